@@ -1,0 +1,27 @@
+package app.alerts3;
+
+import continuation.BaseContinuation;
+import app.privitra.sync.DaySyncHelper;
+
+/**
+ * Resume frame for findAlertById; alertId is kept across suspension.
+ */
+public final class FindAlertByIdContinuation extends BaseContinuation {
+	public long alertId;
+	public Object result;
+	public int label;
+	public final DaySyncHelper owner;
+	
+	public FindAlertByIdContinuation(DaySyncHelper owner, BaseContinuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit flags a resume; the lower bits hold the suspension point.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.findAlertById(0L, this);
+	}
+}

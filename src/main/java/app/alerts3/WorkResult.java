@@ -1,0 +1,10 @@
+package app.alerts3;
+
+/**
+ * Three outcomes; a switch must handle Standing and Transient separately.
+ */
+public enum WorkResult {
+	Succeeded,
+	Standing,
+	Transient;
+}

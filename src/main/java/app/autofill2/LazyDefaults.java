@@ -1,0 +1,10 @@
+package app.autofill2;
+
+import app.icons.MixedSupplier;
+
+public abstract class LazyDefaults {
+    /**
+     * Static, so every caller shares the one value built from MixedSupplier(17).
+     */
+    public static final f6.k_2 defaults = f.f_2.L(new MixedSupplier(17));
+}

@@ -1,0 +1,28 @@
+package app.launch;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Kotlin function-reference object for LocalTime.parse(text, formatter). Unparseable text throws
+ * DateTimeParseException; wrong argument types throw ClassCastException.
+ */
+public final class LocalTimeParser extends FunctionReferenceImpl implements Function2 {
+    public static final int version = 0;
+
+    static {
+        new LocalTimeParser(2, LocalTime.class, "parse", "parse(Ljava/lang/CharSequence;Ljava/time/format/DateTimeFormatter;)Ljava/time/LocalTime;", 0);
+    }
+
+    public LocalTimeParser(int i, Class cls, String str, String str2, int i3) {
+        super(i, cls, str, str2, i3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return LocalTime.parse((CharSequence) obj, (DateTimeFormatter) obj2);
+    }
+}

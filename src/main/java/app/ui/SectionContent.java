@@ -1,0 +1,43 @@
+package app.ui;
+
+import app.ui2.VaultScreens;
+import app.vault.util.VaultUtils;
+
+public final class SectionContent implements u6.e_2 {
+    public final int kind;
+    public final g1.o_2 BgColorPage;
+    public final c1.a_2 BlockLambda;
+
+    /**
+     * mask is not stored; value alone selects which container is drawn.
+     */
+    public SectionContent(g1.o_2 modifier, c1.a_2 shape, int mask, int value) {
+        this.kind = value;
+        this.BgColorPage = modifier;
+        this.BlockLambda = shape;
+    }
+
+    @Override
+    public final Object f(Object object, Object object2) {
+        int kind = this.kind;
+        u0.o_2 $composer = (u0.o_2) object;
+        ((Number) object2).intValue();
+        // Kind 0 draws a card and kind 1 a panel. Any other kind draws VaultScreens.contentSection
+        // with mask 55 instead of 49.
+        switch (kind) {
+            case 0: {
+                int changed = u0.d_2.U(49);
+                VaultUtils.contentCard(this.BgColorPage, this.BlockLambda, $composer, changed);
+                return f6.p_2.a;
+            }
+            case 1: {
+                int changed = u0.d_2.U(49);
+                VaultUtils.contentPanel(this.BgColorPage, this.BlockLambda, $composer, changed);
+                return f6.p_2.a;
+            }
+        }
+        int changed = u0.d_2.U(55);
+        VaultScreens.contentSection(this.BgColorPage, this.BlockLambda, $composer, changed);
+        return f6.p_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.dragdrop;
+
+import base.Unit;
+
+import functions.Action1;
+
+import node.EntrySet;
+
+import runtime.BooleanRef;
+import runtime.Lambda;
+
+import search.SearchNode;
+
+import app.contacts.MultiDelegate;
+
+import text.TextFieldState;
+
+/**
+ * Shared traversal callback; {@link #kind} selects which check runs and how {@link #flag} is updated.
+ */
+public final class DragTraversalLambda extends Lambda implements Action1 {
+    /**
+     * Kind 0 expects a DragDropTarget, kind 1 a TextFieldState and any other value a SearchNode; a
+     * mismatched argument throws ClassCastException.
+     */
+    public final int kind;
+    public final BooleanRef flag;
+
+    public DragTraversalLambda(BooleanRef flag, int kind) {
+        super(1);
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    EntrySet action;
+                    // Subtrees under an inactive target are skipped, while traversal continues
+                    // elsewhere.
+                    if (!((DragDropTarget) o).active) {
+                        action = EntrySet.SkipSubtreeAndContinueTraversal;
+                    } else {
+                        BooleanRef flag = this.flag;
+                        // leaves the flag unchanged
+                        flag.element = flag.element;
+                        action = EntrySet.ContinueTraversal;
+                    }
+                    return action;
+                }
+            case 1:
+                // Any non-empty text clears the flag; nothing here sets it back, so once false it
+                // stays false.
+                if (((TextFieldState) o).snapshot.value.annotated.text.length() > 0) {
+                    flag.element = false;
+                }
+                return Unit.INSTANCE;
+            default:
+                {
+                    EntrySet action;
+                    // The first match clears the flag and stops the whole traversal.
+                    if (((SearchNode) o).matched) {
+                        flag.element = false;
+                        action = EntrySet.CancelTraversal;
+                    } else {
+                        action = EntrySet.ContinueTraversal;
+                    }
+                    return action;
+                }
+        }
+    }
+
+    public DragTraversalLambda(MultiDelegate event, DragDropTarget target, BooleanRef flag) {
+        super(1);
+        this.kind = 0;
+        this.flag = flag;
+    }
+}

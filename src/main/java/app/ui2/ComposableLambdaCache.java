@@ -1,0 +1,15 @@
+package app.ui2;
+
+import app.collections.ComposableLambda;
+
+/**
+ * Holds one shared composable lambda, built once, that wraps the primary toolbar content.
+ */
+public abstract class ComposableLambdaCache {
+    public static final ComposableLambda lambdaInstance;
+
+    static {
+        ToolbarContent content = ToolbarContent.PRIMARY;
+        lambdaInstance = new ComposableLambda(-824008261, content, false);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2;
+
+import app.collections.ComposableLambda;
+
+/**
+ * Holds one shared composable lambda, built once, that wraps the secondary setup screen content.
+ */
+public abstract class ComposableLambdaCache4 {
+    public static final ComposableLambda lambdaInstance;
+
+    static {
+        SetupScreenContent content = SetupScreenContent.SECONDARY;
+        lambdaInstance = new ComposableLambda(-568297973, content, false);
+    }
+}

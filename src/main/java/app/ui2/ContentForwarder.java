@@ -1,0 +1,38 @@
+package app.ui2;
+
+import core.Unit;
+import functions.Action0;
+import functions.Action2;
+import state.Composer;
+import state.ComposerFunctions;
+
+/**
+ * Re-invokes VaultScreensKt.ToggleRow with the captured values. The second invoke argument is not
+ * read.
+ */
+public final class ContentForwarder implements Action2 {
+    public final boolean enabled;
+    public final String label;
+    public final String hint;
+    public final boolean isChecked;
+    public final Action0 onChange;
+    public final Action0 onClick;
+
+    public ContentForwarder(boolean z, String str, String str2, boolean z2, Action0 action0, Action0 action02, int $changed) {
+        this.enabled = z;
+        this.label = str;
+        this.hint = str2;
+        this.isChecked = z2;
+        this.onChange = action0;
+        this.onClick = action02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Flags are derived from the constant 1 on every call.
+        int $changed = ComposerFunctions.updateChangedFlags(1);
+        VaultScreensKt.ToggleRow(this.enabled, this.label, this.hint, this.isChecked, this.onChange, this.onClick, composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2;
+
+/**
+ * Click action over a custom field. Kind 0 passes onToggle a copy of the field with concealed
+ * flipped. Any other kind passes the field unchanged.
+ */
+public final class PasskeyToggleAction implements functions.Function0 {
+    public final int kind;
+    public final functions.Function1 onToggle;
+    public final model.CustomField passkey;
+
+    public PasskeyToggleAction(functions.Function1 onToggle, model.CustomField passkey, int kind) {
+        this.kind = kind;
+        this.onToggle = onToggle;
+        this.passkey = passkey;
+    }
+
+    @Override
+    public final Object invoke() {
+        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // Flip the concealed flag on a copy of the field.
+                model.CustomField field = this.passkey;
+                this.onToggle.invoke(model.CustomField.copy(field, null, null, !field.concealed, 3));
+                return unit;
+            default:
+                // The original field instance is passed here, not a copy.
+                this.onToggle.invoke(this.passkey);
+                return unit;
+        }
+    }
+}

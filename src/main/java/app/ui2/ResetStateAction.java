@@ -1,0 +1,48 @@
+package app.ui2;
+
+import core.Unit;
+import app.vault2.LoginFileRow;
+import functions.Action0;
+import state.MutableState;
+
+/**
+ * Both branches do the same thing. They clear the error state, then store the row's name in
+ * urlState, so any variant other than 0 behaves like 0.
+ */
+public final class ResetStateAction implements Action0 {
+    public final int variant;
+    public final MutableState errorState;
+    public final LoginFileRow source;
+    public final MutableState urlState;
+
+    public ResetStateAction(LoginFileRow source, MutableState errorState, MutableState urlState, int i) {
+        this.variant = i;
+        this.source = source;
+        this.errorState = errorState;
+        this.urlState = urlState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                MutableState error = this.errorState;
+                MutableState imageUrl = this.urlState;
+                LoginFileRow it2 = this.source;
+                // The error is cleared before the name is stored, and a null name is stored as is.
+                error.setValue(null);
+                String name = it2.name;
+                imageUrl.setValue(name);
+                break;
+            default:
+                MutableState error2 = this.errorState;
+                MutableState imageUrl2 = this.urlState;
+                LoginFileRow it3 = this.source;
+                error2.setValue(null);
+                String name2 = it3.name;
+                imageUrl2.setValue(name2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

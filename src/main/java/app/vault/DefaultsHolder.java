@@ -1,0 +1,15 @@
+package app.vault;
+
+import app.ui.MappingLambda;
+import cbor.CborKeyOrder;
+import common.AlertScheduler;
+
+public abstract class DefaultsHolder {
+
+    public static final CborKeyOrder keyOrder;
+
+    static {
+        // Built once when the class loads and shared by every reader.
+        keyOrder = AlertScheduler.create(new MappingLambda(14), new MappingLambda(15));
+    }
+}

@@ -1,0 +1,25 @@
+package app.vault;
+
+public final class ItemFindContinuation extends m6.c_2 {
+    public VaultRepository vault;
+    public String key;
+    public VaultRepository item;
+    public m7.c_2 flow;
+    public Object result;
+    public int labelBits;
+    public final VaultRepository store;
+
+    public ItemFindContinuation(VaultRepository vaultRepository, m6.c_2 continuation) {
+        super(continuation);
+        this.store = vaultRepository;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        // Stores the result, sets bit 31 of labelBits without changing the lower bits, and
+        // re-enters findRecordV2 with this object.
+        return this.store.findRecordV2(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.vault;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for VaultStore.collectKeys. Its fields carry the call's locals across a
+ * suspension.
+ */
+public final class MergeContinuation extends ContinuationImpl {
+   public VaultStore stage;
+   public VaultStore owner;
+   public m7.c_2 store;
+   public Object result;
+   public final VaultStore engine;
+   public int labelBits;
+
+   public MergeContinuation(VaultStore fileManager, ContinuationImpl filemanager) {
+      super(filemanager);
+      this.engine = fileManager;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit tells the suspend function that this frame is resuming
+      this.labelBits |= Integer.MIN_VALUE;
+      // Re-entering with this frame resumes at the saved label.
+      return this.engine.collectKeys(this);
+   }
+}

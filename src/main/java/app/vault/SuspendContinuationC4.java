@@ -1,0 +1,29 @@
+package app.vault;
+
+import concurrent.Continuation;
+import continuations.BaseContinuation;
+
+/**
+ * Saved state of a suspended reloadEntries call; the L$ fields hold its locals.
+ */
+public final class SuspendContinuationC4 extends BaseContinuation {
+    public VaultStore L$index;
+    public VaultStore L$vvk;
+    public Continuation L$0;
+    public Object result;
+    public int label;
+    public final VaultStore outer;
+
+    public SuspendContinuationC4(final VaultStore vault, final BaseContinuation completion) {
+        super(completion);
+        this.outer = vault;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so reloadEntries continues from this saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.reloadEntries(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.vault;
+
+import concurrent.Continuation;
+import continuations.BaseContinuation;
+
+/**
+ * Saved state of a suspended listVaults call; the L$ fields hold its locals across suspension.
+ */
+public final class SuspendContinuationD3 extends BaseContinuation {
+    public VaultStore L$index;
+    public VaultStore L$vvk;
+    public Continuation L$0;
+    public Object result;
+    public int label;
+    public final VaultStore outer;
+
+    public SuspendContinuationD3(final VaultStore vault, final coroutines.Continuation completion) {
+        super(completion);
+        this.outer = vault;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so listVaults continues from this saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.listVaults(this);
+    }
+}

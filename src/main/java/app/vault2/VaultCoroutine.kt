@@ -1,0 +1,247 @@
+package app.vault2
+
+import app.copies.copyLabel
+import app.copies.copyTitle
+import app.recovery.ErrorKind
+import app.errors.failureMessage
+import app.vault.LoginEntry
+import app.vault.OpenableFile
+import app.vault.Refused
+import app.vault.TypedItem
+import app.vault.Unreadable
+import app.vault.attachedFiles
+import app.vault.extrasOf
+import app.vault.withExtras
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.util.HashSet
+import java.util.NoSuchElementException
+import java.util.UUID
+
+/** Loads an item by id. */
+private suspend fun VaultViewModel.prefetchItem(itemId: String) =
+        vaultField.getItem(itemId)
+
+/** Opens a copy of an item, under a new id, in the item editor. If the
+ *  item is gone from the vault, a notice says so instead. Refused for an
+ *  item in the recycle bin, which must be restored before it can be
+ *  duplicated. */
+private suspend fun VaultViewModel.duplicateItem(itemId: String) {
+        val full = try {
+          // Any IllegalStateException while loading locks the vault and ends here, with no notice.
+          // The filter also drops recycle-bin items, so a deleted item counts as gone.
+          withContext(ioDispatcher) { loadAllItems() }.firstOrNull { it.id == itemId && !it.isDeleted }
+        } catch (e: IllegalStateException) {
+          lockVault(null, false)
+          return
+        }
+        // Null covers both a missing item and one in the recycle bin.
+        if (full == null) {
+          // The title comes from the list in state, because the vault no longer has the item. It
+          // is empty when the list lacks it too.
+          val title = _uiState.value.items.firstOrNull { e -> e.id == itemId }?.displayTitle ?: ""
+          _uiState.update {
+            it.copy(message = titleOr(title, "That item") + " is no longer in this vault. It was removed on another device.")
+          }
+          return
+        }
+        val newId = UUID.randomUUID().toString()
+        require(!full.isDeleted) { "an item in the recycle bin is restored before it is duplicated" }
+
+        // The copy's title is built from the first visible, non-blank field.
+        val firstShown = full.kind.fields.firstOrNull { field -> !field.secret && !full.fieldValue(field.key).isBlank() }
+        // With no visible, non-blank field, the hint is empty.
+        val hint = firstShown?.let { field -> full.fieldValue(field.key) } ?: ""
+        val copy = TypedItem(
+          id = newId,
+          kind = full.kind,
+          title = copyTitle(full.title, hint),
+          folderId = full.folderId,
+          notes = full.notes,
+          values = full.values,
+          label = copyLabel(full.label, full.flagged),
+          custom = full.custom,
+          flagged = full.flagged
+        )
+        // The copy is saved on request, not here.
+        _uiState.update {
+          // Edit and baseline start as the same copy, so the two compare equal until the user
+          // changes something.
+          it.copy(
+            screen = Screen.ItemEdit,
+            error = null,
+            editItem = copy,
+            editItemBaseline = copy,
+            confirmingDiscard = false
+          )
+        }
+      }
+
+/** Loads a login by id. */
+private suspend fun VaultViewModel.prefetchLogin(itemId: String) =
+        vaultField.getRecord(itemId)
+
+/** Opens a copy of a login, under a new id, in the login editor. If the
+ *  login is gone from the vault or is in the recycle bin, a notice says
+ *  so instead. */
+private suspend fun VaultViewModel.duplicateLogin(itemId: String) {
+        // A missing record becomes null and gets the notice. An IllegalStateException locks the
+        // vault instead.
+        val decrypted = try {
+          withContext(ioDispatcher) { prefetchLogin(itemId) }
+        } catch (e: NoSuchElementException) {
+          null
+        } catch (e: IllegalStateException) {
+          lockVault(null, false)
+          return
+        }
+        // A login in the recycle bin gets the same notice as a missing one.
+        if (decrypted == null || decrypted.isDeleted) {
+          val title = _uiState.value.logins.firstOrNull { e -> e.id == itemId }?.displayTitle ?: ""
+          _uiState.update {
+            it.copy(message = titleOr(title, "That login") + " is no longer in this vault. It was removed on another device.")
+          }
+          return
+        }
+        val newId = UUID.randomUUID().toString()
+        require(!decrypted.isDeleted) { "an item in the recycle bin is restored before it is duplicated" }
+
+        // The copy is saved on request, not here.
+        val editing = withExtras(
+          LoginEntry(
+            id = newId,
+            title = copyTitle(decrypted.title, if (decrypted.username.isBlank()) decrypted.website else decrypted.username),
+            website = decrypted.website,
+            password = decrypted.password,
+            username = decrypted.username,
+            notes = decrypted.notes,
+            totp = decrypted.totp,
+            folderId = decrypted.folderId,
+            files = decrypted.files,
+            label = copyLabel(decrypted.label, decrypted.flagged),
+            custom = decrypted.custom,
+            flagged = decrypted.flagged
+          ),
+          extrasOf(decrypted)
+        )
+        _uiState.update {
+          // The copy is marked new, and the generator state is cleared so nothing from an earlier
+          // edit shows.
+          it.copy(
+            screen = Screen.Edit,
+            error = null,
+            editLogin = editing,
+            editLoginBaseline = editing,
+            editLoginIsNew = true,
+            confirmingDiscard = false,
+            generatorOpen = false,
+            generatedPassword = null,
+            passwordShown = false
+          )
+        }
+      }
+
+/** Loads a login by id. */
+private suspend fun VaultViewModel.prefetchByName(itemId: String) =
+        vaultField.getRecord(itemId)
+
+/** Connects the account for [token] and refreshes the session. Any
+ *  failure is shown as an error. */
+private suspend fun VaultViewModel.finishSignIn(token: String) {
+        // Any earlier error is cleared and signingIn is set. Both the success and failure paths
+        // set signingIn back to false.
+        _uiState.update { it.copy(error = null, signingIn = true) }
+        try {
+          val accountId = withContext(ioDispatcher) { connectAccount(token) }
+          resetSession()
+          // The previous sync job is stopped before the new session's sync starts.
+          syncJob?.cancel()
+          syncJob = null
+          var ownVault = false
+          // The flag is reset first, so an id of zero leaves it false.
+          pendingAccountVault = false
+          // A non-zero id means the account has a vault of its own on this device.
+          if (accountId != 0L) {
+            pendingAccountVault = true
+            ownVault = openAccountVault(accountId)
+          }
+          refreshAccount()
+          _uiState.update {
+            // The notice needs acknowledging only when a separate vault was opened.
+            it.copy(
+              message = if (ownVault)
+                "Ledgerly account connected. This account has its own vault on this phone. The one that was here stays, and comes back when you sign back in."
+              else
+                "Ledgerly account connected. Vault ciphertext can sync.",
+              messageNeedsAck = ownVault,
+              vaultEpoch = it.vaultEpoch + 1,
+              signingIn = false
+            )
+          }
+          // Sync and reload run only after the state shows the new account.
+          startSync()
+          reloadVault()
+        } catch (e: Throwable) {
+          // The account is refreshed on failure as well, since the failure may come after
+          // connectAccount succeeded.
+          refreshAccount()
+          _uiState.update {
+            it.copy(
+              error = failureMessage(e, "Ledgerly sign-in failed.",
+                "Ledgerly could not be reached. Check the connection and try again."),
+              signingIn = false
+            )
+          }
+        }
+      }
+
+private suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileRow>? {
+        val entry = try {
+          vaultField.getRecord(itemId)
+        } catch (e: NoSuchElementException) {
+          // A missing record gives an empty list, and an IllegalStateException gives null, so
+          // callers can tell the two apart.
+          return emptyList()
+        } catch (e: IllegalStateException) {
+          return null
+        }
+        // A file is pending when its id matches a blob id still in the upload queue.
+        val pending = uploads.queue.snapshot().entries.mapTo(HashSet()) { it.blobId }
+        // A file with no id gets a positional id, so the third such file becomes "#2".
+        return attachedFiles(entry).mapIndexed { index, file ->
+          LoginFileRow(
+            id = file.field("id") ?: "#$index",
+            name = file.field("name") ?: "",
+            // Reads the metadata only; the content is not decoded here.
+            sizeBytes = (file.payload as? JSONObject)?.optSize(),
+            pending = file.field("id") in pending,
+            openError = when (val status = file.status) {
+              is OpenableFile -> null
+
+              is Refused -> when (status.failure.kind) {
+
+                // Only an unknown encoding gets the update hint. Other refusals get the same text
+                // as an unreadable file.
+                ErrorKind.UNKNOWN_ENC ->
+
+                  "Ledgerly cannot open this file in this version. Update Ledgerly to open it."
+
+                else ->
+
+                  "Ledgerly cannot open this file. It may be damaged."
+              }
+
+              Unreadable -> "Ledgerly cannot open this file. It may be damaged."
+            }
+          )
+        }
+      }
+/**
+ * Only integer sizes are kept. A size stored as a string or a fraction gives null.
+ */
+private fun JSONObject.optSize(): Long? = when (val value = opt("size")) {
+  is Long -> value
+  is Int -> value.toLong()
+  else -> null
+}

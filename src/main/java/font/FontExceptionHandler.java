@@ -1,0 +1,17 @@
+package font;
+
+import coroutines.CustomField;
+
+import elements.ContactCard;
+import elements.RecoveryException;
+
+public final class FontExceptionHandler extends RecoveryException implements CustomField {
+   // Failures of background font loads are ignored.
+   @Override
+   public void handleException(Throwable exception) {
+   }
+
+   public FontExceptionHandler(ContactCard key) {
+      super(key);
+   }
+}

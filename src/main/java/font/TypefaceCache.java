@@ -1,0 +1,12 @@
+package font;
+
+import app.contacts2.Credentials;
+import app.credential.CredentialProvider;
+
+public abstract class TypefaceCache {
+   public static final Credentials sharedCache = new Credentials(2);
+
+   static {
+      new CredentialProvider();
+   }
+}
