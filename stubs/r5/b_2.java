@@ -1,0 +1,12 @@
+package r5;
+
+// KeePass-format library: KeePassDatabase (w4.c_2 = Ver3x, w4.d_2 = Ver4x); a = credentials, c = content.
+public abstract class b_2 {
+   public final s5.f0_2 a;
+   public final c5.i_2 c;
+
+   protected b_2(s5.f0_2 credentials, c5.i_2 content) {
+      a = credentials;
+      c = content;
+   }
+}
