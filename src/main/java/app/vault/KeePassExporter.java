@@ -107,7 +107,7 @@ public abstract class KeePassExporter {
    }
 
    // Non-positive timestamps fall back to the export time.
-   public static c5.s_2 toTimes(long createdMs, long updatedMs, Instant now) {
+   public static kdb.model.TimeData toTimes(long createdMs, long updatedMs, Instant now) {
       Instant created;
       if (createdMs > 0L) {
          created = Instant.ofEpochMilli(createdMs);
@@ -122,7 +122,7 @@ public abstract class KeePassExporter {
          updated = now;
       }
 
-      return c5.s_2.a(new c5.s_2(now, now, now, now, null, false, 0), created, null, updated, 122);
+      return kdb.model.TimeData.copy(new kdb.model.TimeData(now, now, now, now, null, false, 0), created, null, updated, 122);
    }
 
    public static c5.q_2 toGroup(FolderNode node) {
@@ -187,7 +187,7 @@ public abstract class KeePassExporter {
             attachmentRefs.add(new c5.f_2(attachmentHash, file.name));
          }
 
-         List folderSegments = d7.f_2.V0(entry.folder, new char[]{});
+         List folderSegments = d7.f_2.V0(entry.folder, new char[]{'/'});
          v6.i_2.b(exportedAt);
          Set usedNames = collectFieldNames(emptyList);
          ArrayList fields = toUniqueFields(entry.fields, usedNames);
@@ -277,7 +277,7 @@ public abstract class KeePassExporter {
             if (otpValue.length() != 0) {
                if (!d7.m_2.z0(otpValue, "otpauth://", true)) {
                   if (d7.f_2.F0(otpValue, '&')) {
-                     List parts = d7.f_2.V0(otpValue, new char[]{});
+                     List parts = d7.f_2.V0(otpValue, new char[]{'&'});
                      if (!parts.isEmpty()) {
                         for (String part : (List<String>)parts) {
                            v6.i_2.e(part, "<this>");
@@ -331,7 +331,7 @@ public abstract class KeePassExporter {
          h6.b_2 entryFields = f3.a_2.n(fieldValues);
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
-         c5.s_2 times = toTimes(entry.createdAtEpochMs, entry.updatedAtEpochMs, exportedAt);
+         kdb.model.TimeData times = toTimes(entry.createdAtEpochMs, entry.updatedAtEpochMs, exportedAt);
          f6.g_2[] pairs = (f6.g_2[])entryFields.toArray(new f6.g_2[0]);
          f6.g_2[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
          v6.i_2.e(pairsCopy, "pairs");
@@ -371,7 +371,7 @@ public abstract class KeePassExporter {
       }
 
       for (TypedItem item : (List<TypedItem>)items) {
-         List folderSegments = d7.f_2.V0(item.folder, new char[]{});
+         List folderSegments = d7.f_2.V0(item.folder, new char[]{'/'});
          v6.i_2.b(exportedAt);
          h6.b_2 fieldValues = f3.a_2.E();
          String title = item.title;
@@ -421,7 +421,7 @@ public abstract class KeePassExporter {
          h6.b_2 entryFields = f3.a_2.n(fieldValues);
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
-         c5.s_2 times = toTimes(item.createdMs, item.updatedMs, exportedAt);
+         kdb.model.TimeData times = toTimes(item.createdMs, item.updatedMs, exportedAt);
          f6.g_2[] pairs = (f6.g_2[])entryFields.toArray(new f6.g_2[0]);
          f6.g_2[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
          v6.i_2.e(pairsCopy, "pairs");
@@ -437,7 +437,7 @@ public abstract class KeePassExporter {
       }
 
       for (PasskeyEntry passkey : (List<PasskeyEntry>)passkeys) {
-         List folderSegments = d7.f_2.V0(passkey.folder, new char[]{});
+         List folderSegments = d7.f_2.V0(passkey.folder, new char[]{'/'});
          v6.i_2.b(exportedAt);
          String title = passkey.title;
          String userName = passkey.userName;
@@ -469,7 +469,7 @@ public abstract class KeePassExporter {
          Collection fieldList = g6.m_2.c0(passkeyFields);
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
-         c5.s_2 times = toTimes(passkey.createdAtMs, passkey.lastUsedMs, exportedAt);
+         kdb.model.TimeData times = toTimes(passkey.createdAtMs, passkey.lastUsedMs, exportedAt);
          f6.g_2[] pairs = (f6.g_2[])fieldList.toArray(new f6.g_2[0]);
          f6.g_2[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
          v6.i_2.e(pairsCopy, "pairs");
@@ -490,7 +490,7 @@ public abstract class KeePassExporter {
       Instant defaultUserChangedAt = Instant.now();
       Set policies = f3.a_2.c0(s4.g_2.Password);
       LinkedHashMap metaMap = new LinkedHashMap();
-      c5.r_2 meta = new c5.r_2(
+      kdb.model.Meta meta = new kdb.model.Meta(
          "Kotpass",
          null,
          settingsChangedAt,
@@ -550,72 +550,72 @@ public abstract class KeePassExporter {
       if ((Object)database instanceof w4.c_2) {
          w4.c_2 v3Database = (w4.c_2)(Object)database;
          c5.i_2 v3Content = v3Database.c;
-         c5.r_2 oldMeta = v3Content.a;
-         c5.r_2 newMeta = c5.r_2.a(oldMeta, null, null, null, null, null, null, null, binaryReferences, 67108863);
+         kdb.model.Meta oldMeta = v3Content.a;
+         kdb.model.Meta newMeta = kdb.model.Meta.copy(oldMeta, null, null, null, null, null, null, null, binaryReferences, 67108863);
          Instant changedAt = Instant.now();
          Instant settingsChanged;
-         if (newMeta.o == oldMeta.o
-            && newMeta.j == oldMeta.j
-            && newMeta.x.equals(oldMeta.x)
-            && newMeta.t == oldMeta.t
-            && newMeta.u == oldMeta.u
-            && newMeta.m == oldMeta.m
-            && newMeta.n == oldMeta.n) {
+         if (newMeta.recycleBinEnabled == oldMeta.recycleBinEnabled
+            && newMeta.maintenanceHistoryDays == oldMeta.maintenanceHistoryDays
+            && newMeta.memoryProtection.equals(oldMeta.memoryProtection)
+            && newMeta.historyMaxItems == oldMeta.historyMaxItems
+            && newMeta.historyMaxSize == oldMeta.historyMaxSize
+            && newMeta.masterKeyChangeRec == oldMeta.masterKeyChangeRec
+            && newMeta.masterKeyChangeForce == oldMeta.masterKeyChangeForce) {
             settingsChanged = null;
          } else {
             settingsChanged = changedAt;
          }
 
          if (settingsChanged == null) {
-            settingsChanged = oldMeta.c;
+            settingsChanged = oldMeta.settingsChanged;
          }
 
          Instant nameChanged;
-         if (!newMeta.d.equals(oldMeta.d)) {
+         if (!newMeta.name.equals(oldMeta.name)) {
             nameChanged = changedAt;
          } else {
             nameChanged = null;
          }
 
          if (nameChanged == null) {
-            nameChanged = oldMeta.e;
+            nameChanged = oldMeta.nameChanged;
          }
 
          Instant descriptionChanged;
-         if (!newMeta.f.equals(oldMeta.f)) {
+         if (!newMeta.description.equals(oldMeta.description)) {
             descriptionChanged = changedAt;
          } else {
             descriptionChanged = null;
          }
 
          if (descriptionChanged == null) {
-            descriptionChanged = oldMeta.g;
+            descriptionChanged = oldMeta.descriptionChanged;
          }
 
          Instant defaultUserChanged;
-         if (!newMeta.h.equals(oldMeta.h)) {
+         if (!newMeta.defaultUser.equals(oldMeta.defaultUser)) {
             defaultUserChanged = changedAt;
          } else {
             defaultUserChanged = null;
          }
 
          if (defaultUserChanged == null) {
-            defaultUserChanged = oldMeta.i;
+            defaultUserChanged = oldMeta.defaultUserChanged;
          }
 
          Instant recycleBinChanged;
-         if (!v6.i_2.a(newMeta.p, oldMeta.p)) {
+         if (!v6.i_2.a(newMeta.recycleBinUuid, oldMeta.recycleBinUuid)) {
             recycleBinChanged = changedAt;
          } else {
             recycleBinChanged = null;
          }
 
          if (recycleBinChanged == null) {
-            recycleBinChanged = oldMeta.q;
+            recycleBinChanged = oldMeta.recycleBinChanged;
          }
 
          Instant templatesChanged = changedAt;
-         if (v6.i_2.a(newMeta.r, oldMeta.r)) {
+         if (v6.i_2.a(newMeta.entryTemplatesGroup, oldMeta.entryTemplatesGroup)) {
             templatesChanged = null;
          }
 
@@ -624,7 +624,7 @@ public abstract class KeePassExporter {
             null,
             c5.i_2.a(
                v3Content,
-               c5.r_2.a(
+               kdb.model.Meta.copy(
                   newMeta,
                   null,
                   settingsChanged,
@@ -632,7 +632,7 @@ public abstract class KeePassExporter {
                   descriptionChanged,
                   defaultUserChanged,
                   recycleBinChanged,
-                  templatesChanged == null ? oldMeta.s : templatesChanged,
+                  templatesChanged == null ? oldMeta.entryTemplatesGroupChanged : templatesChanged,
                   null,
                   133889707
                ),
