@@ -38,7 +38,7 @@ public final class AlertAction implements u6.a_2 {
     public final Object a() {
         try {
             int mode = this.mode;
-            f6.p_2 unit = f6.p_2.a;
+            kotlin.Unit unit = f6.p_2.a;
             long id = this.alertId;
             Object self = this.subject;
             switch (mode) {

@@ -20,7 +20,7 @@ public final class AlertLaunchAction implements u6.a_2 {
     @Override
     public final Object a() {
         int mode = this.mode;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         ScheduledAlert alert = this.alert;
         AlertFullScreenActivity activity = this.activity;
         switch (mode) {

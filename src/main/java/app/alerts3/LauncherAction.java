@@ -21,7 +21,7 @@ public final class LauncherAction implements u6.a_2 {
                 this.launcher.a(new String[]{"*/*"});
                 break;
             case 2:
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 // Kind 2 launches with the unit value itself and also returns it.
                 this.launcher.a(unit);
                 return unit;

@@ -79,7 +79,7 @@ public final class MainScreenContent implements u6.f_2 {
         // A slot read back from the composer that is this same reference means no handler was
         // stored yet.
         u0.n0_2 empty = u0.l.a;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         Object data = this.data;
         Object onRetry = this.onRetry;
         f6.c_2 onToggle = this.onToggle;

@@ -56,7 +56,7 @@ public final class StartupCheckTask extends ContinuationImpl implements Action2 
                 // Kinds 0 and 2 ignore the body's result and return Unit. Kind 1 returns its
                 // Boolean.
                 StartupCheckTask startupCheckTask = (StartupCheckTask) create((CoroutineScope) scope, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 startupCheckTask.invokeSuspend(unit);
                 return unit;
             }
@@ -64,7 +64,7 @@ public final class StartupCheckTask extends ContinuationImpl implements Action2 
                 return ((StartupCheckTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
         StartupCheckTask startupCheckTask = (StartupCheckTask) create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         startupCheckTask.invokeSuspend(unit);
         return unit;
 
@@ -90,7 +90,7 @@ public final class StartupCheckTask extends ContinuationImpl implements Action2 
         int kind = this.kind;
         boolean secure = false;
         Object target = this.target;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Rethrows the failure if the coroutine resumed with one.

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CardRequestMapper implements Function1 {
+public final class CardRequestMapper implements u6.Function1 {
     public final int kind;
     public final String name;
     public final String value;

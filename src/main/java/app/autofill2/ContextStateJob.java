@@ -41,7 +41,7 @@ public final class ContextStateJob extends ContinuationImpl implements Action2 {
                 return ((ContextStateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 ContextStateJob contextStateJob = (ContextStateJob) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 contextStateJob.invokeSuspend(unit);
                 return unit;
         }

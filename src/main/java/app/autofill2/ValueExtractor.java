@@ -29,7 +29,7 @@ import java.util.MissingResourceException;
  * Each instance performs one of the conversions below, chosen by classId. Ids outside 0 to 27 fall
  * through to the byte formatting of the default branch.
  */
-public final class ValueExtractor implements Function1 {
+public final class ValueExtractor implements u6.Function1 {
   public final int classId;
 
   public ValueExtractor(int i) {

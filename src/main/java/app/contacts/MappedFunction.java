@@ -37,7 +37,7 @@ public final class MappedFunction
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         switch (mode) {
             case 0: {
                 ReturnedInfo info = (ReturnedInfo) o;

@@ -21,7 +21,7 @@ public final class IconFactory implements Action0 {
      * Builds a new icon on every call; nothing is cached here.
      */
     @Override
-    public Object createIcon() {
+    public Object invoke() {
         // Indexes are positional, so inserting or reordering cases changes which icon an existing
         // index returns.
         switch (iconIndex) {

@@ -20,7 +20,7 @@ public final class IconFactory2 implements Action0 {
     }
 
     @Override
-    public final Object createIcon() {
+    public final Object invoke() {
         // Only 0 through 28 have their own case. Negative or larger values all fall through to
         // "log-out".
         switch (iconIndex) {

@@ -18,7 +18,7 @@ public final class IconProvider implements Action0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // The mapping from number to icon is fixed only by these case labels. Renumbering or
         // reordering them changes which icon an existing index produces.
         switch (this.iconIndex) {

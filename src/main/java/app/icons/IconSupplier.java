@@ -20,7 +20,7 @@ public final class IconSupplier implements Action0 {
      * negatives and anything above 28, falls through to the "undo" icon rather than failing.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 // A full circle is written as two half-arcs because an SVG arc whose end point

@@ -42,7 +42,7 @@ public final class MixedSupplier implements Action0 {
      * time, so two calls never share a timestamp.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Object state;
         switch (this.id) {
             case 0:

@@ -84,13 +84,13 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             case 1: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
             case 2: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -98,7 +98,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             case 4: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -114,7 +114,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             default: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -163,7 +163,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
             String fallbackSite = "https://vault.example";
             boolean success = true;
             boolean matched = false;
-            f6.p_2 unit = f6.p_2.a;
+            kotlin.Unit unit = f6.p_2.a;
             n4_2 data = null;
             Object candidate = null;
             Object arg = this.argument;

@@ -183,7 +183,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
   @Override
   public final Object invokeSuspend(final Object result) {
     try {
-      final Unit unit = Unit.INSTANCE;
+      final kotlin.Unit unit = Unit.INSTANCE;
       switch (this.label) {
         case 0: {
           ResultChecks.throwOnFailure(result);

@@ -12,7 +12,7 @@ public final class ClockTime extends runtime.FunctionReferenceImpl implements fu
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Returns a boxed Long, so callers unwrap it through Number. Wall-clock time can step
         // backwards.
         return java.lang.System.currentTimeMillis();

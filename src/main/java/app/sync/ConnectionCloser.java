@@ -14,7 +14,7 @@ public final class ConnectionCloser implements functions.Action0 {
     public final int kind;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 connection.disconnect();

@@ -23,7 +23,7 @@ public final class ConnectionStream implements Closeable {
         try {
             stream.close();
         } finally {
-            connection.run();
+            connection.invoke();
         }
     }
 }

@@ -17,7 +17,7 @@ public final class QueryTask implements functions.Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // All three branches do the same thing. Each reads REQUIRED_KEYS into keys without using
         // it, then queries with the remote version and SetState.second.
         int kind = this.kind;

@@ -54,7 +54,7 @@ public final class DispatchAction implements Action0 {
         // Every Throwable, including checked ones such as FileNotFoundException from case 7, is
         // rethrown unchanged even though invoke() declares none.
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object target = this.target;
             switch (this.classId) {
                 case 0:

@@ -13,7 +13,7 @@ public final class IconLambda implements u6.e_2 {
     public final Object f(Object arg0, Object arg1) {
         u0.o_2 composer = (u0.o_2) arg0;
         int flags = ((Number) arg1).intValue();
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         switch (kind) {
             case 0: {
                 // The mask keeps the low two bits, so this holds only when they equal 2, i.e. bit

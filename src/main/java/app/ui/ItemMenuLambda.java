@@ -23,7 +23,7 @@ public final class ItemMenuLambda implements u6.e_2 {
     public final Object f(Object captureComposer, Object flagsInt) {
         int kind = this.kind;
         String itemName = this.itemName;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         // Kinds 0, 1, 2, 7, 8 and 9 are identical plain text calls. Any kind outside 0 to 9 falls
         // to default and draws the options icon, so an unexpected kind still renders something.
         switch (kind) {

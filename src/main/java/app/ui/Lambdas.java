@@ -62,7 +62,7 @@ public final class Lambdas implements u6.f_2 {
         f0.x_2 scopeInstance = f0.x_2.a;
         g1.l modifierCompanion = g1.l.a;
         u0.n0_2 emptyValue = u0.l.a;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         Object secondValue = this.second;
         Object firstValue = this.first;
         Object remembered;

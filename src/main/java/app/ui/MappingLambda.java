@@ -30,7 +30,7 @@ public final class MappingLambda implements u6.c_2 {
 
    @Override
    public final Object h(Object value) {
-      f6.p_2 unit = f6.p_2.a;
+      kotlin.Unit unit = f6.p_2.a;
       switch (this.mode) {
          case 0: {
             m2.j_2 scope = (m2.j_2)value;

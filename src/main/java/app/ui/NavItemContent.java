@@ -23,7 +23,7 @@ public final class NavItemContent implements Action2 {
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
         Action0 action0 = this.action;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         Composer composer = (Composer) p0;
         switch (variant) {
             case 0:

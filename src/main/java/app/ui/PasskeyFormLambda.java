@@ -234,7 +234,7 @@ public final class PasskeyFormLambda implements Action2 {
 						boolean b1 = composer.f(onChange);
 						Object obj = composer.I();
 						if (b1 || obj == ComposerEmpty.a) {
-							obj = new CallbackDispatcher(onChange, 18);
+							obj = new CallbackDispatcher((u6.c_2) onChange, 18);
 							composer.c0(obj);
 						}
 						Action1 block = (Action1) obj;

@@ -33,7 +33,7 @@ public final class ScreenContent implements u6.e_2 {
     public final Object f(Object obj, Object obj2) {
         int kind = this.kind;
         u0.n0_2 empty = u0.l.a;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         Object payload = this.payload;
         switch (kind) {
             case 0: {

@@ -111,7 +111,7 @@ public final class ScreenContent2 implements Action2 {
         int selector = id;
         FillSize fillSize = FillSize.INSTANCE;
         Dispatchers empty = ComposerEmpty.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (selector) {

@@ -81,7 +81,7 @@ public final class ScreenContent3 implements Action2 {
         int variant = this.variant;
         Dispatchers dispatchers = ComposerEmpty.instance;
         FillSize fillSize = FillSize.instance;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
@@ -161,7 +161,7 @@ public final class ScreenContent3 implements Action2 {
                     // The dispatcher is reused while onTitleChange is the same instance. A new
                     // listener rebuilds it, so edits reach the current listener.
                     if (changed || remembered == dispatchers) {
-                        remembered = new CallbackDispatcher(onTitleChange, 10);
+                        remembered = new CallbackDispatcher((u6.c_2) onTitleChange, 10);
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 onValueChange = (Action1) remembered;

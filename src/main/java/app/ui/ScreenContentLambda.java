@@ -288,7 +288,7 @@ public final class ScreenContentLambda implements Action3 {
                     boolean navigatorChanged = applier9.changed(action1B);
                     Object navigator = applier9.rememberedValue();
                     if (navigatorChanged || navigator == ComposerEmpty.EMPTY) {
-                        navigator = new SectionNavigator(action1B, 10);
+                        navigator = new SectionNavigator((u6.c_2) action1B, 10);
                         applier9.updateRememberedValue(navigator);
                     }
                     Action0 action0 = (Action0) navigator;

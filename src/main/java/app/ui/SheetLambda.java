@@ -51,7 +51,7 @@ public final class SheetLambda implements u6.f_2 {
         Object stateValue;
         int kindValue = kind;
         g1.l fillSize = g1.l.a;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         callbackValue = callback;
         dataValue = this.data;
         stateValue = state;

@@ -21,7 +21,7 @@ public final class StateCallback implements u6.c_2 {
 
     @Override
     public final Object h(Object value) {
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         int kind = this.kind;
         u0.s0_2 state = this.state;
         // Each kind fixes the expected argument type and state content. Pairing a kind with the

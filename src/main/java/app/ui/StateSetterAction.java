@@ -23,7 +23,7 @@ public final class StateSetterAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.classId) {
             case 0:

@@ -89,7 +89,7 @@ public final class CardContent implements Action3 {
                         boolean callbackChanged = composer.changed(onChange);
                         Object clickBlock = composer.rememberedValue();
                         if (callbackChanged || clickBlock == empty) {
-                            clickBlock = new ValueSetterAction(onChange, 8);
+                            clickBlock = new ValueSetterAction((u6.c_2) onChange, 8);
                             composer.updateRememberedValue(clickBlock);
                         }
                         Action0 onClick = (Action0) clickBlock;

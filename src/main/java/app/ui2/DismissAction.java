@@ -17,7 +17,7 @@ public final class DismissAction implements u6.a_2 {
     @Override
     public final Object a() {
         int variant = this.variant;
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         u0.s0_2 visible = this.visible;
         u6.a_2 action = this.action;
         switch (variant) {

@@ -28,7 +28,7 @@ public final class FavoriteButtonLambda implements Action2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        Unit result = Unit.INSTANCE;
+        kotlin.Unit result = Unit.INSTANCE;
         TypedItem row = this.$row;
         switch (variant) {
             case 0:

@@ -246,7 +246,7 @@ public final class FieldEditorContent implements Action3 {
                     final boolean actionChanged = composer2.changed(action1);
                     Object setter = composer2.rememberedValue();
                     if (actionChanged || setter == empty) {
-                        setter = new ValueSetterAction(action1, 23);
+                        setter = new ValueSetterAction((u6.c_2) action1, 23);
                         composer2.updateRememberedValue(setter);
                     }
                     final Action0 onPrimary = (Action0) setter;

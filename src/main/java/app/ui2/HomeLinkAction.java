@@ -24,7 +24,7 @@ public final class HomeLinkAction implements Action0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState url = this.url;
         Context context = this.context;
         switch (kind) {

@@ -18,7 +18,7 @@ public final class PasskeyScaffoldContent implements functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        kotlin.Unit unit = stdlib.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 layout.RowScope scope = (layout.RowScope) obj;

@@ -17,7 +17,7 @@ public final class PasskeyToggleAction implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        kotlin.Unit unit = stdlib.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Flip the concealed flag on a copy of the field.

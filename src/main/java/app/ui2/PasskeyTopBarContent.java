@@ -24,7 +24,7 @@ public final class PasskeyTopBarContent implements functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        kotlin.Unit unit = stdlib.Unit.INSTANCE;
         // Number of buttons the width estimate counts. It drops to 3 when onBack is null, which
         // matches the button the nested row leaves out.
         int buttonCount = 4;

@@ -80,7 +80,7 @@ public final class PassphraseChangedCard implements Function3 {
         Object obj6 = this.passphraseState;
         Object obj7 = this.content;
         String str = this.message;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         u0.n0_2 empty = u0.l.a;
         switch (i) {
             case 0:

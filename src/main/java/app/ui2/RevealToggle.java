@@ -19,7 +19,7 @@ public final class RevealToggle implements u6.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         String str = this.text;
         u0.s0_2 mutableState = this.visible;
         // Modes 0 and 1 draw the same icon, with "Reveal"/"Hide" labels and the theme colour. Mode

@@ -155,7 +155,7 @@ public final class SearchContent implements Action3 {
     }
 
     @Override
-    public final Object content(Object paddingValues, Object composer, Object realizeBitmap) {
+    public final Object invoke(Object paddingValues, Object composer, Object realizeBitmap) {
         PaddingValues padding = (PaddingValues) paddingValues;
         Composer composer1 = (Composer) composer;
         int i = ((Number) realizeBitmap).intValue();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.KeyguardManager;
 import android.content.Context;
-import u6.Function0;
+import kotlin.jvm.functions.Function0;
 import v6.Intrinsics;
 
 public final class SecureActionGate {

@@ -63,7 +63,7 @@ public final class SettingsGroupContent implements Action3 {
             Object accountNavigator = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (callbackChanged || accountNavigator == empty) {
-                accountNavigator = new SectionNavigator(callback, 3);
+                accountNavigator = new SectionNavigator((u6.c_2) callback, 3);
                 composer.updateRememberedValue(accountNavigator);
             }
             Action0 onAccountClick = (Action0) accountNavigator;
@@ -87,7 +87,7 @@ public final class SettingsGroupContent implements Action3 {
             boolean callbackChanged2 = composer.changed(callback);
             Object contactsNavigator = composer.rememberedValue();
             if (callbackChanged2 || contactsNavigator == empty) {
-                contactsNavigator = new SectionNavigator(callback, 4);
+                contactsNavigator = new SectionNavigator((u6.c_2) callback, 4);
                 composer.updateRememberedValue(contactsNavigator);
             }
             Action0 onContactsClick = (Action0) contactsNavigator;

@@ -25,7 +25,7 @@ public final class SettingsRowContent2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         UpdateUiState state = this.state;
         switch (mode) {
             case 0: {

@@ -66,7 +66,7 @@ import tasks.IllegalStateError;
  * Runs one of several small actions, picked by taskId; owner, arg and extra are cast to the types
  * that branch expects, so a wrong combination fails with ClassCastException.
  */
-public final class CredentialTask implements Function0 {
+public final class CredentialTask implements u6.Function0 {
     public final int taskId;
     public final Object owner;
     public final Object arg;

@@ -37,7 +37,7 @@ public final class ImportTransaction implements Action0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         VaultRepository vault = this.vault;
         byte[] sessionKey = this.sessionKey;
         vault.storeEntry(null, sessionKey);

@@ -29,7 +29,7 @@ public final class ItemRowMapper implements Action1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 maps an ItemIndexEntry row; every other kind treats the argument as a
         // ContentBlock.
         switch (this.kind) {

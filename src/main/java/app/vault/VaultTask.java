@@ -108,10 +108,10 @@ public final class VaultTask implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int id = this.id;
         List<Object> empty = EmptyList.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Intent intent = null;
         Object recordId = this.recordId;
         Object result = this.result;

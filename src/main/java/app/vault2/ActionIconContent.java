@@ -20,7 +20,7 @@ public final class ActionIconContent implements Function2 {
   @Override
   public final Object invoke(Object mutate, Object composable) {
     int i = this.variant;
-    f6.Unit unit = f6.Unit.a;
+    kotlin.Unit unit = f6.Unit.a;
     r0.i0_2 onChange = this.callback;
     switch (i) {
       case 0: {

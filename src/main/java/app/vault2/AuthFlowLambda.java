@@ -60,7 +60,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
             return ((AuthFlowLambda) l(coroutineScope, continuation)).o(f6.p_2.a);
          case 3: {
             AuthFlowLambda lambda = (AuthFlowLambda) l(coroutineScope, continuation);
-            f6.p_2 unit = f6.p_2.a;
+            kotlin.Unit unit = f6.p_2.a;
             // State 3 drops whatever o returns and always hands back f6.p_2.a.
             lambda.o(unit);
             return unit;

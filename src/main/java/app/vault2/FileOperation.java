@@ -47,7 +47,7 @@ public final class FileOperation implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int task = this.taskId;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Application application = this.application;
             switch (task) {
                 case 0: {

@@ -28,7 +28,7 @@ public final class ToggleSemanticsLambda extends Lambda implements Action1 {
         SemanticsScope semanticsScope = (SemanticsScope) o;
         PropertyMetadata[] propertyMetadataArr = SemanticsKt.properties;
         SemanticsPropertyKey semanticsPropertyKey = SemanticsPropertyKeys.marker;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Unit carries no data, so the key works only as a presence flag.
         semanticsScope.put(semanticsPropertyKey, unit);
         return unit;

@@ -1,0 +1,5 @@
+// kotlin.jvm.functions.Function1
+package app.func;
+
+public interface Action1 extends kotlin.jvm.functions.Function1<Object, Object> {
+}

@@ -1,0 +1,5 @@
+// kotlin.jvm.functions.Function0
+package app.functions;
+
+public interface Action extends kotlin.jvm.functions.Function0<Object> {
+}

@@ -1,0 +1,6 @@
+// kotlin.Unit (a holder of the value)
+package app.lang;
+
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

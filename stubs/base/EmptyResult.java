@@ -1,0 +1,6 @@
+// kotlin.Unit (a holder of the value)
+package base;
+
+public final class EmptyResult {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

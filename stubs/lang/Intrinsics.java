@@ -1,0 +1,5 @@
+// kotlin.jvm.internal.Intrinsics
+package lang;
+
+public class Intrinsics extends v6.i_2 {
+}

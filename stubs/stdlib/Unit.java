@@ -1,0 +1,6 @@
+// kotlin.Unit (a holder of the value)
+package stdlib;
+
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+}

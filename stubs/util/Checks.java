@@ -1,0 +1,5 @@
+// kotlin.jvm.internal.Intrinsics
+package util;
+
+public class Checks extends v6.i_2 {
+}
