@@ -59,7 +59,7 @@ import credential.util.CredentialHelpers;
 
 import app.errors.IllegalStateError;
 import app.lists.SingletonLists;
-import app.tuples.Pair2;
+import kotlin.Pair;
 import app.collections.ByteArrays;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
@@ -515,23 +515,23 @@ public final class SharedContactSync
                 // titled "<tag name> (<owner>)".
                 String sharerSourceId = "shared:" + sharerId;
                 String sharerTitle = "Shared by " + owner;
-                List single = SingletonLists.of(new Pair2(sharerSourceId, sharerTitle));
+                List single = SingletonLists.of(new Pair(sharerSourceId, sharerTitle));
                 ArrayList tagList = sharedContact.tags;
                 ArrayList tagPairs = new ArrayList(IterableUtils.sizeOf(tagList));
                 for (Object item : tagList) {
                     ContactTag contactTag = (ContactTag) item;
                     String tagSourceId = "shared:" + sharerId + ":" + contactTag.tagId;
                     String tagTitle = StringUtils.normalize(contactTag.tagName).toString() + " (" + owner + ")";
-                    tagPairs.add(new Pair2(tagSourceId, tagTitle));
+                    tagPairs.add(new Pair(tagSourceId, tagTitle));
                 }
                 List groupPairs = ListUtils.union(single, tagPairs);
                 ArrayList groupIds = new ArrayList(IterableUtils.sizeOf(groupPairs));
                 for (Object item : groupPairs) {
-                    Pair2 p = (Pair2) item;
-                    String sourceId = (String) p.first;
-                    String title = (String) p.second;
+                    Pair p = (Pair) item;
+                    String sourceId = (String) p.getFirst();
+                    String title = (String) p.getSecond();
                     long id;
-                    Pair2 pair = (Pair2) sharedGroupMap.get(sourceId);
+                    Pair pair = (Pair) sharedGroupMap.get(sourceId);
                     // New groups are created read-only and visible, with the title mirrored in
                     // sync1.
                     if (pair == null) {
@@ -548,10 +548,10 @@ public final class SharedContactSync
                         Objects.requireNonNull(insert);
                         id = ContentUris.parseId(insert);
                     } else {
-                        long existingId = ((Number) pair.first).longValue();
+                        long existingId = ((Number) pair.getFirst()).longValue();
                         // An existing group is written only when its title changed. dirty is reset
                         // so the rename is not treated as a local edit.
-                        if (!Objects.equals(pair.second, title)) {
+                        if (!Objects.equals(pair.getSecond(), title)) {
                             Uri withAppendedId = ContentUris.withAppendedId(groupsUri, existingId);
                             ContentValues values2 = new ContentValues();
                             values2.put("title", title);
@@ -581,7 +581,7 @@ public final class SharedContactSync
                 ArrayList knownGroupIds = new ArrayList(IterableUtils.sizeOf(groupEntries));
                 Iterator groupIterator = groupEntries.iterator();
                 while (groupIterator.hasNext()) {
-                    knownGroupIds.add(Long.valueOf(((Number) ((Pair2) groupIterator.next()).first).longValue()));
+                    knownGroupIds.add(Long.valueOf(((Number) ((Pair) groupIterator.next()).getFirst()).longValue()));
                 }
                 // The ids of all shared groups of the account are passed to the diff along with
                 // the target memberships.
@@ -622,18 +622,18 @@ public final class SharedContactSync
 
                 // sync1 holds the server revision, sync2 the photo hash, and sync3 the sharer id.
                 // The row is read-only and written clean.
-                Pair2[] pairs = new Pair2[6];
+                Pair[] pairs = new Pair[6];
                 String rawSourceId = "shared:" + sharedRecord.id;
-                pairs[0] = new Pair2("sourceid", rawSourceId);
+                pairs[0] = new Pair("sourceid", rawSourceId);
                 String revision = String.valueOf(contact.rev);
-                pairs[1] = new Pair2("sync1", revision);
-                pairs[2] = new Pair2("sync2", syncHash);
+                pairs[1] = new Pair("sync1", revision);
+                pairs[2] = new Pair("sync2", syncHash);
                 String sharerIdValue = String.valueOf(sharerId);
-                pairs[3] = new Pair2("sync3", sharerIdValue);
+                pairs[3] = new Pair("sync3", sharerIdValue);
                 Integer boxInt = 1;
-                pairs[4] = new Pair2("raw_contact_is_read_only", boxInt);
+                pairs[4] = new Pair("raw_contact_is_read_only", boxInt);
                 Integer zero = 0;
-                pairs[5] = new Pair2("dirty", zero);
+                pairs[5] = new Pair("dirty", zero);
                 Map mapOfCleanRaw = MapUtils.mapOf(pairs);
                 ArrayList<ContentProviderOperation> itemsList = new ArrayList<>();
                 ContentProviderOperation rawOperation;
@@ -655,12 +655,12 @@ public final class SharedContactSync
                     if (contactAction instanceof InsertDataOperation) {
                         InsertDataOperation dataOp = (InsertDataOperation) contactAction;
                         String table = dataOp.table;
-                        Map insertValues = MapUtils.plus(dataOp.values, new Pair2("is_read_only", boxInt));
+                        Map insertValues = MapUtils.plus(dataOp.values, new Pair("is_read_only", boxInt));
                         contactUpdate = new InsertDataOperation(table, insertValues);
                     } else if (contactAction instanceof ContactUpdate) {
                         ContactUpdate dataUpdate = (ContactUpdate) contactAction;
                         long dataId = dataUpdate.dataId;
-                        Map updateValues = MapUtils.plus(dataUpdate.values, new Pair2("is_read_only", boxInt));
+                        Map updateValues = MapUtils.plus(dataUpdate.values, new Pair("is_read_only", boxInt));
                         contactUpdate = new ContactUpdate(dataId, updateValues);
                     } else {
                         if (!(contactAction instanceof DeleteAction)) {

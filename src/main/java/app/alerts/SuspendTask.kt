@@ -1074,9 +1074,9 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 when (label) {
                     0 -> {
                         f3.a_2.f0(result)
-                        val pair = first as f6.g_2
-                        val value = pair.d as s0.x_2
-                        val extra = pair.e
+                        val pair = first as kotlin.Pair<*, *>
+                        val value = pair.first as s0.x_2
+                        val extra = pair.second
                         val block = second as u6.g_2
                         val scope = (third as s0.q_2).m
                         label = 1

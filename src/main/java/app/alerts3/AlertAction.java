@@ -89,24 +89,24 @@ public final class AlertAction implements u6.a_2 {
                         && !new File(dir, VaultAccountKt.revisionedName(id, "passwords-store.json")).exists();
                     ClaimResult result;
                     if (unclaimed) {
-                        ArrayList<f6.g_2> moved = new ArrayList<>();
+                        ArrayList<kotlin.Pair> moved = new ArrayList<>();
                         // The unowned store's backup moves too, to the account's store name plus
                         // ".bak".
                         String backupNewName = b0.p_2.h(VaultAccountKt.revisionedName(id, "passwords-store.json"), ".bak");
-                        f6.g_2 backupClaim = new f6.g_2("passwords-store.json.bak", backupNewName);
+                        kotlin.Pair backupClaim = new kotlin.Pair("passwords-store.json.bak", backupNewName);
                         try {
                             Iterable claims = VaultAccountKt.syncFileNames;
-                            ArrayList<f6.g_2> destination = new ArrayList<>(g6.p_2.p0(claims));
+                            ArrayList<kotlin.Pair> destination = new ArrayList<>(g6.p_2.p0(claims));
                             Iterator iterator = claims.iterator();
                             while (iterator.hasNext()) {
                                 String source = (String) iterator.next();
                                 String newName = VaultAccountKt.revisionedName(id, source);
-                                destination.add(new f6.g_2(source, newName));
+                                destination.add(new kotlin.Pair(source, newName));
                             }
                             for (Object entry : g6.n_2.M0(destination, backupClaim)) {
-                                f6.g_2 claim = (f6.g_2) entry;
-                                String oldName = (String) claim.d;
-                                String newName = (String) claim.e;
+                                kotlin.Pair claim = (kotlin.Pair) entry;
+                                String oldName = (String) claim.getFirst();
+                                String newName = (String) claim.getSecond();
                                 File old = new File(dir, oldName);
                                 File dest = new File(dir, newName);
                                 // A file moves only when its source exists and its target does
@@ -119,7 +119,7 @@ public final class AlertAction implements u6.a_2 {
 
                                     // Each move is recorded so that a later failure can reverse
                                     // it.
-                                    moved.add(new f6.g_2(old, dest));
+                                    moved.add(new kotlin.Pair(old, dest));
                                 }
                             }
 
@@ -136,9 +136,9 @@ public final class AlertAction implements u6.a_2 {
                                     throw failure;
                                 }
 
-                                f6.g_2 move = (f6.g_2) revert.previous();
-                                File old = (File) move.d;
-                                File dest = (File) move.e;
+                                kotlin.Pair move = (kotlin.Pair) revert.previous();
+                                File old = (File) move.getFirst();
+                                File dest = (File) move.getSecond();
                                 // A failed reverse rename is not checked, and the original failure
                                 // is what escapes.
                                 dest.renameTo(old);

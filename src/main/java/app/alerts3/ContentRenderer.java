@@ -16,15 +16,15 @@ public final class ContentRenderer implements u6.e_2 {
     public final int kind;
     public final Object state;
     public final Object callback;
-    public final f6.c_2 onAction;
-    public final f6.c_2 onDismiss;
+    public final kotlin.Function onAction;
+    public final kotlin.Function onDismiss;
 
     /**
      * Takes its kind from the caller and is used for kinds 1 to 3. state and the three callbacks
      * must have the types that kind's case casts them to. For example, kind 2 needs a UiState and
      * three u6.a_2.
      */
-    public ContentRenderer(Object obj, u6.a_2 action0, f6.c_2 c2Var, u6.a_2 action02, int flags, int kind) {
+    public ContentRenderer(Object obj, u6.a_2 action0, kotlin.Function c2Var, u6.a_2 action02, int flags, int kind) {
         this.kind = kind;
         this.state = obj;
         this.callback = action0;

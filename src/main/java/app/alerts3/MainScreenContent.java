@@ -31,7 +31,7 @@ public final class MainScreenContent implements u6.f_2 {
     public final int kind;
     public final Object data;
     public final Object onRetry;
-    public final f6.c_2 onToggle;
+    public final kotlin.Function onToggle;
     public final u6.a_2 onDismiss;
 
     public MainScreenContent(AlertSoundChoice alertSoundChoice, u6.c_2 action1, u6.c_2 action12, u6.a_2 action0) {
@@ -82,7 +82,7 @@ public final class MainScreenContent implements u6.f_2 {
         kotlin.Unit unit = f6.p_2.a;
         Object data = this.data;
         Object onRetry = this.onRetry;
-        f6.c_2 onToggle = this.onToggle;
+        kotlin.Function onToggle = this.onToggle;
         switch (kind) {
             case 0: {
                 f0.x_2 scope = (f0.x_2) obj;
@@ -247,7 +247,7 @@ public final class MainScreenContent implements u6.f_2 {
                 if ((changed & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    f6.k_2 iconSet = IconBuilder.icons;
+                    kotlin.Lazy iconSet = IconBuilder.icons;
                     t1.f_2 updatesIcon = (t1.f_2) IconBuilder.appUpdatesIcon.getValue();
                     composer.S(938880295);
                     // Only navigate is captured, so only a change in navigate rebuilds the
@@ -328,7 +328,7 @@ public final class MainScreenContent implements u6.f_2 {
                     // The Chrome row appears only when the onRetry predicate returns true for
                     // PageKind.Chrome.
                     if (((Boolean) ((u6.c_2) onRetry).h(PageKind.Chrome)).booleanValue()) {
-                        f6.k_2 iconSet = IconBuilder.icons;
+                        kotlin.Lazy iconSet = IconBuilder.icons;
                         t1.f_2 chromeIcon = (t1.f_2) IconBuilder.chromeIcon.getValue();
                         composer.S(938947430);
                         boolean chromeChanged = composer.f(onOpenChrome);
@@ -346,7 +346,7 @@ public final class MainScreenContent implements u6.f_2 {
                     // The local onDismiss is tested, but this.onDismiss, the same reference, is
                     // what gets passed.
                     if (onDismiss != null) {
-                        f6.k_2 iconSet = IconBuilder.icons;
+                        kotlin.Lazy iconSet = IconBuilder.icons;
                         ChipsKt.LabeledChip("Alert lab", (t1.f_2) IconBuilder.zenveTiaIcon.getValue(), this.onDismiss,
                                 "Temporary. Fire a test reminder and choose its sound.", 0L, null, composer, 3078, 48);
                     }

@@ -26,17 +26,17 @@ public abstract class AutofillFieldMapper {
     public static final Set FALSE_VALUES = g6.d0_2.k0(new String[]{"fake", "false"});
 
     // Field max length -> year digits for a separate expiry year field.
-    public static final Object expiryLengths = g6.z_2.g0(new f6.g_2[]{
-        new f6.g_2(2, 2),
-        new f6.g_2(4, 4)
+    public static final Object expiryLengths = g6.z_2.g0(new kotlin.Pair[]{
+        new kotlin.Pair(2, 2),
+        new kotlin.Pair(4, 4)
     });
 
     // Field max length -> year digits for a combined expiry date field.
-    public static final Object expiryMap = g6.z_2.g0(new f6.g_2[]{
-        new f6.g_2(4, 2),
-        new f6.g_2(5, 2),
-        new f6.g_2(6, 4),
-        new f6.g_2(7, 4)
+    public static final Object expiryMap = g6.z_2.g0(new kotlin.Pair[]{
+        new kotlin.Pair(4, 2),
+        new kotlin.Pair(5, 2),
+        new kotlin.Pair(6, 4),
+        new kotlin.Pair(7, 4)
     });
 
     // Maps the field's own autofill hints to an AutofillField.
@@ -70,31 +70,31 @@ public abstract class AutofillFieldMapper {
         hints.put("country", AutofillField.COUNTRY);
         hints.put("country-name", AutofillField.COUNTRY);
         // Camel-case hint names, stored in lower case
-        for (f6.g_2 pair : (List<f6.g_2>) g6.m_2.c0(new f6.g_2[]{
-            new f6.g_2("creditCardNumber", AutofillField.CARD_NUMBER),
-            new f6.g_2("creditCardSecurityCode", AutofillField.CARD_CODE),
-            new f6.g_2("creditCardExpirationDate", AutofillField.CARD_EXP_DATE),
-            new f6.g_2("creditCardExpirationMonth", AutofillField.CARD_EXP_MONTH),
-            new f6.g_2("creditCardExpirationYear", AutofillField.CARD_EXP_YEAR),
-            new f6.g_2("personName", AutofillField.FULL_NAME),
-            new f6.g_2("personNamePrefix", AutofillField.HONORIFIC),
-            new f6.g_2("personGivenName", AutofillField.FIRST_NAME),
-            new f6.g_2("personMiddleName", AutofillField.MIDDLE_NAME),
-            new f6.g_2("personFamilyName", AutofillField.LAST_NAME),
-            new f6.g_2("emailAddress", AutofillField.EMAIL),
-            new f6.g_2("phone", AutofillField.PHONE),
-            new f6.g_2("phoneNumber", AutofillField.PHONE),
-            new f6.g_2("phoneNational", AutofillField.PHONE),
-            new f6.g_2("postalAddress", AutofillField.STREET_ADDRESS),
-            new f6.g_2("streetAddress", AutofillField.STREET_ADDRESS),
-            new f6.g_2("extendedAddress", AutofillField.ADDRESS2),
-            new f6.g_2("addressLocality", AutofillField.CITY),
-            new f6.g_2("addressRegion", AutofillField.STATE),
-            new f6.g_2("postalCode", AutofillField.POSTAL_CODE),
-            new f6.g_2("addressCountry", AutofillField.COUNTRY)
+        for (kotlin.Pair pair : (List<kotlin.Pair>) g6.m_2.c0(new kotlin.Pair[]{
+            new kotlin.Pair("creditCardNumber", AutofillField.CARD_NUMBER),
+            new kotlin.Pair("creditCardSecurityCode", AutofillField.CARD_CODE),
+            new kotlin.Pair("creditCardExpirationDate", AutofillField.CARD_EXP_DATE),
+            new kotlin.Pair("creditCardExpirationMonth", AutofillField.CARD_EXP_MONTH),
+            new kotlin.Pair("creditCardExpirationYear", AutofillField.CARD_EXP_YEAR),
+            new kotlin.Pair("personName", AutofillField.FULL_NAME),
+            new kotlin.Pair("personNamePrefix", AutofillField.HONORIFIC),
+            new kotlin.Pair("personGivenName", AutofillField.FIRST_NAME),
+            new kotlin.Pair("personMiddleName", AutofillField.MIDDLE_NAME),
+            new kotlin.Pair("personFamilyName", AutofillField.LAST_NAME),
+            new kotlin.Pair("emailAddress", AutofillField.EMAIL),
+            new kotlin.Pair("phone", AutofillField.PHONE),
+            new kotlin.Pair("phoneNumber", AutofillField.PHONE),
+            new kotlin.Pair("phoneNational", AutofillField.PHONE),
+            new kotlin.Pair("postalAddress", AutofillField.STREET_ADDRESS),
+            new kotlin.Pair("streetAddress", AutofillField.STREET_ADDRESS),
+            new kotlin.Pair("extendedAddress", AutofillField.ADDRESS2),
+            new kotlin.Pair("addressLocality", AutofillField.CITY),
+            new kotlin.Pair("addressRegion", AutofillField.STATE),
+            new kotlin.Pair("postalCode", AutofillField.POSTAL_CODE),
+            new kotlin.Pair("addressCountry", AutofillField.COUNTRY)
         })) {
-            String name = (String) pair.d;
-            AutofillField field = (AutofillField) pair.e;
+            String name = (String) pair.getFirst();
+            AutofillField field = (AutofillField) pair.getSecond();
             // All keys in fieldByHint are lower case, so lookups must use lower-cased hints.
             hints.put(name.toLowerCase(Locale.ROOT), field);
         }
@@ -102,54 +102,54 @@ public abstract class AutofillFieldMapper {
     }
 
     // Maps upper-case field type names from the hint attributes to an AutofillField.
-    public static final Object fieldByTypeName = g6.z_2.g0(new f6.g_2[]{
-        new f6.g_2("CREDIT_CARD_NAME_FULL", AutofillField.CARD_NAME),
-        new f6.g_2("CREDIT_CARD_NUMBER", AutofillField.CARD_NUMBER),
-        new f6.g_2("CREDIT_CARD_VERIFICATION_CODE", AutofillField.CARD_CODE),
-        new f6.g_2("CREDIT_CARD_STANDALONE_VERIFICATION_CODE", AutofillField.CARD_CODE),
-        new f6.g_2("CREDIT_CARD_EXP_MONTH", AutofillField.CARD_EXP_MONTH),
-        new f6.g_2("CREDIT_CARD_EXP_YEAR", AutofillField.CARD_EXP_YEAR),
-        new f6.g_2("CREDIT_CARD_EXP_2_DIGIT_YEAR", AutofillField.CARD_EXP_YEAR),
-        new f6.g_2("CREDIT_CARD_EXP_4_DIGIT_YEAR", AutofillField.CARD_EXP_YEAR),
-        new f6.g_2("CREDIT_CARD_EXP", AutofillField.CARD_EXP_DATE),
-        new f6.g_2("CREDIT_CARD_EXP_DATE_2_DIGIT_YEAR", AutofillField.CARD_EXP_DATE),
-        new f6.g_2("CREDIT_CARD_EXP_DATE_4_DIGIT_YEAR", AutofillField.CARD_EXP_DATE),
-        new f6.g_2("NAME_FULL", AutofillField.FULL_NAME),
-        new f6.g_2("NAME", AutofillField.FULL_NAME),
-        new f6.g_2("NAME_HONORIFIC_PREFIX", AutofillField.HONORIFIC),
-        new f6.g_2("HONORIFIC_PREFIX", AutofillField.HONORIFIC),
-        new f6.g_2("NAME_FIRST", AutofillField.FIRST_NAME),
-        new f6.g_2("GIVEN_NAME", AutofillField.FIRST_NAME),
-        new f6.g_2("NAME_MIDDLE", AutofillField.MIDDLE_NAME),
-        new f6.g_2("ADDITIONAL_NAME", AutofillField.MIDDLE_NAME),
-        new f6.g_2("NAME_LAST", AutofillField.LAST_NAME),
-        new f6.g_2("FAMILY_NAME", AutofillField.LAST_NAME),
-        new f6.g_2("COMPANY_NAME", AutofillField.COMPANY),
-        new f6.g_2("ORGANIZATION", AutofillField.COMPANY),
-        new f6.g_2("EMAIL_ADDRESS", AutofillField.EMAIL),
-        new f6.g_2("EMAIL", AutofillField.EMAIL),
-        new f6.g_2("PHONE_HOME_WHOLE_NUMBER", AutofillField.PHONE),
-        new f6.g_2("PHONE_HOME_CITY_AND_NUMBER", AutofillField.PHONE),
-        new f6.g_2("PHONE_HOME_CITY_AND_NUMBER_WITHOUT_TRUNK_PREFIX", AutofillField.PHONE),
-        new f6.g_2("TEL", AutofillField.PHONE),
-        new f6.g_2("TEL_NATIONAL", AutofillField.PHONE),
-        new f6.g_2("ADDRESS_HOME_STREET_ADDRESS", AutofillField.STREET_ADDRESS),
-        new f6.g_2("STREET_ADDRESS", AutofillField.STREET_ADDRESS),
-        new f6.g_2("ADDRESS_HOME_LINE1", AutofillField.ADDRESS1),
-        new f6.g_2("ADDRESS_LINE1", AutofillField.ADDRESS1),
-        new f6.g_2("ADDRESS_HOME_LINE2", AutofillField.ADDRESS2),
-        new f6.g_2("ADDRESS_LINE2", AutofillField.ADDRESS2),
-        new f6.g_2("ADDRESS_HOME_LINE3", AutofillField.ADDRESS3),
-        new f6.g_2("ADDRESS_LINE3", AutofillField.ADDRESS3),
-        new f6.g_2("ADDRESS_HOME_CITY", AutofillField.CITY),
-        new f6.g_2("ADDRESS_LEVEL2", AutofillField.CITY),
-        new f6.g_2("ADDRESS_HOME_STATE", AutofillField.STATE),
-        new f6.g_2("ADDRESS_LEVEL1", AutofillField.STATE),
-        new f6.g_2("ADDRESS_HOME_ZIP", AutofillField.POSTAL_CODE),
-        new f6.g_2("POSTAL_CODE", AutofillField.POSTAL_CODE),
-        new f6.g_2("ADDRESS_HOME_COUNTRY", AutofillField.COUNTRY),
-        new f6.g_2("COUNTRY_NAME", AutofillField.COUNTRY),
-        new f6.g_2("COUNTRY_CODE", AutofillField.COUNTRY)
+    public static final Object fieldByTypeName = g6.z_2.g0(new kotlin.Pair[]{
+        new kotlin.Pair("CREDIT_CARD_NAME_FULL", AutofillField.CARD_NAME),
+        new kotlin.Pair("CREDIT_CARD_NUMBER", AutofillField.CARD_NUMBER),
+        new kotlin.Pair("CREDIT_CARD_VERIFICATION_CODE", AutofillField.CARD_CODE),
+        new kotlin.Pair("CREDIT_CARD_STANDALONE_VERIFICATION_CODE", AutofillField.CARD_CODE),
+        new kotlin.Pair("CREDIT_CARD_EXP_MONTH", AutofillField.CARD_EXP_MONTH),
+        new kotlin.Pair("CREDIT_CARD_EXP_YEAR", AutofillField.CARD_EXP_YEAR),
+        new kotlin.Pair("CREDIT_CARD_EXP_2_DIGIT_YEAR", AutofillField.CARD_EXP_YEAR),
+        new kotlin.Pair("CREDIT_CARD_EXP_4_DIGIT_YEAR", AutofillField.CARD_EXP_YEAR),
+        new kotlin.Pair("CREDIT_CARD_EXP", AutofillField.CARD_EXP_DATE),
+        new kotlin.Pair("CREDIT_CARD_EXP_DATE_2_DIGIT_YEAR", AutofillField.CARD_EXP_DATE),
+        new kotlin.Pair("CREDIT_CARD_EXP_DATE_4_DIGIT_YEAR", AutofillField.CARD_EXP_DATE),
+        new kotlin.Pair("NAME_FULL", AutofillField.FULL_NAME),
+        new kotlin.Pair("NAME", AutofillField.FULL_NAME),
+        new kotlin.Pair("NAME_HONORIFIC_PREFIX", AutofillField.HONORIFIC),
+        new kotlin.Pair("HONORIFIC_PREFIX", AutofillField.HONORIFIC),
+        new kotlin.Pair("NAME_FIRST", AutofillField.FIRST_NAME),
+        new kotlin.Pair("GIVEN_NAME", AutofillField.FIRST_NAME),
+        new kotlin.Pair("NAME_MIDDLE", AutofillField.MIDDLE_NAME),
+        new kotlin.Pair("ADDITIONAL_NAME", AutofillField.MIDDLE_NAME),
+        new kotlin.Pair("NAME_LAST", AutofillField.LAST_NAME),
+        new kotlin.Pair("FAMILY_NAME", AutofillField.LAST_NAME),
+        new kotlin.Pair("COMPANY_NAME", AutofillField.COMPANY),
+        new kotlin.Pair("ORGANIZATION", AutofillField.COMPANY),
+        new kotlin.Pair("EMAIL_ADDRESS", AutofillField.EMAIL),
+        new kotlin.Pair("EMAIL", AutofillField.EMAIL),
+        new kotlin.Pair("PHONE_HOME_WHOLE_NUMBER", AutofillField.PHONE),
+        new kotlin.Pair("PHONE_HOME_CITY_AND_NUMBER", AutofillField.PHONE),
+        new kotlin.Pair("PHONE_HOME_CITY_AND_NUMBER_WITHOUT_TRUNK_PREFIX", AutofillField.PHONE),
+        new kotlin.Pair("TEL", AutofillField.PHONE),
+        new kotlin.Pair("TEL_NATIONAL", AutofillField.PHONE),
+        new kotlin.Pair("ADDRESS_HOME_STREET_ADDRESS", AutofillField.STREET_ADDRESS),
+        new kotlin.Pair("STREET_ADDRESS", AutofillField.STREET_ADDRESS),
+        new kotlin.Pair("ADDRESS_HOME_LINE1", AutofillField.ADDRESS1),
+        new kotlin.Pair("ADDRESS_LINE1", AutofillField.ADDRESS1),
+        new kotlin.Pair("ADDRESS_HOME_LINE2", AutofillField.ADDRESS2),
+        new kotlin.Pair("ADDRESS_LINE2", AutofillField.ADDRESS2),
+        new kotlin.Pair("ADDRESS_HOME_LINE3", AutofillField.ADDRESS3),
+        new kotlin.Pair("ADDRESS_LINE3", AutofillField.ADDRESS3),
+        new kotlin.Pair("ADDRESS_HOME_CITY", AutofillField.CITY),
+        new kotlin.Pair("ADDRESS_LEVEL2", AutofillField.CITY),
+        new kotlin.Pair("ADDRESS_HOME_STATE", AutofillField.STATE),
+        new kotlin.Pair("ADDRESS_LEVEL1", AutofillField.STATE),
+        new kotlin.Pair("ADDRESS_HOME_ZIP", AutofillField.POSTAL_CODE),
+        new kotlin.Pair("POSTAL_CODE", AutofillField.POSTAL_CODE),
+        new kotlin.Pair("ADDRESS_HOME_COUNTRY", AutofillField.COUNTRY),
+        new kotlin.Pair("COUNTRY_NAME", AutofillField.COUNTRY),
+        new kotlin.Pair("COUNTRY_CODE", AutofillField.COUNTRY)
     });
 
     // endregion
@@ -366,19 +366,19 @@ public abstract class AutofillFieldMapper {
         for (int index = 0; index < size; index++) {
             ItemSlot slot = (ItemSlot) slots.get(index);
             List options = slot.options;
-            f6.g_2 entry = null;
+            kotlin.Pair entry = null;
             // Each entry pairs the slot's index in slots with its value, or with the option
             // element itself for option-list slots. Slots with no value are skipped, so the
             // indexes need not be contiguous.
             if (options == null) {
                 String value = getSlotValue(slot, item);
                 if (value != null) {
-                    entry = new f6.g_2(index, value);
+                    entry = new kotlin.Pair(index, value);
                 }
             } else {
                 Integer optionIndex = resolveOptionIndex(slot, item);
                 if (optionIndex != null) {
-                    entry = new f6.g_2(index, options.get(optionIndex.intValue()));
+                    entry = new kotlin.Pair(index, options.get(optionIndex.intValue()));
                 }
             }
             if (entry != null) {
@@ -571,16 +571,16 @@ public abstract class AutofillFieldMapper {
                 if (raw == null) return null;
                 String statec = OptionMatcher.normalizeName(raw);
                 if (statec.length() == 0) return null;
-                f6.g_2 match = null;
+                kotlin.Pair match = null;
                 // The first region whose normalized display name or code equals the value is
                 // taken. Both its name and its code are then searched in the options, so a stored
                 // code can select an option showing the full name and the reverse. An unknown
                 // value is searched as it stands.
                 Iterator entries = OptionMatcher.regionEntries.iterator();
                 while (entries.hasNext()) {
-                    f6.g_2 entry = (f6.g_2) entries.next();
-                    String displayName = (String) entry.d;
-                    String code = (String) entry.e;
+                    kotlin.Pair entry = (kotlin.Pair) entries.next();
+                    String displayName = (String) entry.getFirst();
+                    String code = (String) entry.getSecond();
                     if (OptionMatcher.normalizeName(displayName).equals(statec)
                         || OptionMatcher.normalizeName(code).equals(statec)) {
                         match = entry;
@@ -590,8 +590,8 @@ public abstract class AutofillFieldMapper {
 
                 Set synonyms = match != null
                     ? g6.d0_2.k0(new String[]{
-                        OptionMatcher.normalizeName((String) match.d),
-                        OptionMatcher.normalizeName((String) match.e)
+                        OptionMatcher.normalizeName((String) match.getFirst()),
+                        OptionMatcher.normalizeName((String) match.getSecond())
                     })
                     : f3.a_2.c0(statec);
                 return OptionMatcher.indexOfFirstMatch(options, synonyms);

@@ -33,8 +33,8 @@ public abstract class AutofillSaveInfo {
         List list2 = parsedFill.passwordIds;
         List list3 = parsedFill.usernameIds;
         if (i >= 28 && Build.VERSION.SDK_INT >= 28 && !list.isEmpty()) {
-            f6.l computeSaveSpec = parsedFill.computeSaveSpec();
-            if (computeSaveSpec == null || (((Number) computeSaveSpec.d).intValue() & 4) == 0) {
+            kotlin.Triple computeSaveSpec = parsedFill.computeSaveSpec();
+            if (computeSaveSpec == null || (((Number) computeSaveSpec.getFirst()).intValue() & 4) == 0) {
                 List arrayList = UrlMatcher.schemes;
                 boolean z = true ^ list3.isEmpty();
                 boolean isEmpty = list2.isEmpty();
@@ -70,7 +70,7 @@ public abstract class AutofillSaveInfo {
                                 // The key is the lowercased username plus the password, with ""
                                 // for a missing password. So "Bob"/"pw" and "bob"/"pw" give one
                                 // candidate, the first one seen.
-                                if (hashSet.add(new f6.g_2(lowerCase, password))) {
+                                if (hashSet.add(new kotlin.Pair(lowerCase, password))) {
                                     arrayList1.add(savedCredential);
                                 }
                             }

@@ -37,9 +37,8 @@ import app.text.StringUtils;
 import app.text.TextUtils2;
 import app.ui.DispatchLambda2;
 import app.ui.MappingLambda;
-import app.util.IntPair;
-import app.util.LazyValue;
-import app.util.Pair2;
+import kotlin.Triple;
+import kotlin.Lazy;
 import app.vault.EntryKind;
 import app.vault.ItemKind;
 import app.vault.LoginEntry;
@@ -270,7 +269,7 @@ public final class AutofillUtils {
             allKinds.set(textIndexes.get(k), kindsCopy.get(k));
         }
 
-        ArrayList<Pair2> result = new ArrayList<>(Math.min(allKinds.size(), slotsOrNull.size()));
+        ArrayList<kotlin.Pair> result = new ArrayList<>(Math.min(allKinds.size(), slotsOrNull.size()));
         for (int i = 0; i < allKinds.size() && i < slotsOrNull.size(); i++) {
             FieldKind kind = allKinds.get(i);
             ItemSlot slot = slotsOrNull.get(i);
@@ -278,7 +277,7 @@ public final class AutofillUtils {
             if (slot == null || (kind == FieldKind.PASSWORD && slot.role.kind == ItemKind.Identity)) {
                 slot = null;
             }
-            result.add(new Pair2(kind, slot));
+            result.add(new kotlin.Pair(kind, slot));
         }
         return result;
     }
@@ -440,7 +439,7 @@ public final class AutofillUtils {
         List attrs = null;
         // Null attribute names and values become "", so attribute lookups never see null.
         if (htmlInfo != null && (source = htmlInfo.getAttributes()) != null) {
-            ArrayList<Pair2> result = new ArrayList<>(source.size());
+            ArrayList<kotlin.Pair> result = new ArrayList<>(source.size());
             for (Pair<String, String> a : source) {
                 String first = a.first;
                 if (first == null) {
@@ -450,7 +449,7 @@ public final class AutofillUtils {
                 if (second == null) {
                     second = "";
                 }
-                result.add(new Pair2(first, second));
+                result.add(new kotlin.Pair(first, second));
             }
             attrs = result;
         }
@@ -552,10 +551,10 @@ public final class AutofillUtils {
         // found.
         if (targetPredicate == null) {
             ArrayList pairs = classifyFields(facts);
-            ArrayList<IntPair> result = new ArrayList<>(Math.min(nodes.size(), pairs.size()));
+            ArrayList<Triple> result = new ArrayList<>(Math.min(nodes.size(), pairs.size()));
             for (int i = 0; i < nodes.size() && i < pairs.size(); i++) {
-                Pair2 pair = (Pair2) pairs.get(i);
-                result.add(new IntPair(nodes.get(i), (FieldKind) pair.first, (ItemSlot) pair.second));
+                kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
+                result.add(new Triple(nodes.get(i), (FieldKind) pair.getFirst(), (ItemSlot) pair.getSecond()));
             }
             return new DaySyncHelper(result, (String) domain.value, (String) schemeRef.value);
         }
@@ -617,10 +616,10 @@ public final class AutofillUtils {
         // Filtered nodes and facts keep the same order, so the classification results line up with
         // nodes by index.
         ArrayList pairs = classifyFields(selectedFacts);
-        ArrayList<IntPair> result = new ArrayList<>(Math.min(selectedNodes.size(), pairs.size()));
+        ArrayList<Triple> result = new ArrayList<>(Math.min(selectedNodes.size(), pairs.size()));
         for (int i = 0; i < selectedNodes.size() && i < pairs.size(); i++) {
-            Pair2 pair = (Pair2) pairs.get(i);
-            result.add(new IntPair(selectedNodes.get(i), (FieldKind) pair.first, (ItemSlot) pair.second));
+            kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
+            result.add(new Triple(selectedNodes.get(i), (FieldKind) pair.getFirst(), (ItemSlot) pair.getSecond()));
         }
         return new DaySyncHelper(result, groupDomain, scheme);
     }
@@ -661,41 +660,41 @@ public final class AutofillUtils {
                         urlRules.add(rule);
                 }
 
-                ArrayList<Pair2> urlHosts = new ArrayList<>();
+                ArrayList<kotlin.Pair> urlHosts = new ArrayList<>();
                 for (Website r : urlRules) {
                     String h = UrlMatcher.extractHost(r.url);
-                    Pair2 e = h != null ? new Pair2(r, h) : null;
+                    kotlin.Pair e = h != null ? new kotlin.Pair(r, h) : null;
                     if (e != null) urlHosts.add(e);
                 }
 
                 boolean exact = false;
-                for (Pair2 pair : urlHosts) {
+                for (kotlin.Pair pair : urlHosts) {
                     // A host match on a NEVER rule does not count as exact.
-                    if (Objects.equals(pair.second, pageHost) && ((Website) pair.first).match != EntryKind.NEVER) {
+                    if (Objects.equals(pair.getSecond(), pageHost) && ((Website) pair.getFirst()).match != EntryKind.NEVER) {
                         exact = true;
                         break;
                     }
                 }
 
                 if (!exact) {
-                    Pair2 sibling = null;
-                    for (Pair2 pair : urlHosts) {
-                        if (((Website) pair.first).match == EntryKind.SITE) {
-                            LazyValue defaults = LazyDefaults.defaults;
+                    kotlin.Pair sibling = null;
+                    for (kotlin.Pair pair : urlHosts) {
+                        if (((Website) pair.getFirst()).match == EntryKind.SITE) {
+                            Lazy defaults = LazyDefaults.defaults;
                             String pageSite = ((HostFilter) defaults.getValue()).siteDomain(pageHost);
                             if (pageSite != null
-                                    && pageSite.equals(((HostFilter) defaults.getValue()).siteDomain((String) pair.second))) {
+                                    && pageSite.equals(((HostFilter) defaults.getValue()).siteDomain((String) pair.getSecond()))) {
                                 sibling = pair;
                                 break;
                             }
                         }
                     }
-                    if (sibling != null) bestSite = (String) sibling.second;
+                    if (sibling != null) bestSite = (String) sibling.getSecond();
                     if (bestSite == null) {
                         // The fallback shows the first http(s) host, unless that host is the page
                         // host itself.
-                        Pair2 first = urlHosts.isEmpty() ? null : urlHosts.get(0);
-                        String h = first != null ? (String) first.second : null;
+                        kotlin.Pair first = urlHosts.isEmpty() ? null : urlHosts.get(0);
+                        String h = first != null ? (String) first.getSecond() : null;
                         if (h != null && !h.equals(pageHost)) bestSite = h;
                     }
                 }
@@ -763,15 +762,15 @@ public final class AutofillUtils {
                 Dataset.Builder builder = new Dataset.Builder(presentation);
 
                 for (Object value : values) {
-                    Pair2 entry = (Pair2) value;
+                    kotlin.Pair entry = (kotlin.Pair) value;
                     // Each value pairs an index into parsed.items with the text. When an option
                     // index resolves, the list field is filled by position instead of text.
-                    int slotRef = ((Number) entry.first).intValue();
-                    String text = (String) entry.second;
-                    Pair2 target = (Pair2) parsed.items.get(slotRef);
-                    AutofillId autofillId = (AutofillId) target.first;
+                    int slotRef = ((Number) entry.getFirst()).intValue();
+                    String text = (String) entry.getSecond();
+                    kotlin.Pair target = (kotlin.Pair) parsed.items.get(slotRef);
+                    AutofillId autofillId = (AutofillId) target.getFirst();
 
-                    Integer optionIdx = AutofillFieldMapper.resolveOptionIndex((ItemSlot) target.second, item);
+                    Integer optionIdx = AutofillFieldMapper.resolveOptionIndex((ItemSlot) target.getSecond(), item);
                     AutofillValue value1 = optionIdx != null ? AutofillValue.forList(optionIdx) : AutofillValue.forText(text);
 
                     builder.setValue(autofillId,
@@ -1205,10 +1204,10 @@ public final class AutofillUtils {
                 boolean isWebField = false;
 
                 for (Object item : entries) {
-                    IntPair entry = (IntPair) item;
-                    AssistStructure.ViewNode node = (AssistStructure.ViewNode) entry.first;
-                    FieldKind kind = (FieldKind) entry.second;
-                    ItemSlot slot = (ItemSlot) entry.third;
+                    Triple entry = (Triple) item;
+                    AssistStructure.ViewNode node = (AssistStructure.ViewNode) entry.getFirst();
+                    FieldKind kind = (FieldKind) entry.getSecond();
+                    ItemSlot slot = (ItemSlot) entry.getThird();
 
                     AutofillId id = node.getAutofillId();
                     // Nodes without an autofill id cannot be filled. They are skipped and do not
@@ -1217,7 +1216,7 @@ public final class AutofillUtils {
                     if (node.getHtmlInfo() != null) isWebField = true;
 
                     if (slot != null) {
-                        itemValues.add(new Pair2(id, slot));
+                        itemValues.add(new kotlin.Pair(id, slot));
                     }
 
                     if (kind == FieldKind.USERNAME) {

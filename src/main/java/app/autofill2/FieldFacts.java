@@ -1,7 +1,7 @@
 package app.autofill2;
 
 import collections.SetUtils;
-import core.Pair2;
+import kotlin.Pair;
 import app.alerts.StringFormat;
 import app.contacts.HashHelper;
 import runtime.Intrinsics;
@@ -53,13 +53,13 @@ public final class FieldFacts {
         Object obj = null;
         while (it.hasNext()) {
             Object next = it.next();
-            if (TextUtils2.textEquals((String) ((Pair2) next).first, str)) {
+            if (TextUtils2.textEquals((String) ((Pair) next).getFirst(), str)) {
                 obj = next;
                 break;
             }
         }
-        Pair2 pair2 = (Pair2) obj;
-        String str2 = pair2 != null ? (String) pair2.second : null;
+        Pair pair2 = (Pair) obj;
+        String str2 = pair2 != null ? (String) pair2.getSecond() : null;
         return str2 == null ? "" : str2;
     }
 

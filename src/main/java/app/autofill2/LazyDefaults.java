@@ -6,5 +6,5 @@ public abstract class LazyDefaults {
     /**
      * Static, so every caller shares the one value built from MixedSupplier(17).
      */
-    public static final f6.k_2 defaults = f.f_2.L(new MixedSupplier(17));
+    public static final kotlin.Lazy defaults = f.f_2.L(new MixedSupplier(17));
 }

@@ -4,7 +4,7 @@ import a7.b_2;
 import app.text.e_2;
 import app.text.f_2;
 import f3.a_2;
-import f6.g_2;
+import kotlin.Pair;
 import g6.m_2;
 import g6.n_2;
 import g6.o_2;
@@ -28,39 +28,39 @@ public abstract class PlaceNameMatcher {
      */
     public static final e_2 separatorPattern = new e_2("\\s+[-–—]\\s+|[()\\[\\],/|]");
     // Country code -> alternative names
-    public static final Object countryEntries = z_2.g0(new g_2[]{
-            new g_2("US", m_2.c0(new String[]{"United States of America", "America", "U.S.", "U.S.A."})),
-            new g_2("GB", m_2.c0(new String[]{"UK", "U.K.", "Great Britain", "United Kingdom of Great Britain and Northern Ireland"})),
-            new g_2("AE", a_2.T("UAE")),
-            new g_2("KR", m_2.c0(new String[]{"South Korea", "Korea, Republic of", "Republic of Korea"})),
-            new g_2("KP", m_2.c0(new String[]{"North Korea", "Korea, Democratic People's Republic of"})),
-            new g_2("RU", m_2.c0(new String[]{"Russia", "Russian Federation"})),
-            new g_2("CZ", m_2.c0(new String[]{"Czech Republic", "Czechia"})),
-            new g_2("TR", m_2.c0(new String[]{"Turkey", "Türkiye"})),
-            new g_2("NL", m_2.c0(new String[]{"The Netherlands", "Holland"})),
-            new g_2("VN", m_2.c0(new String[]{"Vietnam", "Viet Nam"})),
-            new g_2("IR", m_2.c0(new String[]{"Iran", "Iran, Islamic Republic of"})),
-            new g_2("SY", m_2.c0(new String[]{"Syria", "Syrian Arab Republic"})),
-            new g_2("LA", m_2.c0(new String[]{"Laos", "Lao People's Democratic Republic"})),
-            new g_2("BO", a_2.T("Bolivia")),
-            new g_2("VE", a_2.T("Venezuela")),
-            new g_2("TW", a_2.T("Taiwan")),
-            new g_2("TZ", a_2.T("Tanzania")),
-            new g_2("MD", a_2.T("Moldova")),
-            new g_2("MK", m_2.c0(new String[]{"North Macedonia", "Macedonia"})),
-            new g_2("CI", m_2.c0(new String[]{"Ivory Coast", "Côte d'Ivoire"})),
-            new g_2("CD", m_2.c0(new String[]{"Democratic Republic of the Congo", "DR Congo", "Congo, Democratic Republic of the"})),
-            new g_2("CG", m_2.c0(new String[]{"Republic of the Congo", "Congo-Brazzaville"})),
-            new g_2("VA", m_2.c0(new String[]{"Vatican City", "Holy See"})),
-            new g_2("PS", a_2.T("Palestine")),
-            new g_2("FM", a_2.T("Micronesia")),
-            new g_2("BN", a_2.T("Brunei")),
-            new g_2("SZ", m_2.c0(new String[]{"Eswatini", "Swaziland"})),
-            new g_2("MM", m_2.c0(new String[]{"Myanmar", "Burma"})),
-            new g_2("CV", m_2.c0(new String[]{"Cape Verde", "Cabo Verde"}))
+    public static final Object countryEntries = z_2.g0(new Pair[]{
+            new Pair("US", m_2.c0(new String[]{"United States of America", "America", "U.S.", "U.S.A."})),
+            new Pair("GB", m_2.c0(new String[]{"UK", "U.K.", "Great Britain", "United Kingdom of Great Britain and Northern Ireland"})),
+            new Pair("AE", a_2.T("UAE")),
+            new Pair("KR", m_2.c0(new String[]{"South Korea", "Korea, Republic of", "Republic of Korea"})),
+            new Pair("KP", m_2.c0(new String[]{"North Korea", "Korea, Democratic People's Republic of"})),
+            new Pair("RU", m_2.c0(new String[]{"Russia", "Russian Federation"})),
+            new Pair("CZ", m_2.c0(new String[]{"Czech Republic", "Czechia"})),
+            new Pair("TR", m_2.c0(new String[]{"Turkey", "Türkiye"})),
+            new Pair("NL", m_2.c0(new String[]{"The Netherlands", "Holland"})),
+            new Pair("VN", m_2.c0(new String[]{"Vietnam", "Viet Nam"})),
+            new Pair("IR", m_2.c0(new String[]{"Iran", "Iran, Islamic Republic of"})),
+            new Pair("SY", m_2.c0(new String[]{"Syria", "Syrian Arab Republic"})),
+            new Pair("LA", m_2.c0(new String[]{"Laos", "Lao People's Democratic Republic"})),
+            new Pair("BO", a_2.T("Bolivia")),
+            new Pair("VE", a_2.T("Venezuela")),
+            new Pair("TW", a_2.T("Taiwan")),
+            new Pair("TZ", a_2.T("Tanzania")),
+            new Pair("MD", a_2.T("Moldova")),
+            new Pair("MK", m_2.c0(new String[]{"North Macedonia", "Macedonia"})),
+            new Pair("CI", m_2.c0(new String[]{"Ivory Coast", "Côte d'Ivoire"})),
+            new Pair("CD", m_2.c0(new String[]{"Democratic Republic of the Congo", "DR Congo", "Congo, Democratic Republic of the"})),
+            new Pair("CG", m_2.c0(new String[]{"Republic of the Congo", "Congo-Brazzaville"})),
+            new Pair("VA", m_2.c0(new String[]{"Vatican City", "Holy See"})),
+            new Pair("PS", a_2.T("Palestine")),
+            new Pair("FM", a_2.T("Micronesia")),
+            new Pair("BN", a_2.T("Brunei")),
+            new Pair("SZ", m_2.c0(new String[]{"Eswatini", "Swaziland"})),
+            new Pair("MM", m_2.c0(new String[]{"Myanmar", "Burma"})),
+            new Pair("CV", m_2.c0(new String[]{"Cape Verde", "Cabo Verde"}))
     });
     // US and Canadian region codes with their names
-    public static final List regionEntries = m_2.c0(new g_2[]{new g_2("AL", "Alabama"), new g_2("AK", "Alaska"), new g_2("AZ", "Arizona"), new g_2("AR", "Arkansas"), new g_2("CA", "California"), new g_2("CO", "Colorado"), new g_2("CT", "Connecticut"), new g_2("DE", "Delaware"), new g_2("FL", "Florida"), new g_2("GA", "Georgia"), new g_2("HI", "Hawaii"), new g_2("ID", "Idaho"), new g_2("IL", "Illinois"), new g_2("IN", "Indiana"), new g_2("IA", "Iowa"), new g_2("KS", "Kansas"), new g_2("KY", "Kentucky"), new g_2("LA", "Louisiana"), new g_2("ME", "Maine"), new g_2("MD", "Maryland"), new g_2("MA", "Massachusetts"), new g_2("MI", "Michigan"), new g_2("MN", "Minnesota"), new g_2("MS", "Mississippi"), new g_2("MO", "Missouri"), new g_2("MT", "Montana"), new g_2("NE", "Nebraska"), new g_2("NV", "Nevada"), new g_2("NH", "New Hampshire"), new g_2("NJ", "New Jersey"), new g_2("NM", "New Mexico"), new g_2("NY", "New York"), new g_2("NC", "North Carolina"), new g_2("ND", "North Dakota"), new g_2("OH", "Ohio"), new g_2("OK", "Oklahoma"), new g_2("OR", "Oregon"), new g_2("PA", "Pennsylvania"), new g_2("RI", "Rhode Island"), new g_2("SC", "South Carolina"), new g_2("SD", "South Dakota"), new g_2("TN", "Tennessee"), new g_2("TX", "Texas"), new g_2("UT", "Utah"), new g_2("VT", "Vermont"), new g_2("VA", "Virginia"), new g_2("WA", "Washington"), new g_2("WV", "West Virginia"), new g_2("WI", "Wisconsin"), new g_2("WY", "Wyoming"), new g_2("DC", "District of Columbia"), new g_2("PR", "Puerto Rico"), new g_2("GU", "Guam"), new g_2("VI", "U.S. Virgin Islands"), new g_2("AS", "American Samoa"), new g_2("MP", "Northern Mariana Islands"), new g_2("AB", "Alberta"), new g_2("BC", "British Columbia"), new g_2("MB", "Manitoba"), new g_2("NB", "New Brunswick"), new g_2("NL", "Newfoundland and Labrador"), new g_2("NS", "Nova Scotia"), new g_2("NT", "Northwest Territories"), new g_2("NU", "Nunavut"), new g_2("ON", "Ontario"), new g_2("PE", "Prince Edward Island"), new g_2("QC", "Quebec"), new g_2("SK", "Saskatchewan"), new g_2("YT", "Yukon")});
+    public static final List regionEntries = m_2.c0(new Pair[]{new Pair("AL", "Alabama"), new Pair("AK", "Alaska"), new Pair("AZ", "Arizona"), new Pair("AR", "Arkansas"), new Pair("CA", "California"), new Pair("CO", "Colorado"), new Pair("CT", "Connecticut"), new Pair("DE", "Delaware"), new Pair("FL", "Florida"), new Pair("GA", "Georgia"), new Pair("HI", "Hawaii"), new Pair("ID", "Idaho"), new Pair("IL", "Illinois"), new Pair("IN", "Indiana"), new Pair("IA", "Iowa"), new Pair("KS", "Kansas"), new Pair("KY", "Kentucky"), new Pair("LA", "Louisiana"), new Pair("ME", "Maine"), new Pair("MD", "Maryland"), new Pair("MA", "Massachusetts"), new Pair("MI", "Michigan"), new Pair("MN", "Minnesota"), new Pair("MS", "Mississippi"), new Pair("MO", "Missouri"), new Pair("MT", "Montana"), new Pair("NE", "Nebraska"), new Pair("NV", "Nevada"), new Pair("NH", "New Hampshire"), new Pair("NJ", "New Jersey"), new Pair("NM", "New Mexico"), new Pair("NY", "New York"), new Pair("NC", "North Carolina"), new Pair("ND", "North Dakota"), new Pair("OH", "Ohio"), new Pair("OK", "Oklahoma"), new Pair("OR", "Oregon"), new Pair("PA", "Pennsylvania"), new Pair("RI", "Rhode Island"), new Pair("SC", "South Carolina"), new Pair("SD", "South Dakota"), new Pair("TN", "Tennessee"), new Pair("TX", "Texas"), new Pair("UT", "Utah"), new Pair("VT", "Vermont"), new Pair("VA", "Virginia"), new Pair("WA", "Washington"), new Pair("WV", "West Virginia"), new Pair("WI", "Wisconsin"), new Pair("WY", "Wyoming"), new Pair("DC", "District of Columbia"), new Pair("PR", "Puerto Rico"), new Pair("GU", "Guam"), new Pair("VI", "U.S. Virgin Islands"), new Pair("AS", "American Samoa"), new Pair("MP", "Northern Mariana Islands"), new Pair("AB", "Alberta"), new Pair("BC", "British Columbia"), new Pair("MB", "Manitoba"), new Pair("NB", "New Brunswick"), new Pair("NL", "Newfoundland and Labrador"), new Pair("NS", "Nova Scotia"), new Pair("NT", "Northwest Territories"), new Pair("NU", "Nunavut"), new Pair("ON", "Ontario"), new Pair("PE", "Prince Edward Island"), new Pair("QC", "Quebec"), new Pair("SK", "Saskatchewan"), new Pair("YT", "Yukon")});
 
     /**
      * Entries in the set must already be in normalizeName form, since only normalized keys are

@@ -3,7 +3,7 @@ package app.autofill2;
 import adapters.ComparatorAdapter;
 import collections.ByteArrays;
 import collections.ListUtils;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.alerts.StringFormat;
 import runtime.Intrinsics;
 import app.text.StringUtils;
@@ -212,7 +212,7 @@ public abstract class UrlMatcher {
                             if (entryKind2 != EntryKind.SITE) {
                                 continue;
                             }
-                            LazyValue defaults = LazyDefaults.defaults;
+                            Lazy defaults = LazyDefaults.defaults;
                             String siteDomain = ((HostFilter) defaults.getValue()).siteDomain(extractHostSafe);
                             if (siteDomain == null || !siteDomain.equals(((HostFilter) defaults.getValue()).siteDomain(extractHost))) {
                                 continue;

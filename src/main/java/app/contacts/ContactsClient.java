@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.alerts.StringFormat;
-import app.base.Pair2;
+import kotlin.Pair;
 import app.collections.IterableUtils;
 import app.collections.MapUtils;
 import app.contacts2.ApiException;
@@ -547,11 +547,11 @@ public final class ContactsClient implements VaultContents {
     public SyncHttpResponse sendGetRequest(final String method, final String url, final String body, final String token) throws IOException, URISyntaxException, SyncException {
         // Used for whatever method is passed. Content-Type is set only when there is a body, and
         // Accept is always JSON.
-        return ((SyncHelper) this.http).request(method, url, MapUtils.mapOf(new Pair2[] { new Pair2("Accept", "application/json"), new Pair2("Authorization", StringFormat.prefix("Bearer ", token)) }), body, (body != null) ? "application/json" : null);
+        return ((SyncHelper) this.http).request(method, url, MapUtils.mapOf(new Pair[] { new Pair("Accept", "application/json"), new Pair("Authorization", StringFormat.prefix("Bearer ", token)) }), body, (body != null) ? "application/json" : null);
     }
 
     public HttpResult sendBytesRequest(final String method, final String url, final byte[] body, final String contentType, final String accept, final String token) throws IOException, URISyntaxException, SyncException {
-        return ((SyncHelper) this.http).executeRequest(method, url, MapUtils.mapOf(new Pair2[] { new Pair2("Accept", accept), new Pair2("Authorization", StringFormat.prefix("Bearer ", token)) }), body, contentType);
+        return ((SyncHelper) this.http).executeRequest(method, url, MapUtils.mapOf(new Pair[] { new Pair("Accept", accept), new Pair("Authorization", StringFormat.prefix("Bearer ", token)) }), body, contentType);
     }
 
     /**

@@ -116,7 +116,7 @@ public final class ContactSyncHelper {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    builder.put(cursor.getString(1), new f6.g_2(cursor.getLong(0), cursor.getString(2) != null ? cursor.getString(2) : ""));
+                    builder.put(cursor.getString(1), new kotlin.Pair(cursor.getLong(0), cursor.getString(2) != null ? cursor.getString(2) : ""));
                 }
             } catch (Throwable th) {
                 try {
@@ -181,7 +181,7 @@ public final class ContactSyncHelper {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                existingMembers.add(Long.valueOf(((Number) ((f6.g_2) iterator.next()).e).longValue()));
+                existingMembers.add(Long.valueOf(((Number) ((kotlin.Pair) iterator.next()).getSecond()).longValue()));
             }
             Set existingMemberSet = g6.n_2.W0(existingMembers);
             ListIterator listIterator2 = memberships.listIterator(0);
@@ -190,11 +190,11 @@ public final class ContactSyncHelper {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                f6.g_2 membership = (f6.g_2) iterator.next();
-                long longValue = ((Number) membership.d).longValue();
+                kotlin.Pair membership = (kotlin.Pair) iterator.next();
+                long longValue = ((Number) membership.getFirst()).longValue();
                 // A raw contact already in the target group would get a second membership row, so
                 // its row is deleted rather than repointed.
-                if (existingMemberSet.contains(Long.valueOf(((Number) membership.e).longValue()))) {
+                if (existingMemberSet.contains(Long.valueOf(((Number) membership.getSecond()).longValue()))) {
                     arrayList.add(ContentProviderOperation.newDelete(ContentUris.withAppendedId(dataUri, longValue)).build());
                 } else {
                     arrayList.add(ContentProviderOperation.newUpdate(ContentUris.withAppendedId(dataUri, longValue)).withValue("data1", existingGroupId).build());
@@ -216,7 +216,7 @@ public final class ContactSyncHelper {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                members.add(Long.valueOf(((Number) ((f6.g_2) iterator.next()).e).longValue()));
+                members.add(Long.valueOf(((Number) ((kotlin.Pair) iterator.next()).getSecond()).longValue()));
             }
             for (Number number : (List<Number>) g6.n_2.w0(members)) {
                 arrayList.add(ContentProviderOperation.newUpdate(ContentUris.withAppendedId(rawContactsUri, number.longValue())).withValue("dirty", 1).build());
@@ -283,7 +283,7 @@ public final class ContactSyncHelper {
                 while (cursor.moveToNext()) {
                     Long dataId = cursor.getLong(0);
                     Long rawContactId = cursor.getLong(1);
-                    arrayList.add(new f6.g_2(dataId, rawContactId));
+                    arrayList.add(new kotlin.Pair(dataId, rawContactId));
                 }
             } catch (Throwable th) {
                 try {
@@ -487,7 +487,7 @@ public final class ContactSyncHelper {
         // Through the sync-adapter uri this removes the row instead of flagging it deleted.
         provider.delete(withAppendedId, null, null);
     }
-    public final boolean updateRawContact(LocalContact localContact, f6.g_2... pairs) throws RemoteException {
+    public final boolean updateRawContact(LocalContact localContact, kotlin.Pair... pairs) throws RemoteException {
         try {
             ContentProviderClient contentProviderClient = provider;
 
@@ -811,14 +811,14 @@ public final class ContactSyncHelper {
             syncedPhoto = new SyncedPhoto();
         }
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
-        f6.g_2 sourceIdPair = new f6.g_2("sourceid", String.valueOf(contactRecord.id));
-        f6.g_2 sync1Pair = new f6.g_2("sync1", String.valueOf(contactRecord.revision));
-        f6.g_2 sync3Pair = new f6.g_2("sync3", toSyncJson(newContact, syncedPhoto));
-        f6.g_2 starredPair = new f6.g_2("starred", Integer.valueOf(starred));
+        kotlin.Pair sourceIdPair = new kotlin.Pair("sourceid", String.valueOf(contactRecord.id));
+        kotlin.Pair sync1Pair = new kotlin.Pair("sync1", String.valueOf(contactRecord.revision));
+        kotlin.Pair sync3Pair = new kotlin.Pair("sync3", toSyncJson(newContact, syncedPhoto));
+        kotlin.Pair starredPair = new kotlin.Pair("starred", Integer.valueOf(starred));
         // Snapshot of starred, compared by queryRawContacts to detect a later starring change.
-        f6.g_2 sync4Pair = new f6.g_2("sync4", starred != 0 ? "1" : "0");
-        f6.g_2 dirtyPair = new f6.g_2("dirty", Integer.valueOf(0));
-        Map values = g6.z_2.g0(new f6.g_2[]{sourceIdPair, sync1Pair, sync3Pair, starredPair, sync4Pair, dirtyPair});
+        kotlin.Pair sync4Pair = new kotlin.Pair("sync4", starred != 0 ? "1" : "0");
+        kotlin.Pair dirtyPair = new kotlin.Pair("dirty", Integer.valueOf(0));
+        Map values = g6.z_2.g0(new kotlin.Pair[]{sourceIdPair, sync1Pair, sync3Pair, starredPair, sync4Pair, dirtyPair});
         Uri rawUri = rawContactsUri;
         if (localContact == null) {
             ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(rawUri)

@@ -2,7 +2,7 @@ package app.contacts2;
 
 import collections.ListUtils;
 import collections.SetUtils;
-import core.Pair2;
+import kotlin.Pair;
 import runtime.Intrinsics;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public abstract class ContactsHelper {
             SetUtils.setOf(new String[]{"data_sync1", "data_sync2", "data_sync3", "data_sync4"});
 
     // Keeps the people whose hasPhoto flag is unset and counts the ones left out.
-    public static Pair2 splitDeleted(List people) {
+    public static Pair splitDeleted(List people) {
         final ArrayList list = new ArrayList();
         final Iterator iterator = people.iterator();
         while (iterator.hasNext()) {
@@ -33,7 +33,7 @@ public abstract class ContactsHelper {
         }
         // The second value is the number left out: 10 people with 3 flagged gives the 7 kept and
         // 3.
-        return new Pair2(list, people.size() - list.size());
+        return new Pair(list, people.size() - list.size());
     }
 
     // Concatenates the vCard of every person into one text.

@@ -26,7 +26,7 @@ import collections.EmptyList;
 import collections.IterableUtils;
 import collections.ListUtils;
 import collections.MapUtils;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import functions.Action1;
 import lists.SingletonLists;
@@ -293,10 +293,10 @@ public final class ContactsLambda implements Action1 {
                 // overload of encode throws a checked exception, which passes through
                 // rethrowUnchecked.
                 case 5: {
-                    final Pair2 pair = (Pair2) obj;
+                    final Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                    final String key = (String) pair.first;
-                    final String value = (String) pair.second;
+                    final String key = (String) pair.getFirst();
+                    final String value = (String) pair.getSecond();
                     final Charset charset = Charsets.UTF_8;
                     return StringFormat.join(URLEncoder.encode(key, charset.name()), "=", URLEncoder.encode(value, charset.name()));
                 }
@@ -416,11 +416,11 @@ public final class ContactsLambda implements Action1 {
                         if (contacts.isEmpty()) {
                             result = NothingOutcome.INSTANCE;
                         } else {
-                            Pair2 split = ContactsHelper.splitDeleted(contacts);
-                            List all = (List) split.first;
+                            Pair split = ContactsHelper.splitDeleted(contacts);
+                            List all = (List) split.getFirst();
                             // The skipped count is carried into both the count-only outcome and
                             // the plan.
-                            final int skipped = ((Number) split.second).intValue();
+                            final int skipped = ((Number) split.getSecond()).intValue();
                             if (all.isEmpty()) {
                                 result = new CountOutcome(skipped);
                             } else {
@@ -475,7 +475,7 @@ public final class ContactsLambda implements Action1 {
                             session.prepare();
                             final String origin = SyncSupport.validateOrigin("https://brightnote.example");
                             // The same headers serve both requests.
-                            final Map headers = MapUtils.mapOf(new Pair2[]{new Pair2("Accept", "application/json"), new Pair2("Authorization", "Bearer " + session.accessToken())});
+                            final Map headers = MapUtils.mapOf(new Pair[]{new Pair("Accept", "application/json"), new Pair("Authorization", "Bearer " + session.accessToken())});
                             final SyncHttpResponse me = helper.request("GET", SyncSupport.validateOrigin(origin) + "/api/me", headers, null, null);
                             AccountInfo parsed = null;
                             // Only a 2xx response is parsed; any other code leaves parsed null.

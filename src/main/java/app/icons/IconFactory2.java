@@ -1,6 +1,6 @@
 package app.icons;
 
-import f6.IconHolder;
+import kotlin.Lazy;
 import u6.Action0;
 
 /**
@@ -41,7 +41,7 @@ public final class IconFactory2 implements Action0 {
                 return CsvRecord.g("play", new String[]{"M 6 3 L 20 12 L 6 21 L 6 3 Z"}, false);
             case 6:
                 {
-                    IconHolder holder = CsvRecord.holder;
+                    Lazy holder = CsvRecord.holder;
                     // Apart from the name, this differs from case 5 only in passing true as the
                     // last argument. The path data is identical.
                     return CsvRecord.g("play-filled", new String[]{"M 6 3 L 20 12 L 6 21 L 6 3 Z"}, true);

@@ -1,7 +1,7 @@
 package app.icons;
 
 import functions.Action0;
-import icondata.IconHolder;
+import kotlin.Lazy;
 
 /**
  * One instance stands for one icon. The icon itself is produced lazily, when get is called, not
@@ -94,7 +94,7 @@ public final class IconProvider implements Action0 {
             // Every index outside 0..28, including negatives, falls through to this icon, so an
             // out-of-range index still yields an icon and never throws here.
             default: {
-                IconHolder iconHolder = IconBuilder.iconHolder;
+                Lazy iconHolder = IconBuilder.iconHolder;
                 // The paths are identical to case 28; only the final argument differs, true here
                 // and false in every other case.
                 return IconBuilder.build("pause-filled", new String[]{"M 15 4 H 17 A 1 1 0 0 1 18 5 V 19 A 1 1 0 0 1 17 20 H 15 A 1 1 0 0 1 14 19 V 5 A 1 1 0 0 1 15 4 Z", "M 7 4 H 9 A 1 1 0 0 1 10 5 V 19 A 1 1 0 0 1 9 20 H 7 A 1 1 0 0 1 6 19 V 5 A 1 1 0 0 1 7 4 Z"}, true);

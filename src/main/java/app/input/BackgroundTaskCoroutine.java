@@ -232,11 +232,11 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             HttpClient http = session.http;
                             List servers = SyncSupport.entries;
                             String url = SyncSupport.normalizeUrl(oAuth.serverUrl).concat("/oauth/revoke");
-                            Map headers = g6.z_2.f0(new f6.g_2("Accept", "application/json"));
-                            f6.g_2[] form = new f6.g_2[2];
-                            form[0] = new f6.g_2("token", token);
+                            Map headers = g6.z_2.f0(new kotlin.Pair("Accept", "application/json"));
+                            kotlin.Pair[] form = new kotlin.Pair[2];
+                            form[0] = new kotlin.Pair("token", token);
                             String clientId = oAuth.clientId;
-                            form[1] = new f6.g_2("client_id", clientId);
+                            form[1] = new kotlin.Pair("client_id", clientId);
                             // Any failure of the revoke request is ignored, and unit is returned
                             // either way.
                             http.request("POST", url, headers, SyncSupport.formEncode(form), "application/x-www-form-urlencoded");
@@ -341,7 +341,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         }
                         // statementList is null when the statements fetch threw. candidate then
                         // stays null and no suffix is added.
-                        String statementList = (String) (statements instanceof f6.i_2 ? null : statements);
+                        String statementList = (String) (statements instanceof kotlin.Result.Failure ? null : statements);
                         if (statementList != null) {
                             if (d7.f_2.E0(statementList, "com.example.vault", false)) {
                                 String stripped = d7.m_2.y0(statementList, ":", "");

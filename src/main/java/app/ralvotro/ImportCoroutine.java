@@ -14,8 +14,8 @@ import async.Builders;
 import async.CoroutineScope;
 import async.UnmatchedBranchException;
 
-import base.Pair;
-import base.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import base.Unit;
 
 import collections.CollectionAdds;
@@ -404,8 +404,8 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                           } else if (!parsedFields.isEmpty()) {
                             final int lastIndex = ListOps.lastIndex(fields);
                             final Pair previous = (Pair) IterableOps.last(fields);
-                            parsedFields.set(lastIndex, new Pair((String) previous.first,
-                                Concat.concat3((String) previous.second, "\n", line)));
+                            parsedFields.set(lastIndex, new Pair((String) previous.getFirst(),
+                                Concat.concat3((String) previous.getSecond(), "\n", line)));
                           } else if (!Strings.isBlank(line)) {
                             parsedFields.add(new Pair(line, ""));
                           }
@@ -415,7 +415,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                       final ArrayList<Pair> otherFields = new ArrayList<>();
                       for (final Object fieldItem : fields) {
                         final Pair field = (Pair) fieldItem;
-                        if ("Website (never fill)".equals((String) field.first)) {
+                        if ("Website (never fill)".equals((String) field.getFirst())) {
                           neverFill.add(field);
                           continue;
                         }
@@ -423,11 +423,11 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                       }
                       final ArrayList<Triple> customFields = new ArrayList<>(CollectionSizes.sizeOf(otherFields));
                       for (final Pair field : otherFields) {
-                        customFields.add(new Triple((String) field.first, (String) field.second, Boolean.FALSE));
+                        customFields.add(new Triple((String) field.getFirst(), (String) field.getSecond(), Boolean.FALSE));
                       }
                       final Pair grouped = CustomFields.group(customFields);
-                      final List fieldList = (List) grouped.first;
-                      final int fieldCount = ((Number) grouped.second).intValue();
+                      final List fieldList = (List) grouped.getFirst();
+                      final int fieldCount = ((Number) grouped.getSecond()).intValue();
                       final String name = reader.column("name");
                       final String uris = reader.column("login_uri");
                       List uriList;
@@ -443,7 +443,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                       final ArrayList websites = CsvImport.toWebsites(uriList);
                       final ArrayList<Website> neverWebsites = new ArrayList<>(CollectionSizes.sizeOf(neverFill));
                       for (final Pair field : neverFill) {
-                        neverWebsites.add(new Website((String) field.second, UriMatch.NEVER));
+                        neverWebsites.add(new Website((String) field.getSecond(), UriMatch.NEVER));
                       }
                       entry = CsvImport.bitwardenEntry(name, IterableOps.plus(websites, neverWebsites),
                           reader.column("login_username"), reader.column("login_password"), reader.column("notes"),

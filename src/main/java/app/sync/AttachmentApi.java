@@ -8,7 +8,7 @@ import app.text.StringNumbers;
 import app.text.StringUtils;
 import app.text.TextPattern;
 import app.text.VaultUtilsKt;
-import f6.Pair2;
+import kotlin.Pair;
 import g6.CollectionExtensions;
 import g6.EmptyList;
 import g6.EmptyMap;
@@ -467,9 +467,9 @@ public final class AttachmentApi {
 					List commitArray = new ArrayList(IterableUtils.collectionSizeOrDefault(chunkCommits));
 					Iterator it = ((List) chunkCommits).iterator();
 					while (it.hasNext()) {
-						Pair2 op = (Pair2) it.next();
-						String entryId = (String) op.first;
-						String cipherId = (String) op.second;
+						Pair op = (Pair) it.next();
+						String entryId = (String) op.getFirst();
+						String cipherId = (String) op.getSecond();
 						commitArray.add(new JSONObject().put("entry_id", entryId).put("id", cipherId));
 					}
 					request.put("commit", new JSONArray(commitArray));
@@ -504,8 +504,8 @@ public final class AttachmentApi {
 				ArrayList committedIds = new ArrayList(IterableUtils.collectionSizeOrDefault(chunkCommits));
 				Iterator it3 = chunkCommits.iterator();
 				while (it3.hasNext()) {
-					Pair2 op = (Pair2) it3.next();
-					String cipherId = (String) op.second;
+					Pair op = (Pair) it3.next();
+					String cipherId = (String) op.getSecond();
 					committedIds.add(cipherId);
 				}
 				CollectionExtensions.addAll(committed, parseResults(body, "commit", committedIds));
@@ -578,7 +578,7 @@ public final class AttachmentApi {
 
 	/** The Accept header, plus a bearer Authorization header when the token is not blank. */
 	public final LinkedHashMap authHeaders() {
-		LinkedHashMap headers = MapUtils.mutableMapOf(new Pair2("Accept", "application/json"));
+		LinkedHashMap headers = MapUtils.mutableMapOf(new Pair("Accept", "application/json"));
 		String token = accessToken;
 		// A blank token sends no Authorization header at all.
 		if (!StringUtils.isBlank(token)) headers.put("Authorization", "Bearer " + token);

@@ -114,7 +114,7 @@ public abstract class SyncStore {
             ReturnedInfo returnedInfo = null;
             if (returned != null) {
                 // An unrecognised reason still yields a ReturnedInfo, but with a null refusal.
-                n6.a_2 providers = Base32Codec.providers;
+                kotlin.enums.EnumEntries providers = Base32Codec.providers;
                 g6.c_2 it = new g6.c_2(providers);
                 Base32Codec reason = null;
                 while (it.hasNext()) {
@@ -149,7 +149,7 @@ public abstract class SyncStore {
         ArrayList refusals = new ArrayList();
         for (Object element : refObjects) {
             JSONObject item = (JSONObject) element;
-            n6.a_2 providers = Base32Codec.providers;
+            kotlin.enums.EnumEntries providers = Base32Codec.providers;
             g6.c_2 it = new g6.c_2(providers);
             Base32Codec reason = null;
             while (it.hasNext()) {

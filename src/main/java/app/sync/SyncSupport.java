@@ -6,7 +6,7 @@ import app.contacts2.ContactsLambda;
 import app.origin.OriginRules;
 import app.text.StringUtils;
 import collections.ByteArrays;
-import tuples.Pair2;
+import kotlin.Pair;
 
 public abstract class SyncSupport
 {
@@ -50,7 +50,7 @@ public abstract class SyncSupport
         return result;
     }
 
-    public static String buildQuery(Pair2... pairs)
+    public static String buildQuery(Pair... pairs)
     {
         runtime.Intrinsics.checkNotNullParameter(pairs, "pairs");
 

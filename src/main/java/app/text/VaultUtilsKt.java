@@ -557,7 +557,7 @@ public abstract class VaultUtilsKt {
         return new w0_2(flowAdapter2, 4, action1);
     }
 
-    public static byte[] encodeCborMap(f6.g_2... entries) {
+    public static byte[] encodeCborMap(kotlin.Pair... entries) {
         SaverLambda saverLambda = new SaverLambda(1);
         d6.a_2 keyOrder = new d6.a_2(0, saverLambda);
         Object[] objArrCopyOf;
@@ -574,8 +574,8 @@ public abstract class VaultUtilsKt {
         int size = listAsList.size();
         // Entries are sorted by key; neighbouring equal keys are rejected.
         for (int i = 1; i < size; i++) {
-            byte[] bArr = (byte[]) ((f6.g_2) listAsList.get(i - 1)).d;
-            byte[] bArr2 = (byte[]) ((f6.g_2) listAsList.get(i)).d;
+            byte[] bArr = (byte[]) ((kotlin.Pair) listAsList.get(i - 1)).getFirst();
+            byte[] bArr2 = (byte[]) ((kotlin.Pair) listAsList.get(i)).getFirst();
             int iCompare;
             if (bArr.length == bArr2.length) {
                 iCompare = 0;
@@ -598,9 +598,9 @@ public abstract class VaultUtilsKt {
         byte[] bArrEncodeCborHead = encodeCborHead(entries.length, 5);
         Iterator it = listAsList.iterator();
         while (it.hasNext()) {
-            f6.g_2 entry = (f6.g_2) it.next();
-            byte[] bArr3 = (byte[]) entry.d;
-            byte[] bArr4 = (byte[]) entry.e;
+            kotlin.Pair entry = (kotlin.Pair) it.next();
+            byte[] bArr3 = (byte[]) entry.getFirst();
+            byte[] bArr4 = (byte[]) entry.getSecond();
             bArrEncodeCborHead = g6.m_2.u0(g6.m_2.u0(bArrEncodeCborHead, bArr3), bArr4);
         }
         return bArrEncodeCborHead;
@@ -1428,7 +1428,7 @@ public abstract class VaultUtilsKt {
                                 instant = parseTimestamp(timeNode);
                             }
                             TimedValue timedValue = new TimedValue(value, instant);
-                            pair = new f6.g_2(key, timedValue);
+                            pair = new kotlin.Pair(key, timedValue);
                         }
                     }
                 }

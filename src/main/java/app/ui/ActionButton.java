@@ -18,7 +18,7 @@ import r0.u4_2;
  * that slot's check is skipped and the caller's bits are kept.
  */
 public abstract class ActionButton {
-    public static final b7.e_2[] buttonProperties;
+    public static final kotlin.reflect.KProperty[] buttonProperties;
     public static final float buttonHeight;
     public static final m2.u_2 buttonToneKey;
     public static final k0.d_2 clipShape;
@@ -28,7 +28,7 @@ public abstract class ActionButton {
                 "getButtonTone(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lio/privitra/android/ui/theme/ButtonTone;",
                 1);
         v6.u_2.a.getClass();
-        buttonProperties = new b7.e_2[]{toneProperty};
+        buttonProperties = new kotlin.reflect.KProperty[]{toneProperty};
         float verticalPadding = 4;
         // Height is 48 plus 4 above and 4 below, plus the item spacing. With an itemSpacing of 8
         // this gives 64.

@@ -16,7 +16,7 @@ public final class ContentLambda implements u6.e_2 {
 
     public final Object firstValue;
 
-    public final f6.c_2 secondValue;
+    public final kotlin.Function secondValue;
 
     public final g1.o_2 modifier;
 

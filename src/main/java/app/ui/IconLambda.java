@@ -29,7 +29,7 @@ public final class IconLambda implements u6.e_2 {
                 if ((flags & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    f6.k_2 icon = IconBuilder.iconSet;
+                    kotlin.Lazy icon = IconBuilder.iconSet;
                     IconHelpers.Icon((t1.f_2) IconBuilder.clear.getValue(), "Clear search", null, 0L, composer, 48, 12);
                 }
                 return unit;
@@ -61,7 +61,7 @@ public final class IconLambda implements u6.e_2 {
                 if ((flags & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    f6.k_2 icon = IconBuilder.iconSet;
+                    kotlin.Lazy icon = IconBuilder.iconSet;
                     // This is the only icon call that passes 0 rather than 48 as the fifth
                     // argument.
                     IconHelpers.Icon((t1.f_2) IconBuilder.more.getValue(), "More", null, 0L, composer, 0, 12);

@@ -57,7 +57,7 @@ public final class ItemMenuLambda implements u6.e_2 {
                 if ((((Number) flagsInt).intValue() & 3) == 2 && composer4.z()) {
                     composer4.N();
                 } else {
-                    f6.k_2 iconHolder = IconBuilder.holder;
+                    kotlin.Lazy iconHolder = IconBuilder.holder;
                     // The accessibility description embeds the name, e.g. itemName "Card" gives
                     // "Move Card up".
                     IconHelpers.Icon((t1.f_2) IconBuilder.moveUpIcon.getValue(), b0.p_2.i("Move ", itemName, " up"), null, 0L, composer4, 0, 12);
@@ -68,7 +68,7 @@ public final class ItemMenuLambda implements u6.e_2 {
                 if ((((Number) flagsInt).intValue() & 3) == 2 && composer5.z()) {
                     composer5.N();
                 } else {
-                    f6.k_2 iconHolder2 = IconBuilder.holder;
+                    kotlin.Lazy iconHolder2 = IconBuilder.holder;
                     IconHelpers.Icon((t1.f_2) IconBuilder.moveDownIcon.getValue(), b0.p_2.i("Move ", itemName, " down"), null, 0L, composer5, 0, 12);
                 }
                 return unit;
@@ -77,7 +77,7 @@ public final class ItemMenuLambda implements u6.e_2 {
                 if ((((Number) flagsInt).intValue() & 3) == 2 && composer6.z()) {
                     composer6.N();
                 } else {
-                    f6.k_2 iconHolder3 = IconBuilder.holder;
+                    kotlin.Lazy iconHolder3 = IconBuilder.holder;
                     // String.concat throws on a null argument, so itemName must not be null for
                     // this kind.
                     IconHelpers.Icon(IconBuilder.removeIcon(), "Remove ".concat(itemName), null, 0L, composer6, 0, 12);
@@ -126,7 +126,7 @@ public final class ItemMenuLambda implements u6.e_2 {
                 if ((((Number) flagsInt).intValue() & 3) == 2 && composer11.z()) {
                     composer11.N();
                 } else {
-                    f6.k_2 iconHolder4 = IconBuilder.holder;
+                    kotlin.Lazy iconHolder4 = IconBuilder.holder;
                     // Unlike the other icons, this one takes its tint from a value read from the
                     // composition, and its last argument differs from theirs. For "Card" the
                     // description is "Card options".

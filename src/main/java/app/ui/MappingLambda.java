@@ -47,9 +47,9 @@ public final class MappingLambda implements u6.c_2 {
          case 2: {
             m2.j_2 scope = (m2.j_2)value;
             v6.i_2.e(scope, "$this$semantics");
-            b7.e_2[] properties = m2.t_2.a;
+            kotlin.reflect.KProperty[] properties = m2.t_2.a;
             m2.u_2 key = m2.q_2.j;
-            b7.e_2 property = m2.t_2.a[3];
+            kotlin.reflect.KProperty property = m2.t_2.a[3];
             key.a(scope, new m2.e_2());
             return unit;
          }
@@ -104,9 +104,9 @@ public final class MappingLambda implements u6.c_2 {
             return BitwardenCsvWriter.escapeCsvValue(website.url);
          }
          case 13: {
-            f6.g_2 pair = (f6.g_2)value;
+            kotlin.Pair pair = (kotlin.Pair)value;
             v6.i_2.e(pair, "<destruct>");
-            return StringFormat.joinPair((String)pair.d, ": ", (String)pair.e);
+            return StringFormat.joinPair((String)pair.getFirst(), ": ", (String)pair.getSecond());
          }
          case 14: {
             // Sort key for KP2A_URL fields: the bare key first, then numbered suffixes, anything else last.
@@ -216,20 +216,20 @@ public final class MappingLambda implements u6.c_2 {
             return builder.toString();
          }
          case 19: {
-            f6.g_2 pair = (f6.g_2)value;
+            kotlin.Pair pair = (kotlin.Pair)value;
             v6.i_2.e(pair, "it");
-            return (Comparable)pair.d;
+            return (Comparable)pair.getFirst();
          }
          case 20: {
-            f6.g_2 pair = (f6.g_2)value;
+            kotlin.Pair pair = (kotlin.Pair)value;
             v6.i_2.e(pair, "it");
-            return (Comparable)pair.e;
+            return (Comparable)pair.getSecond();
          }
          case 21: {
-            f6.g_2 pair = (f6.g_2)value;
+            kotlin.Pair pair = (kotlin.Pair)value;
             v6.i_2.e(pair, "<destruct>");
-            String key = (String)pair.d;
-            String text = (String)pair.e;
+            String key = (String)pair.getFirst();
+            String text = (String)pair.getSecond();
             StringBuilder builder = new StringBuilder();
             // Both parts are length-prefixed: ("ab", "xyz") gives "2:ab3:xyz", which parses back
             // unambiguously even if either part contains ':'.

@@ -33,7 +33,7 @@ import e7.CoroutineLauncher;
 import e7.Job;
 import e7.JobKey;
 import e7.JobSupport;
-import f6.Pair2;
+import kotlin.Pair;
 import f6.Unit;
 import g6.ListUtils;
 import g1.Modifier;
@@ -208,13 +208,13 @@ public final class MultiActionLambda implements Action2 {
 					CharSequence charSequence = (CharSequence) receiver;
 					int startIndex = ((Integer) argument).intValue();
 					Intrinsics.e(charSequence, "$this$DelimitedRangesSequence");
-					Pair2 pair2 = null;
+					Pair pair2 = null;
 					// A one-string list takes a plain index search.
 					if (list.size() == 1) {
 						String single = (String) ListUtils.N0(list);
 						int index = StringUtils.M0(charSequence, single, startIndex, false, 4);
 						if (index >= 0) {
-							return new Pair2(Integer.valueOf(index), Integer.valueOf(single.length()));
+							return new Pair(Integer.valueOf(index), Integer.valueOf(single.length()));
 						}
 						return null;
 					}
@@ -242,7 +242,7 @@ public final class MultiActionLambda implements Action2 {
 								}
 								String str3 = (String) obj;
 								if (str3 != null) {
-									return new Pair2(Integer.valueOf(first), Integer.valueOf(str3.length()));
+									return new Pair(Integer.valueOf(first), Integer.valueOf(str3.length()));
 								}
 								if (first != last) {
 									first++;
@@ -272,7 +272,7 @@ public final class MultiActionLambda implements Action2 {
 								}
 								String str4 = (String) obj2;
 								if (str4 != null) {
-									return new Pair2(Integer.valueOf(first2), Integer.valueOf(str4.length()));
+									return new Pair(Integer.valueOf(first2), Integer.valueOf(str4.length()));
 								}
 								if (first2 != last2) {
 									first2++;
@@ -291,11 +291,11 @@ public final class MultiActionLambda implements Action2 {
 					char[] delimiters = (char[]) target;
 					CharSequence sequence = (CharSequence) receiver;
 					int startIndex = ((Integer) argument).intValue();
-					Pair2 pair22 = null;
+					Pair pair22 = null;
 					Intrinsics.e(sequence, "$this$DelimitedRangesSequence");
 					int index = StringUtils.N0(sequence, delimiters, startIndex, false);
 					if (index >= 0) {
-						pair22 = new Pair2(Integer.valueOf(index), 1);
+						pair22 = new Pair(Integer.valueOf(index), 1);
 					}
 					return pair22;
 				}

@@ -19,7 +19,7 @@ import f0.RowScopeInstance;
 import f2.SemanticsAction;
 import f2.SemanticsProperties;
 import f2.SemanticsProperty;
-import f6.Function;
+import kotlin.Function;
 import f6.Unit;
 import g1.Alignment;
 import g1.Alignments;

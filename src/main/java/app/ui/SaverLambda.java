@@ -35,10 +35,10 @@ public final class SaverLambda implements u6.e_2 {
          }
          case 1: {
             // Orders pairs by their byte-array key: shorter arrays first, then unsigned byte by byte.
-            f6.g_2 left = (f6.g_2)first;
-            f6.g_2 right = (f6.g_2)second;
-            byte[] leftBytes = (byte[])left.d;
-            byte[] rightBytes = (byte[])right.d;
+            kotlin.Pair left = (kotlin.Pair)first;
+            kotlin.Pair right = (kotlin.Pair)second;
+            byte[] leftBytes = (byte[])left.getFirst();
+            byte[] rightBytes = (byte[])right.getFirst();
             int result;
             if (leftBytes.length == rightBytes.length) {
                result = 0;

@@ -141,7 +141,7 @@ public final class ScreenContent implements u6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer.z()) {
                     $composer.N();
                 } else {
-                    f6.k_2 icons = IconBuilder.instance;
+                    kotlin.Lazy icons = IconBuilder.instance;
                     // The content description is "Remove " plus the package name.
                     IconHelpers.Icon(IconBuilder.trashIcon(), StringFormat.concat("Remove ", ((AndroidApp) payload).packageName), null, 0L, $composer, 0, 12);
                 }
@@ -154,7 +154,7 @@ public final class ScreenContent implements u6.e_2 {
                 if (($dirty & 3) == 2 && $composer.z()) {
                     $composer.N();
                 } else {
-                    f6.k_2 icons = IconBuilder.instance;
+                    kotlin.Lazy icons = IconBuilder.instance;
                     // Icon and description read the same state, so they always agree: when
                     // revealed, it shows the hide icon with "Hide notes". A null value throws on
                     // unboxing.
@@ -171,7 +171,7 @@ public final class ScreenContent implements u6.e_2 {
                 if (($dirty & 3) == 2 && $composer.z()) {
                     $composer.N();
                 } else {
-                    f6.k_2 icons = IconBuilder.instance;
+                    kotlin.Lazy icons = IconBuilder.instance;
                     // Same pairing as the notes toggle, driven by uiState.revealPassword.
                     t1.f_2 icon = uiState.revealPassword ? IconBuilder.hideIcon() : IconBuilder.revealIcon();
                     String string = uiState.revealPassword ? "Hide password" : "Reveal password";
@@ -204,7 +204,7 @@ public final class ScreenContent implements u6.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && $composer.z()) {
             $composer.N();
         } else {
-            f6.k_2 icons = IconBuilder.instance;
+            kotlin.Lazy icons = IconBuilder.instance;
             String $entry = "More for ".concat(((LoginFileRow) payload).name);
             IconHelpers.Icon((t1.f_2) IconBuilder.moreIcon.getValue(), $entry, null, 0L, $composer, 0, 12);
         }

@@ -32,14 +32,14 @@ import app.vault2.NoticeAction;
 import app.vault2.NoticeIcon;
 import app.vault2.NoticeMessage;
 import checks.Intrinsics;
-import core.IconHolder;
+import kotlin.Lazy;
 import core.Unit;
 import dialog.WindowHolder;
 import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 import graphics.ColorValues;
-import iterables.EntryList;
+import kotlin.enums.EnumEntries;
 import iterables.IterableUtils;
 import iterables.ListUtils;
 import java.util.ArrayList;
@@ -380,7 +380,7 @@ public final class ScreenContent2 implements Action2 {
                     // Login always comes first, followed by one entry per ItemKind in the order of
                     // ItemKind.entries. The list is pre-sized to the number of kinds.
                     List loginItems = SingletonLists.of(new MenuItem("Login", VaultComponents.loginIcon, false, false, new CallbackAction(onNewOf, 16), 28));
-                    EntryList kinds = ItemKind.entries;
+                    EnumEntries kinds = ItemKind.entries;
                     ArrayList arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(kinds));
                     for (ItemKind itemKind : (Iterable<ItemKind>) kinds) {
                         arrayList.add(new MenuItem(itemKind.label, VaultScreensKt.iconFor(itemKind), false, false, new ItemKindAction(onNewOf, 15, itemKind), 28));
@@ -396,7 +396,7 @@ public final class ScreenContent2 implements Action2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    IconHolder holder5 = IconBuilder.holder;
+                    Lazy holder5 = IconBuilder.holder;
                     VectorImage copyIcon = IconBuilder.copyIcon();
                     // Lowercasing uses Locale.ROOT, so the result does not depend on the device
                     // language. For example, "Password" becomes "Copy password".
@@ -409,7 +409,7 @@ public final class ScreenContent2 implements Action2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    IconHolder holder6 = IconBuilder.holder;
+                    Lazy holder6 = IconBuilder.holder;
                     // Unlike case 5, the string is used exactly as given, with no lowercasing.
                     IconImage.render(IconBuilder.copyIcon(), StringFormat.concat("Copy ", (String) first), null, ((SnackbarState) second).onSurfaceVariant, composer6, 0, 4);
                 }
@@ -424,7 +424,7 @@ public final class ScreenContent2 implements Action2 {
                 if ((intValue2 & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    IconHolder holder7 = IconBuilder.holder;
+                    Lazy holder7 = IconBuilder.holder;
                     IconImage.render(z9 ? IconBuilder.favoriteIcon() : (VectorImage) IconBuilder.favoriteBorder.getValue(),
                             z9 ? "Remove from favorites" : "Add to favorites", null, z9 ? snackbarState3.primary : snackbarState3.onSurfaceVariant, composer7, 0, 4);
                 }

@@ -15,7 +15,7 @@ import app.vault.ScopedAction;
 import app.vault2.AuthUi;
 import app.vault2.UiState;
 import checks.Intrinsics;
-import core.IconHolder;
+import kotlin.Lazy;
 import core.Unit;
 import density.Density;
 import foundation.Arrangement;
@@ -187,10 +187,10 @@ public final class ScreenContent3 implements Action2 {
                     // Icon and label read the same flag. True shows the hide icon and "Hide " +
                     // name, false shows the reveal icon and, for name "PIN", "Reveal PIN".
                     if ((Boolean) revealed.getValue()) {
-                        IconHolder holder = IconBuilder.defaultHolder;
+                        Lazy holder = IconBuilder.defaultHolder;
                         icon = IconBuilder.hideIcon();
                     } else {
-                        IconHolder holder = IconBuilder.defaultHolder;
+                        Lazy holder = IconBuilder.defaultHolder;
                         icon = IconBuilder.revealIcon();
                     }
                     IconHelpers.Icon(icon, StringFormat.concat(((Boolean) revealed.getValue()).booleanValue() ? "Hide " : "Reveal ", name), null,

@@ -64,7 +64,7 @@ import functions.Action3;
 
 import checks.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 /**

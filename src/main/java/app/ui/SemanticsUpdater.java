@@ -62,7 +62,7 @@ public final class SemanticsUpdater implements Function1 {
                 String upper = error.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                 o2.f_2 text = new o2.f_2(upper, null, 6);
-                b7.e_2[] properties = m2.t_2.a;
+                kotlin.reflect.KProperty[] properties = m2.t_2.a;
                 receiver.c(m2.q_2.u, f3.a_2.T(text));
                 return unit;
             }
@@ -184,7 +184,7 @@ public final class SemanticsUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // A null error leaves the property unset instead of storing null.
                 if (error != null) {
-                    b7.e_2[] properties = m2.t_2.a;
+                    kotlin.reflect.KProperty[] properties = m2.t_2.a;
                     receiver.c(m2.q_2.D, error);
                 }
                 return unit;

@@ -82,7 +82,7 @@ public final class StateCallback implements u6.c_2 {
                 // Registers a semantics action labelled "More" that is backed by
                 // StateSetterAction(9, state) on the same state.
                 StateSetterAction more = new StateSetterAction(9, state);
-                b7.e_2[] properties = m2.t_2.a;
+                kotlin.reflect.KProperty[] properties = m2.t_2.a;
                 semanticsReceiver.c(m2.i_2.c, new m2.a_2("More", more));
                 return unit;
             }

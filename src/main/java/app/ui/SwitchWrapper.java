@@ -18,14 +18,14 @@ import app.vault.LoginEntry;
 public final class SwitchWrapper implements u6.e_2 {
     public final Object value;
     public final boolean enabled;
-    public final f6.c_2 callback;
+    public final kotlin.Function callback;
     public final int mode;
 
     /**
      * This constructor and the one at the end differ only in whether value or enabled comes first.
      * Both store the same fields.
      */
-    public SwitchWrapper(Object value, boolean enabled, f6.c_2 callback, int changed, int mode) {
+    public SwitchWrapper(Object value, boolean enabled, kotlin.Function callback, int changed, int mode) {
         this.mode = mode;
         this.value = value;
         this.enabled = enabled;
@@ -125,7 +125,7 @@ public final class SwitchWrapper implements u6.e_2 {
         return f6.p_2.a;
     }
 
-    public SwitchWrapper(boolean enabled, Object value, f6.c_2 callback, int changed, int mode) {
+    public SwitchWrapper(boolean enabled, Object value, kotlin.Function callback, int changed, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.value = value;

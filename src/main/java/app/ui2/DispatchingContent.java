@@ -7,7 +7,7 @@ public final class DispatchingContent implements u6.e_2 {
     public final Object first;
     public final boolean visible;
     public final boolean enabled;
-    public final f6.c_2 onClose;
+    public final kotlin.Function onClose;
 
     /**
      * Kind comes from the last argument. This constructor serves kinds 0 and 1, where first and

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.Unit;
 import functions.Action2;
 import graphics.SettingsFlow;
@@ -51,7 +51,7 @@ public final class FavoriteButtonLambda implements Action2 {
                     if (($i$g$c & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        LazyValue iconBuilder = IconBuilder.INSTANCE$1;
+                        Lazy iconBuilder = IconBuilder.INSTANCE$1;
                         // flagged chooses both the icon and its description, so the two always
                         // agree.
                         SettingsFlow favIcon = fav ? IconBuilder.getFavFilled() : (SettingsFlow) IconBuilder.favOutlined$delegate.getValue();
@@ -78,7 +78,7 @@ public final class FavoriteButtonLambda implements Action2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        LazyValue iconBuilder3 = IconBuilder.INSTANCE$1;
+                        Lazy iconBuilder3 = IconBuilder.INSTANCE$1;
                         // The description is "Edit " followed by the kind's display name, so a
                         // display name X gives "Edit X".
                         IconHelpers.Icon((SettingsFlow) IconBuilder.editOutlined$delegate.getValue(), StringFormat.concat("Edit ", row.kind.displayName()), null, 0L, composer3, 0, 12);

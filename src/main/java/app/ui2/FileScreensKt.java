@@ -130,7 +130,7 @@ public abstract class FileScreensKt {
             // The menu is composed only while menuOpen is true. Its single item is disabled while
             // busy.
             if ((Boolean) menuOpen.getValue()) {
-                f6.k_2 iconSet = AppIcons.iconSet;
+                kotlin.Lazy iconSet = AppIcons.iconSet;
                 t1.f_2 deleteIcon = AppIcons.deleteForever();
                 boolean enabled = !busy;
                 composer.S(-1362131871);
@@ -418,7 +418,7 @@ public abstract class FileScreensKt {
             r0.f5_2.b("Vaultora cannot preview this file. Open it with another app or save it to your device.", null, 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((r0.k5_2) composer.k(r0.l5_2.a)).k, composer, 6, 0,
                     65534);
-            f6.k_2 iconSet = AppIcons.iconSet;
+            kotlin.Lazy iconSet = AppIcons.iconSet;
             // dirty << 3 & 0x70 moves onOpenWith's 2/4 into the button's second slot (16/32). The
             // 6 sets both bits of slot 0 for the fixed label.
             ActionButton.secondaryButton("Open with\u2026", onOpenWith, null, false, (t1.f_2) AppIcons.openWith.getValue(),
@@ -1523,7 +1523,7 @@ public abstract class FileScreensKt {
                 }
                 composer.p(false);
                 g1.o_2 addModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, 16, 0.0F, 2);
-                f6.k_2 iconSet = AppIcons.iconSet;
+                kotlin.Lazy iconSet = AppIcons.iconSet;
                 t1.f_2 addIcon = (t1.f_2) AppIcons.add.getValue();
                 composer.S(17668615);
                 boolean addKeysChanged = (dirty & 0xe000) == 16384 | composer.h(fields);

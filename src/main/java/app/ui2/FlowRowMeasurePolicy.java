@@ -3,7 +3,7 @@ package app.ui2;
 import collections.EmptyList;
 import collections.HealthSource;
 import collections.IterableUtils;
-import core.Pair;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -92,33 +92,33 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
         ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList2));
         int size = arrayList2.size();
         for (int i = 0; i < size; i++) {
-            arrayList3.add((Placeable) ((Pair) arrayList2.get(i)).second);
+            arrayList3.add((Placeable) ((Pair) arrayList2.get(i)).getSecond());
         }
         Pair pairMeasureRow = measureRow(measureScope, iRoundToPx2, iMaxWidth, iRoundToPx, arrayList3);
         // When the chips leave too little room for the content below, only the selected chip is kept.
-        if (!(Constraints.maxHeight(j) - ((Number) pairMeasureRow.second).intValue() >= measureScope.roundToPx(this.spacing))) {
+        if (!(Constraints.maxHeight(j) - ((Number) pairMeasureRow.getSecond()).intValue() >= measureScope.roundToPx(this.spacing))) {
             ArrayList arrayList4 = new ArrayList();
             int size2 = arrayList2.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 Object obj = arrayList2.get(i2);
                 // Only chips whose a_2.a value equals "selected-chip" are kept. If none match, the
                 // chip block has height 0.
-                if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) ((Pair) obj).first), "selected-chip")) {
+                if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) ((Pair) obj).getFirst()), "selected-chip")) {
                     arrayList4.add(obj);
                 }
             }
             ArrayList arrayList5 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList4));
             int size3 = arrayList4.size();
             for (int i3 = 0; i3 < size3; i3++) {
-                arrayList5.add((Placeable) ((Pair) arrayList4.get(i3)).second);
+                arrayList5.add((Placeable) ((Pair) arrayList4.get(i3)).getSecond());
             }
             pairMeasureRow = measureRow(measureScope, iRoundToPx2, iMaxWidth, iRoundToPx, arrayList5);
             // Placeables and offsets come from the same pass and are matched by index when
             // placing.
             arrayList3 = arrayList5;
         }
-        List list4 = (List) pairMeasureRow.first;
-        int iIntValue = ((Number) pairMeasureRow.second).intValue();
+        List list4 = (List) pairMeasureRow.getFirst();
+        int iIntValue = ((Number) pairMeasureRow.getSecond()).intValue();
         // Content gets the full height minus the chip block, never less than 0.
         int iMaxHeight = Constraints.maxHeight(j) - iIntValue;
         if (iMaxHeight < 0) {

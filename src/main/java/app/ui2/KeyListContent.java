@@ -68,9 +68,9 @@ public final class KeyListContent implements u6.Action1 {
         v6.Checks.checkParameter(LazyColumn, "$this$LazyColumn");
         Iterator it = this.folders.iterator();
         while (it.hasNext()) {
-            f6.ValuePair folder = (f6.ValuePair) it.next();
-            String str = (String) folder.first;
-            List list = (List) folder.second;
+            kotlin.Pair folder = (kotlin.Pair) it.next();
+            String str = (String) folder.getFirst();
+            List list = (List) folder.getSecond();
             // Each folder emits a header keyed "folder-" plus its name, then one item per element
             // of its list. A folder with an empty list still gets its header.
             g0.ListScope.addItem(LazyColumn, app.alerts.Helpers.join("folder-", str), new app.collections.ComposableBlock(-179219097, new app.ui.StringContentLambda(str, 3), true));

@@ -47,7 +47,7 @@ public final class LoginActionsLoader implements u6.a_2 {
         u6.c_2 onExtra = this.onExtra;
         EntryCallback extra = new EntryCallback(onExtra, entry, 9);
         t1.f_2 defaultIcon = EntryList.defaultIcon;
-        f6.k_2 iconSet = IconBuilder.iconSet;
+        kotlin.Lazy iconSet = IconBuilder.iconSet;
         t1.f_2 copyIcon = (t1.f_2) IconBuilder.copyIcon.getValue();
         // Only "Copy username" takes a computed value in the third argument, the negation of O0 on
         // the username. Edit and Move to bin pass false there.

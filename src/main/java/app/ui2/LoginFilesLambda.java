@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.vault2.UiState;
-import base.Function;
+import kotlin.Function;
 import base.Unit;
 import functions.Action0;
 import functions.Action1;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import f6.Function;
+import kotlin.Function;
 import f6.Unit;
 import u6.Function0;
 import u6.Function2;

@@ -49,7 +49,7 @@ public final class ReminderSettingsGroup implements Function3 {
             composer.N();
         } else {
             String describeDisabledPermissions = SettingsScreenKt.describeDisabledPermissions(this.state);
-            f6.k_2 iconHolder = IconBuilder.iconHolder;
+            kotlin.Lazy iconHolder = IconBuilder.iconHolder;
             t1.f_2 icon = (t1.f_2) IconBuilder.remindersIcon.getValue();
             composer.S(938826985);
             boolean changed = composer.f(this.onRemindersChange);

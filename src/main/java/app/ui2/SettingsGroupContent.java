@@ -1,6 +1,6 @@
 package app.ui2;
 
-import base.IconHolder;
+import kotlin.Lazy;
 import base.Unit;
 import app.collections.ComposableLambdas;
 import flow.SettingsFlow;
@@ -52,7 +52,7 @@ public final class SettingsGroupContent implements Action3 {
         if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconHolder accountIconHolder = IconBuilder.accountIcon;
+            Lazy accountIconHolder = IconBuilder.accountIcon;
             SettingsFlow accountIcon = (SettingsFlow) IconBuilder.accountIcon.getValue();
             // Each navigator has its own replaceable group and remembered slot. It is rebuilt only
             // when the callback changes, so the chip sees a stable click action between

@@ -315,7 +315,7 @@ public final class SettingsScreen implements u6.e_2 {
                         u0.b2_2 prefillUsername = this.prefillUsername;
                         boolean prefillOn = (Boolean) prefillUsername.getValue();
                         boolean contactsOn = (Boolean) contactsSyncOn.getValue();
-                        f6.k_2 accountIconLazy = IconBuilder.accountIcon;
+                        kotlin.Lazy accountIconLazy = IconBuilder.accountIcon;
                         t1.f_2 accountIcon = (t1.f_2) IconBuilder.accountIcon.getValue();
                         String accountSummary = signedIn ? "Connected" : "Not connected";
                         u6.c_2 onNavigate = this.onNavigate;

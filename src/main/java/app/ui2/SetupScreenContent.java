@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import base.LazyValue;
+import kotlin.Lazy;
 import base.Unit;
 import checks.Intrinsics;
 import functions.Action3;
@@ -320,7 +320,7 @@ public final class SetupScreenContent implements Action3 {
                 int $changed20 = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(SettingsGroup, "$this$SettingsGroup");
                 if (($changed20 & 17) != 16 || !$composer20.getSkipping()) {
-                    LazyValue cachedIcon = IconBuilder.cachedIcon;
+                    Lazy cachedIcon = IconBuilder.cachedIcon;
                     // The versionFlow value is cast to SettingsFlow on every pass that does not
                     // skip. A value of another type throws ClassCastException here.
                     ChipsKt.LabeledChip("Version", (SettingsFlow) IconBuilder.versionFlow.getValue(), null, SettingsScreenKt.versionNote, 0L, null, $composer20, 3462, 48);

@@ -101,7 +101,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 1: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     // With mask 4, only the third argument is left at its default, so the passed
                     // color is applied as the tint. Cases whose mask is 12 also default the fourth
                     // argument, so their 0L is ignored and the default tint is used.
@@ -126,7 +126,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 3: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a(IconBuilder.copyIcon(), "Copy username", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
@@ -136,7 +136,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 4: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a(IconBuilder.copyIcon(), "Copy password", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
@@ -155,7 +155,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 6: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     // Mask 12 defaults both the third and fourth arguments, so this icon takes the
                     // default tint rather than 0L.
                     a6.h2.a(IconBuilder.recycleBinIcon(), "Recycle bin", null, 0L, composer, 48, 12);
@@ -167,7 +167,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 7: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.settingsIcon.getValue(), "Settings", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
@@ -186,7 +186,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 9: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.newItemIcon.getValue(), "New item", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
@@ -196,7 +196,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 10: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.moreIcon.getValue(), "More", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
@@ -206,7 +206,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 11: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.openWithIcon.getValue(), "Open with…", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
@@ -216,7 +216,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 12: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.saveIcon.getValue(), "Save to device", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
@@ -263,7 +263,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 17: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.closeIcon.getValue(), "Close", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
@@ -273,7 +273,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 18: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a((t1.f_2) IconBuilder.editIcon.getValue(), "Edit passkey", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
@@ -305,7 +305,7 @@ public final class ToolbarContent implements u6.e_2 {
             default: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    f6.k_2 icons = IconBuilder.iconsLazy;
+                    kotlin.Lazy icons = IconBuilder.iconsLazy;
                     a6.h2.a(IconBuilder.copyIcon(), "Copy emergency kit", null, ((r0.i0_2) composer.k(r0.k0_2.a)).a, composer, 48, 4);
                 } else {
                     composer.N();

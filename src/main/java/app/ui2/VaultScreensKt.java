@@ -293,7 +293,7 @@ public abstract class VaultScreensKt {
             } else {
                 tone = ValidationState.Weak;
             }
-            f6.k_2 iconLoader = IconBuilder.loader;
+            kotlin.Lazy iconLoader = IconBuilder.loader;
             UiComponents.Chip(text, tone, (t1.f_2) IconBuilder.shieldIcon.getValue(), null, composer, 0, 8);
         }
         u0.h1_2 scope = composer.t();
@@ -419,7 +419,7 @@ public abstract class VaultScreensKt {
                 return (t1.f_2) IconBuilder.personIcon.getValue();
             case 4:
                 {
-                    f6.k_2 iconLoader = IconBuilder.loader;
+                    kotlin.Lazy iconLoader = IconBuilder.loader;
                     return IconBuilder.passkeyIcon();
                 }
             case 5:
@@ -1299,7 +1299,7 @@ public abstract class VaultScreensKt {
             }
             f2.h_2 setModifier = f2.j_2.d;
             u0.d_2.R(rowMaterialized, composer, setModifier);
-            f6.k_2 iconLoader = IconBuilder.loader;
+            kotlin.Lazy iconLoader = IconBuilder.loader;
             t1.f_2 attachment = (t1.f_2) IconBuilder.attachmentIcon.getValue();
             u0.c2 colorsLocal = r0.k0_2.a;
             IconHelpers.icon(attachment, null, null, ((r0.i0_2) composer.k(colorsLocal)).a, composer, 48, 4);
@@ -1927,7 +1927,7 @@ public abstract class VaultScreensKt {
                 composer.p(false);
             } else {
                 composer.S(2013600459);
-                f6.k_2 iconLoader = IconBuilder.loader;
+                kotlin.Lazy iconLoader = IconBuilder.loader;
                 t1.f_2 shield = (t1.f_2) IconBuilder.shieldIcon.getValue();
                 UiComponents.Chip("Pick a character set", ValidationState.Weak, shield, null, composer, 54, 8);
                 composer.p(false);
@@ -2091,7 +2091,7 @@ public abstract class VaultScreensKt {
             u0.d_2.R(rowMaterialized, composer, setModifier);
             t1.f_2 markIcon;
             if (breached != 0) {
-                f6.k_2 iconLoader = IconBuilder.loader;
+                kotlin.Lazy iconLoader = IconBuilder.loader;
                 markIcon = (t1.f_2) IconBuilder.warningIcon.getValue();
             } else {
                 markIcon = (t1.f_2) IconBuilder.infoIcon.getValue();

@@ -1,7 +1,7 @@
 package app.vault;
 
 import app.alerts.StringFormat;
-import app.base.Pair2;
+import kotlin.Pair;
 import app.cbor.CborKeyOrder;
 import app.collections.ByteArrays;
 import app.collections.ImmutableMapOf;
@@ -40,14 +40,14 @@ public final class BitwardenCsvWriter {
     }
 
     static {
-        fieldMappings = MapUtils.toMap(new Pair2[]{
-                new Pair2(ItemKind.SecureNote, ImmutableMapOf.empty),
-                new Pair2(ItemKind.Card, MapUtils.linkedMapOf(new Pair2("cardholder_name", "Cardholder name"), new Pair2("brand", "Brand"), new Pair2("number", "Number"), new Pair2("exp_month", "Expiry month"), new Pair2("exp_year", "Expiry year"), new Pair2("code", "Security code"))),
-                new Pair2(ItemKind.Identity, MapUtils.linkedMapOf(new Pair2("honorific", "Honorific"), new Pair2("first_name", "First name"), new Pair2("middle_name", "Middle name"), new Pair2("last_name", "Last name"), new Pair2("company", "Company"), new Pair2("email", "Email"), new Pair2("phone", "Phone"), new Pair2("username", "Username"), new Pair2("address1", "Address line 1"), new Pair2("address2", "Address line 2"), new Pair2("address3", "Address line 3"), new Pair2("city", "City"), new Pair2("state", "State or province"), new Pair2("postal_code", "Postal code"), new Pair2("country", "Country"), new Pair2("ssn", "Social Security number"), new Pair2("passport_number", "Passport number"), new Pair2("license_number", "Driver's licence number"))),
-                new Pair2(ItemKind.Wifi, MapUtils.linkedMapOf(new Pair2("network_name", "Network name"), new Pair2("password", "Password"), new Pair2("security", "Security"))),
-                new Pair2(ItemKind.SoftwareLicense, MapUtils.linkedMapOf(new Pair2("product", "Product"), new Pair2("version", "Version"), new Pair2("license_key", "Licence key"), new Pair2("licensed_to", "Licensed to"), new Pair2("registered_email", "Registered email"), new Pair2("company", "Company"), new Pair2("purchase_date", "Purchase date"), new Pair2("order_number", "Order number"), new Pair2("download_url", "Download page"), new Pair2("expires", "Expires"))),
-                new Pair2(ItemKind.SshKey, MapUtils.linkedMapOf(new Pair2("private_key", "Private key"), new Pair2("passphrase", "Passphrase"), new Pair2("public_key", "Public key"), new Pair2("fingerprint", "Fingerprint"), new Pair2("key_type", "Key type"))),
-                new Pair2(ItemKind.BankAccount, MapUtils.linkedMapOf(new Pair2("bank_name", "Bank name"), new Pair2("account_holder", "Account holder"), new Pair2("account_type", "Account type"), new Pair2("account_number", "Account number"), new Pair2("routing_number", "Routing number"), new Pair2("swift", "SWIFT/BIC"), new Pair2("iban", "IBAN"), new Pair2("pin", "PIN"), new Pair2("branch_phone", "Branch phone"), new Pair2("branch_address", "Branch address")))
+        fieldMappings = MapUtils.toMap(new Pair[]{
+                new Pair(ItemKind.SecureNote, ImmutableMapOf.empty),
+                new Pair(ItemKind.Card, MapUtils.linkedMapOf(new Pair("cardholder_name", "Cardholder name"), new Pair("brand", "Brand"), new Pair("number", "Number"), new Pair("exp_month", "Expiry month"), new Pair("exp_year", "Expiry year"), new Pair("code", "Security code"))),
+                new Pair(ItemKind.Identity, MapUtils.linkedMapOf(new Pair("honorific", "Honorific"), new Pair("first_name", "First name"), new Pair("middle_name", "Middle name"), new Pair("last_name", "Last name"), new Pair("company", "Company"), new Pair("email", "Email"), new Pair("phone", "Phone"), new Pair("username", "Username"), new Pair("address1", "Address line 1"), new Pair("address2", "Address line 2"), new Pair("address3", "Address line 3"), new Pair("city", "City"), new Pair("state", "State or province"), new Pair("postal_code", "Postal code"), new Pair("country", "Country"), new Pair("ssn", "Social Security number"), new Pair("passport_number", "Passport number"), new Pair("license_number", "Driver's licence number"))),
+                new Pair(ItemKind.Wifi, MapUtils.linkedMapOf(new Pair("network_name", "Network name"), new Pair("password", "Password"), new Pair("security", "Security"))),
+                new Pair(ItemKind.SoftwareLicense, MapUtils.linkedMapOf(new Pair("product", "Product"), new Pair("version", "Version"), new Pair("license_key", "Licence key"), new Pair("licensed_to", "Licensed to"), new Pair("registered_email", "Registered email"), new Pair("company", "Company"), new Pair("purchase_date", "Purchase date"), new Pair("order_number", "Order number"), new Pair("download_url", "Download page"), new Pair("expires", "Expires"))),
+                new Pair(ItemKind.SshKey, MapUtils.linkedMapOf(new Pair("private_key", "Private key"), new Pair("passphrase", "Passphrase"), new Pair("public_key", "Public key"), new Pair("fingerprint", "Fingerprint"), new Pair("key_type", "Key type"))),
+                new Pair(ItemKind.BankAccount, MapUtils.linkedMapOf(new Pair("bank_name", "Bank name"), new Pair("account_holder", "Account holder"), new Pair("account_type", "Account type"), new Pair("account_number", "Account number"), new Pair("routing_number", "Routing number"), new Pair("swift", "SWIFT/BIC"), new Pair("iban", "IBAN"), new Pair("pin", "PIN"), new Pair("branch_phone", "Branch phone"), new Pair("branch_address", "Branch address")))
         });
 
         rowFormat = AlertScheduler.comparator(new MappingLambda(9), new MappingLambda(10));
@@ -100,9 +100,9 @@ public final class BitwardenCsvWriter {
      * accountName fills the name column.
      */
     public static CsvRecord buildRecord(String itemName, String accountName, String organizationName, String effectiveFolder, boolean effectiveFavourite, List defaultFields, List effectiveCustomFields) {
-        Pair2 notesAndFieldsPair = buildNotesAndFields(organizationName, defaultFields, effectiveCustomFields);
-        String notesText = (String) notesAndFieldsPair.first;
-        String fieldsText = (String) notesAndFieldsPair.second;
+        Pair notesAndFieldsPair = buildNotesAndFields(organizationName, defaultFields, effectiveCustomFields);
+        String notesText = (String) notesAndFieldsPair.getFirst();
+        String fieldsText = (String) notesAndFieldsPair.getSecond();
 
         String effectiveFolderString = effectiveFolder;
         String noteName = accountName;
@@ -124,7 +124,7 @@ public final class BitwardenCsvWriter {
      * Splits default and custom fields between the notes text and the fields column and returns
      * them as (notes, fields).
      */
-    public static Pair2 buildNotesAndFields(String itemName, List defaultFields, List effectiveCustomFields) {
+    public static Pair buildNotesAndFields(String itemName, List defaultFields, List effectiveCustomFields) {
         ArrayList mapped = new ArrayList();
         Iterator iterator = effectiveCustomFields.iterator();
         while (iterator.hasNext()) {
@@ -144,7 +144,7 @@ public final class BitwardenCsvWriter {
             String cleanedName = StringUtils.trim(custom.name).toString();
             // A blank name becomes "Field", and the value is kept untrimmed.
             String fieldKey = cleanedName.length() == 0 ? "Field" : cleanedName;
-            combinedFields.add(new Pair2(fieldKey, custom.value));
+            combinedFields.add(new Pair(fieldKey, custom.value));
         }
         // Default fields come before custom fields in both outputs.
         ArrayList labeledFields = ListUtils.plus(defaultFields, combinedFields);
@@ -155,9 +155,9 @@ public final class BitwardenCsvWriter {
         Iterator iterator3 = labeledFields.iterator();
         while (iterator3.hasNext()) {
             Object element = iterator3.next();
-            Pair2 labelledField = (Pair2) element;
-            String labelName = (String) labelledField.first;
-            String labelValue = (String) labelledField.second;
+            Pair labelledField = (Pair) element;
+            String labelName = (String) labelledField.getFirst();
+            String labelValue = (String) labelledField.getSecond();
             Intrinsics.checkNotNullParameter(labelName, "name");
             Intrinsics.checkNotNullParameter(labelValue, "value");
             // A line break in the name sends the field to the notes without checking its value.
@@ -212,6 +212,6 @@ public final class BitwardenCsvWriter {
         String notesText = itemName;
         // Joins the remaining fields with newlines, giving an empty string when none remain.
         String fieldsText = ListUtils.joinToString$default(simpleFields, "\n", null, null, new MappingLambda(13), 30);
-        return new Pair2(notesText, fieldsText);
+        return new Pair(notesText, fieldsText);
     }
 }

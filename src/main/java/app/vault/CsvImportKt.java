@@ -7,7 +7,7 @@ import app.collections.SetUtils;
 import app.errors.IllegalStateError;
 import app.text.StringUtils;
 import app.text.TextUtils2;
-import app.tuples.IntPair;
+import kotlin.Triple;
 import app.util.VaultHelpers;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,10 @@ public final class CsvImportKt {
             String password, String note, String folder, String totpSecret, boolean favorite, List fields,
             int skipped) {
         String name = StringUtils.trim(title).toString();
-        IntPair pagedEntries = VaultHelpers.toPagedEntries(urls);
-        Website website = (Website) pagedEntries.first;
-        List moreWebsites = (List) pagedEntries.second;
-        int pagedCount = ((Number) pagedEntries.third).intValue();
+        Triple pagedEntries = VaultHelpers.toPagedEntries(urls);
+        Website website = (Website) pagedEntries.getFirst();
+        List moreWebsites = (List) pagedEntries.getSecond();
+        int pagedCount = ((Number) pagedEntries.getThird()).intValue();
         String url = website.url;
         String trimmedUsername = StringUtils.trim(username).toString();
         // The password is checked for blank but never trimmed. A row holding only notes, folder or

@@ -7,7 +7,7 @@ import app.collections.ListUtils;
 import app.collections.MapUtils;
 import app.lists.SingletonLists;
 import app.text.VaultUtilsKt;
-import app.tuples.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public final class ImportTransaction implements Action0 {
                 if (typedItem.getHasPending()) {
                     // Records that do not decrypt to a typed item are ignored. On a key clash, the
                     // first pending item is kept.
-                    binnedItems.putIfAbsent(VaultRepository.buildIndexKey(typedItem), new Pair2(typedItem, diskItem));
+                    binnedItems.putIfAbsent(VaultRepository.buildIndexKey(typedItem), new Pair(typedItem, diskItem));
                 } else {
                     liveItemKeys.add(VaultRepository.buildIndexKey(typedItem));
                 }
@@ -84,7 +84,7 @@ public final class ImportTransaction implements Action0 {
         }
         ArrayList passkeyIds = new ArrayList<>(IterableUtils.sizeOrDefault(storedPasskeys));
         for (PasskeyEntry passkeyEntry : (Iterable<PasskeyEntry>) storedPasskeys) {
-            passkeyIds.add(new Pair2(passkeyEntry.rpId, passkeyEntry.credentialId));
+            passkeyIds.add(new Pair(passkeyEntry.rpId, passkeyEntry.credentialId));
         }
         Set knownPasskeys = new LinkedHashSet<>(passkeyIds);
         ArrayList importedPasskeys = new ArrayList<>();
@@ -102,7 +102,7 @@ public final class ImportTransaction implements Action0 {
         for (PasskeyEntry passkeyEntry : (Iterable<PasskeyEntry>) importedPasskeys) {
             // add returns false for a pair already stored or seen earlier in this import, so every
             // repeat of a credential after the first is a duplicate.
-            if (!knownPasskeys.add(new Pair2(passkeyEntry.rpId, passkeyEntry.credentialId))) {
+            if (!knownPasskeys.add(new Pair(passkeyEntry.rpId, passkeyEntry.credentialId))) {
                 duplicates++;
             } else {
                 vault.bumpLegacyRecord(sessionKey, PasskeyEntry.copy(passkeyEntry, null, null, null, false, null, 0, 0,
@@ -132,15 +132,15 @@ public final class ImportTransaction implements Action0 {
                     VaultUtilsKt.minTimestamp(entry.updatedAtEpochMs, now), entry.deletedAtEpochMs, null, entry.fields,
                     false, 0L, 53504);
             String indexKey = VaultRepository.buildIndexKey(typedItem);
-            Pair2 binnedItem = (Pair2) binnedItems.get(indexKey);
+            Pair binnedItem = (Pair) binnedItems.get(indexKey);
             // This reads as live key || (binned key && import also pending). A binned row that
             // matches a binned stored item would add nothing, so it counts as a duplicate.
             if (liveItemKeys.contains(indexKey) || binnedItem != null && typedItem.getHasPending()) {
                 duplicates++;
             } else if (binnedItem != null) {
                 // A live import of a binned item brings the stored one back.
-                vault.bumpRecord(sessionKey, TypedItem.copy((TypedItem) binnedItem.first, null, null, null, null, false,
-                        null, 0, 0, 0L, 0L, 0L, null, 0L, 63487), (DiskItem) binnedItem.second, false);
+                vault.bumpRecord(sessionKey, TypedItem.copy((TypedItem) binnedItem.getFirst(), null, null, null, null, false,
+                        null, 0, 0, 0L, 0L, 0L, null, 0L, 63487), (DiskItem) binnedItem.getSecond(), false);
                 // Moving the key from binned to live makes any later identical row in this import
                 // a duplicate, not a second restore.
                 binnedItems.remove(indexKey);
@@ -155,7 +155,7 @@ public final class ImportTransaction implements Action0 {
                     Object storedRecord = MapUtils.getValue(stored.id, records);
                     // The binned map gets the new record, so a later live row with the same key
                     // restores this one instead of adding a copy.
-                    binnedItems.put(indexKey, new Pair2(stored, storedRecord));
+                    binnedItems.put(indexKey, new Pair(stored, storedRecord));
                     binned++;
                 } else {
                     liveItemKeys.add(indexKey);
@@ -220,7 +220,7 @@ public final class ImportTransaction implements Action0 {
                 }
                 int filesPastCap = entry.filesPastCap;
                 if (filesPastCap > 0) {
-                    pastCapCounts.add(new Pair2(title, Integer.valueOf(filesPastCap)));
+                    pastCapCounts.add(new Pair(title, Integer.valueOf(filesPastCap)));
                 }
                 if (stored.isDeleted()) {
                     binnedLogins.put(searchKey, stored);

@@ -78,7 +78,7 @@ public abstract class KeePassExporter {
                   fieldValue = new c5.n_2(value);
                }
 
-               mapped.add(new f6.g_2(fieldName, fieldValue));
+               mapped.add(new kotlin.Pair(fieldName, fieldValue));
                break;
             }
 
@@ -234,7 +234,7 @@ public abstract class KeePassExporter {
                v6.i_2.d(key, "toLowerCase(...)");
             } while (usedNames.contains(key));
 
-            extraFields.add(new f6.g_2(fieldName, rule.url));
+            extraFields.add(new kotlin.Pair(fieldName, rule.url));
          }
 
          // The full rule list is only stored when some rule is not a plain site match.
@@ -242,7 +242,7 @@ public abstract class KeePassExporter {
             for (Object rule : websites) {
                if (((Website)rule).match != EntryKind.SITE) {
                   String websiteRuleString = g6.n_2.G0(websites, ",", "[", "]", new MappingLambda(16), 24);
-                  extraFields.add(new f6.g_2("PriviTra-Websites", websiteRuleString));
+                  extraFields.add(new kotlin.Pair("PriviTra-Websites", websiteRuleString));
                   break;
                }
             }
@@ -266,11 +266,11 @@ public abstract class KeePassExporter {
 
          boolean isHidden = !websites.isEmpty() && activeWebsites.isEmpty();
          h6.b_2 fieldValues = f3.a_2.E();
-         fieldValues.add(new f6.g_2("Title", new c5.n_2(entry.title)));
-         fieldValues.add(new f6.g_2("UserName", new c5.n_2(entry.username)));
-         fieldValues.add(new f6.g_2("Password", KeePassExporter.protect(entry.password)));
-         fieldValues.add(new f6.g_2("URL", new c5.n_2(url)));
-         fieldValues.add(new f6.g_2("Notes", new c5.n_2(entry.notes)));
+         fieldValues.add(new kotlin.Pair("Title", new c5.n_2(entry.title)));
+         fieldValues.add(new kotlin.Pair("UserName", new c5.n_2(entry.username)));
+         fieldValues.add(new kotlin.Pair("Password", KeePassExporter.protect(entry.password)));
+         fieldValues.add(new kotlin.Pair("URL", new c5.n_2(url)));
+         fieldValues.add(new kotlin.Pair("Notes", new c5.n_2(entry.notes)));
          String otpValue = d7.f_2.g1(entry.totpSecret).toString();
          // otpauth URIs and secrets with a key= part are kept as stored; other secrets become an otpauth URI.
          otp: {
@@ -317,14 +317,14 @@ public abstract class KeePassExporter {
          }
 
          if (otpValue != null) {
-            fieldValues.add(new f6.g_2("", KeePassExporter.protect(otpValue)));
+            fieldValues.add(new kotlin.Pair("", KeePassExporter.protect(otpValue)));
          }
 
          for (Object element : extraFields) {
-            f6.g_2 pair = (f6.g_2)element;
-            String name = (String)pair.d;
-            String value = (String)pair.e;
-            fieldValues.add(new f6.g_2(name, new c5.n_2(value)));
+            kotlin.Pair pair = (kotlin.Pair)element;
+            String name = (String)pair.getFirst();
+            String value = (String)pair.getSecond();
+            fieldValues.add(new kotlin.Pair(name, new c5.n_2(value)));
          }
 
          fieldValues.addAll(fields);
@@ -332,8 +332,8 @@ public abstract class KeePassExporter {
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
          c5.s_2 times = toTimes(entry.createdAtEpochMs, entry.updatedAtEpochMs, exportedAt);
-         f6.g_2[] pairs = (f6.g_2[])entryFields.toArray(new f6.g_2[0]);
-         f6.g_2[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
+         kotlin.Pair[] pairs = (kotlin.Pair[])entryFields.toArray(new kotlin.Pair[0]);
+         kotlin.Pair[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
          v6.i_2.e(pairsCopy, "pairs");
          c5.l fieldMap = new c5.l(g6.z_2.g0(Arrays.copyOf(pairsCopy, pairsCopy.length)));
          List tags;
@@ -346,7 +346,7 @@ public abstract class KeePassExporter {
          Map customData = emptyMap;
          if (isHidden) {
             c5.g_2 hideValue = new c5.g_2("true", exportedAt);
-            customData = g6.z_2.f0(new f6.g_2("BrowserHideEntry", hideValue));
+            customData = g6.z_2.f0(new kotlin.Pair("BrowserHideEntry", hideValue));
          }
 
          s4.h_2 icon = s4.h_2.Key;
@@ -376,7 +376,7 @@ public abstract class KeePassExporter {
          h6.b_2 fieldValues = f3.a_2.E();
          String title = item.title;
          String notes = item.notes;
-         fieldValues.add(new f6.g_2("Title", new c5.n_2(title)));
+         fieldValues.add(new kotlin.Pair("Title", new c5.n_2(title)));
          ItemKind kind = item.kind;
          boolean protectNotes = kind.protectNotes;
          Iterable kindFields = kind.fields;
@@ -387,16 +387,16 @@ public abstract class KeePassExporter {
             noteValue = new c5.n_2(notes);
          }
 
-         fieldValues.add(new f6.g_2("Notes", noteValue));
+         fieldValues.add(new kotlin.Pair("Notes", noteValue));
          String kindName = kind.kindName;
-         fieldValues.add(new f6.g_2("PriviTra-Kind", new c5.n_2(kindName)));
+         fieldValues.add(new kotlin.Pair("PriviTra-Kind", new c5.n_2(kindName)));
 
          for (ItemField field : (Iterable<ItemField>)kindFields) {
             String key = field.key;
             String value = item.getValue(key);
             if (value.length() != 0) {
                if (kind == ItemKind.LOGIN && key.equals("username")) {
-                  fieldValues.add(new f6.g_2("UserName", new c5.n_2(value)));
+                  fieldValues.add(new kotlin.Pair("UserName", new c5.n_2(value)));
                } else {
                   c5.o_2 fieldValue;
                   if (field.concealed) {
@@ -405,7 +405,7 @@ public abstract class KeePassExporter {
                      fieldValue = new c5.n_2(value);
                   }
 
-                  fieldValues.add(new f6.g_2(key, fieldValue));
+                  fieldValues.add(new kotlin.Pair(key, fieldValue));
                }
             }
          }
@@ -422,8 +422,8 @@ public abstract class KeePassExporter {
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
          c5.s_2 times = toTimes(item.createdMs, item.updatedMs, exportedAt);
-         f6.g_2[] pairs = (f6.g_2[])entryFields.toArray(new f6.g_2[0]);
-         f6.g_2[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
+         kotlin.Pair[] pairs = (kotlin.Pair[])entryFields.toArray(new kotlin.Pair[0]);
+         kotlin.Pair[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
          v6.i_2.e(pairsCopy, "pairs");
          c5.l fieldMap = new c5.l(g6.z_2.g0(Arrays.copyOf(pairsCopy, pairsCopy.length)));
          List tags;
@@ -446,14 +446,14 @@ public abstract class KeePassExporter {
             title = rpId;
          }
 
-         f6.g_2[] passkeyFields = new f6.g_2[12];
-         passkeyFields[0] = new f6.g_2("Title", new c5.n_2(title));
-         passkeyFields[1] = new f6.g_2("UserName", new c5.n_2(userName));
-         passkeyFields[2] = new f6.g_2("Password", new c5.n_2(""));
-         passkeyFields[3] = new f6.g_2("URL", new c5.n_2(b0.p_2.u("https://", rpId)));
-         passkeyFields[4] = new f6.g_2("Notes", new c5.n_2(passkey.notes));
-         passkeyFields[5] = new f6.g_2("KPEX_PASSKEY_USERNAME", new c5.n_2(userName));
-         passkeyFields[6] = new f6.g_2("KPEX_PASSKEY_CREDENTIAL_ID", KeePassExporter.protect(passkey.credentialId));
+         kotlin.Pair[] passkeyFields = new kotlin.Pair[12];
+         passkeyFields[0] = new kotlin.Pair("Title", new c5.n_2(title));
+         passkeyFields[1] = new kotlin.Pair("UserName", new c5.n_2(userName));
+         passkeyFields[2] = new kotlin.Pair("Password", new c5.n_2(""));
+         passkeyFields[3] = new kotlin.Pair("URL", new c5.n_2(b0.p_2.u("https://", rpId)));
+         passkeyFields[4] = new kotlin.Pair("Notes", new c5.n_2(passkey.notes));
+         passkeyFields[5] = new kotlin.Pair("KPEX_PASSKEY_USERNAME", new c5.n_2(userName));
+         passkeyFields[6] = new kotlin.Pair("KPEX_PASSKEY_CREDENTIAL_ID", KeePassExporter.protect(passkey.credentialId));
          String privateKey = passkey.privateKey;
          v6.i_2.e(privateKey, "");
          byte[] keyBytes = Base64.getUrlDecoder().decode(privateKey);
@@ -461,17 +461,17 @@ public abstract class KeePassExporter {
          String encodedKey = Base64.getEncoder().encodeToString(keyBytes);
          v6.i_2.d(encodedKey, "encodeToString(...)");
          String pem = "" + g6.n_2.G0(d7.f_2.D0(encodedKey, 64), "\n", null, null, null, 62) + "\n-----END PRIVATE KEY-----\n";
-         passkeyFields[7] = new f6.g_2("KPEX_PASSKEY_PRIVATE_KEY_PEM", KeePassExporter.protect(pem));
-         passkeyFields[8] = new f6.g_2("KPEX_PASSKEY_RELYING_PARTY", new c5.n_2(rpId));
-         passkeyFields[9] = new f6.g_2("KPEX_PASSKEY_USER_HANDLE", KeePassExporter.protect(passkey.userHandle));
-         passkeyFields[10] = new f6.g_2("KPEX_PASSKEY_FLAG_BE", new c5.n_2("1"));
-         passkeyFields[11] = new f6.g_2("KPEX_PASSKEY_FLAG_BS", new c5.n_2("1"));
+         passkeyFields[7] = new kotlin.Pair("KPEX_PASSKEY_PRIVATE_KEY_PEM", KeePassExporter.protect(pem));
+         passkeyFields[8] = new kotlin.Pair("KPEX_PASSKEY_RELYING_PARTY", new c5.n_2(rpId));
+         passkeyFields[9] = new kotlin.Pair("KPEX_PASSKEY_USER_HANDLE", KeePassExporter.protect(passkey.userHandle));
+         passkeyFields[10] = new kotlin.Pair("KPEX_PASSKEY_FLAG_BE", new c5.n_2("1"));
+         passkeyFields[11] = new kotlin.Pair("KPEX_PASSKEY_FLAG_BS", new c5.n_2("1"));
          Collection fieldList = g6.m_2.c0(passkeyFields);
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
          c5.s_2 times = toTimes(passkey.createdAtMs, passkey.lastUsedMs, exportedAt);
-         f6.g_2[] pairs = (f6.g_2[])fieldList.toArray(new f6.g_2[0]);
-         f6.g_2[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
+         kotlin.Pair[] pairs = (kotlin.Pair[])fieldList.toArray(new kotlin.Pair[0]);
+         kotlin.Pair[] pairsCopy = Arrays.copyOf(pairs, pairs.length);
          v6.i_2.e(pairsCopy, "pairs");
          c5.l fieldMap = new c5.l(g6.z_2.g0(Arrays.copyOf(pairsCopy, pairsCopy.length)));
          List tags;

@@ -29,7 +29,7 @@ import app.text.TextCompare;
 import app.text.TextPattern;
 import contactsync.ContactGroup;
 import f.Action2;
-import f6.Pair2;
+import kotlin.Pair;
 import f6.Unit;
 import f7.DelayedTask;
 import f7.HandlerHolder;
@@ -713,7 +713,7 @@ public final class ScopedAction implements Action1 {
                 final Map fields = typedItem.fields;
                 final String key = itemField.key;
                 // Puts the value under the field's key in a copy of the item's fields.
-                return TypedItem.copy$default(typedItem, null, null, null, null, false, MapUtils.plus(fields, new Pair2(key, value)), 0, 0, 0L, 0L,
+                return TypedItem.copy$default(typedItem, null, null, null, null, false, MapUtils.plus(fields, new Pair(key, value)), 0, 0, 0L, 0L,
                         0L, null, 0L, 65471);
             }
         }

@@ -65,7 +65,7 @@ public final class SecretKeyCodec {
         }
         String lastPart = (String) g6.n_2.H0(parts);
         // A trailing four-hex-digit group is a checksum of the key.
-        f6.g_2 pair = null;
+        kotlin.Pair pair = null;
         // A single part never carries a checksum, even when it is four hex digits.
         if (parts.size() > 1) {
             Pattern hexPattern = Pattern.compile("[0-9a-fA-F]{4}");
@@ -76,14 +76,14 @@ public final class SecretKeyCodec {
                 String joined = g6.n_2.G0(g6.n_2.y0(parts), "", null, null, null, 62);
                 String lowerCase = lastPart.toLowerCase(Locale.ROOT);
                 v6.i_2.d(lowerCase, "toLowerCase(...)");
-                pair = new f6.g_2(joined, lowerCase);
+                pair = new kotlin.Pair(joined, lowerCase);
             }
         }
         if (pair == null) {
-            pair = new f6.g_2(string, null);
+            pair = new kotlin.Pair(string, null);
         }
-        String keyText = (String) pair.d;
-        String checksum = (String) pair.e;
+        String keyText = (String) pair.getFirst();
+        String checksum = (String) pair.getSecond();
         String upperCase = keyText.toUpperCase(Locale.ROOT);
         v6.i_2.d(upperCase, "toUpperCase(...)");
         // Dashes and spaces are dropped, so grouping does not affect the decoded key.

@@ -30,7 +30,7 @@ public final class ActionIconContent implements Function2 {
         if ((((Number) composable).intValue() & 3) == 2 && $this$Icon.z()) {
           $this$Icon.N();
         } else {
-          f6.k_2 $this$access_u24lambda_u240 = e6.i_2.a_3;
+          kotlin.Lazy $this$access_u24lambda_u240 = e6.i_2.a_3;
           // Only variant 0 passes a modifier, sized 18; its color argument comes from onChange.v
           // with 0.7f.
           IconHelpers.Icon((t1.f_2) e6.i_2.o.getValue(), "Dismiss",
@@ -43,7 +43,7 @@ public final class ActionIconContent implements Function2 {
         if ((((Number) composable).intValue() & 3) == 2 && $this$Icon2.z()) {
           $this$Icon2.N();
         } else {
-          f6.k_2 $this$access_u24lambda_u240 = e6.i_2.a_3;
+          kotlin.Lazy $this$access_u24lambda_u240 = e6.i_2.a_3;
           IconHelpers.Icon((t1.f_2) e6.i_2.E.getValue(), "More", null, onChange.s, $this$Icon2, 48, 4);
         }
         return unit;
@@ -72,7 +72,7 @@ public final class ActionIconContent implements Function2 {
         if ((((Number) composable).intValue() & 3) == 2 && $this$Icon5.z()) {
           $this$Icon5.N();
         } else {
-          f6.k_2 $this$access_u24lambda_u240 = e6.i_2.a_3;
+          kotlin.Lazy $this$access_u24lambda_u240 = e6.i_2.a_3;
           IconHelpers.Icon((t1.f_2) e6.i_2.y.getValue(), "Lockbox", null, onChange.a, $this$Icon5, 48, 4);
         }
         return unit;

@@ -129,9 +129,9 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                List<String> list = SyncSupport.allowedOrigins;
                session.getBaseUrl();
                String base = SyncSupport.validateOrigin("https://brightnote.example");
-               f6.g_2 pair = session.openStore(base);
-               PasswordsClient passwordsClient = (PasswordsClient) pair.d;
-               String credential = (String) pair.e;
+               kotlin.Pair pair = session.openStore(base);
+               PasswordsClient passwordsClient = (PasswordsClient) pair.getFirst();
+               String credential = (String) pair.getSecond();
                KeyringDto keyringDto;
                try {
                   // A 401 gets exactly one retry after the token is renewed. A second 401 becomes
@@ -189,7 +189,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   }
                   if (!reuseSession) {
                      String endpoint = SyncSupport.validateOrigin(origin).concat("/oauth/register");
-                     Map headers = g6.z_2.f0(new f6.g_2("Accept", "application/json"));
+                     Map headers = g6.z_2.f0(new kotlin.Pair("Accept", "application/json"));
                      if (d7.f_2.O0("brightnote://oauth/callback")) {
                         throw new IllegalArgumentException("Failed requirement.");
                      }
@@ -249,7 +249,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                v6.i_2.d(pending, "toString(...)");
                r6.k_2.W(file, pending);
                SyncHttpResponse discovery = syncHelper.request("GET", SyncSupport.validateOrigin(origin).concat("/.well-known/oauth-authorization-server"),
-                     g6.z_2.f0(new f6.g_2("Accept", "application/json")), null, null);
+                     g6.z_2.f0(new kotlin.Pair("Accept", "application/json")), null, null);
                int discoveryCode = discovery.code;
                // If discovery returns a non-2xx status, the request asks for this base scope
                // alone.
@@ -311,15 +311,15 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                if (d7.f_2.O0(clientId) || d7.f_2.O0("brightnote://oauth/callback") || d7.f_2.O0(challenge) || d7.f_2.O0(oauthState)) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
-               f6.g_2[] queryPairs = new f6.g_2[7];
-               queryPairs[0] = new f6.g_2("response_type", "code");
-               queryPairs[1] = new f6.g_2("client_id", clientId);
-               queryPairs[2] = new f6.g_2("redirect_uri", "brightnote://oauth/callback");
-               queryPairs[3] = new f6.g_2("scope", param);
-               queryPairs[4] = new f6.g_2("state", oauthState);
-               queryPairs[5] = new f6.g_2("code_challenge", challenge);
-               queryPairs[6] = new f6.g_2("code_challenge_method", "S256");
-               f6.g_2[] updatedQueryPairs = (f6.g_2[]) g6.n_2.L0(g6.m_2.c0(queryPairs), g6.v_2.d).toArray(new f6.g_2[0]);
+               kotlin.Pair[] queryPairs = new kotlin.Pair[7];
+               queryPairs[0] = new kotlin.Pair("response_type", "code");
+               queryPairs[1] = new kotlin.Pair("client_id", clientId);
+               queryPairs[2] = new kotlin.Pair("redirect_uri", "brightnote://oauth/callback");
+               queryPairs[3] = new kotlin.Pair("scope", param);
+               queryPairs[4] = new kotlin.Pair("state", oauthState);
+               queryPairs[5] = new kotlin.Pair("code_challenge", challenge);
+               queryPairs[6] = new kotlin.Pair("code_challenge_method", "S256");
+               kotlin.Pair[] updatedQueryPairs = (kotlin.Pair[]) g6.n_2.L0(g6.m_2.c0(queryPairs), g6.v_2.d).toArray(new kotlin.Pair[0]);
                String query = SyncSupport.buildQuery(Arrays.copyOf(updatedQueryPairs, updatedQueryPairs.length));
                String authUrl = StringFormat.concat(authBase, "/oauth/authorize?", query);
                // Returns as soon as the URL is handed off. Completion happens outside this call,

@@ -26,9 +26,9 @@ public final class SwipeSemanticsAction implements Function1 {
       case 0:
         m2.j_2 semantics = (m2.j_2) mutate;
         Intrinsics.e(semantics, "$this$semantics");
-        b7.e_2[] $this$access_u24lambda_u240 = m2.t_2.a;
+        kotlin.reflect.KProperty[] $this$access_u24lambda_u240 = m2.t_2.a;
         m2.u_2 $this$get_u24default = m2.q_2.j;
-        b7.e_2 property = $this$access_u24lambda_u240[3];
+        kotlin.reflect.KProperty property = $this$access_u24lambda_u240[3];
         // Adds a custom action whose handler is DismissActions variant 0, which calls onChange.a()
         // and returns true.
         $this$get_u24default.a(semantics, new m2.e_2());

@@ -97,8 +97,8 @@ import kotlincollections.EmptyList;
 import kotlincollections.IndexedIterator;
 import kotlincollections.IterableSupport;
 import kotlincollections.MapsSupport;
-import kotlincore.Pair2;
-import kotlinenums.EntryList;
+import kotlin.Pair;
+import kotlin.enums.EnumEntries;
 import kotlinerrors.UnmatchedBranchException;
 import kotlinfunctions.Action0;
 import kotlinfunctions.Action1;
@@ -1035,7 +1035,7 @@ abstract public class CredentialHelpers {
             UnsupportedAlgorithmException, InvalidKdfSeedException, KdbxFormatException {
         // The cipher is resolved before anything is generated or written, so an unknown cipher ID
         // fails with code 2 and leaves the stream untouched.
-        EntryList cipherProviders = CipherRegistry.PROVIDERS;
+        EnumEntries cipherProviders = CipherRegistry.PROVIDERS;
         SecureRandom random = new SecureRandom();
         IndexedIterator providerIterator = new IndexedIterator(cipherProviders);
         Object found;
@@ -1225,17 +1225,17 @@ abstract public class CredentialHelpers {
             KdbxModel kdfParameters = v4Header.kdfParameters;
             Map kdfMap;
             if (kdfParameters instanceof AesKdfParams) {
-                Pair2[] entries = new Pair2[3];
+                Pair[] entries = new Pair[3];
                 AesKdfParams aesParams = (AesKdfParams) kdfParameters;
                 ByteString uuidValue = aesParams.uuid;
                 VariantBytes uuidVariant = new VariantBytes(uuidValue);
-                entries[0] = new Pair2("$UUID", uuidVariant);
+                entries[0] = new Pair("$UUID", uuidVariant);
                 long rounds = aesParams.rounds;
                 VariantUInt64 roundsVariant = new VariantUInt64(rounds);
-                entries[1] = new Pair2("R", roundsVariant);
+                entries[1] = new Pair("R", roundsVariant);
                 ByteString seed = aesParams.seed;
                 VariantBytes seedVariant = new VariantBytes(seed);
-                entries[2] = new Pair2("S", seedVariant);
+                entries[2] = new Pair("S", seedVariant);
                 kdfMap = MapsSupport.mapOf(entries);
             } else {
                 if (!(kdfParameters instanceof Argon2Params)) {
@@ -1513,7 +1513,7 @@ abstract public class CredentialHelpers {
         int i = 0;
         String value;
         Object next;
-        Pair2 pair;
+        Pair pair;
         do {
             value = null;
             if (i >= size) {
@@ -1522,11 +1522,11 @@ abstract public class CredentialHelpers {
             }
             next = spans.get(i);
             i++;
-            pair = (Pair2) next;
-        } while (pair.first != field || StringUtils.isBlank((CharSequence) pair.second));
-        Pair2 match = (Pair2) next;
+            pair = (Pair) next;
+        } while (pair.getFirst() != field || StringUtils.isBlank((CharSequence) pair.getSecond()));
+        Pair match = (Pair) next;
         if (match != null) {
-            value = (String) match.second;
+            value = (String) match.getSecond();
         }
         if (value == null) {
             return "";

@@ -4,7 +4,7 @@ import base.Unit;
 
 import functions.Action1;
 
-import reflect.PropertyMetadata;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 
@@ -26,7 +26,7 @@ public final class ToggleSemanticsLambda extends Lambda implements Action1 {
     @Override
     public final Object invoke(Object o) {
         SemanticsScope semanticsScope = (SemanticsScope) o;
-        PropertyMetadata[] propertyMetadataArr = SemanticsKt.properties;
+        KProperty[] propertyMetadataArr = SemanticsKt.properties;
         SemanticsPropertyKey semanticsPropertyKey = SemanticsPropertyKeys.marker;
         kotlin.Unit unit = Unit.INSTANCE;
         // Unit carries no data, so the key works only as a presence flag.

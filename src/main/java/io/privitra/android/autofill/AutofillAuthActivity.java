@@ -20,7 +20,7 @@ import app.autofill2.SaveRunner;
 
 import app.ui.DispatchLambda2;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Shows the authentication screen for either a staged save request, looked up by token, or a fill
@@ -46,10 +46,10 @@ public final class AutofillAuthActivity extends BaseActivity {
             // Removing under the lock makes lookup and removal one step, so each token can be used
             // only once.
             synchronized (SaveRunner.cardCache) {
-                final Pair2 staged = (Pair2) SaveRunner.cardCache.remove(cacheToken);
+                final Pair staged = (Pair) SaveRunner.cardCache.remove(cacheToken);
                 // Entries older than CARD_TTL_MS count as missing. elapsedRealtime is monotonic,
                 // so wall-clock changes don't affect the age.
-                request = staged != null && elapsedNow - ((Number) staged.second).longValue() <= CARD_TTL_MS ? (ParsedSave) staged.first : null;
+                request = staged != null && elapsedNow - ((Number) staged.getSecond()).longValue() <= CARD_TTL_MS ? (ParsedSave) staged.getFirst() : null;
             }
             this.cachedRequest = request;
             if (request == null) {

@@ -43,8 +43,8 @@ import concurrent.SingletonLists;
 
 import matching.MatchTuple;
 
-import pairs.Pair2;
-import pairs.Trio;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import collections.ListUtils;
 import collections.IterableUtils;
@@ -155,7 +155,7 @@ public final class PriviTraAutofillService extends AutofillService {
         }
         ArrayList originsFiltered = new ArrayList<>();
         for (Object item : offered) {
-            if (enabledKinds.contains(((ItemSlot) ((Pair2) item).second).role.kind)) {
+            if (enabledKinds.contains(((ItemSlot) ((Pair) item).getSecond()).role.kind)) {
                 originsFiltered.add(item);
             }
         }
@@ -267,16 +267,16 @@ public final class PriviTraAutofillService extends AutofillService {
                 pkg = "";
             }
             ArrayList<String> usernameValues = new ArrayList<>();
-            ArrayList<Pair2> passwordValues = new ArrayList<>();
-            ArrayList<Pair2> paymentValues = new ArrayList<>();
+            ArrayList<Pair> passwordValues = new ArrayList<>();
+            ArrayList<Pair> paymentValues = new ArrayList<>();
             MatchTuple parsedStructure = AutofillUtils.INSTANCE.parseStructure(structure, ParseOptions.DEFAULT);
             String structDomain = (String) parsedStructure.third;
             ArrayList fields = (ArrayList) parsedStructure.first;
             for (Object fieldObject : fields) {
-                Trio field = (Trio) fieldObject;
-                AssistStructure.ViewNode viewNode = (AssistStructure.ViewNode) field.first;
-                FieldKind fieldKind = (FieldKind) field.second;
-                ItemSlot slot = (ItemSlot) field.third;
+                Triple field = (Triple) fieldObject;
+                AssistStructure.ViewNode viewNode = (AssistStructure.ViewNode) field.getFirst();
+                FieldKind fieldKind = (FieldKind) field.getSecond();
+                ItemSlot slot = (ItemSlot) field.getThird();
                 if (slot != null) {
                     AutofillField role = slot.role;
                     // The card security code is never collected for saving.
@@ -306,7 +306,7 @@ public final class PriviTraAutofillService extends AutofillService {
                         } else {
                             value = AutofillUtils.textValueOf(viewNode);
                         }
-                        paymentValues.add(new Pair2(role, value));
+                        paymentValues.add(new Pair(role, value));
                     }
                 }
                 String text = AutofillUtils.textValueOf(viewNode);
@@ -317,33 +317,33 @@ public final class PriviTraAutofillService extends AutofillService {
                     if (kindOrdinal != 0) {
                         if (kindOrdinal == 1) {
                             Boolean isNew = AutofillUtils.isNewPasswordField(AutofillUtils.factsOf(viewNode, 0));
-                            passwordValues.add(new Pair2(text, isNew));
+                            passwordValues.add(new Pair(text, isNew));
                         }
                     } else {
                         usernameValues.add(text);
                     }
                 }
             }
-            Pair2 flaggedNew = null;
-            for (Pair2 entry : passwordValues) {
-                if ((Boolean) entry.second) {
+            Pair flaggedNew = null;
+            for (Pair entry : passwordValues) {
+                if ((Boolean) entry.getSecond()) {
                     flaggedNew = entry;
                     break;
                 }
             }
-            String newPassword = flaggedNew != null ? (String) flaggedNew.first : null;
-            Pair2 chosen;
+            String newPassword = flaggedNew != null ? (String) flaggedNew.getFirst() : null;
+            Pair chosen;
             // The first field flagged as new is the password. The first unflagged one is the
             // current password, cleared to "" when it equals the new value.
             if (newPassword != null) {
-                Pair2 unflagged = null;
-                for (Pair2 entry : passwordValues) {
-                    if (!(Boolean) entry.second) {
+                Pair unflagged = null;
+                for (Pair entry : passwordValues) {
+                    if (!(Boolean) entry.getSecond()) {
                         unflagged = entry;
                         break;
                     }
                 }
-                String oldPassword = unflagged != null ? (String) unflagged.first : null;
+                String oldPassword = unflagged != null ? (String) unflagged.getFirst() : null;
                 if (oldPassword == null) {
                     oldPassword = "";
                 }
@@ -353,28 +353,28 @@ public final class PriviTraAutofillService extends AutofillService {
                 if (oldPassword == null) {
                     oldPassword = "";
                 }
-                chosen = new Pair2(newPassword, oldPassword);
+                chosen = new Pair(newPassword, oldPassword);
             } else {
                 ArrayList<String> values = new ArrayList<>(IterableUtils.sizeOrDefault(passwordValues));
-                for (Pair2 entry : passwordValues) {
-                    values.add((String) entry.first);
+                for (Pair entry : passwordValues) {
+                    values.add((String) entry.getFirst());
                 }
                 // Current, new, confirm: the last two match and differ from the first
                 if (values.size() >= 3 && Objects.equals(values.get(values.size() - 1), values.get(values.size() - 2))
                         && !Objects.equals(ListUtils.first(values), ListUtils.last(values))) {
                     Object lastValue = ListUtils.last(values);
                     Object firstValue = ListUtils.first(values);
-                    chosen = new Pair2(lastValue, firstValue);
+                    chosen = new Pair(lastValue, firstValue);
                 } else {
                     String firstValue = (String) ListUtils.firstOrNull(values);
                     if (firstValue == null) {
                         firstValue = "";
                     }
-                    chosen = new Pair2(firstValue, "");
+                    chosen = new Pair(firstValue, "");
                 }
             }
-            String chosenPassword = (String) chosen.first;
-            String chosenCurrent = (String) chosen.second;
+            String chosenPassword = (String) chosen.getFirst();
+            String chosenCurrent = (String) chosen.getSecond();
             String firstUsername = (String) ListUtils.firstOrNull(usernameValues);
             if (firstUsername == null) {
                 firstUsername = "";
@@ -412,7 +412,7 @@ public final class PriviTraAutofillService extends AutofillService {
                         String dateText = StringUtils.trim(
                                 CredentialHelpers.findFieldValue(paymentValues, AutofillField.CARD_EXP_DATE)).toString();
                         MatchTuple match = ParsedCard.monthYearPattern.find(dateText);
-                        Pair2 parsedDate;
+                        Pair parsedDate;
                         if (match != null || (match = ParsedCard.yearPattern.find(dateText)) != null) {
                             String month = CredentialHelpers.parseMonthNumber(
                                     (String) ((MatchGroups) match.groupValues()).get(1));
@@ -422,7 +422,7 @@ public final class PriviTraAutofillService extends AutofillService {
                                 if (year != null) {
                                     // The month and year from the date field are used only
                                     // together; a half-parsed date is discarded.
-                                    parsedDate = new Pair2(month, year);
+                                    parsedDate = new Pair(month, year);
                                 } else {
                                     parsedDate = null;
                                 }
@@ -433,8 +433,8 @@ public final class PriviTraAutofillService extends AutofillService {
                             parsedDate = null;
                         }
                         if (parsedDate != null) {
-                            expMonth = (String) parsedDate.first;
-                            expYear = (String) parsedDate.second;
+                            expMonth = (String) parsedDate.getFirst();
+                            expYear = (String) parsedDate.getSecond();
                         }
                     }
                     boolean hasExpiry = expMonth != null && expYear != null;
@@ -502,13 +502,13 @@ public final class PriviTraAutofillService extends AutofillService {
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     // 300000 ms is five minutes, the same span as the notification timeout below.
-                    if (now - ((Number) ((Pair2) entry.getValue()).second).longValue() > 300000L) {
+                    if (now - ((Number) ((Pair) entry.getValue()).getSecond()).longValue() > 300000L) {
                         iterator.remove();
                     }
                 }
                 saveId = UUID.randomUUID().toString();
                 Long storedAt = now;
-                pendingSaves.put(saveId, new Pair2(parsed, storedAt));
+                pendingSaves.put(saveId, new Pair(parsed, storedAt));
             }
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             if (notificationManager != null) {

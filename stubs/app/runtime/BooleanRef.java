@@ -1,0 +1,6 @@
+// kotlin.jvm.internal.Ref.BooleanRef (value = element)
+package app.runtime;
+
+public final class BooleanRef {
+    public boolean value;
+}

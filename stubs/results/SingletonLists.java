@@ -1,0 +1,8 @@
+// kotlin.ResultKt
+package results;
+
+public final class SingletonLists {
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
