@@ -84,13 +84,13 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             case 1: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
             case 2: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -98,7 +98,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             case 4: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -114,7 +114,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             default: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -163,7 +163,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
             String fallbackSite = "https://vault.example";
             boolean success = true;
             boolean matched = false;
-            f6.p_2 unit = f6.p_2.a;
+            kotlin.Unit unit = f6.p_2.a;
             n4_2 data = null;
             Object candidate = null;
             Object arg = this.argument;
@@ -232,11 +232,11 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             HttpClient http = session.http;
                             List servers = SyncSupport.entries;
                             String url = SyncSupport.normalizeUrl(oAuth.serverUrl).concat("/oauth/revoke");
-                            Map headers = g6.z_2.f0(new f6.g_2("Accept", "application/json"));
-                            f6.g_2[] form = new f6.g_2[2];
-                            form[0] = new f6.g_2("token", token);
+                            Map headers = g6.z_2.f0(new kotlin.Pair("Accept", "application/json"));
+                            kotlin.Pair[] form = new kotlin.Pair[2];
+                            form[0] = new kotlin.Pair("token", token);
                             String clientId = oAuth.clientId;
-                            form[1] = new f6.g_2("client_id", clientId);
+                            form[1] = new kotlin.Pair("client_id", clientId);
                             // Any failure of the revoke request is ignored, and unit is returned
                             // either way.
                             http.request("POST", url, headers, SyncSupport.formEncode(form), "application/x-www-form-urlencoded");
@@ -341,7 +341,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         }
                         // statementList is null when the statements fetch threw. candidate then
                         // stays null and no suffix is added.
-                        String statementList = (String) (statements instanceof f6.i_2 ? null : statements);
+                        String statementList = (String) (statements instanceof kotlin.Result.Failure ? null : statements);
                         if (statementList != null) {
                             if (d7.f_2.E0(statementList, "com.example.vault", false)) {
                                 String stripped = d7.m_2.y0(statementList, ":", "");

@@ -15,7 +15,7 @@ import app.vault.ScopedAction;
 import app.vault2.AuthUi;
 import app.vault2.UiState;
 import checks.Intrinsics;
-import core.IconHolder;
+import kotlin.Lazy;
 import core.Unit;
 import density.Density;
 import foundation.Arrangement;
@@ -81,7 +81,7 @@ public final class ScreenContent3 implements Action2 {
         int variant = this.variant;
         Dispatchers dispatchers = ComposerEmpty.instance;
         FillSize fillSize = FillSize.instance;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
@@ -161,7 +161,7 @@ public final class ScreenContent3 implements Action2 {
                     // The dispatcher is reused while onTitleChange is the same instance. A new
                     // listener rebuilds it, so edits reach the current listener.
                     if (changed || remembered == dispatchers) {
-                        remembered = new CallbackDispatcher(onTitleChange, 10);
+                        remembered = new CallbackDispatcher((u6.c_2) onTitleChange, 10);
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 onValueChange = (Action1) remembered;
@@ -187,10 +187,10 @@ public final class ScreenContent3 implements Action2 {
                     // Icon and label read the same flag. True shows the hide icon and "Hide " +
                     // name, false shows the reveal icon and, for name "PIN", "Reveal PIN".
                     if ((Boolean) revealed.getValue()) {
-                        IconHolder holder = IconBuilder.defaultHolder;
+                        Lazy holder = IconBuilder.defaultHolder;
                         icon = IconBuilder.hideIcon();
                     } else {
-                        IconHolder holder = IconBuilder.defaultHolder;
+                        Lazy holder = IconBuilder.defaultHolder;
                         icon = IconBuilder.revealIcon();
                     }
                     IconHelpers.Icon(icon, StringFormat.concat(((Boolean) revealed.getValue()).booleanValue() ? "Hide " : "Reveal ", name), null,

@@ -21,7 +21,7 @@ public final class StateCallback implements u6.c_2 {
 
     @Override
     public final Object h(Object value) {
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         int kind = this.kind;
         u0.s0_2 state = this.state;
         // Each kind fixes the expected argument type and state content. Pairing a kind with the
@@ -82,7 +82,7 @@ public final class StateCallback implements u6.c_2 {
                 // Registers a semantics action labelled "More" that is backed by
                 // StateSetterAction(9, state) on the same state.
                 StateSetterAction more = new StateSetterAction(9, state);
-                b7.e_2[] properties = m2.t_2.a;
+                kotlin.reflect.KProperty[] properties = m2.t_2.a;
                 semanticsReceiver.c(m2.i_2.c, new m2.a_2("More", more));
                 return unit;
             }

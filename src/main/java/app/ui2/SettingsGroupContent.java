@@ -1,6 +1,6 @@
 package app.ui2;
 
-import base.IconHolder;
+import kotlin.Lazy;
 import base.Unit;
 import app.collections.ComposableLambdas;
 import flow.SettingsFlow;
@@ -52,7 +52,7 @@ public final class SettingsGroupContent implements Action3 {
         if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconHolder accountIconHolder = IconBuilder.accountIcon;
+            Lazy accountIconHolder = IconBuilder.accountIcon;
             SettingsFlow accountIcon = (SettingsFlow) IconBuilder.accountIcon.getValue();
             // Each navigator has its own replaceable group and remembered slot. It is rebuilt only
             // when the callback changes, so the chip sees a stable click action between
@@ -63,7 +63,7 @@ public final class SettingsGroupContent implements Action3 {
             Object accountNavigator = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (callbackChanged || accountNavigator == empty) {
-                accountNavigator = new SectionNavigator(callback, 3);
+                accountNavigator = new SectionNavigator((u6.c_2) callback, 3);
                 composer.updateRememberedValue(accountNavigator);
             }
             Action0 onAccountClick = (Action0) accountNavigator;
@@ -87,7 +87,7 @@ public final class SettingsGroupContent implements Action3 {
             boolean callbackChanged2 = composer.changed(callback);
             Object contactsNavigator = composer.rememberedValue();
             if (callbackChanged2 || contactsNavigator == empty) {
-                contactsNavigator = new SectionNavigator(callback, 4);
+                contactsNavigator = new SectionNavigator((u6.c_2) callback, 4);
                 composer.updateRememberedValue(contactsNavigator);
             }
             Action0 onContactsClick = (Action0) contactsNavigator;
