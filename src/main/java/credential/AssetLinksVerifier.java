@@ -14,7 +14,7 @@ import app.text.VaultUtilsKt;
 
 import collectionutils.ByteArrays;
 
-import ranges.IndexIterator;
+import kotlin.ranges.IntProgressionIterator;
 
 import runtime.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class AssetLinksVerifier {
                     if (!iterator.hasNext()) {
                         continue nextStatement;
                     }
-                    j = ((IndexIterator) iterator).nextInt();
+                    j = ((IntProgressionIterator) iterator).nextInt();
                 } while (!(Intrinsics.areEqual(relationArray.optString(j), "delegate_permission/common.get_login_creds")));
 
                 JSONObject target = statement.optJSONObject("target");
@@ -73,7 +73,7 @@ public final class AssetLinksVerifier {
                   if (!iterator0.hasNext()) {
                     continue nextStatement;
                   }
-                  k = ((IndexIterator) iterator0).nextInt();
+                  k = ((IntProgressionIterator) iterator0).nextInt();
                 } while (!TextUtils2.textEquals(fingerprints.optString(k), commaColon));
                 return true;
 

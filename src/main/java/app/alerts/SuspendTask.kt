@@ -667,7 +667,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                                 continuation.v(a0.s0_2(queue, 6, request))
                                 // The scan walks the queued requests from the last one back to
                                 // index 0.
-                                var index = a7.d_2(0, requests.f - 1, 1).e
+                                var index = IntRange(0, requests.f - 1).last
                                 var inserted = false
                                 if (index >= 0) {
                                     while (true) {

@@ -46,11 +46,11 @@ public final class BootScheduleStore {
             // value read back becomes null again.
             if (d7.f_2.O0(channelId)) channelId = null;
 
-            a7.b_2 us = d7.g_2.q0(0, alarms.length());
+            kotlin.ranges.IntProgression us = d7.g_2.q0(0, alarms.length());
             ArrayList<AlertEntry> out = new ArrayList<>(g6.p_2.p0(us));
             Iterator iterator0 = us.iterator();
-            while (((a7.c_2) iterator0).f) {
-                JSONObject entry = alarms.getJSONObject(((a7.c_2) iterator0).nextInt());
+            while (((kotlin.ranges.IntProgressionIterator) iterator0).hasNext()) {
+                JSONObject entry = alarms.getJSONObject(((kotlin.ranges.IntProgressionIterator) iterator0).nextInt());
                 // An entry without "id" or "fire_at_ms" throws, so the whole file falls back to
                 // EMPTY.
                 out.add(new AlertEntry(entry.getLong("id"), entry.getLong("fire_at_ms")));
@@ -59,8 +59,8 @@ public final class BootScheduleStore {
             us = d7.g_2.q0(0, reminders.length());
             ArrayList<Long> rungList = new ArrayList<>(g6.p_2.p0(us));
             Iterator iterator1 = us.iterator();
-            while (((a7.c_2) iterator1).f) {
-                rungList.add(reminders.getLong(((a7.c_2) iterator1).nextInt()));
+            while (((kotlin.ranges.IntProgressionIterator) iterator1).hasNext()) {
+                rungList.add(reminders.getLong(((kotlin.ranges.IntProgressionIterator) iterator1).nextInt()));
             }
             Set<Long> rung = g6.n_2.W0(rungList);
 

@@ -181,7 +181,7 @@ public final class VaultAction extends g_2 implements a_2 {
                 Object value;
                 UiState state;
                 String status;
-                v_2 backup;
+                kotlin.collections.EmptyList backup;
                 // Retry until the state flow accepts the updated state.
                 do {
                     value = stateFlow.getValue();

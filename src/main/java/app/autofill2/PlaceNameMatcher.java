@@ -1,6 +1,6 @@
 package app.autofill2;
 
-import a7.b_2;
+import kotlin.ranges.IntRange;
 import app.text.e_2;
 import app.text.f_2;
 import f3.a_2;
@@ -78,7 +78,7 @@ public abstract class PlaceNameMatcher {
         }
 
         // No whole-name match: look at the parts of each option split on separators
-        b_2 countryIndices = o_2.i0(list);
+        IntRange countryIndices = o_2.i0(list);
         ArrayList<Integer> byCountry = new ArrayList<>();
 
         Iterator indexIterator = countryIndices.iterator();

@@ -65,12 +65,12 @@ public final class ValueExtractor implements Function1 {
       case 2:
         AssistStructure.ViewNode viewNode3 = (AssistStructure.ViewNode) obj;
         Intrinsics.checkNotNullParameter(viewNode3, "node");
-        a7.b_2 rangeUntil = d7.g_2.q0(0, viewNode3.getChildCount());
+        kotlin.ranges.IntProgression rangeUntil = d7.g_2.q0(0, viewNode3.getChildCount());
         ArrayList arrayList = new ArrayList(g6.p_2.p0(rangeUntil));
         Iterator it = rangeUntil.iterator();
         while (true) {
-            a7.c_2 indexIterator = (a7.c_2) it;
-            if (!indexIterator.f) {
+            kotlin.ranges.IntProgressionIterator indexIterator = (kotlin.ranges.IntProgressionIterator) it;
+            if (!indexIterator.hasNext()) {
                 return arrayList;
             }
             // Children are read by index up to getChildCount(), in index order.

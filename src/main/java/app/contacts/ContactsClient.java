@@ -37,8 +37,8 @@ import app.sync.SyncSupport;
 import app.text.Charsets;
 import app.text.VaultUtilsKt;
 import app.autofill2.AppUtils;
-import app.vault.range.IndexIterator;
-import app.vault.range.IndexRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.vault.util.HttpResult;
 import credential.util.CredentialHelpers;
 
@@ -162,8 +162,8 @@ public final class ContactsClient implements VaultContents {
                 .iterator();
         long duration = 0L;
         while (true) {
-            IndexIterator indexIterator = (IndexIterator) iterator;
-            if (!indexIterator.hasNext) {
+            IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+            if (!indexIterator.hasNext()) {
                 return duration;
             }
             final int nextInt = indexIterator.nextInt();
@@ -457,13 +457,13 @@ public final class ContactsClient implements VaultContents {
         else {
             labelCount = 0;
         }
-        final IndexRange labelRange = VaultUtilsKt.rangeUntil(0, labelCount);
+        final IntRange labelRange = VaultUtilsKt.rangeUntil(0, labelCount);
         final int labelCapacity = IterableUtils.collectionSizeOrDefault(labelRange);
         final ArrayList labelList = new ArrayList<>(labelCapacity);
         final Iterator iterator = labelRange.iterator();
         while (true) {
-            final IndexIterator indexIterator = (IndexIterator) iterator;
-            if (!indexIterator.hasNext) {
+            final IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             final int nextInt = indexIterator.nextInt();
@@ -481,13 +481,13 @@ public final class ContactsClient implements VaultContents {
         else {
             overLimitCount = 0;
         }
-        final IndexRange overLimitRange = VaultUtilsKt.rangeUntil(0, overLimitCount);
+        final IntRange overLimitRange = VaultUtilsKt.rangeUntil(0, overLimitCount);
         final int overLimitCapacity = IterableUtils.collectionSizeOrDefault(overLimitRange);
         final ArrayList overLimitList = new ArrayList<>(overLimitCapacity);
         final Iterator overLimitIterator = overLimitRange.iterator();
         while (true) {
-            final IndexIterator indexIterator = (IndexIterator) overLimitIterator;
-            if (!indexIterator.hasNext) {
+            final IntProgressionIterator indexIterator = (IntProgressionIterator) overLimitIterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             final int nextInt = indexIterator.nextInt();

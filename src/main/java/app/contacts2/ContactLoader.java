@@ -25,9 +25,9 @@ import app.autofill2.CredentialHelper;
 import app.autofill2.ValueExtractor;
 import app.text.Charsets;
 import g6.EmptyList;
-import h6.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import h6.MapBuilder;
-import h6.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 import v6.Intrinsics;
 
 /**
@@ -72,7 +72,7 @@ public final class ContactLoader {
       }
 
       ListBuilder records = f3.a_2.n(rawContacts);
-      EmptyList emptyList = EmptyList.INSTANCE;
+      kotlin.collections.EmptyList emptyList = EmptyList.INSTANCE;
       // With no raw contacts, none of the other queries run.
       if (records.isEmpty()) {
          return emptyList;
@@ -251,7 +251,7 @@ public final class ContactLoader {
          }
 
          Long contactKey = contactId;
-         boolean isAppContact = ownContactIds.backing.containsKey(contactKey);
+         boolean isAppContact = ownContactIds.contains(contactKey);
          boolean starred = false;
          Iterator starredIterator = contactRecords.iterator();
          while (starredIterator.hasNext()) {

@@ -166,14 +166,14 @@ public final class ContactSyncHelper {
         if (existingGroupId != null && existingGroupId.longValue() == localGroupId) {
             existingGroupId = null;
         }
-        h6.b_2 memberships = queryGroupMemberships(localGroupId);
+        kotlin.collections.builders.ListBuilder memberships = queryGroupMemberships(localGroupId);
         // The version assertion comes first, so if the local group changed since it was read the
         // batch throws and nothing below is applied.
         ArrayList arrayList = g6.o_2.h0(new ContentProviderOperation[]{buildVersionAssert(localGroup)});
         Uri uri = groupsUri;
         if (existingGroupId != null) {
             // Move the members into the existing group, dropping rows that would become duplicates
-            h6.b_2 existingMemberships = queryGroupMemberships(existingGroupId);
+            kotlin.collections.builders.ListBuilder existingMemberships = queryGroupMemberships(existingGroupId);
             ArrayList existingMembers = new ArrayList(g6.p_2.p0(existingMemberships));
             ListIterator listIterator = existingMemberships.listIterator(0);
             while (true) {
@@ -273,8 +273,8 @@ public final class ContactSyncHelper {
         }
         return null;
     }
-    public final h6.b_2 queryGroupMemberships(long j) throws RemoteException, IOException {
-        h6.b_2 arrayList = f3.a_2.E();
+    public final kotlin.collections.builders.ListBuilder queryGroupMemberships(long j) throws RemoteException, IOException {
+        kotlin.collections.builders.ListBuilder arrayList = f3.a_2.E();
         // Arguments follow the placeholders: mimetype, group row id (data1 of a membership row),
         // then account type and name.
         Cursor cursor = provider.query(dataUri, new String[]{"_id", "raw_contact_id"}, "mimetype=? AND data1=? AND account_type=? AND account_name=?", (String[]) g6.m_2.v0(new String[]{"vnd.android.cursor.item/group_membership", String.valueOf(j)}, accountArgs), null);
@@ -453,8 +453,8 @@ public final class ContactSyncHelper {
         }
         return arrayList2;
     }
-    public final h6.b_2 querySharedGroups(String selection, String[] selectionArgs) throws RemoteException, IOException {
-        h6.b_2 groups = f3.a_2.E();
+    public final kotlin.collections.builders.ListBuilder querySharedGroups(String selection, String[] selectionArgs) throws RemoteException, IOException {
+        kotlin.collections.builders.ListBuilder groups = f3.a_2.E();
         // Reads raw contact rows, not groups; rows whose sourceid yields no tag id are skipped.
         Cursor cursor = provider.query(rawContactsUri, new String[]{"_id", "sourceid", "sync2", "deleted"}, selection, selectionArgs, null);
         if (cursor != null) {

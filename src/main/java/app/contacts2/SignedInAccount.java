@@ -20,7 +20,7 @@ public final class SignedInAccount {
     /**
      * features must be non-null; email is stored unchecked.
      */
-    public SignedInAccount(long id, String email, h6.h_2 features) {
+    public SignedInAccount(long id, String email, kotlin.collections.builders.SetBuilder features) {
         Intrinsics.checkNotNullParameter(features, "features");
         this.id = id;
         this.email = email;

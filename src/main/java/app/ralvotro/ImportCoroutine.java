@@ -343,7 +343,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                     } while (candidateIterator.hasNext());
                   }
                 }
-                final EmptyList empty = EmptyList.INSTANCE;
+                final kotlin.collections.EmptyList empty = EmptyList.INSTANCE;
                 if (format == null) {
                   parsed = new UnknownColumns(empty);
                   break parse;

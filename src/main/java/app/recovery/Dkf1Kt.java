@@ -39,7 +39,7 @@ public abstract class Dkf1Kt {
     /**
      * decryptToFile and decryptBytes pass this as the set of relaxed checks.
      */
-    public static final g6.x_2 laxChecks = g6.x_2.d;
+    public static final kotlin.collections.EmptySet laxChecks = g6.x_2.d;
 
     /**
      * Binds a segment to its blob, index and last flag, so moved, dropped or spliced segments fail
@@ -102,7 +102,7 @@ public abstract class Dkf1Kt {
     }
 
     public static final byte[] decryptBytes(Dkf1File dkf1File, byte[] bytes) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, Dkf1Exception {
-        g6.x_2 checkSets = laxChecks;
+        kotlin.collections.EmptySet checkSets = laxChecks;
         // The buffer is exactly size bytes and capped at 64 MiB. It is returned directly, and
         // wiped if opening fails.
         InMemoryOutput inMemoryOutput = new InMemoryOutput(dkf1File.size);
@@ -180,7 +180,7 @@ public abstract class Dkf1Kt {
             if (set.contains(Check.INDEX)) {
                 // Try this segment's own index first, then every other index of the blob.
                 List own = f3.a_2.T(index);
-                a7.e_2 range = segments <= Long.MIN_VALUE ? a7.g_2.g : new a7.g_2(0, segments - 1);
+                kotlin.ranges.LongProgression range = segments <= Long.MIN_VALUE ? kotlin.ranges.LongRange.Companion.getEMPTY() : new kotlin.ranges.LongRange(0, segments - 1);
                 ArrayList others = new ArrayList<>();
                 Iterator rangeIterator = range.iterator();
                 while (rangeIterator.hasNext()) {

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.ui.DispatchAction;
-import a7.IndexIterator;
-import a7.IndexRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import app.text.Charsets;
 import app.text.StringNumbers;
 import app.text.StringUtils;
@@ -87,12 +87,12 @@ public final class AttachmentApi {
 			}
 			JSONArray array = body.optJSONArray("files");
 			if (array == null) array = new JSONArray();
-			IndexRange range = VaultUtilsKt.rangeUntil(0, array.length());
+			IntRange range = VaultUtilsKt.rangeUntil(0, array.length());
 			List<RemoteFile> files = new ArrayList<RemoteFile>(IterableUtils.collectionSizeOrDefault(range));
 			Iterator iterator = range.iterator();
 			while (true) {
-				IndexIterator indexIt = (IndexIterator) iterator;
-				if (!indexIt.hasNext) break;
+				IntProgressionIterator indexIt = (IntProgressionIterator) iterator;
+				if (!indexIt.hasNext()) break;
 				JSONObject item = array.getJSONObject(indexIt.nextInt());
 				Intrinsics.checkNotNullExpressionValue(item, "getJSONObject(...)");
 				files.add(parseFile(item));

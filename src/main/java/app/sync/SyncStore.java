@@ -181,7 +181,7 @@ public abstract class SyncStore {
         JSONArray array = json.optJSONArray(field);
         List list;
         if (array != null) {
-            a7.b_2 indices = d7.g_2.q0(0, array.length());
+            kotlin.ranges.IntProgression indices = d7.g_2.q0(0, array.length());
             ArrayList objects = new ArrayList();
             for (Object index : indices) {
                 JSONObject item = array.optJSONObject(((Number) index).intValue());
@@ -193,7 +193,7 @@ public abstract class SyncStore {
         } else {
             list = null;
         }
-        return list == null ? EmptyList.d : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**
@@ -257,7 +257,7 @@ public abstract class SyncStore {
         try {
             byte[] plain = keystore.wrap(r6.k_2.T(file));
             if (plain != null) {
-                return SyncStore.sessionFromJson(new JSONObject(new String(plain, Charsets.a)));
+                return SyncStore.sessionFromJson(new JSONObject(new String(plain, Charsets.UTF_8)));
             }
             return null;
         } catch (Exception ignored) {
@@ -350,7 +350,7 @@ public abstract class SyncStore {
     public static SyncPlan planSync(SyncBundle local, SyncKeyring remoteKeyring, RemoteView remote, Map checkpoint, Set allowDeletes, boolean mayRekey, Set refused) throws SyncException {
         List<SyncCipherItem> localEntries = local.entries;
         List remoteEntries = remote.entries;
-        EmptyList emptyList = EmptyList.d;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // With no remote keyring, every local entry is pushed as new.
         if (remoteKeyring == null) {
             return new SyncPlan(SyncResolution.PushNew, true, 0L, localEntries, emptyList, emptyList, emptyList, null, null, null, 1920);
@@ -591,7 +591,7 @@ public abstract class SyncStore {
         try {
             JSONObject put = new JSONObject().put("origin", session.origin).put("client_id", session.clientId).put("redirect_uri", session.redirectUri).put("access_token", session.accessToken).put("refresh_token", session.refreshToken).put("access_expires_at_ms", session.accessExpiresAtEpochMs).put("account_id", session.accountId);
             String string = put.toString();
-            byte[] bytes = string.getBytes(Charsets.a);
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
             byte[] sealed = keystore.unwrap(bytes);
             File parentFile = file.getParentFile();
             if (parentFile != null) {

@@ -523,12 +523,12 @@ public abstract class VaultUtilsKt {
         if (bArr.length < iArr.length + i) {
             return false;
         }
-        a7.b_2 indices = new a7.d_2(0, iArr.length - 1, 1);
+        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(0, iArr.length - 1);
         if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
             return true;
         }
-        a7.c_2 it = (a7.c_2) indices.iterator();
-        while (it.f) {
+        kotlin.ranges.IntProgressionIterator it = (kotlin.ranges.IntProgressionIterator) indices.iterator();
+        while (it.hasNext()) {
             int iNextInt = it.nextInt();
             // Array bytes are read unsigned (0..255), so pattern values outside that range never
             // match. An empty pattern always matches.
@@ -1216,13 +1216,13 @@ public abstract class VaultUtilsKt {
         image((s1.a_2) objRememberedValue, str, modifier, d2.i_2.a, composer, i & 4194288);
     }
 
-    public static a7.b_2 stepByTwo(a7.d_2 range) {
-        int first = range.d;
-        int last = range.e;
+    public static kotlin.ranges.IntProgression stepByTwo(kotlin.ranges.IntRange range) {
+        int first = range.getFirst();
+        int last = range.getLast();
         // Only the sign of the old step is kept and the ends stay as they are, so a step of 3
         // becomes 2.
-        int step = range.f > 0 ? 2 : -2;
-        return new a7.b_2(first, last, step);
+        int step = range.getStep() > 0 ? 2 : -2;
+        return new kotlin.ranges.IntProgression(first, last, step);
     }
 
     public static final void dialogLayout(g1.o_2 modifier, c1.a_2 composableContent, o_2 composer, int i) {
@@ -1446,14 +1446,14 @@ public abstract class VaultUtilsKt {
         }
     }
 
-    public static a7.d_2 until(int from, int to) {
+    public static kotlin.ranges.IntRange until(int from, int to) {
         // to − 1 would overflow at MIN_VALUE, so that case returns the empty constant. Otherwise
         // until(0, 3) runs from 0 to 2.
         if (to <= Integer.MIN_VALUE) {
-            a7.d_2 empty = a7.d_2.g;
+            kotlin.ranges.IntRange empty = kotlin.ranges.IntRange.Companion.getEMPTY();
             return empty;
         }
-        return new a7.d_2(from, to - 1, 1);
+        return new kotlin.ranges.IntRange(from, to - 1);
     }
 
     public static final void checkElementIndex(int i, int i2) {

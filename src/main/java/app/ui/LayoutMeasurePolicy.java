@@ -41,7 +41,7 @@ public final class LayoutMeasurePolicy implements ItemState {
                 // If the child's intrinsic width at the maximum height exceeds the maximum width,
                 // the layout reports 0x0 without measuring the child.
                 boolean tooWide = measurable.intrinsicWidth(ConstraintsUtils.maxHeight(j)) > ConstraintsUtils.maxWidth(j);
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                java.util.Map emptyMap = EmptyMap.INSTANCE;
                 if (tooWide) {
                     return measureScope.layout(0, 0, emptyMap, new PlacementLambda(4));
                 }

@@ -35,7 +35,7 @@ public final class MultiModeCallback implements Function3 {
                 a3.a_2 constraints = (a3.a_2) arg2;
                 Intrinsics.checkNotNullParameter(layout, "$this$layout");
                 Intrinsics.checkNotNullParameter(measurable, "measurable");
-                g6.w_2 emptyLines = g6.w_2.d;
+                java.util.Map emptyLines = g6.w_2.d;
                 // When the overflow path is taken, the child is measured h(value) + bounds.start
                 // wide. The reported width stays at h(value), and bounds.end becomes the height
                 // plus SmallSpacing in pixels.

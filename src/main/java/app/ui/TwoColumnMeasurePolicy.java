@@ -36,7 +36,7 @@ public final class TwoColumnMeasurePolicy implements d2.f0_2 {
         bounds.first = secondWidth + spacer;
         d2.p0_2 firstPlaceable = measurable.a(a3.a_2.a(j, firstWidth, firstWidth, 0, 0, 8));
         int localSecond = bounds.second;
-        g6.w_2 alignmentLines = g6.w_2.d;
+        java.util.Map alignmentLines = g6.w_2.d;
         // A negative bounds.second selects the row layout. Otherwise the height is second plus the
         // larger of the left remainder and the right child, e.g. 20 + max(50 − 20, 24) = 50.
         if (localSecond < 0) {

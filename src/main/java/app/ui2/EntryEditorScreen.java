@@ -293,7 +293,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 c6.f0_2.f.getClass();
                 Iterable issues;
                 if (health != null) {
-                    h6.b_2 builder = f3.a_2.E();
+                    kotlin.collections.builders.ListBuilder builder = f3.a_2.E();
                     // Issues are added in a fixed order: breached, then reused, then weak. The
                     // cards render in that order, minus any filtered out.
                     if (health.a()) {
@@ -305,7 +305,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                     if (health.b()) {
                         builder.add(c6.f0_2.WEAK);
                     }
-                    h6.b_2 allIssues = f3.a_2.n(builder);
+                    kotlin.collections.builders.ListBuilder allIssues = f3.a_2.n(builder);
                     ArrayList visibleIssues = new ArrayList<>();
                     issues = visibleIssues;
                     ListIterator iterator = allIssues.listIterator(0);

@@ -857,7 +857,7 @@ public abstract class VaultScreens {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             composer.S(-1531549616);
-            h6.b_2 issues = f3.a_2.E();
+            kotlin.collections.builders.ListBuilder issues = f3.a_2.E();
             // The notifications entry uses the caller's callback. The other two entries build
             // their actions from context.
             if (!readiness.notificationsAllowed) {
@@ -903,7 +903,7 @@ public abstract class VaultScreens {
             composer.p(false);
             // When all three flags are true, no ActionItem is added and Section still receives the
             // empty list.
-            h6.b_2 builtIssues = f3.a_2.n(issues);
+            kotlin.collections.builders.ListBuilder builtIssues = f3.a_2.n(issues);
             composer.p(false);
             ActionButton.Section(null, null, c1.f_2.b(1507829357, new Lambdas(builtIssues, 8, colors), composer),
                     composer, 384, 3);

@@ -162,7 +162,7 @@ public abstract class KeePassExporter {
       Instant exportedAt = Instant.now();
       FolderNode appGroup = new FolderNode("");
       LinkedHashMap binaryReferences = new LinkedHashMap();
-      g6.v_2 emptyList = g6.v_2.d;
+      kotlin.collections.EmptyList emptyList = g6.v_2.d;
       Map emptyMap = g6.w_2.d;
 
       for (LoginEntry entry : (List<LoginEntry>)entries) {
@@ -265,7 +265,7 @@ public abstract class KeePassExporter {
          }
 
          boolean isHidden = !websites.isEmpty() && activeWebsites.isEmpty();
-         h6.b_2 fieldValues = f3.a_2.E();
+         kotlin.collections.builders.ListBuilder fieldValues = f3.a_2.E();
          fieldValues.add(new f6.g_2("Title", new c5.n_2(entry.title)));
          fieldValues.add(new f6.g_2("UserName", new c5.n_2(entry.username)));
          fieldValues.add(new f6.g_2("Password", KeePassExporter.protect(entry.password)));
@@ -328,7 +328,7 @@ public abstract class KeePassExporter {
          }
 
          fieldValues.addAll(fields);
-         h6.b_2 entryFields = f3.a_2.n(fieldValues);
+         kotlin.collections.builders.ListBuilder entryFields = f3.a_2.n(fieldValues);
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
          c5.s_2 times = toTimes(entry.createdAtEpochMs, entry.updatedAtEpochMs, exportedAt);
@@ -373,7 +373,7 @@ public abstract class KeePassExporter {
       for (TypedItem item : (List<TypedItem>)items) {
          List folderSegments = d7.f_2.V0(item.folder, new char[]{});
          v6.i_2.b(exportedAt);
-         h6.b_2 fieldValues = f3.a_2.E();
+         kotlin.collections.builders.ListBuilder fieldValues = f3.a_2.E();
          String title = item.title;
          String notes = item.notes;
          fieldValues.add(new f6.g_2("Title", new c5.n_2(title)));
@@ -418,7 +418,7 @@ public abstract class KeePassExporter {
          }
 
          fieldValues.addAll(toUniqueFields(customFields, collectFieldNames(kindFieldKeys)));
-         h6.b_2 entryFields = f3.a_2.n(fieldValues);
+         kotlin.collections.builders.ListBuilder entryFields = f3.a_2.n(fieldValues);
          UUID entryUuid = UUID.randomUUID();
          v6.i_2.d(entryUuid, "randomUUID(...)");
          c5.s_2 times = toTimes(item.createdMs, item.updatedMs, exportedAt);

@@ -242,7 +242,7 @@ public final class UiTask implements Function1 {
                 AppCaller caller = (AppCaller) this.third;
                 LoginEntry it2 = (LoginEntry) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                g6.v_2 emptyList = g6.v_2.d;
+                kotlin.collections.EmptyList emptyList = g6.v_2.d;
                 // Finishes with the single chosen login and two empty lists.
                 AuthActivityLambda.finishWithResponse(host, caller, parsed, f3.a_2.T(it2), emptyList, emptyList);
                 return Unit.INSTANCE;

@@ -260,7 +260,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   try {
                      JSONArray jSONArray = new JSONObject(discoveryBody).optJSONArray("scopes_supported");
                      if (jSONArray != null) {
-                        h6.h_2 keySet = new h6.h_2();
+                        kotlin.collections.builders.SetBuilder keySet = new kotlin.collections.builders.SetBuilder();
                         int count = jSONArray.length();
                         for (int i3 = 0; i3 < count; i3++) {
                            String scopeName = jSONArray.optString(i3);
@@ -282,7 +282,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   boolean optionalScopesEnabled = (Boolean) session2.defaultContext.a();
                   List<String> optionalScopes = SyncSupport.oauthScopes;
                   v6.i_2.e(supported, "supported");
-                  h6.b_2 newList = f3.a_2.E();
+                  kotlin.collections.builders.ListBuilder newList = f3.a_2.E();
                   newList.add("passwords:write delete");
                   // reminders:read is requested whenever the server advertises it, whatever the
                   // flag says.

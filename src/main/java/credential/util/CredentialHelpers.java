@@ -91,7 +91,7 @@ import kdbxxml.ContentXmlWriter;
 import crypto.EncryptedValue;
 import keys.InnerStreamCipher;
 import kotlinbuilders.MapBuilder;
-import kotlinbuilders.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 import kotlincollections.ArrayByteseqs;
 import kotlincollections.EmptyList;
 import kotlincollections.IndexedIterator;

@@ -34,7 +34,6 @@ import app.vault.ItemKind;
 import app.vault.CredentialTask;
 
 import app.text.RegexPattern;
-import app.text.MatchGroups;
 import app.text.StringUtils;
 
 import errors.IllegalStateError;
@@ -415,9 +414,9 @@ public final class PriviTraAutofillService extends AutofillService {
                         Pair2 parsedDate;
                         if (match != null || (match = ParsedCard.yearPattern.find(dateText)) != null) {
                             String month = CredentialHelpers.parseMonthNumber(
-                                    (String) ((MatchGroups) match.groupValues()).get(1));
+                                    (String) ((List) match.groupValues()).get(1));
                             if (month != null) {
-                                String yearGroup = (String) ((MatchGroups) match.groupValues()).get(2);
+                                String yearGroup = (String) ((List) match.groupValues()).get(2);
                                 String year = AutofillFieldMapper.normalizeYear(StringUtils.trim(yearGroup).toString(), 4);
                                 if (year != null) {
                                     // The month and year from the date field are used only

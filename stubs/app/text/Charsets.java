@@ -1,0 +1,9 @@
+// kotlin.text.Charsets
+package app.text;
+
+import java.nio.charset.Charset;
+
+public class Charsets {
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+    public static final Charset DEFAULT = UTF_8;
+}

@@ -1,0 +1,5 @@
+// kotlin.text.Charsets
+package app.text;
+
+public class Encodings extends Charsets {
+}

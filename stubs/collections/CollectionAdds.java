@@ -1,0 +1,8 @@
+// kotlin.collections.CollectionsKt.addAll
+package collections;
+
+import java.util.Collection;
+
+public class CollectionAdds {
+    public static boolean addAll(Collection c, Iterable elements) { return g6.t_2.r0(c, elements); }
+}

@@ -1,0 +1,7 @@
+// kotlin.collections.EmptyList (a holder of the instance)
+package collections;
+
+public class EmptyList {
+    public static final kotlin.collections.EmptyList INSTANCE = kotlin.collections.EmptyList.INSTANCE;
+    public static final kotlin.collections.EmptyList EMPTY = INSTANCE;
+}

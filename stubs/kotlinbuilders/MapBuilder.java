@@ -1,0 +1,5 @@
+// kotlin.collections.builders.MapBuilder
+package kotlinbuilders;
+
+public class MapBuilder extends h6.MapBuilder {
+}

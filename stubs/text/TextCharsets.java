@@ -1,0 +1,5 @@
+// kotlin.text.Charsets
+package text;
+
+public class TextCharsets extends app.text.Charsets {
+}
