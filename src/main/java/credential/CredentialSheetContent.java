@@ -12,7 +12,7 @@ import functions.Action2;
 
 import io.privitra.android.credentials.CredentialAuthActivity;
 
-import scopes.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import state.Composer;
 import state.ComposerEmpty;
@@ -46,13 +46,13 @@ public final class CredentialSheetContent implements Action2 {
                // Keep one coroutine scope per composition.
                Object remembered = composer.rememberedValue();
                if (remembered == ComposerEmpty.EMPTY) {
-                  ShadowDispatcher newScope = ComposerFunctions.createCompositionScope(composer);
+                  CoroutineScope newScope = ComposerFunctions.createCompositionScope(composer);
                   ScopeHolder holder = new ScopeHolder(newScope);
                   composer.updateRememberedValue(holder);
                   remembered = holder;
                }
 
-               ShadowDispatcher scope = ((ScopeHolder)remembered).scope;
+               CoroutineScope scope = ((ScopeHolder)remembered).scope;
                CredentialHelper.renderContent(ComposableLambdas.composableLambda(2071781410, new UnlockScreen(this.privileged, this.packageName, this.origin, this.activity, scope), composer), composer, 6);
             }
             return Unit.INSTANCE;

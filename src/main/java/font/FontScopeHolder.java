@@ -1,6 +1,6 @@
 package font;
 
-import coroutines.SoundChoiceKind;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class FontScopeHolder {
    public static final FontExceptionHandler scope;
@@ -10,7 +10,7 @@ public final class FontScopeHolder {
    }
 
    static {
-      SoundChoiceKind key = SoundChoiceKind.KEY;
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
       scope = new FontExceptionHandler(key);
    }
 }

@@ -12,7 +12,7 @@ import app.vault2.VaultViewModel;
 
 import arrays.ByteArrays;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Action1;
 

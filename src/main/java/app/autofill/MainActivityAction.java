@@ -12,7 +12,7 @@ import core.Unit;
 import functions.Action0;
 
 import runtime.CoroutineLauncher;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.update.ReminderSyncTask;
 import app.update.UpdateChecker;

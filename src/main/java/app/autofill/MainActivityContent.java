@@ -28,7 +28,7 @@ import clipboard.ParsedFailure;
 
 import core.Unit;
 
-import coroutines.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import defaults.EmptyExtras;
 
@@ -276,12 +276,12 @@ public final class MainActivityContent implements Action2 {
                   // tasks.
                   Object scopeSlot = composer.rememberedValue();
                   if (scopeSlot == empty) {
-                     ShadowDispatcher newScope = ComposerFunctions.compositionScope(composer);
+                     CoroutineScope newScope = ComposerFunctions.compositionScope(composer);
                      ScopeHolder holder = new ScopeHolder(newScope);
                      composer.updateRememberedValue(holder);
                      scopeSlot = holder;
                   }
-                  ShadowDispatcher scope = ((ScopeHolder) scopeSlot).scope;
+                  CoroutineScope scope = ((ScopeHolder) scopeSlot).scope;
                   String notice = ((UiState) uiState.getValue()).notice;
                   composer.startReplaceGroup(1301700511);
                   boolean noticeChanged = composer.changed(uiState) | composer.changedInstance(vaultViewModel) | composer.changedInstance(scope);

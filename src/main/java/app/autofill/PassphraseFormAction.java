@@ -15,7 +15,7 @@ import f6.p_2;
 
 import g6.m_2;
 
-import h7.e0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import u6.f_2;
 
@@ -65,7 +65,7 @@ public final class PassphraseFormAction extends g_2 implements f_2 {
                 i_2.e(newPassphrase, "p1");
                 i_2.e(confirm, "p2");
                 VaultViewModel viewModel = (VaultViewModel) this.e;
-                e0_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 // The checks run in this order and only the first failure is reported. For
                 // example, an empty current passphrase with a new passphrase that differs from
                 // confirm shows only "Enter the current passphrase." The equal-to-current check
@@ -85,7 +85,7 @@ public final class PassphraseFormAction extends g_2 implements f_2 {
                     do {
                         value = stateFlow.getValue();
                         state = (UiState) value;
-                    } while (!stateFlow.g(value, UiState.copy(state, null, null, false, null, false, 0, false, null, null, false, null,
+                    } while (!stateFlow.compareAndSet(value, UiState.copy(state, null, null, false, null, false, 0, false, null, null, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, false, null, null, null, false, null, null, null, false, null, null, false, null,
                             false, false, null, false, false, null, false, false, null, null, null, false, false, 0,
@@ -115,13 +115,13 @@ public final class PassphraseFormAction extends g_2 implements f_2 {
                 // gets the array passed on to StoreActionCoroutine.
                 if (!viewModel.vaultField.isUnlocked()) {
                     m_2.n0(passphrase);
-                    e0_2 stateFlow = viewModel.uiState;
+                    MutableStateFlow stateFlow = viewModel.uiState;
                     Object value;
                     UiState state;
                     do {
                         value = stateFlow.getValue();
                         state = (UiState) value;
-                    } while (!stateFlow.g(value, UiState.copy(state, null, null, false, null, false, 0, false,
+                    } while (!stateFlow.compareAndSet(value, UiState.copy(state, null, null, false, null, false, 0, false,
                             "The vault locked while you were away. Unlock and try again.", null, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, false, null, null, null, false, null, null, false, null, false,

@@ -10,11 +10,11 @@ import app.vault2.UpdateViewModel;
 
 import checks.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Action0;
 import functions.Action2;
@@ -22,7 +22,7 @@ import functions.Action2;
 import app.contacts.MultiDelegate;
 
 import runtime.CoroutineLauncher;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspend.ContinuationImpl;
 

@@ -37,7 +37,7 @@ import g6.v_2;
 
 import h3.j_2;
 
-import h7.e0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import io.privitra.android.PriviTraApplication;
 
@@ -177,7 +177,7 @@ public final class VaultAction extends g_2 implements a_2 {
                 viewModel.cachedKey = null;
                 viewModel.clearEditState();
                 viewModel.resetAndRefresh();
-                e0_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 Object value;
                 UiState state;
                 String status;
@@ -190,7 +190,7 @@ public final class VaultAction extends g_2 implements a_2 {
                             ? "Disconnected. The vault stays on this phone and still opens with the passphrase it has now. A different account signs in to its own vault; this one comes back when you sign back in."
                             : "Disconnected.";
                     backup = v_2.d;
-                } while (!stateFlow.g(value, UiState.copy(state, null, null, false, null, false, 0, false, null, status, hasLocalVault, null, null, null,
+                } while (!stateFlow.compareAndSet(value, UiState.copy(state, null, null, false, null, false, 0, false, null, status, hasLocalVault, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, false, null,
                         null, null, false, null, null, null, false, null, null, false, null, false, false, null,
                         false, false, null, false, false, null, null, null, false, false, 0, false, 0L, null, null,
@@ -222,7 +222,7 @@ public final class VaultAction extends g_2 implements a_2 {
             }
             case 6: {
                 UpdateChecker updater = ((UpdateViewModel) this.e).updater;
-                e0_2 stateFlow = updater.state;
+                MutableStateFlow stateFlow = updater.state;
                 UpdateManifest manifest = ((UpdateUiState) stateFlow.getValue()).available;
                 // With nothing offered, the tap does nothing. Otherwise the offered versionCode is
                 // stored under dismissed_version_code, so the dismissal applies to that version
@@ -236,7 +236,7 @@ public final class VaultAction extends g_2 implements a_2 {
                     do {
                         value = stateFlow.getValue();
                         state = (UpdateUiState) value;
-                    } while (!stateFlow.g(value, UpdateUiState.copy(state, false, null, 0L, null, null, false, false, false, null, false,
+                    } while (!stateFlow.compareAndSet(value, UpdateUiState.copy(state, false, null, 0L, null, null, false, false, false, null, false,
                             false, false, null, false, 57343)));
                 }
                 return p_2.a;
@@ -263,13 +263,13 @@ public final class VaultAction extends g_2 implements a_2 {
                 PriviTraApplication app = updater.installer.application;
                 j_2 nm = new j_2(app);
                 nm.b.cancel("io.privitra.android.update", 91004);
-                e0_2 stateFlow = updater.state;
+                MutableStateFlow stateFlow = updater.state;
                 Object value;
                 UpdateUiState state;
                 do {
                     value = stateFlow.getValue();
                     state = (UpdateUiState) value;
-                } while (!stateFlow.g(value, UpdateUiState.copy(state, false, null, 0L, null, null, false, false, false, null, false,
+                } while (!stateFlow.compareAndSet(value, UpdateUiState.copy(state, false, null, 0L, null, null, false, false, false, null, false,
                         false, false, "Update cancelled.", false, 47327)));
                 return p_2.a;
             }
@@ -299,7 +299,7 @@ public final class VaultAction extends g_2 implements a_2 {
             }
             case 14: {
                 VaultViewModel viewModel = (VaultViewModel) this.e;
-                e0_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 // One snapshot is used for every decision below, and that same snapshot is handed
                 // to the unlock coroutine.
                 UiState state = (UiState) stateFlow.getValue();
@@ -318,7 +318,7 @@ public final class VaultAction extends g_2 implements a_2 {
                         do {
                             value = stateFlow.getValue();
                             current = (UiState) value;
-                        } while (!stateFlow.g(value, UiState.copy(current, null, null, false, null, false, 0, false,
+                        } while (!stateFlow.compareAndSet(value, UiState.copy(current, null, null, false, null, false, 0, false,
                                 "Enter the Secret Key from your emergency kit.", null, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false, null,
                                 null, null, false, null, null, null, false, null, null, false, null, false, false, null,
@@ -339,7 +339,7 @@ public final class VaultAction extends g_2 implements a_2 {
                     do {
                         value = stateFlow.getValue();
                         current = (UiState) value;
-                    } while (!stateFlow.g(value, UiState.copy(current, null, null, false, null, false, 0, false,
+                    } while (!stateFlow.compareAndSet(value, UiState.copy(current, null, null, false, null, false, 0, false,
                             "Enter the vault passphrase.", null, false, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, false, null, null, null,
                             false, null, null, null, false, null, null, false, null, false, false, null, false,
@@ -356,7 +356,7 @@ public final class VaultAction extends g_2 implements a_2 {
                     do {
                         value = stateFlow.getValue();
                         current = (UiState) value;
-                    } while (!stateFlow.g(value, UiState.copy(current, null, null, false, null, false, 0, false, null, null, false,
+                    } while (!stateFlow.compareAndSet(value, UiState.copy(current, null, null, false, null, false, 0, false, null, null, false,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, false, null, null, null, false, null, null, null, false, null, null,
                             false, null, false, false, null, false, true, null, false, false, null, null, null,
@@ -398,13 +398,13 @@ public final class VaultAction extends g_2 implements a_2 {
                 return p_2.a;
             }
             case 22: {
-                e0_2 stateFlow = ((VaultViewModel) this.e).uiState;
+                MutableStateFlow stateFlow = ((VaultViewModel) this.e).uiState;
                 Object value;
                 UiState state;
                 do {
                     value = stateFlow.getValue();
                     state = (UiState) value;
-                } while (!stateFlow.g(value, UiState.copy(state, Screen.Bin, null, false, null, false, 0, false, null, null, false,
+                } while (!stateFlow.compareAndSet(value, UiState.copy(state, Screen.Bin, null, false, null, false, 0, false, null, null, false,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, false, null, null, null, false, null, null, null, false, null, null, false, null,
                         false, false, null, false, false, null, false, false, null, null, null, false, false, 0,
@@ -433,7 +433,7 @@ public final class VaultAction extends g_2 implements a_2 {
             }
             case 26: {
                 VaultViewModel viewModel = (VaultViewModel) this.e;
-                e0_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 int heldDrops = ((UiState) stateFlow.getValue()).heldDrops;
                 // Starts only when at least one drop is held and none is already running. The
                 // count read here is the one DeleteItemsAction receives. For example, heldDrops 3
@@ -446,7 +446,7 @@ public final class VaultAction extends g_2 implements a_2 {
             }
             case 27: {
                 VaultViewModel viewModel = (VaultViewModel) this.e;
-                e0_2 stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.uiState;
                 CipherEntry draft = ((UiState) stateFlow.getValue()).editing;
                 // With no draft open there is nothing to save, and the tap does nothing.
                 if (draft != null) {
@@ -459,7 +459,7 @@ public final class VaultAction extends g_2 implements a_2 {
                         do {
                             value = stateFlow.getValue();
                             current = (UiState) value;
-                        } while (!stateFlow.g(value, UiState.copy(current, null, null, false, null, false, 0, false,
+                        } while (!stateFlow.compareAndSet(value, UiState.copy(current, null, null, false, null, false, 0, false,
                                 "Give this login a title, username, or URL.", null, false, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, false, null,
                                 null, null, false, null, null, null, false, null, null, false, null, false, false,

@@ -121,12 +121,12 @@ public final class AuthActivityLambda implements u6.e_2 {
                         composer.p(false);
                         Object scopeSlot = composer.I();
                         if (scopeSlot == empty) {
-                            j7.c_2 newScope = u0.d_2.y(composer);
+                            kotlinx.coroutines.CoroutineScope newScope = u0.d_2.y(composer);
                             u0.v_2 scopeHolder = new u0.v_2(newScope);
                             composer.c0(scopeHolder);
                             scopeSlot = scopeHolder;
                         }
-                        j7.c_2 scope = ((u0.v_2) scopeSlot).d;
+                        kotlinx.coroutines.CoroutineScope scope = ((u0.v_2) scopeSlot).d;
                         String itemLabel = (String) this.payload;
                         boolean locked = this.locked;
                         CredentialHelper.UnlockScreenBody(c1.f_2.b(-1059626072,

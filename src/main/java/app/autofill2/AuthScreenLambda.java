@@ -56,7 +56,7 @@ public final class AuthScreenLambda implements u6.e_2 {
         switch (this.mode) {
             case 0:
                 {
-                    j7.c_2 scope = (j7.c_2) this.item;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.item;
                     u0.o_2 composer = (u0.o_2) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     String itemLabel = (String) this.label;
@@ -345,7 +345,7 @@ public final class AuthScreenLambda implements u6.e_2 {
      * Mode 0: label is the item name used in the save wording, state holds the logins list and
      * extra the mismatched logins.
      */
-    public AuthScreenLambda(AutofillAuthActivity owner, AppCaller target, boolean saving, String label, j7.c_2 item, u0.s0_2 state, u0.s0_2 extra) {
+    public AuthScreenLambda(AutofillAuthActivity owner, AppCaller target, boolean saving, String label, kotlinx.coroutines.CoroutineScope item, u0.s0_2 state, u0.s0_2 extra) {
         this.mode = 0;
         this.owner = owner;
         this.target = target;

@@ -3,7 +3,7 @@ package app.autofill2;
 import android.content.Context;
 
 import core.Unit;
-import dispatch.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Action0;
 import state.MutableState;
 
@@ -13,7 +13,7 @@ import state.MutableState;
  */
 public final class AutofillSubmitAction implements Action0 {
     public final int mode;
-    public final ShadowDispatcher session;
+    public final CoroutineScope session;
     public final MutableState savedState;
     public final MutableState usernameState;
     public final MutableState passwordState;
@@ -21,7 +21,7 @@ public final class AutofillSubmitAction implements Action0 {
     public final boolean remember;
     public final MutableState lastState;
 
-    public AutofillSubmitAction(MutableState mutableState, MutableState mutableState2, ShadowDispatcher shadowDispatcher, MutableState mutableState3, Context context, boolean z, MutableState mutableState4) {
+    public AutofillSubmitAction(MutableState mutableState, MutableState mutableState2, CoroutineScope shadowDispatcher, MutableState mutableState3, Context context, boolean z, MutableState mutableState4) {
         super();
         this.mode = 0;
         this.savedState = mutableState;
@@ -60,7 +60,7 @@ public final class AutofillSubmitAction implements Action0 {
      * Differs from the other constructor only in parameter order. Swapping the first two arguments
      * selects the other mode.
      */
-    public AutofillSubmitAction(ShadowDispatcher shadowDispatcher, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, boolean z, MutableState mutableState4) {
+    public AutofillSubmitAction(CoroutineScope shadowDispatcher, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, boolean z, MutableState mutableState4) {
         super();
         this.mode = 1;
         this.session = shadowDispatcher;

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.Window;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.ContinuationImpl;
 import functions.Action2;
 import results.SingletonLists;
 import runtime.Intrinsics;
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.vault.VaultStore;
 
 /**

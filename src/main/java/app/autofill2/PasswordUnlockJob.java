@@ -3,12 +3,12 @@ package app.autofill2;
 import android.content.Context;
 
 import collections.ByteArrays;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.ContinuationImpl;
 import functions.Action2;
 import results.SingletonLists;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * create passes the same char array to each new instance. Once any run wipes it, later runs from

@@ -7,7 +7,7 @@ import android.content.Context;
  * launches the unlock coroutine in scope.
  */
 public final class VisibilityCallback implements u6.c_2 {
-    public final j7.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final u0.s0_2 passphraseState;
     public final u0.s0_2 confirmState;
     public final Context context;
@@ -16,7 +16,7 @@ public final class VisibilityCallback implements u6.c_2 {
     public final u0.s0_2 keyState;
     public final u0.s0_2 loadingState;
 
-    public VisibilityCallback(j7.c_2 scope, u0.s0_2 passphraseState, u0.s0_2 confirmState, Context context, boolean enabled, u0.s0_2 errorState, u0.s0_2 keyState, u0.s0_2 loadingState) {
+    public VisibilityCallback(kotlinx.coroutines.CoroutineScope scope, u0.s0_2 passphraseState, u0.s0_2 confirmState, Context context, boolean enabled, u0.s0_2 errorState, u0.s0_2 keyState, u0.s0_2 loadingState) {
         this.scope = scope;
         this.passphraseState = passphraseState;
         this.confirmState = confirmState;

@@ -46,7 +46,7 @@ import holders.Holder1
 import holders.Holder2
 import collection.ObjectVector
 import collection.VectorList
-import async.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import async.CoroutineLauncher
 import metrics.Density
 import health.HealthSource
@@ -62,7 +62,7 @@ class SwitchTask(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> AnimationRunner.start((target as CoroutineScope).context())
+            0 -> AnimationRunner.start((target as CoroutineScope).coroutineContext)
             1 -> (target as ValueProvider).provide()
             2 -> {
                 (target as AlertButton).onClick.invoke()

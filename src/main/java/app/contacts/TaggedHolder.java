@@ -408,7 +408,7 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
      * Each call gets a fresh v6.p_2. Suspension passes through; any other outcome becomes Unit.
      */
     @Override
-    public Object j(h7.f_2 flowCollector, k6.c_2 continuation) {
+    public Object j(h7.f_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         v6.p_2 matched = new v6.p_2();
         Object result = ((i7.j_2) this.value).j(new h7.i_2(matched, flowCollector, (h7.a0_2) this.extra, 0), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class RetryContinuation extends m6.c_2 {
         return r0_2.k(null, null, null, this);
     }
 
-    public RetryContinuation(k6.c_2 continuation) {
+    public RetryContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -54,7 +54,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
     public Object receiver;
     public final Object argument;
 
-    public BackgroundTaskCoroutine(Object receiver, Object argument, k6.c_2 completion, int caseIndex) {
+    public BackgroundTaskCoroutine(Object receiver, Object argument, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -64,7 +64,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
     /**
      * Case 0 only. The receiver is filled in later by l() with the coroutine scope.
      */
-    public BackgroundTaskCoroutine(SessionState state, k6.c_2 completion) {
+    public BackgroundTaskCoroutine(SessionState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.argument = state;
@@ -77,8 +77,8 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
     @Override
     public final Object f(Object scope, Object completion) {
         int caseIndex = this.caseIndex;
-        e7.u_2 coroutineScope = (e7.u_2) scope;
-        k6.c_2 continuation = (k6.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (caseIndex) {
             case 0:
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
@@ -126,7 +126,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
      * ClassCastException.
      */
     @Override
-    public final k6.c_2 l(Object value, k6.c_2 completion) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0: {
                 BackgroundTaskCoroutine task = new BackgroundTaskCoroutine((SessionState) argument, completion);
@@ -170,13 +170,13 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
             switch (caseIndex) {
                 case 0: {
                     f3.a_2.f0(result);
-                    e7.u_2 scope = (e7.u_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                     SessionState access = (SessionState) arg;
                     // Takes any pending job and passes it to the new job. The new job is stored
                     // only into an empty slot.
-                    e7.s0_2 taken = (e7.s0_2) access.pending.getAndSet(null);
+                    kotlinx.coroutines.Job taken = (kotlinx.coroutines.Job) access.pending.getAndSet(null);
                     AtomicReference pending = access.pending;
-                    e7.g1_2 newJob = e7.x_2.p(scope, null, new c0_2(taken, access, null, 18), 3);
+                    kotlinx.coroutines.Job newJob = e7.x_2.p(scope, null, new c0_2(taken, access, null, 18), 3);
                     // The loop retries only while the slot is empty. If another job got there
                     // first, the result is false.
                     while (!pending.compareAndSet(null, newJob)) {

@@ -11,7 +11,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import async.Builders;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.UnmatchedBranchException;
 
 import base.Pair;
@@ -26,7 +26,7 @@ import collections.IterableOps;
 import collections.ListOps;
 import collections.MapSizes;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendBlock;
 
@@ -37,7 +37,7 @@ import credentials.CredentialRequest;
 
 import fields.CustomFields;
 
-import flows.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Callback1;
 import functions.Callback2;
@@ -198,7 +198,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
           final MainViewModel viewModel = (MainViewModel) this.owner;
           final UpdateUiState state = (UpdateUiState) this.arg1;
           if (state != null && state.needsInstallPermission) {
-            final MutableFlow flow = viewModel.updater.state;
+            final MutableStateFlow flow = viewModel.updater.state;
             Object value;
             // compare-and-set loop on the update state
             while (!flow.compareAndSet(value = flow.getValue(),

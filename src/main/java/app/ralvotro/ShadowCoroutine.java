@@ -104,7 +104,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                 f3.a_2.f0(obj);
                 // In branch 0 the receiver is the launching scope. Both children below are started
                 // in it, so they run alongside each other rather than one after the other.
-                e7.u_2 coroutineScope = (e7.u_2) this.receiver;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                 Scope scope = (Scope) this.scope;
                 ShadowSource source = (ShadowSource) this.$pushPath;
                 e7.x_2.p(coroutineScope, null, new ShadowEffect(scope, source, null, 0), 1);
@@ -128,10 +128,10 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                     // message, undo and messageFlag are read before the state is cleared, because
                     // the clearing loop replaces the value they come from.
                     boolean messageFlag = ((UiState) state.getValue()).messageFlag;
-                    h7.e0_2 uiState = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                     Object current;
                     // Retry until the message is cleared from the current state.
-                    while (!uiState.g(current = uiState.getValue(),
+                    while (!uiState.compareAndSet(current = uiState.getValue(),
                             UiState.copy((UiState) current, null, null, false, null, false, 0, false, null, null, false,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, false, null, null, null, false, null, null, null, false, null, null, false,
@@ -139,7 +139,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                             false, 0, false, 0L, null, null, null, 0, false, false, null, null, null, null, null,
                             null, false, 0, null, null, false, false, false, null, null, 0, false, null, false,
                             null, false, false, null, false, false, false, null, false, null, -1793, -1, 134217727))) {}
-                    j7.c_2 messageScope = (j7.c_2) this.scope;
+                    kotlinx.coroutines.CoroutineScope messageScope = (kotlinx.coroutines.CoroutineScope) this.scope;
                     r0.p4_2 host = (r0.p4_2) this.$pushPath;
                     // The label and the DispatchTask are both null or both set, so the message
                     // never gets an action without a label.
@@ -155,13 +155,13 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                 // state.
                 String message = ((ZenveTiaState) ((u0.s0_2) this.focusSource).getValue()).message;
                 if (message != null) {
-                    h7.e0_2 state = ((ZenveTiaViewModel) this.receiver).state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = ((ZenveTiaViewModel) this.receiver).state;
                     Object current;
                     // Retry until the message is cleared from the current state.
-                    while (!state.g(current = state.getValue(),
+                    while (!state.compareAndSet(current = state.getValue(),
                             ZenveTiaState.copy((ZenveTiaState) current, null, null, null, null, false, false, null, null, null, 383))) {}
                     // Shown with flag false and no action, so this message never offers undo.
-                    MessageDisplay.show((j7.c_2) this.scope, (r0.p4_2) this.$pushPath, new ShadowMessage(message, false, null, null));
+                    MessageDisplay.show((kotlinx.coroutines.CoroutineScope) this.scope, (r0.p4_2) this.$pushPath, new ShadowMessage(message, false, null, null));
                 }
                 return unit;
             }

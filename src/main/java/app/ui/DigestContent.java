@@ -23,7 +23,7 @@ import arrays.ByteArrays;
 import app.contacts2.ContactsLambda;
 import checks.Intrinsics;
 import core.Unit;
-import coroutines.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import font.FontWeights;
 import foundation.Arrangement;
 import foundation.BoxLayout;
@@ -165,7 +165,7 @@ public final class DigestContent implements Action3 {
                     return Unit.instance;
                 }
                 default: {
-                    ShadowDispatcher shadowDispatcher = (ShadowDispatcher) first;
+                    CoroutineScope shadowDispatcher = (CoroutineScope) first;
                     BoxLayout cardScope = (BoxLayout) p0;
                     Composer composer = (Composer) p1;
                     int changedFlags = ((Number) p2).intValue();

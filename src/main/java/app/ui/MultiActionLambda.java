@@ -37,7 +37,7 @@ import f6.Pair2;
 import f6.Unit;
 import g6.ListUtils;
 import g1.Modifier;
-import h7.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sharedflow.SafeCollector;
 import j7.ScopeCoroutine;
 import k6.ContextElement;
@@ -312,7 +312,7 @@ public final class MultiActionLambda implements Action2 {
 					// overwritten.
 					while (true) {
 						Object value = mutableStateFlow.getValue();
-						if (mutableStateFlow.g(value, UpdateUiState.copy((UpdateUiState) value, false, null, 0L, null, null, false, false, false, valueOf, false, false, false, null, false, 64511))) {
+						if (mutableStateFlow.compareAndSet(value, UpdateUiState.copy((UpdateUiState) value, false, null, 0L, null, null, false, false, false, valueOf, false, false, false, null, false, 64511))) {
 							return Unit.a;
 						}
 					}

@@ -11,7 +11,7 @@ public final class ContextCoroutine extends m6.i_2 implements u6.e_2 {
     public final Context context;
     public final u6.c_2 owner;
 
-    public ContextCoroutine(u6.c_2 owner, Context context, k6.c_2 continuation, int kind) {
+    public ContextCoroutine(u6.c_2 owner, Context context, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -20,8 +20,8 @@ public final class ContextCoroutine extends m6.i_2 implements u6.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        e7.u_2 coroutineScope = (e7.u_2) obj;
-        k6.c_2 continuation = (k6.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // Runs a fresh copy built by l for the given continuation. The copy keeps this
@@ -35,7 +35,7 @@ public final class ContextCoroutine extends m6.i_2 implements u6.e_2 {
     }
 
     @Override
-    public final k6.c_2 l(Object obj, k6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ContextCoroutine(this.owner, this.context, continuation, 0);

@@ -40,11 +40,11 @@ public final class CopyContactsScreen implements u6.f_2 {
     public final boolean syncEnabled;
     public final u0.s0_2 errorMessage;
     public final u0.s0_2 copyState;
-    public final j7.c_2 copier;
+    public final kotlinx.coroutines.CoroutineScope copier;
     public final u6.f_2 onCompleted;
 
     public CopyContactsScreen(r0.i0_2 settings, Context context, u6.a_2 onLook, f.j_2 importLauncher,
-            e1.u_2 joinedIds, boolean syncEnabled, u0.s0_2 errorMessage, u0.s0_2 copyState, j7.c_2 copier,
+            e1.u_2 joinedIds, boolean syncEnabled, u0.s0_2 errorMessage, u0.s0_2 copyState, kotlinx.coroutines.CoroutineScope copier,
             u6.f_2 onCompleted) {
         this.settings = settings;
         this.context = context;
@@ -317,7 +317,7 @@ public final class CopyContactsScreen implements u6.f_2 {
                     u0.d_2.R(materialized, composer, f2.j_2.d);
                     composer.S(2006585657);
                     boolean invalid = composer.h(report);
-                    j7.c_2 copier = this.copier;
+                    kotlinx.coroutines.CoroutineScope copier = this.copier;
                     boolean invalid1 = invalid | composer.h(copier);
                     u6.f_2 onCompleted = this.onCompleted;
                     boolean invalid2 = invalid1 | composer.f(onCompleted);

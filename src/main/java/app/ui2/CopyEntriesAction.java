@@ -14,7 +14,7 @@ import u6.Function3;
  * Starts a copy into the vault on scope, passing the names of the labels to leave out.
  */
 public final class CopyEntriesAction implements Function0 {
-    public final j7.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final u0.s0_2 statusState;
     public final Function3 syncListener;
     public final u0.s0_2 progressState;
@@ -24,7 +24,7 @@ public final class CopyEntriesAction implements Function0 {
     public final ShadowFileSource repository;
 
     public CopyEntriesAction(e1.u_2 selectedItems, ImportReport pendingSet,
-                             j7.c_2 scope,
+                             kotlinx.coroutines.CoroutineScope scope,
                              u0.s0_2 progressState, Function3 syncListener,
                              Context context, ShadowFileSource repository,
                              u0.s0_2 statusState) {

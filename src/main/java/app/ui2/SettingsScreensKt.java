@@ -20,7 +20,7 @@ import app.autofill2.InstallState;
 import app.collections.ComposableLambda;
 import app.collections.ComposableLambdas;
 import app.launch.LastLaunch;
-import app.shadow.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.ActionButton;
 import app.ui.DigestContent;
 import app.ui.DispatchLambda;
@@ -228,12 +228,12 @@ public abstract class SettingsScreensKt {
             Object cached = composer.rememberedValue();
             Dispatchers composerEmpty = ComposerEmpty.EMPTY;
             if (cached == composerEmpty) {
-                ShadowDispatcher y = ComposerFunctions.createCoroutineScope(composer);
+                CoroutineScope y = ComposerFunctions.createCoroutineScope(composer);
                 DispatcherHolder dispatcherHolder = new DispatcherHolder(y);
                 composer.updateRememberedValue(dispatcherHolder);
                 cached = dispatcherHolder;
             }
-            ShadowDispatcher scope = ((DispatcherHolder) cached).dispatcher;
+            CoroutineScope scope = ((DispatcherHolder) cached).dispatcher;
             // Both states are remembered once, starting as null and false. They live as long as
             // this call site stays in the composition.
             composer.startReplaceGroup(904758216);

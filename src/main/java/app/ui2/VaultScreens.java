@@ -159,12 +159,12 @@ public abstract class VaultScreens {
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             Object cachedScope = composer.I();
             if (cachedScope == empty) {
-                j7.c_2 coroutineScope = u0.d_2.y(composer);
+                kotlinx.coroutines.CoroutineScope coroutineScope = u0.d_2.y(composer);
                 u0.v_2 scopeHolder = new u0.v_2(coroutineScope);
                 composer.c0(scopeHolder);
                 cachedScope = scopeHolder;
             }
-            j7.c_2 scope = ((u0.v_2) cachedScope).d;
+            kotlinx.coroutines.CoroutineScope scope = ((u0.v_2) cachedScope).d;
             composer.S(-1099715953);
             Object cachedStatus = composer.I();
             if (cachedStatus == empty) {

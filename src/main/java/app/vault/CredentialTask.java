@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import matching.CheckSets;
-import scopes.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringConcat;
 import tasks.CoroutineLauncher;
 import tasks.IllegalStateError;
@@ -318,7 +318,7 @@ public final class CredentialTask implements Function0 {
             case 10: {
                 String action = (String) owner;
                 CredentialAuthActivity activity = (CredentialAuthActivity) arg;
-                ShadowDispatcher scope = (ShadowDispatcher) extra;
+                CoroutineScope scope = (CoroutineScope) extra;
                 if (action != null) {
                     switch (action) {
                         case "get": {

@@ -18,7 +18,7 @@ public final class ResumableCall extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this frame as being resumed, so getKeyInfo continues from label
         // instead of starting over.

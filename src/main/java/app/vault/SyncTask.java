@@ -460,7 +460,7 @@ public final class SyncTask implements Function0 {
                 }
                 case 3: {
                     e1.u_2 contacts = (e1.u_2) this.vault;
-                    j7.c_2 scope = (j7.c_2) this.bytes;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.bytes;
                     u0.s0_2 importing = (u0.s0_2) this.input;
                     u0.s0_2 done = (u0.s0_2) this.listA;
                     Function1 complete = (Function1) this.listB;

@@ -44,7 +44,7 @@ import functions.Action3;
 import io.privitra.android.autofill.AutofillAuthActivity;
 import layout.PaddingValues;
 import result.Action2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.DerivedStateSource;
 import state.MutableState;
 import tasks.SettingsLaunchTask;

@@ -40,7 +40,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
    public final int state;
    public final VaultViewModel viewModel;
 
-   public AuthFlowLambda(int state, k6.c_2 completion, VaultViewModel viewModel) {
+   public AuthFlowLambda(int state, kotlin.coroutines.Continuation completion, VaultViewModel viewModel) {
       super(2, completion);
       this.state = state;
       this.viewModel = viewModel;
@@ -49,8 +49,8 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
    @Override
    public final Object f(Object scope, Object completion) {
       int state = this.state;
-      e7.u_2 coroutineScope = (e7.u_2) scope;
-      k6.c_2 continuation = (k6.c_2) completion;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       switch (state) {
          case 0:
             return ((AuthFlowLambda) l(coroutineScope, continuation)).o(f6.p_2.a);
@@ -81,7 +81,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
    }
 
    @Override
-   public final k6.c_2 l(Object value, k6.c_2 completion) {
+   public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
       switch (state) {
          case 0:
             return new AuthFlowLambda(0, completion, viewModel);

@@ -235,7 +235,7 @@ public abstract class AuthUi {
         }
     }
 
-    public static final void showMessage(j7.c_2 $this$launchHost, p4_2 host, ShadowMessage message) {
+    public static final void showMessage(kotlinx.coroutines.CoroutineScope $this$launchHost, p4_2 host, ShadowMessage message) {
         v6.i_2.e(host, "host");
         // Host and message go to a VaultUnlockCoroutine that is passed to e7.x_2.p with this
         // scope.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The selector 0 passes the callback straight to signIn. Any other value completes the sign-in
  * here from the pending file and returns the access expiry.
  */
-public final class CompleteOAuthSignIn extends SuspendLambda implements Function2 {
+public final class CompleteOAuthSignIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final VaultViewModel this$0;
     public final String $callbackUrl;

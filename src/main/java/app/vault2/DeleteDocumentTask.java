@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One task type with three bodies chosen by the selector: 0 reads through documentReader, 1
  * deletes the document, and any other value reads through fileReader.
  */
-public final class DeleteDocumentTask extends SuspendLambda implements Function2 {
+public final class DeleteDocumentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final VaultViewModel this$0;
     public final Uri $uri;

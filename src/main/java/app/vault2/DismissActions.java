@@ -1,6 +1,6 @@
 package app.vault2;
 
-import e7.g_2;
+import kotlinx.coroutines.CancellableContinuation;
 import r0.n4_2;
 import r0.q4_2;
 import u6.Function0;
@@ -24,11 +24,11 @@ public final class DismissActions implements Function0 {
         onChange.a();
         return Boolean.TRUE;
       case 1:
-        g_2 fix;
+        CancellableContinuation fix;
         fix = onChange.b;
         // fix.i is called only when fix.x() holds; otherwise this variant has no effect.
-        if (fix.x()) {
-          fix.i(q4_2.ActionPerformed);
+        if (fix.isActive()) {
+          fix.resumeWith(q4_2.ActionPerformed);
         }
         return f6.Unit.a;
       // Same call as variant 0, but returns Unit instead of true.

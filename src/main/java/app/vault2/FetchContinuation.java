@@ -1,6 +1,6 @@
 package app.vault2;
 
-import k6.Continuation;
+import kotlin.coroutines.Continuation;
 import m6.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {

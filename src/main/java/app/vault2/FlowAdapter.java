@@ -14,7 +14,7 @@ public final class FlowAdapter implements Flow {
     public final int $r8$classId;
     public final Flow upstream;
 
-    public FlowAdapter(h7.e0_2 flow, int i) {
+    public FlowAdapter(kotlinx.coroutines.flow.MutableStateFlow flow, int i) {
         this.$r8$classId = i;
         this.upstream = flow;
     }

@@ -1,6 +1,6 @@
 package app.vault2;
 
-import k6.Continuation;
+import kotlin.coroutines.Continuation;
 import m6.SuspendLambda;
 import u6.Function1;
 

@@ -2,7 +2,7 @@ package app.vault2;
 
 import f6.Unit;
 import h7.FlowCollector;
-import k6.Continuation;
+import kotlin.coroutines.Continuation;
 import l6.CoroutineSingletons;
 
 /**

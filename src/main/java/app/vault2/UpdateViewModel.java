@@ -22,13 +22,13 @@ public final class UpdateViewModel extends AndroidViewModel {
    public final void refreshUpdateState() {
       UpdateChecker updateChecker = this.updater;
       boolean hasInstallPermission = updateChecker.apkStorage.isInstallAllowed();
-      h7.e0_2 mutableStateFlow = updateChecker.state;
+      kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = updateChecker.state;
       // Loops until g accepts a copy made from the value read on that pass. A concurrent change is
       // therefore re-read and re-copied, not overwritten.
       do {
          UpdateUiState updateUiState = (UpdateUiState) mutableStateFlow.getValue();
          boolean notificationsAllowed = new h3.j_2(updateChecker.application).b.areNotificationsEnabled();
-         if (mutableStateFlow.g(updateUiState, UpdateUiState.copy(updateUiState, false, null, 0L, null, null, false, false, false, null, hasInstallPermission, notificationsAllowed, false, null, false, 59391))) {
+         if (mutableStateFlow.compareAndSet(updateUiState, UpdateUiState.copy(updateUiState, false, null, 0L, null, null, false, false, false, null, hasInstallPermission, notificationsAllowed, false, null, false, 59391))) {
             break;
          }
       } while (true);

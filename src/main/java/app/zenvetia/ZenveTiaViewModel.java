@@ -14,7 +14,7 @@ import app.alerts3.AlertSoundChoice;
 import app.contacts.TaggedHolder;
 import app.update.AlarmScheduler;
 
-import h7.e0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import h7.q_2;
 import h7.u_2;
 
@@ -27,7 +27,7 @@ public final class ZenveTiaViewModel extends AndroidViewModel {
     public final AlertManager appContainer;
     public final AlertChannelManager alertSounds;
     public final TaggedHolder ringtonePlayer;
-    public final e0_2 alertState;
+    public final MutableStateFlow alertState;
     public final q_2 alertStateHolder;
 
     public ZenveTiaViewModel(Application application) {
@@ -79,7 +79,7 @@ public final class ZenveTiaViewModel extends AndroidViewModel {
     }
 
     public final void scheduleTestAlert(long whenMs) {
-        e0_2 alertState = this.alertState;
+        MutableStateFlow alertState = this.alertState;
         // Title and body are read now. Later edits to the state do not change this alert.
         String title = ((ZenveTiaState) alertState.getValue()).title;
         String body = ((ZenveTiaState) alertState.getValue()).body;

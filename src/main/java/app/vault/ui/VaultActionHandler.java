@@ -53,7 +53,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
 
     private final Object copyRecoveryCode() {
         VaultViewModel viewModel = (VaultViewModel) e;
-        h7.e0_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         String code = ((UiState) uiState.getValue()).recoveryCodeDraft;
         // With no draft code, nothing is copied and the state is untouched.
         if (code != null) {
@@ -64,7 +64,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             // mask, so only the ninth field changes. The loop repeats until g returns true and
             // rebuilds from the latest value on each pass, so the new state must depend only on
             // that value.
-            while (!uiState.g(value = uiState.getValue(),
+            while (!uiState.compareAndSet(value = uiState.getValue(),
                     UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null,
                     "Recovery code copied. Clipboard clears in 20s.", false, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null,
@@ -78,7 +78,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
 
     private final Object importCsv() {
         VaultViewModel viewModel = (VaultViewModel) e;
-        h7.e0_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         // Nothing happens unless entries are pending and csvImport is a FilePreview. An empty list
         // still proceeds.
         List entries = viewModel.pendingEntries;
@@ -95,7 +95,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                 // -129). The pending entries stay, so the import can be retried after unlocking.
                 if (!viewModel.vaultField.isUnlocked()) {
                     Object value;
-                    while (!uiState.g(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, false, null, false, 0, false,
                             "The vault locked while you were away. Unlock and try again.", null, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
@@ -108,7 +108,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                     Object value;
                     // Mask -65 sets the seventh field to true, and third mask 134217726 replaces
                     // bit 0 of its group with ImportInProgress.
-                    while (!uiState.g(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, false, null, false, 0, true, null, null, false, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                             null, null, null, false, null, null, null, false, null, null, false, null, false, false,
@@ -127,7 +127,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
 
     private final Object deleteImportedCsv() {
         VaultViewModel viewModel = (VaultViewModel) e;
-        h7.e0_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         Uri uri = viewModel.pendingUri;
         // This needs both a pending uri and an ImportedResult. The file is marked Deleting before
         // the uri is passed on, and pendingUri is not cleared here.
@@ -141,7 +141,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             }
             if (imported != null) {
                 Object value;
-                while (!uiState.g(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null,
                         null, null, false, null, null, null, false, null, null, false, null, false, false, null, false,
@@ -157,7 +157,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
 
     private final Object keepImportedCsv() {
         VaultViewModel viewModel = (VaultViewModel) e;
-        h7.e0_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         CsvImportState csvImport = ((UiState) uiState.getValue()).csvImport;
         ImportedResult imported;
         if (csvImport instanceof ImportedResult) {
@@ -170,7 +170,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             // anything.
             viewModel.pendingUri = null;
             Object value;
-            while (!uiState.g(value = uiState.getValue(),
+            while (!uiState.compareAndSet(value = uiState.getValue(),
                     UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
                     null, false, null, null, null, false, null, null, false, null, false, false, null, false, false,
@@ -189,9 +189,9 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
         // take the values passed.
         viewModel.pendingEntries = null;
         viewModel.pendingUri = null;
-        h7.e0_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         Object value;
-        while (!uiState.g(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
                 false, null, null, null, false, null, null, false, null, false, false, null, false, false, null, false,
@@ -203,14 +203,14 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
 
     private final Object beginCsvExport() {
         VaultViewModel viewModel = (VaultViewModel) e;
-        h7.e0_2 uiState = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
         // isLocked records whether an export question was open before this call. It must be read
         // before the state update below resets that field.
         viewModel.isLocked = ((UiState) uiState.getValue()).csvExportAsking != null;
         Object value;
         // 134217719 is 134217727 with bit 3 cleared, so only that field of the third group is
         // reset.
-        while (!uiState.g(value = uiState.getValue(),
+        while (!uiState.compareAndSet(value = uiState.getValue(),
                 UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null,
                 false, null, null, null, false, null, null, false, null, false, false, null, false, false, null, false,
@@ -225,9 +225,9 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
         // When the vault is locked, only the message is set (third mask 134217723, bit 2 cleared)
         // and no task starts.
         if (!viewModel.vaultField.isUnlocked()) {
-            h7.e0_2 uiState = viewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
             Object value;
-            while (!uiState.g(value = uiState.getValue(),
+            while (!uiState.compareAndSet(value = uiState.getValue(),
                     UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null,
                     null, false, null, null, null, false, null, null, false, null, false, false, null, false, false,
@@ -649,7 +649,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             case 8:
                 {
                     ZenveTiaViewModel zenveTiaViewModel = (ZenveTiaViewModel) e;
-                    h7.e0_2 alertState = zenveTiaViewModel.alertState;
+                    kotlinx.coroutines.flow.MutableStateFlow alertState = zenveTiaViewModel.alertState;
                     // When C0 gives null or a negative number, the message is set instead. Zero
                     // schedules the same as id 7. For example, 15 becomes 900000 ms; TimeUnit
                     // saturates at Long.MAX_VALUE rather than overflowing.
@@ -660,7 +660,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                     } else {
                         Object value;
                         // Mask 255 clears bit 8, so only the ninth field takes the message.
-                        while (!alertState.g(value = alertState.getValue(),
+                        while (!alertState.compareAndSet(value = alertState.getValue(),
                                 ZenveTiaState.copy$default((ZenveTiaState) value, null, null, null, null, false, false, null, null,
                                 "Enter minutes as a number.", 255))) {}
                     }
@@ -702,11 +702,11 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                         }
                     }
                     if (emergencyKit != null) {
-                        h7.e0_2 uiState = viewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                         Object value;
                         // Mask -16449 is ~0x4040, so bits 6 and 14 of the second group take the
                         // kit text and true.
-                        while (!uiState.g(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, null, null, null, false, null, null, null, false, null, null, false, emergencyKit,
@@ -719,11 +719,11 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                 }
             case 14:
                 {
-                    h7.e0_2 uiState = ((VaultViewModel) e).uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = ((VaultViewModel) e).uiState;
                     Object value;
                     // Mask -16385 clears only bit 14, so the flag set by id 13 returns to false
                     // while the kit text set with it is kept.
-                    while (!uiState.g(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, false, null, null, null, false, null, null, false, null, false,
@@ -745,7 +745,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             case 17:
                 {
                     VaultViewModel viewModel = (VaultViewModel) e;
-                    h7.e0_2 uiState = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                     // Nothing changes unless the vault is unlocked and the state is not busy. The
                     // old key array is handed to g6.m_2.m0 before exportKey is overwritten.
                     if (viewModel.vaultField.isUnlocked() && !((UiState) uiState.getValue()).busy) {
@@ -803,7 +803,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                                 // U. So every index from 0 to 31 maps to one character.
                                 builder.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt(index));
                             }
-                        } while (!uiState.g(expected,
+                        } while (!uiState.compareAndSet(expected,
                                 UiState.copy$default(current, null, null, false, null, false, 0, false, null, null, false, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 false, null, null, null, false, null, null, null, false, null, null, false, null, false,
@@ -817,13 +817,13 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                 }
             case 18:
                 {
-                    h7.e0_2 uiState = ((VaultViewModel) e).uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = ((VaultViewModel) e).uiState;
                     // This applies only while a draft code exists. Third mask 134021119 clears
                     // bits 16 and 17, so the flag after the code becomes true and the next field
                     // null, and the code itself is kept.
                     if (((UiState) uiState.getValue()).recoveryCodeDraft != null) {
                         Object value;
-                        while (!uiState.g(value = uiState.getValue(),
+                        while (!uiState.compareAndSet(value = uiState.getValue(),
                                 UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null,
                                 null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, false, null, null, null, false, null, null, null, false, null, null, false, null,
@@ -836,11 +836,11 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                 }
             case 19:
                 {
-                    h7.e0_2 uiState = ((VaultViewModel) e).uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = ((VaultViewModel) e).uiState;
                     Object value;
                     // Same mask as id 18 with false instead of true, so the code is kept and the
                     // flag is reset. Unlike id 18, there is no draft check.
-                    while (!uiState.g(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, false, null, null, null, false, null, null, false, null, false,
@@ -860,9 +860,9 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                         g6.m_2.m0(previousKey);
                     }
                     viewModel.exportKey = null;
-                    h7.e0_2 uiState = viewModel.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                     Object value;
-                    while (!uiState.g(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, false, null, null, null, false, null, null, false, null, false,
@@ -896,9 +896,9 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             // third mask as beginCsvExport (134217719, bit 3 cleared) but leaves isLocked alone.
             default:
                 {
-                    h7.e0_2 uiState = ((VaultViewModel) e).uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = ((VaultViewModel) e).uiState;
                     Object value;
-                    while (!uiState.g(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             UiState.copy$default((UiState) value, null, null, false, null, false, 0, false, null, null, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             false, null, null, null, false, null, null, null, false, null, null, false, null, false,

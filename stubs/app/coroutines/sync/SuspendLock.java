@@ -1,0 +1,5 @@
+package app.coroutines.sync;
+
+// kotlinx.coroutines.sync.Mutex
+public interface SuspendLock extends kotlinx.coroutines.sync.Mutex {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+// kotlinx.coroutines.CoroutineExceptionHandler
+public interface CustomField extends kotlinx.coroutines.CoroutineExceptionHandler {
+}

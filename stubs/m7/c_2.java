@@ -1,0 +1,14 @@
+package m7;
+
+import kotlinx.coroutines.sync.MutexImpl;
+
+// kotlinx.coroutines.sync.MutexImpl; e = unlock
+public class c_2 extends MutexImpl implements a_2 {
+    public c_2() {
+        super(false);
+    }
+
+    public void e(Object owner) {
+        unlock(owner);
+    }
+}

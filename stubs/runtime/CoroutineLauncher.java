@@ -1,0 +1,5 @@
+package runtime;
+
+// kotlinx.coroutines.BuildersKt (see coroutines.CoroutineLauncher)
+public class CoroutineLauncher extends coroutines.CoroutineLauncher {
+}

@@ -1,0 +1,5 @@
+package sync;
+
+// kotlinx.coroutines.sync.Mutex
+public interface Mutex extends kotlinx.coroutines.sync.Mutex {
+}
