@@ -20,7 +20,7 @@ public final class EngineStepCState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws SyncStoppedException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resume of this state object.
         this.label |= Integer.MIN_VALUE;

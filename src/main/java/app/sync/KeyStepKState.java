@@ -22,7 +22,7 @@ public final class KeyStepKState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException, URISyntaxException, JSONException, ErrorCodeException, SyncException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resume. The declared exceptions propagate unchanged from restore.
         this.label |= Integer.MIN_VALUE;

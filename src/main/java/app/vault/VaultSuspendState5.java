@@ -26,7 +26,7 @@ public final class VaultSuspendState5 extends m6.c_2 {
     }
 
     @Override
-    public final Object o(Object obj) throws UnmovableLoginsException, SyncException {
+    public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.rewrapVault(null, null, null, null, this);

@@ -29,7 +29,7 @@ public final class VaultSuspendState7 extends m6.c_2 {
     }
 
     @Override
-    public final Object o(Object obj) throws UnmovableLoginsException, ReasonedException, NoSuchAlgorithmException, InvalidKeySpecException, SyncException {
+    public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.reopenVault(null, null, null, null, false, this);
