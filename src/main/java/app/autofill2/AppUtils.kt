@@ -56,7 +56,7 @@ import androidx.credentials.CreateCustomCredentialRequest
 import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.internal.FrameworkClassParsingException
-import androidx.credentials.provider.BeginCredentialOption
+import androidx.credentials.provider.BeginGetCredentialOption as BeginCredentialOption
 import androidx.credentials.provider.BeginGetCredentialResponse
 import androidx.credentials.provider.BeginGetPasswordOption
 import androidx.credentials.provider.BeginGetPublicKeyCredentialOption

@@ -1013,7 +1013,7 @@ public abstract class VaultUtilsKt {
         }
     }
 
-    public static a4.z_2 retrieveCreateRequest(Intent intent) {
+    public static androidx.credentials.provider.ProviderCreateCredentialRequest retrieveCreateRequest(Intent intent) {
         CreateCredentialRequest request = (CreateCredentialRequest) x_2.n(intent, CreateCredentialRequest.class);
         if (request == null) {
             Log.i("PendingIntentHandler", "Request not found in pendingIntent");
@@ -1028,8 +1028,8 @@ public abstract class VaultUtilsKt {
             String packageName = request.getCallingAppInfo().getPackageName();
             SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
             String origin = request.getCallingAppInfo().getOrigin();
-            a4.n_2 callingAppInfo = new a4.n_2(packageName, signingInfo, origin);
-            return new a4.z_2(credentialRequest, callingAppInfo);
+            androidx.credentials.provider.CallingAppInfo callingAppInfo = new androidx.credentials.provider.CallingAppInfo(packageName, signingInfo, origin);
+            return new androidx.credentials.provider.ProviderCreateCredentialRequest(credentialRequest, callingAppInfo);
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -1107,7 +1107,7 @@ public abstract class VaultUtilsKt {
         String packageName = request.getCallingAppInfo().getPackageName();
         SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
         String origin = request.getCallingAppInfo().getOrigin();
-        a4.n_2 callingAppInfo = new a4.n_2(packageName, signingInfo, origin);
+        androidx.credentials.provider.CallingAppInfo callingAppInfo = new androidx.credentials.provider.CallingAppInfo(packageName, signingInfo, origin);
         return new w0_2(list, 2, callingAppInfo);
     }
 

@@ -47,9 +47,9 @@ public final class StateCallback implements u6.c_2 {
                 return unit;
             }
             case 3: {
-                h.b_2 result = (h.b_2) value;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
                 v6.i_2.e(result, "it");
-                ((u6.c_2) state.getValue()).h(Boolean.valueOf(result.d == -1));
+                ((u6.c_2) state.getValue()).h(Boolean.valueOf(result.getResultCode() == -1));
                 return unit;
             }
             case 4: {

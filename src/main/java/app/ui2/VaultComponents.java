@@ -1670,7 +1670,7 @@ public abstract class VaultComponents {
         }
         u0.s0_2 seconds = (u0.s0_2) rem2;
         composer.p(false);
-        androidx.lifecycle.v_2 lifecycle = ((androidx.lifecycle.t_2) composer.k(i4.c_2.a)).c();
+        androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.k(i4.c_2.a)).getLifecycle();
         composer.S(-173362671);
         // The bitwise | makes both checks run every time. With ||, the second check would be
         // skipped whenever the first was true.

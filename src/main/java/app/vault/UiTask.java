@@ -145,9 +145,9 @@ public final class UiTask implements Function1 {
                 Function1 m = (Function1) this.first;
                 Context ctx = (Context) this.second;
                 Function1 b = (Function1) this.third;
-                h.b_2 result = (h.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                Intent intent = result.e;
+                Intent intent = result.getData();
                 // Without a result intent, nothing changes.
                 if (intent != null) {
                     // From API 33 the URI is read through the typed parcelable path. Older

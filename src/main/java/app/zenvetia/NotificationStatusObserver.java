@@ -2,9 +2,9 @@ package app.zenvetia;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import state.s0_2;
 import u6.a_2;
@@ -25,8 +25,8 @@ public final class NotificationStatusObserver implements r_2 {
     }
 
     @Override
-    public final void b(t_2 owner, n_2 event) {
-        if (event == n_2.ON_RESUME) {
+    public final void b(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             // The state is written before onEnabled runs, so the callback sees the fresh value.
             this.$serverInfoDialog$delegate.setValue(new h3.j_2(this.$context).b.areNotificationsEnabled());
             this.$onEnabled.a();

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.alerts3.ReminderReadiness;
 import app.autofill2.CredentialHelper;
@@ -71,7 +71,7 @@ public final class PermissionStateEffect implements u6.c_2 {
         // kind selects which of the bundled callbacks this instance runs
         switch (this.kind) {
             case 0: {
-                t_2 owner = (t_2) this.first;
+                LifecycleOwner owner = (LifecycleOwner) this.first;
                 Context context = (Context) this.second;
                 u6.a_2 onEnabled = (u6.a_2) this.third;
                 s0_2 enabledState = (s0_2) this.fourth;
@@ -79,7 +79,7 @@ public final class PermissionStateEffect implements u6.c_2 {
                 final NotificationStatusObserver notificationStatusObserver = new NotificationStatusObserver(context, onEnabled, enabledState);
                 // The observer is added to the owner's lifecycle. The returned handle is built
                 // from that same owner and observer.
-                owner.c().a(notificationStatusObserver);
+                owner.getLifecycle().addObserver(notificationStatusObserver);
                 return new DisposableHandle(owner, 8, notificationStatusObserver);
             }
             case 1: {

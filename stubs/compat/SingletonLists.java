@@ -1,0 +1,11 @@
+// androidx.core.content.ContextCompat.checkSelfPermission.
+package compat;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+public final class SingletonLists {
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

@@ -1,0 +1,13 @@
+// androidx.core.app.NotificationManagerCompat (shares h3.j_2).
+package h3;
+
+import android.content.Context;
+import androidx.core.app.NotificationManagerCompat;
+
+public class NotificationManagerWrapper extends h3.j_2 {
+    public final NotificationManagerCompat notificationManager = b;
+
+    public NotificationManagerWrapper(Context context) {
+        super(context);
+    }
+}
