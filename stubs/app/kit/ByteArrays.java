@@ -6,5 +6,5 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public class ByteArrays {
-    public static List concat(List[] lists) { return CollectionsKt.flatten(ArraysKt.asList(lists)); }
+    public static List concat(List[] lists) { return CollectionsKt.flatten((Iterable) ArraysKt.asList(lists)); }
 }
