@@ -1,7 +1,7 @@
 package c5;
 
 // KeePass-format library: EntryValue.Encrypted.
-public final class m_2 extends o_2 {
+public final class m_2 extends kdb.model.ProtectedString {
    public final t4.a_2 a;
 
    public m_2(t4.a_2 value) {

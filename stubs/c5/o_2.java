@@ -1,8 +1,6 @@
 package c5;
 
 // KeePass-format library: EntryValue.
-public abstract class o_2 {
-   public abstract String getText();
-
+public abstract class o_2 extends kdb.model.ProtectedValue {
    public abstract boolean isProtected();
 }

@@ -43,15 +43,15 @@ public final class i1_2 {
    private static final byte[] SALSA_IV = {(byte) 0xE8, 0x30, 0x09, 0x4B, (byte) 0x97, 0x20, 0x5D, 0x2A};
    private static final long EPOCH_OFFSET = 62135596800L;
 
-   public static c5.q_2 w(c5.q_2 group, UUID uuid, Function1 block) {
+   public static c5.q_2 w(kdb.model.DatabaseGroup group, UUID uuid, Function1 block) {
       if (group.uuid.equals(uuid)) {
          return (c5.q_2) block.invoke(group);
       }
       List groups = new ArrayList();
       for (Object child : group.groups) {
-         groups.add(w((c5.q_2) child, uuid, block));
+         groups.add(w((kdb.model.DatabaseGroup) child, uuid, block));
       }
-      return new c5.q_2(group.uuid, group.name, group.notes, group.icon, group.customIconUuid, group.times, group.expanded, group.defaultAutoTypeSequence, group.enableAutoType, group.enableSearching, group.lastTopVisibleEntry, group.previousParentGroup, group.tags, groups, group.entries, group.customData);
+      return (c5.q_2) kdb.model.DatabaseGroup.copy(group, null, groups, null, 57343);
    }
 
    public static void k(r5.b_2 database, OutputStream out) throws IOException, z4.a_2 {
@@ -79,15 +79,16 @@ public final class i1_2 {
       ByteArrayOutputStream plain = new ByteArrayOutputStream();
       x4.e_2 inner = db.d;
       ByteArrayOutputStream id = new ByteArrayOutputStream();
-      le(id, inner.a.a, 4);
+      le(id, inner.a.ordinal(), 4);
       field4(plain, 1, id.toByteArray());
       field4(plain, 2, inner.b.toByteArray());
       List hashes = new ArrayList(inner.c.keySet());
       for (Object value : inner.c.values()) {
-         c5.d_2 binary = (c5.d_2) value;
-         byte[] data = new byte[binary.b.length + 1];
-         data[0] = (byte) (binary.a ? 1 : 0);
-         System.arraycopy(binary.b, 0, data, 1, binary.b.length);
+         kdbxmodel.BinaryData binary = (kdbxmodel.BinaryData) value;
+         byte[] content = binary.getContent();
+         byte[] data = new byte[content.length + 1];
+         data[0] = (byte) (binary.isProtected() ? 1 : 0);
+         System.arraycopy(content, 0, data, 1, content.length);
          field4(plain, 3, data);
       }
       field4(plain, 0, new byte[0]);
@@ -405,7 +406,7 @@ public final class i1_2 {
       return root.toString(new PrintOptions(false, true, false, false, "")).getBytes(StandardCharsets.UTF_8);
    }
 
-   private static void writeGroup(Node parent, c5.q_2 group, UnaryOperator<byte[]> stream, List hashes) {
+   private static void writeGroup(Node parent, kdb.model.DatabaseGroup group, UnaryOperator<byte[]> stream, List hashes) {
       Node g = child(parent, "Group");
       text(g, "UUID", uuidText(group.uuid));
       text(g, "Name", group.name);
@@ -422,7 +423,7 @@ public final class i1_2 {
          writeEntry(g, (kdb.model.DatabaseEntry) entry, stream, hashes);
       }
       for (Object child : group.groups) {
-         writeGroup(g, (c5.q_2) child, stream, hashes);
+         writeGroup(g, (kdb.model.DatabaseGroup) child, stream, hashes);
       }
    }
 
@@ -478,11 +479,11 @@ public final class i1_2 {
       Node c = child(parent, "CustomData");
       for (Object item : data.entrySet()) {
          Map.Entry pair = (Map.Entry) item;
-         c5.g_2 value = (c5.g_2) pair.getValue();
+         kdb.model.CustomDataItem value = (kdb.model.CustomDataItem) pair.getValue();
          Node i = child(c, "Item");
          text(i, "Key", (String) pair.getKey());
-         text(i, "Value", value.a);
-         text(i, "LastModificationTime", time(value.b));
+         text(i, "Value", value.value);
+         text(i, "LastModificationTime", time(value.lastModified));
       }
    }
 
@@ -715,10 +716,8 @@ public final class i1_2 {
    }
 
    private static s4.d_2 crs(int id) throws z4.a_2 {
-      for (s4.d_2 algorithm : s4.d_2.values()) {
-         if (algorithm.a == id) {
-            return algorithm;
-         }
+      if (id == 2 || id == 3) {
+         return s4.d_2.values()[id];
       }
       throw new z4.UnsupportedAlgorithmException("Unsupported inner random stream " + id + ".", 1);
    }

@@ -41,4 +41,8 @@ public class DatabaseGroup {
       this.entries = entries;
       this.customData = customData;
    }
+
+   public static DatabaseGroup copy(DatabaseGroup from, UUID uuid, List groups, List entries, int keep) {
+      return new c5.q_2((keep & 1) != 0 ? from.uuid : uuid, from.name, from.notes, from.icon, from.customIconUuid, from.times, from.expanded, from.defaultAutoTypeSequence, from.enableAutoType, from.enableSearching, from.lastTopVisibleEntry, from.previousParentGroup, from.tags, (keep & 8192) != 0 ? from.groups : groups, (keep & 16384) != 0 ? from.entries : entries, from.customData);
+   }
 }
