@@ -1,12 +1,8 @@
 package c5;
 
-// KeePass-format library: FormatVersion.
-public final class p_2 {
-   public final short a;
-   public final short b;
-
+// KeePass-format library: FormatVersion (= kdbxmodel.Version).
+public class p_2 extends kdbxmodel.Version {
    public p_2(short major, short minor) {
-      a = major;
-      b = minor;
+      super(major, minor);
    }
 }

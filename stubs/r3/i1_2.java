@@ -61,10 +61,10 @@ public final class i1_2 {
       w4.d_2 db = (w4.d_2) database;
       x4.c_2 header = db.b;
       ByteArrayOutputStream head = new ByteArrayOutputStream();
-      le(head, header.a.a, 4);
-      le(head, header.a.b, 4);
-      le(head, header.b.b, 2);
-      le(head, header.b.a, 2);
+      head.write(header.a.base.toByteArray());
+      head.write(header.a.version.toByteArray());
+      le(head, header.b.minor, 2);
+      le(head, header.b.major, 2);
       field4(head, 2, uuidBytes(header.c));
       ByteArrayOutputStream flag = new ByteArrayOutputStream();
       le(flag, header.d == x4.a_2.GZip ? 1 : 0, 4);
@@ -123,11 +123,10 @@ public final class i1_2 {
    public static r5.b_2 decode(InputStream input, s5.f0_2 credentials) throws IOException, z4.a_2 {
       byte[] all = input.readAllBytes();
       ByteArrayInputStream in = new ByteArrayInputStream(all);
-      int base = (int) readLe(in, 4);
-      int second = (int) readLe(in, 4);
+      boolean keePass = ByteString.of(readN(in, 4)).equals(x4.i_2.e.base) && ByteString.of(readN(in, 4)).equals(x4.i_2.e.version);
       int minor = (int) readLe(in, 2);
       int major = (int) readLe(in, 2);
-      if (base != x4.i_2.e.a || second != x4.i_2.e.b) {
+      if (!keePass) {
          throw new z4.KdbxFormatException("Not a KeePass 2 database.", 1);
       }
       boolean v4 = major >= 4;
@@ -243,7 +242,7 @@ public final class i1_2 {
       byte[] streamKey = require(fields, 8);
       Map binaries = new LinkedHashMap();
       c5.i_2 content = readXml(document, stream(algorithm, streamKey), new ArrayList(), binaries);
-      kdbxheader.Kdbx3Header header = new kdbxheader.Kdbx3Header(x4.i_2.e, version, cipherId, compression, ByteString.of(masterSeed), ByteString.of(seed), rounds, ByteString.of(iv), ByteString.of(streamKey), ByteString.of(startBytes), algorithm);
+      kdbxheader.Kdbx3Header header = new kdbxheader.Kdbx3Header(x4.i_2.e, version, cipherId, compression, ByteString.of(masterSeed), ByteString.of(iv), ByteString.of(seed), rounds, algorithm, ByteString.of(streamKey), ByteString.of(startBytes));
       return new w4.c_2(credentials, header, content);
    }
 

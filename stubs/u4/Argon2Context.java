@@ -2,13 +2,13 @@ package u4;
 
 // KeePass-format library: Argon2 engine state (RFC 9106) and its variable-length Blake2b hash.
 public final class Argon2Context {
-   public final Argon2Type type;
-   public final Argon2Version version;
-   public final byte[] salt;
-   public final byte[] secret;
-   public final byte[] associatedData;
+   private final Argon2Type type;
+   private final Argon2Version version;
+   private final byte[] salt;
+   private final byte[] secret;
+   private final byte[] associatedData;
    public final int passes;
-   public final int lanes;
+   private final int lanes;
    public final int laneLength;
    public final int segmentLength;
    private final long[][] memory;

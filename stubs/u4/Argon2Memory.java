@@ -26,7 +26,7 @@ public final class Argon2Memory {
       update(in, 0, len);
    }
 
-   public void update(byte[] in, int off, int len) {
+   private void update(byte[] in, int off, int len) {
       for (int i = 0; i < len; i++) {
          if (used == 128) {
             count += 128;
