@@ -29,7 +29,7 @@ import app.autofill2.VaultUnlockCoroutine2;
 import app.text.f_2;
 
 import e7.x_2;
-import e7.z0_2;
+import kotlinx.coroutines.Job;
 
 import f6.p_2;
 
@@ -169,8 +169,8 @@ public final class VaultAction extends g_2 implements a_2 {
                 } catch (Throwable ignored) { }
                 // The retry job is cancelled and dropped, and the paused flag is cleared, so a
                 // later sign-in starts with no leftover retry.
-                z0_2 retryJob = viewModel.retryJob;
-                if (retryJob != null) retryJob.a(null);
+                Job retryJob = viewModel.retryJob;
+                if (retryJob != null) retryJob.cancel(null);
                 viewModel.retryJob = null;
                 viewModel.retryPaused = false;
                 viewModel.cancelAutoLock();
@@ -243,9 +243,9 @@ public final class VaultAction extends g_2 implements a_2 {
             }
             case 7: {
                 UpdateChecker updater = ((UpdateViewModel) this.e).updater;
-                z0_2 job = updater.updateJob;
+                Job job = updater.updateJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 // Cleared even when no job existed.
                 updater.updateJob = null;
