@@ -1,0 +1,19 @@
+// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; its Compose members belong to the Compose stubs
+package d7;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+public final class g_2 {
+    public static float w(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int x(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int i0(float value) {
+        return MathKt.roundToInt(value);
+    }
+}

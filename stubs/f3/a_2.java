@@ -1,0 +1,27 @@
+// R8-merged statics: T = CollectionsKt.listOf(x), c0 = SetsKt.setOf(x), f0 = ResultKt.throwOnFailure,
+// y = ResultKt.createFailure; its Compose members belong to the Compose stubs
+package f3;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+public final class a_2 {
+    public static List T(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static Set c0(Object element) {
+        return SetsKt.setOf(element);
+    }
+
+    public static void f0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object y(Throwable error) {
+        return ResultKt.createFailure(error);
+    }
+}

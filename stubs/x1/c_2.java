@@ -1,0 +1,14 @@
+// R8-merged class: base of kdb.model entries; statics A = CharsKt.checkRadix, a0 = CharsKt.isWhitespace
+package x1;
+
+import kotlin.text.CharsKt;
+
+public abstract class c_2 {
+    public static int A(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    public static boolean a0(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+}
