@@ -1,5 +1,14 @@
 package coroutines;
 
-// kotlinx.coroutines.CoroutineExceptionHandler
-public interface CustomField extends kotlinx.coroutines.CoroutineExceptionHandler {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+// kotlinx.coroutines.CoroutineExceptionHandler; R8 dropped the unused context argument of handleException
+public interface CustomField extends CoroutineExceptionHandler {
+    void handleException(Throwable exception);
+
+    @Override
+    default void handleException(CoroutineContext context, Throwable exception) {
+        handleException(exception);
+    }
 }
