@@ -7,8 +7,8 @@ import android.view.inputmethod.ExtractedText;
 
 import androidx.lifecycle.c0_2;
 
-import e7.g1_2;
-import e7.z0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import g2.o1_2;
 import g2.p1_2;
@@ -29,9 +29,9 @@ import u2.a0_2;
  */
 public final class TextInputServiceAdapter implements u2.v_2 {
     public SyncPolicy node;
-    public g1_2 job;
+    public Job job;
     public InputConnection connection;
-    public h7.t_2 channel;
+    public MutableSharedFlow channel;
 
     @Override
     public final void a(a0_2 oldValue, a0_2 newValue) {
@@ -156,17 +156,14 @@ public final class TextInputServiceAdapter implements u2.v_2 {
      */
     @Override
     public final void f() {
-        z0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
         this.job = null;
-        h7.o_2 flow = this.ensureChannel();
+        MutableSharedFlow flow = this.ensureChannel();
         if (flow != null) {
-            h7.t_2 buffer = (h7.t_2) flow;
-            synchronized (buffer) {
-                buffer.u(buffer.o() + buffer.n, buffer.m, buffer.o() + buffer.n, buffer.o() + buffer.n + buffer.o);
-            }
+            flow.resetReplayCache();
         }
     }
 
@@ -200,7 +197,7 @@ public final class TextInputServiceAdapter implements u2.v_2 {
      * Created once with h7.u_2.a(2, DROP_LATEST), and only when m0.c_2.a is true. Otherwise this
      * returns null and callers skip the channel.
      */
-    public final h7.o_2 ensureChannel() {
+    public final MutableSharedFlow ensureChannel() {
         if (this.channel != null) {
             return this.channel;
         }
