@@ -36,7 +36,7 @@ class FunctionRefAdapter(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), app.functions.Action1, app.runtime.Holder {
 
     /**
      * Unbound-style references: kind 25 is ChromeAutofill.state, 26 is LauncherState.isShown, and

@@ -41,7 +41,7 @@ import java.security.SecureRandom;
  * unmatched id (negative ones included) to AccountSession. A receiver of the wrong type fails with
  * ClassCastException only when invoked, not when constructed.
  */
-public final class VaultActionFunction extends v6.g_2 implements Function0 {
+public final class VaultActionFunction extends v6.g_2 implements u6.Function0 {
     public final int actionId;
 
     /**
