@@ -1,5 +1,6 @@
 // R8-merged statics: T = CollectionsKt.listOf(x), c0 = SetsKt.setOf(x), f0 = ResultKt.throwOnFailure,
-// y = ResultKt.createFailure; its Compose members belong to the Compose stubs
+// y = ResultKt.createFailure, n/o = CollectionsKt/SetsKt.build (the filled builder is the result); its Compose
+// members belong to the Compose stubs
 package f3;
 
 import java.util.List;
@@ -15,6 +16,14 @@ public final class a_2 {
 
     public static Set c0(Object element) {
         return SetsKt.setOf(element);
+    }
+
+    public static <T> T n(T builder) {
+        return builder;
+    }
+
+    public static <T> T o(T builder) {
+        return builder;
     }
 
     public static void f0(Object result) {
