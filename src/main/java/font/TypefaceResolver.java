@@ -14,7 +14,7 @@ import contexts.SingletonLists;
 import coroutines.CoroutineLauncher;
 import coroutines.MutationRequest;
 
-import dispatchers.AnimationRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import elements.CsvRecord;
 
@@ -36,7 +36,7 @@ public final class TypefaceResolver implements AnimatedVisibilityState {
       this.cache = TypefaceCache.sharedCache;
       this.dispatcher = new FontScopeHolder();
       FontExceptionHandler handler = FontScopeHolder.scope;
-      AnimationRunner fontDispatcher = FontDispatchers.dispatcher;
+      CoroutineDispatcher fontDispatcher = FontDispatchers.dispatcher;
       CoroutineLauncher.create(SingletonLists.combine(handler, fontDispatcher).plus(CsvRecord.INSTANCE).plus(new MutationRequest(null)));
       this.lruCache = new ContentWrapper(6);
       new CustomField(7, this);
