@@ -265,8 +265,8 @@ public final class MappingLambda implements u6.c_2 {
          case 25:
             return value == null;
          case 26: {
-            k6.f_2 element = (k6.f_2)value;
-            return element instanceof e7.q_2 ? (e7.q_2)element : null;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)value;
+            return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher)element : null;
          }
          case 27: {
             q7.g_2 node = (q7.g_2)value;

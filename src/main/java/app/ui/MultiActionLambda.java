@@ -28,20 +28,18 @@ import app.vault.VaultStore;
 import app.vault2.AuthUi;
 import a7.IntProgression;
 import app.alerts.SuspendTask;
-import e7.ChildHandle;
+import kotlinx.coroutines.ChildHandle;
 import e7.CoroutineLauncher;
-import e7.Job;
-import e7.JobKey;
-import e7.JobSupport;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobSupport;
 import kotlin.Pair;
 import f6.Unit;
 import g6.ListUtils;
 import g1.Modifier;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.sharedflow.SafeCollector;
-import j7.ScopeCoroutine;
-import k6.ContextElement;
-import k6.ContextKey;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import r0.VaultState;
 import state.Composer;
 import state.ComposerFunctions;
@@ -163,10 +161,10 @@ public final class MultiActionLambda implements Action2 {
 					// Folds over context elements to count matches. A non-job element that is not
 					// the same instance as the collector's gives Integer.MIN_VALUE.
 					int intValue = ((Integer) receiver).intValue();
-					ContextElement element = (ContextElement) argument;
-					ContextKey key2 = element.getKey();
-					ContextElement collectElement = collector.h.e(key2);
-					if (key2 != JobKey.e) {
+					CoroutineContext.Element element = (CoroutineContext.Element) argument;
+					CoroutineContext.Key key2 = element.getKey();
+					CoroutineContext.Element collectElement = collector.collectContext.get(key2);
+					if (key2 != Job.Key) {
 						if (element == collectElement) {
 							return intValue + 1;
 						}
@@ -184,7 +182,7 @@ public final class MultiActionLambda implements Action2 {
 						if (collectJob == job || !(collectJob instanceof ScopeCoroutine)) {
 							break;
 						}
-						ChildHandle parent = (ChildHandle) JobSupport.e.get((ScopeCoroutine) collectJob);
+						ChildHandle parent = ((ScopeCoroutine) collectJob).getParentHandle$kotlinx_coroutines_core();
 						collectJob = parent != null ? parent.getParent() : null;
 					}
 					// Rejects an emission whose nearest non-scope ancestor job is not the

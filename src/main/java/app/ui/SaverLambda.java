@@ -59,21 +59,21 @@ public final class SaverLambda implements u6.e_2 {
             // Returns the first argument unchanged; the element is ignored.
             Boolean flag = (Boolean)first;
             flag.booleanValue();
-            k6.f_2 element = (k6.f_2)second;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
             return flag;
          }
          case 3:
-            return ((k6.h_2)first).l((k6.f_2)second);
+            return ((kotlin.coroutines.CoroutineContext)first).plus((kotlin.coroutines.CoroutineContext.Element)second);
          case 4:
-            return ((k6.h_2)first).l((k6.f_2)second);
+            return ((kotlin.coroutines.CoroutineContext)first).plus((kotlin.coroutines.CoroutineContext.Element)second);
          case 5:
             return ((Integer)first).intValue() + 1;
          case 6: {
-            k6.f_2 element = (k6.f_2)second;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
             // A non-Integer accumulator counts as 1, so it becomes 2; an accumulator of 0 is
             // replaced by the element itself, not a count.
             Object result = first;
-            if (element instanceof e7.i1_2) {
+            if (element instanceof kotlinx.coroutines.ThreadContextElement) {
                Integer count = first instanceof Integer ? (Integer)first : null;
                int current = count != null ? count : 1;
                if (current == 0) {
@@ -86,11 +86,11 @@ public final class SaverLambda implements u6.e_2 {
             return result;
          }
          case 7: {
-            e7.i1_2 found = (e7.i1_2)first;
-            k6.f_2 element = (k6.f_2)second;
-            // Keeps the first e7.i1_2 element found; later ones never replace it.
+            kotlinx.coroutines.ThreadContextElement found = (kotlinx.coroutines.ThreadContextElement)first;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
+            // Keeps the first kotlinx.coroutines.ThreadContextElement element found; later ones never replace it.
             if (found == null) {
-               found = element instanceof e7.i1_2 ? (e7.i1_2)element : null;
+               found = element instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement)element : null;
             }
 
             return found;
@@ -99,7 +99,7 @@ public final class SaverLambda implements u6.e_2 {
             return first;
          case 9: {
             String acc = (String)first;
-            k6.f_2 element = (k6.f_2)second;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
             v6.i_2.e(acc, "acc");
             v6.i_2.e(element, "element");
             // An empty accumulator takes no leading separator: "" then a gives "a", then b gives
@@ -112,28 +112,28 @@ public final class SaverLambda implements u6.e_2 {
          }
          case 10: {
             // Adds an element to a context, keeping the interceptor element outermost.
-            k6.h_2 acc = (k6.h_2)first;
-            k6.f_2 element = (k6.f_2)second;
-            k6.h_2 result = element;
+            kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext)first;
+            kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
+            kotlin.coroutines.CoroutineContext result = element;
             v6.i_2.e(acc, "acc");
             v6.i_2.e(result, "element");
-            k6.h_2 rest = acc.r(element.getKey());
-            k6.i_2 empty = k6.i_2.d;
+            kotlin.coroutines.CoroutineContext rest = acc.minusKey(element.getKey());
+            kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             // If removing the element's key leaves the empty context, the element alone is the
             // result.
             if (rest != empty) {
-               k6.d_2 interceptorKey = k6.d_2.d;
-               k6.e_2 interceptor = (k6.e_2)rest.e(interceptorKey);
+               kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+               kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor)rest.get(interceptorKey);
                if (interceptor == null) {
-                  result = new k6.b_2(element, rest);
+                  result = new kotlin.coroutines.CombinedContext(rest, element);
                } else {
-                  k6.h_2 withoutInterceptor = rest.r(interceptorKey);
+                  kotlin.coroutines.CoroutineContext withoutInterceptor = rest.minusKey(interceptorKey);
                   // If the interceptor was the only other element, the result is just the
                   // interceptor around the element.
                   if (withoutInterceptor == empty) {
-                     result = new k6.b_2(interceptor, result);
+                     result = new kotlin.coroutines.CombinedContext(result, interceptor);
                   } else {
-                     result = new k6.b_2(interceptor, new k6.b_2(element, withoutInterceptor));
+                     result = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(withoutInterceptor, element), interceptor);
                   }
                }
             }
