@@ -1,14 +1,13 @@
-// R8-merged statics: H = SequencesKt.iterator(block), Z throws IllegalStateException(message); its Compose
-// members belong to the Compose stubs
+// R8-merged statics: H = the windowed iterator of a d0.w_2 block (SlidingWindowKt.windowedIterator), Z throws
+// IllegalStateException(message); its Compose members belong to the Compose stubs
 package a;
 
 import java.util.Iterator;
-import kotlin.jvm.functions.Function2;
-import kotlin.sequences.SequencesKt;
+import kotlin.collections.SlidingWindowKt;
 
 public final class a_2 {
-    public static Iterator H(Function2 block) {
-        return SequencesKt.iterator(block);
+    public static Iterator H(d0.w_2 block) {
+        return SlidingWindowKt.windowedIterator(block.source, 2, 2, true, false);
     }
 
     public static void Z(String message) {
