@@ -1,7 +1,8 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; its Compose members belong to the Compose stubs
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; its Compose members belong to the Compose stubs
 package d7;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class g_2 {
@@ -15,5 +16,9 @@ public final class g_2 {
 
     public static int i0(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static IntRange q0(int from, int to) {
+        return RangesKt.until(from, to);
     }
 }

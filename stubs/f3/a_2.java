@@ -1,5 +1,5 @@
 // R8-merged statics: T = CollectionsKt.listOf(x), c0 = SetsKt.setOf(x), f0 = ResultKt.throwOnFailure,
-// y = ResultKt.createFailure; its Compose members belong to the Compose stubs
+// y = ResultKt.createFailure, E/n/o = createListBuilder/build(ListBuilder)/build(SetBuilder); its Compose members belong to the Compose stubs
 package f3;
 
 import java.util.List;
@@ -7,6 +7,8 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 public final class a_2 {
     public static List T(Object element) {
@@ -23,5 +25,17 @@ public final class a_2 {
 
     public static Object y(Throwable error) {
         return ResultKt.createFailure(error);
+    }
+
+    public static ListBuilder E() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    public static ListBuilder n(ListBuilder builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
+    }
+
+    public static SetBuilder o(SetBuilder builder) {
+        return (SetBuilder) SetsKt.build(builder);
     }
 }
