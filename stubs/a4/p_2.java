@@ -4,7 +4,7 @@ package a4;
 import kotlin.text.MatchResult;
 
 public class p_2 {
-    public final MatchResult m;
+    private final MatchResult m;
 
     public p_2(MatchResult m) { this.m = m; }
 

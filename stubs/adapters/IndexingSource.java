@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 
 public class IndexingSource implements Function0<Iterator> {
-    public final Iterable source;
+    private final Iterable source;
 
     public IndexingSource(int id, Iterable source) { this.source = source; }
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 public class d_2 implements Iterator {
-    public final Iterator it;
+    private final Iterator it;
 
     public d_2(Sequence s) { it = s.iterator(); }
 

@@ -7,7 +7,7 @@ import kotlin.sequences.FlatteningSequence;
 import kotlin.sequences.Sequence;
 
 public class f_2 implements h_2 {
-    public final FlatteningSequence s;
+    private final FlatteningSequence s;
 
     public f_2(Sequence sequence, Function1 transformer, Function1 iterator) { s = new FlatteningSequence(sequence, transformer, iterator); }
 

@@ -6,7 +6,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 public class m_2 implements h_2 {
-    public final int a;
+    private final int a;
     public final Object b;
 
     public m_2(int a, Object b) {

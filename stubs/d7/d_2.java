@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import kotlin.text.MatchResult;
 
 public class d_2 extends AbstractList<String> {
-    public final MatchResult m;
+    private final MatchResult m;
 
     public d_2(Object m) { this.m = (MatchResult) m; }
 

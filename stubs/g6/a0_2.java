@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class a0_2 implements Iterable {
-    public final List list;
+    private final List list;
 
     public a0_2(List list) { this.list = kotlin.collections.CollectionsKt.asReversed(list); }
 

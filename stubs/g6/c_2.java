@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class c_2 implements Iterator {
-    public final Iterator it;
+    private final Iterator it;
 
     public c_2(List list) { it = list.iterator(); }
 

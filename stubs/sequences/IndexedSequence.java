@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 
 public class IndexedSequence implements Iterable {
-    public final Function0<Iterator> factory;
+    private final Function0<Iterator> factory;
 
     public IndexedSequence(int id, Function0<Iterator> factory) { this.factory = factory; }
 

@@ -7,7 +7,7 @@ import kotlin.collections.IndexingIterator;
 
 public class SequenceIterator implements Iterator<IndexedValue> {
     public final Iterator source;
-    public final IndexingIterator it;
+    private final IndexingIterator it;
 
     public SequenceIterator(Iterator source) {
         this.source = source;

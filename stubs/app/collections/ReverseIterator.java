@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ReverseIterator implements Iterator {
-    public final Iterator it;
+    private final Iterator it;
 
     public ReverseIterator(List list) { it = kotlin.collections.CollectionsKt.asReversed(list).iterator(); }
 
