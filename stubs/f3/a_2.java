@@ -1,5 +1,6 @@
 // R8-merged statics: T = CollectionsKt.listOf(x), c0 = SetsKt.setOf(x), f0 = ResultKt.throwOnFailure,
-// y = ResultKt.createFailure, E/n/o = createListBuilder/build(ListBuilder)/build(SetBuilder); its Compose members belong to the Compose stubs
+// y = ResultKt.createFailure, E = CollectionsKt.createListBuilder, n/o = CollectionsKt/SetsKt.build (the filled
+// builder is the result); its Compose members belong to the Compose stubs
 package f3;
 
 import java.util.List;
@@ -19,14 +20,6 @@ public final class a_2 {
         return SetsKt.setOf(element);
     }
 
-    public static void f0(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static Object y(Throwable error) {
-        return ResultKt.createFailure(error);
-    }
-
     public static ListBuilder E() {
         return (ListBuilder) CollectionsKt.createListBuilder();
     }
@@ -37,5 +30,13 @@ public final class a_2 {
 
     public static SetBuilder o(SetBuilder builder) {
         return (SetBuilder) SetsKt.build(builder);
+    }
+
+    public static void f0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object y(Throwable error) {
+        return ResultKt.createFailure(error);
     }
 }
