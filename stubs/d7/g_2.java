@@ -1,12 +1,32 @@
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt, Z = the KeePass-format
+// library's SecureRandom.nextByteString(size); its Compose members belong to the Compose stubs
 package d7;
 
 import java.security.SecureRandom;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-// R8-merged statics: Z = the KeePass-format library's SecureRandom.nextByteString(size).
 public final class g_2 {
-   public static n7.c_2 Z(SecureRandom random, int size) {
-      byte[] bytes = new byte[size];
-      random.nextBytes(bytes);
-      return new n7.c_2(bytes);
-   }
+    public static float w(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int x(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int i0(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static IntRange q0(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
+    public static n7.c_2 Z(SecureRandom random, int size) {
+        byte[] bytes = new byte[size];
+        random.nextBytes(bytes);
+        return new n7.c_2(bytes);
+    }
 }

@@ -1,6 +1,10 @@
 package r5;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 // KeePass-format library: KeePassDatabase (w4.c_2 = Ver3x, w4.d_2 = Ver4x); a = credentials, c = content.
+// R8-merged statics: x = JvmClassMappingKt.getJavaClass, y = getJavaObjectType
 public abstract class b_2 {
    public final s5.f0_2 a;
    public final c5.i_2 c;
@@ -8,5 +12,13 @@ public abstract class b_2 {
    protected b_2(s5.f0_2 credentials, c5.i_2 content) {
       a = credentials;
       c = content;
+   }
+
+   public static Class x(KClass type) {
+      return JvmClassMappingKt.getJavaClass(type);
+   }
+
+   public static Class y(KClass type) {
+      return JvmClassMappingKt.getJavaObjectType(type);
    }
 }
