@@ -1,0 +1,8 @@
+package app.collections;
+
+/** ComposableLambdaImpl: a name of c1.a_2. */
+public class ComposableLambda extends c1.a_2 {
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}

@@ -1,0 +1,8 @@
+package composable;
+
+/** ComposableLambdaImpl: a name of c1.a_2. */
+public class ComposableLambda extends lambda.ComposableLambdaImpl {
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** CompositionLocalMap: a name of u0.d1_2. */
+public interface LocalMap extends CompositionLocalMap {
+}

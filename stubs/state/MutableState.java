@@ -1,0 +1,5 @@
+package state;
+
+/** MutableState: a name of u0.s0_2. */
+public interface MutableState extends s0_2 {
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** MutableState: a name of u0.s0_2. */
+public interface MutableValue extends MutableState {
+}

@@ -1,0 +1,5 @@
+package u0;
+
+/** State (R8 name). */
+public interface b2_2 extends androidx.compose.runtime.State {
+}
