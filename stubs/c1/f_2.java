@@ -10,7 +10,7 @@ public class f_2 {
             v = new content.ComposableBlock(key, block, true);
             composer.updateRememberedValue(v);
         } else {
-            ((a_2) v).update(block);
+            ((composable.ContentSlot) v).update(block);
         }
         return (content.ComposableBlock) v;
     }

@@ -1,7 +1,7 @@
 package content;
 
 /** ComposableLambdaImpl: a name of c1.a_2. */
-public final class ComposableBlock extends composable.ContentSlot {
+public final class ComposableBlock extends composable.ComposableLambda {
     public ComposableBlock(int key, Object block, boolean tracked) {
         super(key, block, tracked);
     }

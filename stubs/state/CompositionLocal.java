@@ -1,10 +1,8 @@
 package state;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 /** ProvidableCompositionLocal: a name of u0.c2. */
 public class CompositionLocal extends c2 {
-    protected CompositionLocal(ProvidableCompositionLocal real) {
-        super(real);
+    public CompositionLocal(kotlin.jvm.functions.Function0 factory) {
+        super(factory);
     }
 }

@@ -1,5 +1,5 @@
 package state;
 
 /** MutableState: a name of u0.s0_2. */
-public interface MutableValue extends MutableState {
+public interface MutableValue extends s0_2 {
 }

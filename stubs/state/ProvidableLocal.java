@@ -1,10 +1,8 @@
 package state;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 /** ProvidableCompositionLocal: a name of u0.c2. */
 public class ProvidableLocal extends CompositionLocal {
-    protected ProvidableLocal(ProvidableCompositionLocal real) {
-        super(real);
+    public ProvidableLocal(kotlin.jvm.functions.Function0 factory) {
+        super(factory);
     }
 }

@@ -111,7 +111,7 @@ public class o_2 implements Composer {
     public boolean y() { return c.getDefaultsInvalid(); }
     public void O(int key, int unused, Object dataKey, Object unused2) { startMovableGroup(key, dataKey); }
     public void r() { endMovableGroup(); }
-    public CompositionContext rememberCompositionContext() { return androidx.compose.runtime.ComposablesKt.rememberCompositionContext(this, 0); }
+    public state.CompositionContext rememberCompositionContext() { return getCurrentCompositionLocalMap(); }
 
     // Composer: the group calls re-sync the fields
 
@@ -171,7 +171,6 @@ public class o_2 implements Composer {
     public void recordSideEffect(Function0<kotlin.Unit> effect) { c.recordSideEffect(effect); }
     public state.CompositionContext getCurrentCompositionLocalMap() { return new d1_2.Map(c.getCurrentCompositionLocalMap()); }
     public <T> T consume(CompositionLocal<T> local) { return c.consume(local); }
-    public Object consume(c2 local) { return k(local); }
     public void startProviders(ProvidedValue<?>[] values) { c.startProviders(values); sync(); }
     public void endProviders() { c.endProviders(); sync(); }
     public void startProvider(ProvidedValue<?> value) { c.startProvider(value); sync(); }

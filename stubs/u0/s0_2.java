@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 /** MutableState (R8 name); of() wraps a real State or MutableState under every state name. */
-public interface s0_2 extends MutableState, a0_2 {
+public interface s0_2 extends state.MutableState {
     static a1_2 of(State s) {
         return new Box(s);
     }

@@ -9,11 +9,11 @@ public interface v0_2 extends MutableFloatState {
         setFloatValue(v);
     }
 
-    static v0_2 of(MutableFloatState s) {
+    static state.v0_2 of(MutableFloatState s) {
         return new Box(s);
     }
 
-    final class Box implements v0_2 {
+    final class Box implements state.v0_2 {
         final MutableFloatState s;
 
         Box(MutableFloatState s) {

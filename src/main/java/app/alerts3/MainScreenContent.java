@@ -233,7 +233,7 @@ public final class MainScreenContent implements u6.f_2 {
                     ActionButton.PrimaryButton(buttonLabel, this.onDismiss, buttonModifier, enabled, null, composer, 384, 16);
                     // onToggle holds the constructor's second u6.a_2 and is passed on as the
                     // permission section's action.
-                    SettingsScreensKt.InstallPermissionSection(updateUiState, (u6.a_2) onToggle, composer, 0);
+                    SettingsScreensKt.InstallPermissionSection(updateUiState, (u6.a_2) onToggle, u0.o_2.of(composer), 0);
                 }
                 return unit;
             }
@@ -261,7 +261,7 @@ public final class MainScreenContent implements u6.f_2 {
                     u6.a_2 onUpdates = (u6.a_2) updatesRemembered;
                     composer.p(false);
                     ChipsKt.LabeledChip("App updates", updatesIcon, onUpdates, SettingsScreenKt.describeUpdateState(updateUiState), 0L,
-                            c1.f_2.b(-1047585891, new SettingsRowContent2(updateUiState, 0), composer), composer, 196614, 16);
+                            c1.f_2.b(-1047585891, new SettingsRowContent2(updateUiState, 0), composer), u0.o_2.of(composer), 196614, 16);
                     composer.S(938894908);
                     // The permission section appears inside this group only while an update is
                     // available.
@@ -289,7 +289,7 @@ public final class MainScreenContent implements u6.f_2 {
                             b0.p_2.n(compositeKey, composer, compositeKey, semanticsAction);
                         }
                         u0.d_2.R(materialized, composer, f2.j_2.d);
-                        SettingsScreensKt.InstallPermissionSection(updateUiState, onDismiss, composer, 0);
+                        SettingsScreensKt.InstallPermissionSection(updateUiState, onDismiss, u0.o_2.of(composer), 0);
                         // When an update is available, both this p(true) and the p(false) below
                         // run. Otherwise only p(false) runs.
                         composer.p(true);
@@ -298,7 +298,7 @@ public final class MainScreenContent implements u6.f_2 {
                     // The 15-minute text is only a label. This row just passes checkOnOpen and
                     // onToggle through.
                     ChipsKt.CheckboxWithLabel("Check on open", (t1.f_2) IconBuilder.checkOnOpenIcon.getValue(),
-                            updateUiState.checkOnOpen, (u6.c_2) onToggle, "At most once every 15 minutes.", false, composer,
+                            updateUiState.checkOnOpen, (u6.c_2) onToggle, "At most once every 15 minutes.", false, u0.o_2.of(composer),
                             24582, 32);
                     t1.f_2 backgroundIcon = (t1.f_2) IconBuilder.backgroundChecksIcon.getValue();
                     composer.S(938915664);
@@ -311,7 +311,7 @@ public final class MainScreenContent implements u6.f_2 {
                     u6.a_2 onBackground = (u6.a_2) backgroundRemembered;
                     composer.p(false);
                     ChipsKt.LabeledChip("Background checks", backgroundIcon, onBackground, updateUiState.interval.label, 0L,
-                            c1.f_2.b(1156616134, new SettingsRowContent2(updateUiState, 1), composer), composer, 196614, 16);
+                            c1.f_2.b(1156616134, new SettingsRowContent2(updateUiState, 1), composer), u0.o_2.of(composer), 196614, 16);
                 }
                 return unit;
             }
@@ -340,7 +340,7 @@ public final class MainScreenContent implements u6.f_2 {
                         u6.a_2 onChrome = (u6.a_2) chromeRemembered;
                         composer.p(false);
                         ChipsKt.LabeledChip("PriviTra in Chrome", chromeIcon, onChrome, b0.p_2.u("Last launch: ", (String) data), 0L,
-                                null, composer, 6, 48);
+                                null, u0.o_2.of(composer), 6, 48);
                     }
                     composer.p(false);
                     // The local onDismiss is tested, but this.onDismiss, the same reference, is
@@ -348,7 +348,7 @@ public final class MainScreenContent implements u6.f_2 {
                     if (onDismiss != null) {
                         f6.k_2 iconSet = IconBuilder.icons;
                         ChipsKt.LabeledChip("Alert lab", (t1.f_2) IconBuilder.zenveTiaIcon.getValue(), this.onDismiss,
-                                "Temporary. Fire a test reminder and choose its sound.", 0L, null, composer, 3078, 48);
+                                "Temporary. Fire a test reminder and choose its sound.", 0L, null, u0.o_2.of(composer), 3078, 48);
                     }
                 }
                 return unit;

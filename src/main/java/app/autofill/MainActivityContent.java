@@ -155,7 +155,7 @@ public final class MainActivityContent implements Action2 {
                   // The unlocker is created on the first composition only, and the same instance
                   // is reused afterwards.
                   Object unlockerSlot = composer.rememberedValue();
-                  ComposerEmpty empty = Composers.empty;
+                  Object empty = Composers.empty;
                   if (unlockerSlot == empty) {
                      unlockerSlot = new VaultUnlocker();
                      composer.updateRememberedValue(unlockerSlot);

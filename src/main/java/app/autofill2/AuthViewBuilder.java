@@ -41,7 +41,7 @@ public final class AuthViewBuilder implements Action1 {
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 StateSetterAction stateSetterAction = new StateSetterAction(2, this.usernameState);
-                StateCallback stateCallback = new StateCallback(1, this.passwordState);
+                StateCallback stateCallback = new StateCallback(1, (u0.s0_2) this.passwordState);
                 return AppUtils.createEditText(context, R.id.autofill_auth_password, "Vault passphrase", "", true, this.initialValue, this.autofillField, stateSetterAction, stateCallback, 1024);
             default:
                 Context context2 = (Context) obj;
@@ -56,7 +56,7 @@ public final class AuthViewBuilder implements Action1 {
                 // neither state.
                 linearLayout.addView(AppUtils.createEditText(context2, R.id.autofill_username, "Saved as", "username", false, "Lockbox", autofillField, null, null, 2944));
                 StateSetterAction stateSetterAction2 = new StateSetterAction(4, this.usernameState);
-                StateCallback stateCallback2 = new StateCallback(5, this.passwordState);
+                StateCallback stateCallback2 = new StateCallback(5, (u0.s0_2) this.passwordState);
                 // The passphrase field shares the autofill field with the username field and
                 // starts with initialValue.
                 linearLayout.addView(AppUtils.createEditText(context2, R.id.autofill_password, "Vault passphrase", "password", true, this.initialValue, autofillField, stateSetterAction2, stateCallback2, 3072));

@@ -22,7 +22,7 @@ import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerFunctions;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;

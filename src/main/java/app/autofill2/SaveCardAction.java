@@ -3,7 +3,7 @@ package app.autofill2;
 import java.util.List;
 
 import androidx.compose.runtime.ComposerFunctions;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 
 import androidx.compose.ui.Modifier;
 

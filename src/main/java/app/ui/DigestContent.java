@@ -182,7 +182,7 @@ public final class DigestContent implements Action3 {
                         composer.startReplaceableGroup(952438166);
                         boolean contextChanged = composer.changed(context);
                         Object fingerprint = composer.rememberedValue();
-                        Dispatchers dispatchers = ComposerEmpty.instance;
+                        Object dispatchers = ComposerEmpty.instance;
                         // The fingerprint is recomputed only when context changes or nothing was
                         // cached yet. The result is cached even when null, so a missing signer is
                         // not looked up again until context changes.

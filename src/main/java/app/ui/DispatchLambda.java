@@ -63,7 +63,7 @@ public final class DispatchLambda implements u6.e_2 {
                 u6.a_2 onValueChange = (u6.a_2) this.modifier;
                 u0.o_2 composer3 = (u0.o_2) captureComposer;
                 int changedFlag3 = u0.d_2.U(1);
-                SettingsScreensKt.SecretField(this.enabled, this.name, this.action, onClick, onValueChange, composer3, changedFlag3);
+                SettingsScreensKt.SecretField(this.enabled, this.name, this.action, onClick, onValueChange, u0.o_2.of(composer3), changedFlag3);
                 break;
         }
         return f6.p_2.a;

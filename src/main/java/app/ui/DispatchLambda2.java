@@ -431,7 +431,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             default: {
                 final PdfRenderer pdfRenderer = (PdfRenderer) this.target;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) p, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((u0.d0_2) p, "$this$DisposableEffect");
                 // The returned CleanupTask is the effect's dispose result and holds the renderer.
                 return new CleanupTask(13, pdfRenderer);
             }

@@ -182,21 +182,21 @@ public final class EffectAction implements u6.e_2 {
             u6.a_2 onClick = (u6.a_2)this.second;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            SettingsScreensKt.InstallPermissionSection(updateState, onClick, composer, u0.d_2.U(1));
+            SettingsScreensKt.InstallPermissionSection(updateState, onClick, u0.o_2.of(composer), u0.d_2.U(1));
             break;
          }
          case 10: {
             u6.c_2 onChange = (u6.c_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            SettingsScreensKt.LockTimeoutSection((IdleLock)this.second, onChange, composer, u0.d_2.U(1));
+            SettingsScreensKt.LockTimeoutSection((IdleLock)this.second, onChange, u0.o_2.of(composer), u0.d_2.U(1));
             break;
          }
          case 11: {
             c1.a_2 content = (c1.a_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            ChipsKt.LabeledText((String)this.second, content, composer, u0.d_2.U(55));
+            ChipsKt.LabeledText((String)this.second, content, u0.o_2.of(composer), u0.d_2.U(55));
             break;
          }
          default: {

@@ -338,7 +338,7 @@ public final class Lambdas implements u6.f_2 {
                 // Same widened mask test as kind 3, using the constraints scope in place of the
                 // padding.
                 if ((((intValue8 & 6) == 0 ? intValue8 | (composer8.f(constraintsScope) ? 4 : 2) : intValue8) & 19) != 18 || !composer8.z()) {
-                    PasswordViews.showPassword((String) firstValue, a3.a_2.h(constraints), a3.a_2.g(constraints), (LargeTypeInks) secondValue, composer8, 0);
+                    PasswordViews.showPassword((String) firstValue, a3.a_2.h(constraints), a3.a_2.g(constraints), (LargeTypeInks) secondValue, u0.o_2.of(composer8), 0);
                 } else {
                     composer8.N();
                 }
@@ -442,7 +442,7 @@ public final class Lambdas implements u6.f_2 {
                             composer11.c0(remembered);
                         }
                         composer11.p(false);
-                        ChipsKt.FilterChip(label, selected, (u6.a_2) remembered, composer11, 0);
+                        ChipsKt.FilterChip(label, selected, (u6.a_2) remembered, u0.o_2.of(composer11), 0);
                     }
                 } else {
                     composer11.N();
@@ -471,7 +471,7 @@ public final class Lambdas implements u6.f_2 {
                             composer12.c0(remembered);
                         }
                         composer12.p(false);
-                        ChipsKt.FilterChip(label2, selected2, (u6.a_2) remembered, composer12, 0);
+                        ChipsKt.FilterChip(label2, selected2, (u6.a_2) remembered, u0.o_2.of(composer12), 0);
                     }
                 } else {
                     composer12.N();

@@ -163,7 +163,7 @@ public final class SaverLambda implements u6.e_2 {
          case 14: {
             u0.o_2 composer = (u0.o_2)first;
             ((Integer)second).intValue();
-            SettingsScreensKt.DebugSideloadSection(u0.d_2.U(1), composer);
+            SettingsScreensKt.DebugSideloadSection(u0.d_2.U(1), u0.o_2.of(composer));
             return f6.p_2.a;
          }
          default: {

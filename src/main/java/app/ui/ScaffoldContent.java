@@ -156,7 +156,7 @@ public final class ScaffoldContent implements Function2 {
                 Function0 action05 = (Function0) this.snackbarHost;
                 Composer $composer3 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                VaultComponents.EntryRow(passkeyEntry, action04, action05, $composer3, u0.d_2.U(1));
+                VaultComponents.EntryRow(passkeyEntry, action04, action05, u0.o_2.of($composer3), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -165,7 +165,7 @@ public final class ScaffoldContent implements Function2 {
                 String str = (String) this.snackbarHost;
                 Composer $composer4 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                VaultScreens.KdbxExportSection(action12, action13, str, $composer4, u0.d_2.U(1));
+                VaultScreens.KdbxExportSection(action12, action13, str, u0.o_2.of($composer4), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -176,7 +176,7 @@ public final class ScaffoldContent implements Function2 {
                 Function0 onDone = (Function0) this.actions;
                 Composer $composer5 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                FileScreensKt.importContent(importUiState, csvImportState, onDone, $composer5, u0.d_2.U(1));
+                FileScreensKt.importContent(importUiState, csvImportState, onDone, u0.o_2.of($composer5), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -185,7 +185,7 @@ public final class ScaffoldContent implements Function2 {
                 Function0 onCheck = (Function0) this.actions;
                 Composer $composer6 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                SettingsScreensKt.BackgroundCheckSection(updateUiState, onChange, onCheck, $composer6, u0.d_2.U(1));
+                SettingsScreensKt.BackgroundCheckSection(updateUiState, onChange, onCheck, u0.o_2.of($composer6), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
         }

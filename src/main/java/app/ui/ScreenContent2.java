@@ -110,7 +110,7 @@ public final class ScreenContent2 implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         int selector = id;
         FillSize fillSize = FillSize.INSTANCE;
-        Dispatchers empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         kotlin.Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;

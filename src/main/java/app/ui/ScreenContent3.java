@@ -79,7 +79,7 @@ public final class ScreenContent3 implements Action2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        Dispatchers dispatchers = ComposerEmpty.instance;
+        Object dispatchers = ComposerEmpty.instance;
         FillSize fillSize = FillSize.instance;
         kotlin.Unit unit = Unit.instance;
         Object third = this.third;

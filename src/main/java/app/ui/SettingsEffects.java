@@ -29,7 +29,7 @@ public final class SettingsEffects implements Function1 {
 public final Object invoke(Object arg) {
         switch (kind) {
             case 0: { 
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((u0.d0_2) arg, "$this$DisposableEffect");
                 
         // Main-looper handler, so observer callbacks and their state writes happen on the main
         // thread.

@@ -26,7 +26,7 @@ public final class ActionInvoker implements Function2 {
                 FileScreensKt.importScreen(this.target, composer, u0.d_2.U(1));
                 return Unit.INSTANCE;
             default:
-                SettingsScreensKt.ScreenHeader(this.target, composer, u0.d_2.U(1));
+                SettingsScreensKt.ScreenHeader(this.target, u0.o_2.of(composer), u0.d_2.U(1));
                 return Unit.INSTANCE;
         }
     }

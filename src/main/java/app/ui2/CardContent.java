@@ -64,7 +64,7 @@ public final class CardContent implements Action3 {
                         // reused from the remembered slot.
                         composer.startReplaceGroup(-1248629561);
                         Object semanticsBlock = composer.rememberedValue();
-                        EmptyValue empty = ComposerEmpty.VALUE;
+                        Object empty = ComposerEmpty.VALUE;
                         if (semanticsBlock == empty) {
                             semanticsBlock = new ContactsLambda(27);
                             composer.updateRememberedValue(semanticsBlock);

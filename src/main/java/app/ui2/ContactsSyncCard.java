@@ -239,7 +239,7 @@ public final class ContactsSyncCard implements Action3 {
                     // Keyed only on the context. syncInProgress and syncFailed are the same state
                     // objects on every pass, so they are captured once.
                     if (contextChanged || factoryResult5 == ComposerEmpty.EMPTY) {
-                        factoryResult5 = new AccountSyncAction(context3, syncInProgress, syncFailed, 1);
+                        factoryResult5 = new AccountSyncAction(context3, (u0.s0_2) syncInProgress, (u0.s0_2) syncFailed, 1);
                         dc.updateValue(factoryResult5);
                     }
                     Action0 syncNowLambda = (Action0) factoryResult5;

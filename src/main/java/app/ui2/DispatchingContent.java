@@ -68,7 +68,7 @@ public final class DispatchingContent implements u6.e_2 {
                 u0.o_2 composer3 = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = u0.d_2.U(1);
-                SettingsScreensKt.InstallStatusSection(z2, installState, z, action1, composer3, changed3);
+                SettingsScreensKt.InstallStatusSection(z2, installState, z, action1, u0.o_2.of(composer3), changed3);
                 break;
         }
         return f6.p_2.a;

@@ -115,7 +115,7 @@ public final class FieldEditorContent implements Action3 {
                     // The toggle is rebuilt only when a different state holder is passed.
                     final boolean stateChanged = composer.changed(mutableState);
                     Object toggle = composer.rememberedValue();
-                    final ComposerEmpty empty = Composers.empty;
+                    final Object empty = Composers.empty;
                     if (stateChanged || toggle == empty) {
                         toggle = new StateSetterAction(18, mutableState);
                         composer.updateRememberedValue(toggle);
@@ -216,7 +216,7 @@ public final class FieldEditorContent implements Action3 {
                     // field key. The click action is rebuilt when the callback or the field
                     // changes.
                     final Iterator iterator = kind.fields.iterator();
-                    final ComposerEmpty empty = Composers.empty;
+                    final Object empty = Composers.empty;
                     final Action1 action1 = this.customFieds;
                     while (iterator.hasNext()) {
                         final ItemField itemField = (ItemField) iterator.next();

@@ -258,7 +258,7 @@ public final class PassphraseChangedCard implements Function3 {
                     String displayName = passkeyEntry.userDisplayName;
                     if (favorite) {
                         f6.k_2 iconHolder = IconBuilder.iconHolder;
-                        IconHelpers.Icon(IconBuilder.favoriteIcon(), "Favorite", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.i(fillSize2, IconHelpers.paddingForStyle(((r0.k5_2) composer2.k(typographyLocal2)).g, composer2), 0.0f, 0.0f, 0.0f, 14), IconHelpers.heightForStyle(((r0.k5_2) composer2.k(typographyLocal2)).g, composer2)), colorScheme.a, composer2, 48, 0);
+                        IconHelpers.Icon(IconBuilder.favoriteIcon(), "Favorite", androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.i(fillSize2, IconHelpers.paddingForStyle(((r0.k5_2) composer2.k(typographyLocal2)).g, u0.o_2.of(composer2)), 0.0f, 0.0f, 0.0f, 14), IconHelpers.heightForStyle(((r0.k5_2) composer2.k(typographyLocal2)).g, u0.o_2.of(composer2))), colorScheme.a, composer2, 48, 0);
                     }
                     composer2.p(false);
                     composer2.p(true);

@@ -41,7 +41,7 @@ public final class RecoveryCodeEffect implements Function1 {
     public final Object invoke(Object obj) {
         // The scope is only cast and null-checked, so a null or another type fails before any
         // observer is attached.
-        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((u0.d0_2) obj, "$this$DisposableEffect");
         AutofillStatusObserver observer = new AutofillStatusObserver(this.onRefresh, this.context, this.onStatusChange, this.onServiceChange, this.statusState, this.serviceState, this.permissionState, this.pendingState, this.revisionState);
         // The same observer instance goes to both addObserver and the handle. The handle can then
         // remove exactly the observer that was added.

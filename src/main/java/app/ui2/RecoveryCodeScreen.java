@@ -115,7 +115,7 @@ public final class RecoveryCodeScreen implements Action2 {
             // end(false), or later slots shift and remembered values land in the wrong place.
             composer.startReplaceGroup(-1963969539);
             Object headingSemantics = composer.rememberedValue();
-            ComposerEmpty empty = Composers.empty;
+            Object empty = Composers.empty;
             // Built only on first composition; the empty marker means this slot has never been
             // filled.
             if (headingSemantics == empty) {
@@ -158,7 +158,7 @@ public final class RecoveryCodeScreen implements Action2 {
             // This callback has no change key. It is built once and keeps writing to the holder it
             // captured first.
             if (codeChange == empty) {
-                codeChange = new StateCallback(21, code$delegate);
+                codeChange = new StateCallback(21, (u0.s0_2) code$delegate);
                 composer.updateRememberedValue(codeChange);
             }
             Action1 onCodeChange = (Action1) codeChange;
@@ -202,7 +202,7 @@ public final class RecoveryCodeScreen implements Action2 {
             composer.startReplaceGroup(-1963929667);
             Object passphraseChange = composer.rememberedValue();
             if (passphraseChange == empty) {
-                passphraseChange = new StateCallback(22, passphrase$delegate);
+                passphraseChange = new StateCallback(22, (u0.s0_2) passphrase$delegate);
                 composer.updateRememberedValue(passphraseChange);
             }
             Action1 onPassphraseChange = (Action1) passphraseChange;
@@ -214,7 +214,7 @@ public final class RecoveryCodeScreen implements Action2 {
             composer.startReplaceGroup(-1963925409);
             Object repeatChange = composer.rememberedValue();
             if (repeatChange == empty) {
-                repeatChange = new StateCallback(23, repeatPassphrase$delegate);
+                repeatChange = new StateCallback(23, (u0.s0_2) repeatPassphrase$delegate);
                 composer.updateRememberedValue(repeatChange);
             }
             Action1 onRepeatChange = (Action1) repeatChange;

@@ -72,7 +72,7 @@ public final class ReminderSettingsGroup implements Function3 {
             // Highlight only when some permission is actually missing.
             long coral = describeDisabledPermissions != null ? ((PriviTraColors) composer.k(AppTheme.localColors)).coral : n1.v_2.g;
             composer.p(false);
-            ChipsKt.LabeledChip("Reminders", icon, (Function0) value, summary, coral, null, composer, 6, 32);
+            ChipsKt.LabeledChip("Reminders", icon, (Function0) value, summary, coral, null, u0.o_2.of(composer), 6, 32);
             composer.S(938838617);
             // preferences must return a Boolean for PageKind.Autofill, or the cast throws. The
             // autofill chip appears only when it is true.
@@ -88,7 +88,7 @@ public final class ReminderSettingsGroup implements Function3 {
                     composer.c0(value2);
                 }
                 composer.p(z);
-                ChipsKt.LabeledChip("Fill in other apps", autofillIcon, (Function0) value2, this.isAutofillService ? "PriviTra is the autofill service" : "PriviTra is not the autofill service", 0L, null, composer, 6, 48);
+                ChipsKt.LabeledChip("Fill in other apps", autofillIcon, (Function0) value2, this.isAutofillService ? "PriviTra is the autofill service" : "PriviTra is not the autofill service", 0L, null, u0.o_2.of(composer), 6, 48);
             }
             composer.p(false);
             // The switch state is not kept here. It comes from passwordsIconChecked, and changes

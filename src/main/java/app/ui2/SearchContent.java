@@ -324,7 +324,7 @@ public final class SearchContent implements Action3 {
             // on the first pass, which the EMPTY sentinel marks.
             boolean entriesChanged = composer1.changed(entries);
             Object otpCountValue = composer1.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (entriesChanged || otpCountValue == empty) {
                 int otpEntries;
                 if (entries.isEmpty()) {

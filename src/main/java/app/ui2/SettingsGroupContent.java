@@ -61,7 +61,7 @@ public final class SettingsGroupContent implements Action3 {
             Action1 callback = this.$callback;
             boolean callbackChanged = composer.changed(callback);
             Object accountNavigator = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (callbackChanged || accountNavigator == empty) {
                 accountNavigator = new SectionNavigator((u6.c_2) callback, 3);
                 composer.updateRememberedValue(accountNavigator);

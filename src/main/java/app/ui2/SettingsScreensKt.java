@@ -226,7 +226,7 @@ public abstract class SettingsScreensKt {
             // remembered slot afterwards. Work it launches is therefore not tied to a single
             // redraw.
             Object cached = composer.rememberedValue();
-            Dispatchers composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = ComposerEmpty.EMPTY;
             if (cached == composerEmpty) {
                 ShadowDispatcher y = ComposerFunctions.createCoroutineScope(composer);
                 DispatcherHolder dispatcherHolder = new DispatcherHolder(y);

@@ -302,7 +302,7 @@ public final class UiTask implements Function1 {
                 MutableState visible = (MutableState) this.third;
                 Context ctx3 = (Context) obj;
                 Intrinsics.checkNotNullParameter(ctx3, "ctx");
-                return AppUtils.createEditText(ctx3, -1, "Secret Key", "", true, secret, caller2, null, new StateCallback(4, visible), 1280);
+                return AppUtils.createEditText(ctx3, -1, "Secret Key", "", true, secret, caller2, null, new StateCallback(4, (u0.s0_2) visible), 1280);
             default:
                 Function2 remove = (Function2) this.first;
                 LoginFileRow f2 = (LoginFileRow) this.second;

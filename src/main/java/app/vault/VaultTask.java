@@ -484,7 +484,7 @@ public final class VaultTask implements Action0 {
                 // confirmation intent.
                 if (Build.VERSION.SDK_INT >= 30) {
                     KeyGenHelper.configure(BiometricKeyHelper.createBuilder(context).setTitle(str13).setSubtitle(str14)).build()
-                            .authenticate(new CancellationSignal(), context.getMainExecutor(), new BiometricAuthCallback(mutableState3));
+                            .authenticate(new CancellationSignal(), context.getMainExecutor(), new BiometricAuthCallback((u0.s0_2) mutableState3));
                 } else {
                     KeyguardManager keyguardManager = context.getSystemService(KeyguardManager.class);
                     if (keyguardManager != null) {

@@ -36,17 +36,17 @@ public final class SyncStep implements Function2 {
         switch (this.$r8$classId) {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                CredentialHelpers.InstallingUpdate(this.$state, this.$onRetry, this.$onCancel, composer, changed);
+                CredentialHelpers.InstallingUpdate(this.$state, this.$onRetry, this.$onCancel, u0.o_2.of(composer), changed);
                 break;
             }
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                CredentialHelpers.UpdateAvailable(this.$state, this.$onRetry, this.$onCancel, composer, changed);
+                CredentialHelpers.UpdateAvailable(this.$state, this.$onRetry, this.$onCancel, u0.o_2.of(composer), changed);
                 break;
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreensKt.UpdateCheckSection(this.$state, this.$onRetry, this.$onCancel, composer, changed);
+                SettingsScreensKt.UpdateCheckSection(this.$state, this.$onRetry, this.$onCancel, u0.o_2.of(composer), changed);
                 break;
             }
         }
