@@ -1,8 +1,16 @@
 // R8 outlines: data-class hashCode steps (a/b/c/d: (h + hash(v)) * m) and string building (g/h/i/u/v concat,
-// m a StringBuilder); its composer outlines belong to the Compose stubs
+// m a StringBuilder); n and e are the composer outlines of helpers.ComposeHelpers
 package b0;
 
 public final class p_2 {
+    public static void n(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        helpers.ComposeHelpers.n(hash, composer, value, setter);
+    }
+
+    public static Object e(u0.o_2 composer, boolean node, int key) {
+        return helpers.ComposeHelpers.e(composer, node, key);
+    }
+
     public static int a(int h, int m, long v) {
         return (h + Long.hashCode(v)) * m;
     }

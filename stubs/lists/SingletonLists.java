@@ -1,4 +1,5 @@
-// R8-merged statics: failure = ResultKt.createFailure, listOf/of/singletonList = CollectionsKt.listOf(x)
+// R8-merged statics: failure = ResultKt.createFailure, listOf/of/singletonList = CollectionsKt.listOf(x),
+// collectAsState = SnapshotStateKt.collectAsState (wrapped as u0.s0_2)
 package lists;
 
 import java.util.List;
@@ -6,6 +7,10 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 public final class SingletonLists {
+    public static u0.a1_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return u0.s0_2.of(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    }
+
     public static Object failure(Throwable error) {
         return ResultKt.createFailure(error);
     }

@@ -1,7 +1,7 @@
 package app.ui.toggle;
 
-import clickable.IndicationSource;
-import clickable.ItemFields;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
 
 import state.Composer;
 import state.ComposerEmpty;
@@ -16,7 +16,7 @@ import runtime.Lambda;
 import semantics.InteractionSource;
 
 import ui.FillSize;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Modifier factory of arity 3, called with the modifier, the Composer and the changed bits.
@@ -43,11 +43,11 @@ public final class ToggleableFunction extends Lambda implements Action3 {
         // Group keys must stay stable across recompositions, and every start needs its matching
         // end on each branch.
         composer2.startReplaceableGroup(290332169);
-        IndicationSource indication = (IndicationSource) composer2.consume(androidx.compose.foundation.f_2.a);
+        Indication indication = (Indication) composer2.consume(androidx.compose.foundation.f_2.a);
         DerivedState derivedState = null;
         // For an ItemFields indication no interaction state is remembered and null is passed on;
         // otherwise a DerivedState is kept in the composition.
-        if (indication instanceof ItemFields) {
+        if (indication instanceof IndicationNodeFactory) {
             composer2.startReplaceableGroup(-2130154122);
             composer2.endReplaceableGroup(false);
         } else {
