@@ -1,10 +1,10 @@
 package u0;
 
-/** CompositionContext (rememberCompositionContext result): c is the real one. */
+/** CompositionContext (rememberCompositionContext result): real is the real one. */
 public final class n_2 {
-    public final androidx.compose.runtime.CompositionContext c;
+    public final androidx.compose.runtime.CompositionContext real;
 
-    n_2(androidx.compose.runtime.CompositionContext c) {
-        this.c = c;
+    n_2(androidx.compose.runtime.CompositionContext real) {
+        this.real = real;
     }
 }
