@@ -1,10 +1,10 @@
 package u0;
 
-/** CompositionContext (rememberCompositionContext result): real is the real one. */
+/** CompositionContext (rememberCompositionContext result): c is the real one. */
 public final class n_2 {
-    public final androidx.compose.runtime.CompositionContext real;
+    public final androidx.compose.runtime.CompositionContext c;
 
-    n_2(androidx.compose.runtime.CompositionContext real) {
-        this.real = real;
+    n_2(androidx.compose.runtime.CompositionContext c) {
+        this.c = c;
     }
 }

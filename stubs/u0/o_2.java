@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composer (R8 name): the one composer adaptor of every composer name.
- * It implements the real Composer by delegation to {@link #real} (the accessor of the real composer) and carries
+ * It implements the real Composer by delegation to {@link #c} (the accessor of the real composer) and carries
  * the short R8 aliases and the invented names. The other names (state.Composer, state.o_2, state.UiComposer,
  * app.runtime.UiComposer, runtime.ComposerImpl) are subclasses in one chain; {@link #of} (the factory, one
  * adaptor per real composer) always makes the last one, so every cast to a composer name holds.
@@ -34,19 +34,19 @@ public class o_2 implements Composer {
     private static final WeakHashMap<Composer, runtime.ComposerImpl> all = new WeakHashMap<>();
     private static runtime.ComposerImpl last;
 
-    public final Composer real;
+    public final Composer c;
     public boolean O, inserting;
     public int P, compoundKeyHash, currentKey, keyHash;
 
-    protected o_2(Composer real) {
-        this.real = real;
+    protected o_2(Composer c) {
+        this.c = c;
     }
 
     public static runtime.ComposerImpl of(Composer c) {
         if (c instanceof runtime.ComposerImpl) return (runtime.ComposerImpl) c;
         synchronized (all) {
             runtime.ComposerImpl a = last;
-            if (a == null || a.real != c) {
+            if (a == null || a.c != c) {
                 a = all.get(c);
                 if (a == null) all.put(c, a = new runtime.ComposerImpl(c));
                 last = a;
@@ -57,8 +57,8 @@ public class o_2 implements Composer {
     }
 
     private void sync() {
-        O = inserting = real.getInserting();
-        P = compoundKeyHash = currentKey = keyHash = real.getCompoundKeyHash();
+        O = inserting = c.getInserting();
+        P = compoundKeyHash = currentKey = keyHash = c.getCompoundKeyHash();
     }
 
     private static Object mark(Object v) {
@@ -75,24 +75,24 @@ public class o_2 implements Composer {
     public void endReplaceableGroup(boolean node) { p(node); }
     public void endNode(boolean node) { p(node); }
     public void s() { endReplaceGroup(); }
-    public Object I() { return mark(real.rememberedValue()); }
+    public Object I() { return mark(c.rememberedValue()); }
     public void c0(Object v) { updateRememberedValue(v); }
     public void updateValue(Object v) { updateRememberedValue(v); }
-    public Object B() { return mark(((ComposerImpl) real).nextSlot()); }
-    public void d0(Object v) { ((ComposerImpl) real).updateValue(v); }
-    public boolean f(Object v) { return real.changed(v); }
-    public boolean h(Object v) { return real.changedInstance(v); }
-    public boolean g(boolean v) { return real.changed(v); }
-    public boolean changedBoolean(boolean v) { return real.changed(v); }
-    public boolean d(int v) { return real.changed(v); }
-    public boolean changedInt(int v) { return real.changed(v); }
-    public boolean e(long v) { return real.changed(v); }
-    public boolean changedLong(long v) { return real.changed(v); }
-    public boolean c(float v) { return real.changed(v); }
-    public boolean changedFloat(float v) { return real.changed(v); }
+    public Object B() { return mark(((ComposerImpl) c).nextSlot()); }
+    public void d0(Object v) { ((ComposerImpl) c).updateValue(v); }
+    public boolean f(Object v) { return c.changed(v); }
+    public boolean h(Object v) { return c.changedInstance(v); }
+    public boolean g(boolean v) { return c.changed(v); }
+    public boolean changedBoolean(boolean v) { return c.changed(v); }
+    public boolean d(int v) { return c.changed(v); }
+    public boolean changedInt(int v) { return c.changed(v); }
+    public boolean e(long v) { return c.changed(v); }
+    public boolean changedLong(long v) { return c.changed(v); }
+    public boolean c(float v) { return c.changed(v); }
+    public boolean changedFloat(float v) { return c.changed(v); }
     public Object k(Object local) { return local instanceof c2 ? ((c2) local).read(this) : consume((CompositionLocal<Object>) local); }
-    public boolean z() { return real.getSkipping(); }
-    public boolean isSkipping() { return real.getSkipping(); }
+    public boolean z() { return c.getSkipping(); }
+    public boolean isSkipping() { return c.getSkipping(); }
     public void N() { skipToGroupEnd(); }
     public void skipGroup() { skipToGroupEnd(); }
     public runtime.ComposerImpl U(int key) { return startRestartGroup(key); }
@@ -109,7 +109,7 @@ public class o_2 implements Composer {
     public state.CompositionContext compositionContext() { return getCurrentCompositionLocalMap(); }
     public void P() { startDefaults(); }
     public void q() { endDefaults(); }
-    public boolean y() { return real.getDefaultsInvalid(); }
+    public boolean y() { return c.getDefaultsInvalid(); }
     public void O(int key, int unused, Object dataKey, Object unused2) { startMovableGroup(key, dataKey); }
     public void r() { endMovableGroup(); }
     public state.CompositionContext rememberCompositionContext() { return getCurrentCompositionLocalMap(); }
@@ -117,19 +117,19 @@ public class o_2 implements Composer {
     // Composer: the group calls re-sync the fields
 
     public void skipCurrentGroup() { skipToGroupEnd(); }
-    public void skipToGroupEnd() { real.skipToGroupEnd(); sync(); }
-    public void startReplaceableGroup(int key) { real.startReplaceableGroup(key); sync(); }
-    public void endReplaceableGroup() { real.endReplaceableGroup(); sync(); }
-    public void startReplaceGroup(int key) { real.startReplaceGroup(key); sync(); }
-    public void endReplaceGroup() { real.endReplaceGroup(); sync(); }
-    public void startMovableGroup(int key, Object dataKey) { real.startMovableGroup(key, dataKey); sync(); }
-    public void endMovableGroup() { real.endMovableGroup(); sync(); }
-    public void startDefaults() { real.startDefaults(); sync(); }
-    public void endDefaults() { real.endDefaults(); sync(); }
-    public runtime.ComposerImpl startRestartGroup(int key) { real.startRestartGroup(key); sync(); return (runtime.ComposerImpl) this; }
+    public void skipToGroupEnd() { c.skipToGroupEnd(); sync(); }
+    public void startReplaceableGroup(int key) { c.startReplaceableGroup(key); sync(); }
+    public void endReplaceableGroup() { c.endReplaceableGroup(); sync(); }
+    public void startReplaceGroup(int key) { c.startReplaceGroup(key); sync(); }
+    public void endReplaceGroup() { c.endReplaceGroup(); sync(); }
+    public void startMovableGroup(int key, Object dataKey) { c.startMovableGroup(key, dataKey); sync(); }
+    public void endMovableGroup() { c.endMovableGroup(); sync(); }
+    public void startDefaults() { c.startDefaults(); sync(); }
+    public void endDefaults() { c.endDefaults(); sync(); }
+    public runtime.ComposerImpl startRestartGroup(int key) { c.startRestartGroup(key); sync(); return (runtime.ComposerImpl) this; }
 
     public state.RestartScope endRestartGroup() {
-        ScopeUpdateScope s = real.endRestartGroup();
+        ScopeUpdateScope s = c.endRestartGroup();
         sync();
         if (s == null) return null;
         state.RestartScope w = new state.RestartScope();
@@ -137,56 +137,56 @@ public class o_2 implements Composer {
         return w;
     }
 
-    public void insertMovableContent(MovableContent<?> v, Object p) { real.insertMovableContent(v, p); sync(); }
-    public void insertMovableContentReferences(List references) { real.insertMovableContentReferences(references); sync(); }
-    public void sourceInformation(String s) { real.sourceInformation(s); }
-    public void sourceInformationMarkerStart(int key, String s) { real.sourceInformationMarkerStart(key, s); }
-    public void sourceInformationMarkerEnd() { real.sourceInformationMarkerEnd(); }
-    public void deactivateToEndGroup(boolean changed) { real.deactivateToEndGroup(changed); sync(); }
-    public void startNode() { real.startNode(); sync(); }
-    public void startReusableNode() { real.startReusableNode(); sync(); }
-    public <T> void createNode(Function0<? extends T> factory) { real.createNode(factory); sync(); }
-    public void useNode() { real.useNode(); sync(); }
-    public void endNode() { real.endNode(); sync(); }
-    public void startReusableGroup(int key, Object dataKey) { real.startReusableGroup(key, dataKey); sync(); }
-    public void endReusableGroup() { real.endReusableGroup(); sync(); }
-    public void disableReusing() { real.disableReusing(); }
-    public void enableReusing() { real.enableReusing(); }
-    public int getCurrentMarker() { return real.getCurrentMarker(); }
-    public void endToMarker(int marker) { real.endToMarker(marker); sync(); }
-    public <V, T> void apply(V value, Function2<? super T, ? super V, kotlin.Unit> block) { real.apply(value, block); }
-    public Object joinKey(Object left, Object right) { return real.joinKey(left, right); }
-    public Object rememberedValue() { return real.rememberedValue(); }
-    public void updateRememberedValue(Object v) { real.updateRememberedValue(v); }
-    public boolean changed(Object v) { return real.changed(v); }
-    public boolean changed(boolean v) { return real.changed(v); }
-    public boolean changed(char v) { return real.changed(v); }
-    public boolean changed(byte v) { return real.changed(v); }
-    public boolean changed(short v) { return real.changed(v); }
-    public boolean changed(int v) { return real.changed(v); }
-    public boolean changed(float v) { return real.changed(v); }
-    public boolean changed(long v) { return real.changed(v); }
-    public boolean changed(double v) { return real.changed(v); }
-    public boolean changedInstance(Object v) { return real.changedInstance(v); }
-    public void recordUsed(RecomposeScope scope) { real.recordUsed(scope); }
-    public void recordSideEffect(Function0<kotlin.Unit> effect) { real.recordSideEffect(effect); }
-    public state.CompositionContext getCurrentCompositionLocalMap() { return new d1_2.Map(real.getCurrentCompositionLocalMap()); }
-    public <T> T consume(CompositionLocal<T> local) { return real.consume(local); }
-    public void startProviders(ProvidedValue<?>[] values) { real.startProviders(values); sync(); }
-    public void endProviders() { real.endProviders(); sync(); }
-    public void startProvider(ProvidedValue<?> value) { real.startProvider(value); sync(); }
-    public void endProvider() { real.endProvider(); sync(); }
-    public CompositionData getCompositionData() { return real.getCompositionData(); }
-    public void collectParameterInformation() { real.collectParameterInformation(); }
-    public CompositionContext buildContext() { return real.buildContext(); }
-    public CoroutineContext getApplyCoroutineContext() { return real.getApplyCoroutineContext(); }
-    public ControlledComposition getComposition() { return real.getComposition(); }
-    public void disableSourceInformation() { real.disableSourceInformation(); }
-    public Applier<?> getApplier() { return real.getApplier(); }
-    public boolean getInserting() { return real.getInserting(); }
-    public boolean getSkipping() { return real.getSkipping(); }
-    public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
-    public RecomposeScope getRecomposeScope() { return real.getRecomposeScope(); }
-    public Object getRecomposeScopeIdentity() { return real.getRecomposeScopeIdentity(); }
-    public int getCompoundKeyHash() { return real.getCompoundKeyHash(); }
+    public void insertMovableContent(MovableContent<?> v, Object p) { c.insertMovableContent(v, p); sync(); }
+    public void insertMovableContentReferences(List references) { c.insertMovableContentReferences(references); sync(); }
+    public void sourceInformation(String s) { c.sourceInformation(s); }
+    public void sourceInformationMarkerStart(int key, String s) { c.sourceInformationMarkerStart(key, s); }
+    public void sourceInformationMarkerEnd() { c.sourceInformationMarkerEnd(); }
+    public void deactivateToEndGroup(boolean changed) { c.deactivateToEndGroup(changed); sync(); }
+    public void startNode() { c.startNode(); sync(); }
+    public void startReusableNode() { c.startReusableNode(); sync(); }
+    public <T> void createNode(Function0<? extends T> factory) { c.createNode(factory); sync(); }
+    public void useNode() { c.useNode(); sync(); }
+    public void endNode() { c.endNode(); sync(); }
+    public void startReusableGroup(int key, Object dataKey) { c.startReusableGroup(key, dataKey); sync(); }
+    public void endReusableGroup() { c.endReusableGroup(); sync(); }
+    public void disableReusing() { c.disableReusing(); }
+    public void enableReusing() { c.enableReusing(); }
+    public int getCurrentMarker() { return c.getCurrentMarker(); }
+    public void endToMarker(int marker) { c.endToMarker(marker); sync(); }
+    public <V, T> void apply(V value, Function2<? super T, ? super V, kotlin.Unit> block) { c.apply(value, block); }
+    public Object joinKey(Object left, Object right) { return c.joinKey(left, right); }
+    public Object rememberedValue() { return c.rememberedValue(); }
+    public void updateRememberedValue(Object v) { c.updateRememberedValue(v); }
+    public boolean changed(Object v) { return c.changed(v); }
+    public boolean changed(boolean v) { return c.changed(v); }
+    public boolean changed(char v) { return c.changed(v); }
+    public boolean changed(byte v) { return c.changed(v); }
+    public boolean changed(short v) { return c.changed(v); }
+    public boolean changed(int v) { return c.changed(v); }
+    public boolean changed(float v) { return c.changed(v); }
+    public boolean changed(long v) { return c.changed(v); }
+    public boolean changed(double v) { return c.changed(v); }
+    public boolean changedInstance(Object v) { return c.changedInstance(v); }
+    public void recordUsed(RecomposeScope scope) { c.recordUsed(scope); }
+    public void recordSideEffect(Function0<kotlin.Unit> effect) { c.recordSideEffect(effect); }
+    public state.CompositionContext getCurrentCompositionLocalMap() { return new d1_2.Map(c.getCurrentCompositionLocalMap()); }
+    public <T> T consume(CompositionLocal<T> local) { return c.consume(local); }
+    public void startProviders(ProvidedValue<?>[] values) { c.startProviders(values); sync(); }
+    public void endProviders() { c.endProviders(); sync(); }
+    public void startProvider(ProvidedValue<?> value) { c.startProvider(value); sync(); }
+    public void endProvider() { c.endProvider(); sync(); }
+    public CompositionData getCompositionData() { return c.getCompositionData(); }
+    public void collectParameterInformation() { c.collectParameterInformation(); }
+    public CompositionContext buildContext() { return c.buildContext(); }
+    public CoroutineContext getApplyCoroutineContext() { return c.getApplyCoroutineContext(); }
+    public ControlledComposition getComposition() { return c.getComposition(); }
+    public void disableSourceInformation() { c.disableSourceInformation(); }
+    public Applier<?> getApplier() { return c.getApplier(); }
+    public boolean getInserting() { return c.getInserting(); }
+    public boolean getSkipping() { return c.getSkipping(); }
+    public boolean getDefaultsInvalid() { return c.getDefaultsInvalid(); }
+    public RecomposeScope getRecomposeScope() { return c.getRecomposeScope(); }
+    public Object getRecomposeScopeIdentity() { return c.getRecomposeScopeIdentity(); }
+    public int getCompoundKeyHash() { return c.getCompoundKeyHash(); }
 }
