@@ -5,7 +5,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function0;
 
-/** ProvidableCompositionLocal (staticCompositionLocalOf(factory)); a = provides; read() is what composer.k() gives Java. */
+/**
+ * ProvidableCompositionLocal (staticCompositionLocalOf(factory)); a = provides. The adaptor's k/consume give Java
+ * read(real composer), which a stub may override (e.g. to read a real local and wrap its value).
+ */
 public class c2 extends ProvidableCompositionLocal<Object> {
     public c2(Function0 factory) {
         super(factory);

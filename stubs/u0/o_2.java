@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * startRestartGroup returns the adaptor, so compiled Kotlin code keeps calling through it. t()/endRestartGroup()
  * return a u0.h1_2 whose restart lambda (a field Java writes) the runtime calls with the adaptor.
  * The R8 alias I() gives u0.l.a for the real Composer.Empty; rememberedValue() keeps the real one.
- * k(local) reads u0.c2 locals through c2.read(composer), which a local's stub may override to wrap the value.
+ * k/consume read u0.c2 locals through c2.read(real composer), which a local's stub may override to wrap the value.
  */
 public class o_2 implements Composer {
     private static final WeakHashMap<Composer, runtime.ComposerImpl> all = new WeakHashMap<>();
@@ -90,7 +90,7 @@ public class o_2 implements Composer {
     public boolean changedLong(long v) { return c.changed(v); }
     public boolean c(float v) { return c.changed(v); }
     public boolean changedFloat(float v) { return c.changed(v); }
-    public Object k(Object local) { return local instanceof c2 ? ((c2) local).read(this) : consume((CompositionLocal<Object>) local); }
+    public Object k(Object local) { return consume((CompositionLocal<Object>) local); }
     public boolean z() { return c.getSkipping(); }
     public boolean isSkipping() { return c.getSkipping(); }
     public void N() { skipToGroupEnd(); }
@@ -171,7 +171,7 @@ public class o_2 implements Composer {
     public void recordUsed(RecomposeScope scope) { c.recordUsed(scope); }
     public void recordSideEffect(Function0<kotlin.Unit> effect) { c.recordSideEffect(effect); }
     public state.CompositionContext getCurrentCompositionLocalMap() { return new d1_2.Map(c.getCurrentCompositionLocalMap()); }
-    public <T> T consume(CompositionLocal<T> local) { return c.consume(local); }
+    public <T> T consume(CompositionLocal<T> local) { return local instanceof c2 ? (T) ((c2) local).read(c) : c.consume(local); }
     public void startProviders(ProvidedValue<?>[] values) { c.startProviders(values); sync(); }
     public void endProviders() { c.endProviders(); sync(); }
     public void startProvider(ProvidedValue<?> value) { c.startProvider(value); sync(); }
