@@ -1,0 +1,10 @@
+package app.ui.modifier;
+
+/** Modifier.Companion (the empty modifier). */
+public class FillSize extends g1.o_2.Box {
+    public static final FillSize MODIFIER = new FillSize();
+
+    public FillSize() {
+        super(androidx.compose.ui.Modifier.Companion);
+    }
+}

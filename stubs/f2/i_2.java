@@ -1,0 +1,11 @@
+package f2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function0<ComposeUiNode> (R8 name, the node constructor type): the root of the node constructor and setter
+ * names (Function0 and Function2 at once, a chain ending in androidx.compose.ui.node.CompositeKeyHashSetter).
+ */
+public interface i_2 extends Function0, Function2 {
+}

@@ -1,0 +1,10 @@
+package font;
+
+/** FontWeight.Companion: a name of t2.k_2. */
+public class FontWeights extends t2.k_2 {
+    FontWeights(androidx.compose.ui.text.font.FontWeight w) {
+        super(w);
+    }
+
+    public static final t2.k_2 bold = i;
+}

@@ -1,0 +1,10 @@
+package g1;
+
+/** Modifier.Companion (the empty modifier). */
+public class ModifierCompanion extends g1.o_2.Box {
+    public static final ModifierCompanion a = new ModifierCompanion();
+
+    public ModifierCompanion() {
+        super(androidx.compose.ui.Modifier.Companion);
+    }
+}

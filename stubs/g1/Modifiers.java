@@ -1,0 +1,5 @@
+package g1;
+
+/** ComposedModifierKt.materializeModifier: a name of g1.a_2. */
+public class Modifiers extends g1.a_2 {
+}

@@ -1,0 +1,5 @@
+package modifier;
+
+/** Modifier: a name of g1.o_2. */
+public interface Modifier extends ui.Modifier {
+}

@@ -1,0 +1,5 @@
+package semantics;
+
+/** ComposeUiNode constructor/setter function type: a name of f2.i_2. */
+public interface SemanticsAction extends nodes.SemanticsProperty {
+}

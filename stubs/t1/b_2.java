@@ -1,0 +1,12 @@
+package t1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+
+/** VectorPainterKt (R8 name): c = rememberVectorPainter(image). */
+public final class b_2 {
+    public static VectorPainter c(graphics.SettingsFlow image, Composer composer) {
+        return VectorPainterKt.rememberVectorPainter(image.v, composer, 0);
+    }
+}

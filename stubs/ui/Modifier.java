@@ -1,0 +1,5 @@
+package ui;
+
+/** Modifier: a name of g1.o_2. */
+public interface Modifier extends g1.UiModifier {
+}
