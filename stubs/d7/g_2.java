@@ -1,7 +1,22 @@
+// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
 package d7;
 
-/** R8 merge: TextUnitKt.getSp (Q for Int, P for Double; packed TextUnit) and kotlin.math helpers. */
-public class g_2 {
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+public final class g_2 {
+    public static float w(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int x(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int i0(float value) {
+        return MathKt.roundToInt(value);
+    }
+
     public static long Q(int v) {
         return g1.UiBridge.sp(v);
     }
