@@ -1,4 +1,4 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; its Compose members belong to the Compose stubs
+// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
 package d7;
 
 import kotlin.math.MathKt;
@@ -15,5 +15,13 @@ public final class g_2 {
 
     public static int i0(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static long Q(int v) {
+        return g1.UiBridge.sp(v);
+    }
+
+    public static long P(double v) {
+        return g1.UiBridge.sp((float) v);
     }
 }
