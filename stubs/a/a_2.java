@@ -1,8 +1,20 @@
-// R8-merged statics: Z throws IllegalStateException(message); its Compose members belong to the Compose stubs
+// R8-merged statics: Z throws IllegalStateException(message); S = rememberScrollState, f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState; its other Compose members belong to the Compose stubs
 package a;
 
 public final class a_2 {
     public static void Z(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static androidx.compose.foundation.ScrollState S(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static app.modifiers.Modifier f0(androidx.compose.ui.Modifier m, androidx.compose.foundation.ScrollState state, int mask) {
+        return g1.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(m, state, true, null, false));
+    }
+
+    public static u0.a1_2 v(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
+        return u0.s0_2.of(androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(source, composer, 0));
     }
 }

@@ -68,15 +68,15 @@ public class ContentSlot implements u6.e_2, u6.f_2, u6.g_2, Function5<Object, Ob
         }
 
         public Object invoke(Object p, Object c, Object ch) {
-            return ((Function3) b).invoke(p, u0.o_2.of((Composer) c), ch);
+            return ((Function3) b).invoke(bridge.Foundation.scope(p), u0.o_2.of((Composer) c), ch);
         }
 
         public Object invoke(Object p, Object q, Object c, Object ch) {
-            return ((Function4) b).invoke(p, q, u0.o_2.of((Composer) c), ch);
+            return ((Function4) b).invoke(bridge.Foundation.scope(p), q, u0.o_2.of((Composer) c), ch);
         }
 
         public Object invoke(Object p, Object q, Object r, Object c, Object ch) {
-            return ((Function5) b).invoke(p, q, r, u0.o_2.of((Composer) c), ch);
+            return ((Function5) b).invoke(bridge.Foundation.scope(p), q, r, u0.o_2.of((Composer) c), ch);
         }
     }
 }

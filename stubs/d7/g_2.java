@@ -1,4 +1,5 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
+// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit);
+// A = collectIsFocusedAsState
 package d7;
 
 import kotlin.math.MathKt;
@@ -23,5 +24,9 @@ public final class g_2 {
 
     public static long P(double v) {
         return g1.UiBridge.sp((float) v);
+    }
+
+    public static u0.a1_2 A(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
+        return u0.s0_2.of(androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0));
     }
 }

@@ -1,4 +1,4 @@
-// R8-merged class: base of kdb.model entries; statics A = CharsKt.checkRadix, a0 = CharsKt.isWhitespace
+// R8-merged class: base of kdb.model entries; statics A = CharsKt.checkRadix, a0 = CharsKt.isWhitespace, a = BorderStroke(dp, color)
 package x1;
 
 import kotlin.text.CharsKt;
@@ -10,5 +10,9 @@ public abstract class c_2 {
 
     public static boolean a0(char c) {
         return CharsKt.isWhitespace(c);
+    }
+
+    public static androidx.compose.foundation.BorderStroke a(float width, long color) {
+        return bridge.Foundation.border(width, color);
     }
 }

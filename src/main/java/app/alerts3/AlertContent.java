@@ -3,7 +3,7 @@ package app.alerts3;
 import app.screen.AlertScheduler;
 import app.ui.AppTheme;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.c_2.FillElement;
 
 import io.privitra.android.alerts.AlertFullScreenActivity;
 

@@ -2,7 +2,7 @@ package app.autofill;
 
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.c_2.FillElement;
 
 import app.actions.ViewModelCallbacks;
 import app.zenvetia.ZenveTiaState;

@@ -102,9 +102,9 @@ public final class CardListContent extends Lambda implements Function4 {
             // Closes the remember group. Each start here must be matched by one end in the same
             // order.
             composer.end(false);
-            Modifier contentModifier = PaddingKt.padding(ClickableKt.clickable(rowModifier, false, null,
+            Modifier contentModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(rowModifier, false, null,
                     null, onClick, 7), 0.0f, 10, 1);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ModifierChain.materialize(contentModifier, composer);

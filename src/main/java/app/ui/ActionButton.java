@@ -450,7 +450,7 @@ public abstract class ActionButton {
             g1.o_2 withSemantics = m2.l.a(sized, false, semanticsBlock);
             k0.d_2 shape = k0.e_2.a(SpacingDefaults.SmallPadding);
             // A disabled button keeps its border but draws it at 38% alpha.
-            b0.s_2 border = x1.c_2.a(1, enabled ? borderColor : n1.v_2.b(0.38F, borderColor));
+            androidx.compose.foundation.BorderStroke border = x1.c_2.a(1, enabled ? borderColor : n1.v_2.b(0.38F, borderColor));
             f0.e1_2 contentPadding = r0.j_2.a;
             // The highlight fill only shows while the enabled button is pressed or focused.
             r0.i_2 colors = r0.j_2.d(enabled
@@ -531,7 +531,7 @@ public abstract class ActionButton {
                     androidx.compose.foundation.layout.c_2.b(currentModifier, 1.0F), SearchDimens.minButtonSize, 0.0F, 2);
             k0.d_2 shape = k0.e_2.a(SpacingDefaults.SmallPadding);
             u0.c2 localColors = r0.k0_2.a;
-            b0.s_2 border = x1.c_2.a(1, ((r0.i0_2) composer.k(localColors)).A);
+            androidx.compose.foundation.BorderStroke border = x1.c_2.a(1, ((r0.i0_2) composer.k(localColors)).A);
             f0.e1_2 contentPadding = r0.j_2.a;
             r0.i_2 colors = r0.j_2.d(0L, ((r0.i0_2) composer.k(localColors)).a, 0L, composer, 13);
             c1.a_2 label = c1.f_2.b(1157782148, new Lambdas(currentIcon, 1, text), composer);
@@ -1013,7 +1013,7 @@ public abstract class ActionButton {
                     n1.v_2.b(0.38F, r0.k0_2.c(scheme, 18)),
                     r0.k0_2.c(scheme, 18), transparentDefault = n1.v_2.f_3, transparentDefault, transparentDefault,
                     transparentDefault, r0.k0_2.c(scheme, 26), r0.k0_2.c(scheme, 2),
-                    (p0.j1_2) composer.k(p0.k1_2.a), r0.k0_2.c(scheme, 26), r0.k0_2.c(scheme, 24),
+                    (androidx.compose.foundation.text.selection.TextSelectionColors) composer.k(p0.k1_2.a), r0.k0_2.c(scheme, 26), r0.k0_2.c(scheme, 24),
                     n1.v_2.b(0.12F, r0.k0_2.c(scheme, 18)), r0.k0_2.c(scheme, 2), r0.k0_2.c(scheme, 19),
                     r0.k0_2.c(scheme, 19),
                     n1.v_2.b(0.38F, r0.k0_2.c(scheme, 18)), r0.k0_2.c(scheme, 19), r0.k0_2.c(scheme, 19),
@@ -1043,7 +1043,7 @@ public abstract class ActionButton {
         long errorContainer = transparent != 16L ? transparent : defaultColors.h;
         long cursor = cursorColor != 16L ? cursorColor : defaultColors.i;
         long errorCursor = unspecified != 16L ? unspecified : defaultColors.j;
-        p0.j1_2 selection = defaultColors.k;
+        androidx.compose.foundation.text.selection.TextSelectionColors selection = defaultColors.k;
         long focusedIndicator = indicatorColor != 16L ? indicatorColor : defaultColors.l;
         long unfocusedIndicator = outlineColor != 16L ? outlineColor : defaultColors.m;
         long disabledIndicator = fadedOutline != 16L ? fadedOutline : defaultColors.n;
@@ -1091,7 +1091,7 @@ public abstract class ActionButton {
         return result;
     }
 
-    public static final b0.s_2 buttonBorder(boolean focused, boolean enabled, boolean isError, u0.o_2 composer,
+    public static final androidx.compose.foundation.BorderStroke buttonBorder(boolean focused, boolean enabled, boolean isError, u0.o_2 composer,
             int defaults) {
         composer.S(-649854597);
         // Bit 4 of defaults forces isError to false, whatever value was passed.
@@ -1100,7 +1100,7 @@ public abstract class ActionButton {
         float width = focused ? r0.k2_2.e : r0.k2_2.d;
         // Checks run in this order: disabled first, then error, then focused. A disabled field
         // never shows the error border, and an error border keeps the focus-dependent width.
-        b0.s_2 border = !enabled ? x1.c_2.a(r0.k2_2.d, n1.v_2.b(0.5F, colors.A))
+        androidx.compose.foundation.BorderStroke border = !enabled ? x1.c_2.a(r0.k2_2.d, n1.v_2.b(0.5F, colors.A))
                 : error ? x1.c_2.a(width, colors.w)
                         : focused ? x1.c_2.a(r0.k2_2.e, colors.a) : x1.c_2.a(r0.k2_2.d, colors.A);
         composer.p(false);

@@ -401,7 +401,7 @@ public abstract class UiComponents {
             }
             g1.o_2 sized = androidx.compose.foundation.layout.c_2.c(modifier, 22);
             k0.d_2 shape = k0.e_2.a;
-            b0.s_2 border;
+            androidx.compose.foundation.BorderStroke border;
             // Only the Neutral state gets an outline, because the other states rely on their
             // filled container.
             if (state == ValidationState.Neutral) {

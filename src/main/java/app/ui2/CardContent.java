@@ -75,12 +75,12 @@ public final class CardContent implements Action3 {
                         TextLabel.text("Your Lockwell account already has a vault",
                                 SemanticsModifiers.semantics(modifier, false, semantics), 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65532);
-                        Spacers.spacer(SizeKt.height(modifier, 6), composer);
+                        Spacers.spacer(androidx.compose.foundation.layout.c_2.c(modifier, 6), composer);
                         TextStyle bodyStyle = ((TextStyles) composer.consume(textStyles)).body;
                         TextLabel.text("Restore it and the passwords already in your account come back to this phone. You will need that vault's passphrase and its Secret Key.",
                                 null, ((Palette) composer.consume(PaletteLocal.KEY)).secondaryText, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
-                        Spacers.spacer(SizeKt.height(modifier, 12), composer);
+                        Spacers.spacer(androidx.compose.foundation.layout.c_2.c(modifier, 12), composer);
                         Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The click handler is rebuilt whenever onChange differs from the last
                         // composition. Otherwise a stale callback would keep firing.

@@ -100,7 +100,7 @@ public final class LabeledFieldDecoration implements Action3 {
             }
             $composer.end(false);
             // Box holding the placeholder and the field itself
-            Modifier boxModifier = SizeKt.widthIn(modifier, minWidth, 0.0F, 2);
+            Modifier boxModifier = androidx.compose.foundation.layout.c_2.n(modifier, minWidth, 0.0F, 2);
             // With alignBottom the placeholder and field sit at the bottom start; otherwise they
             // are centred vertically at the start.
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignBottom ? Alignment.BottomStart : Alignment.CenterStart, false);

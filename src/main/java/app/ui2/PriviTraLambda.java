@@ -73,7 +73,7 @@ public final class PriviTraLambda implements u6.Action4 {
                         if (kit != null && !app.text.StringChecks.isBlank(kit)) {
                             g1.VerticalAlignment centerVertically = g1.Alignments.centerVertically;
                             g1.EmptyModifier modifier = g1.EmptyModifier.INSTANCE;
-                            g1.UiModifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13);
+                            g1.UiModifier padded = androidx.compose.foundation.layout.b_2.i(modifier, 0.0f, 8, 0.0f, 0.0f, 13);
                             String text = (String) this.source;
                             f0.RowPolicy policy = f0.RowPolicies.rowPolicy(f0.Arrangements.start, centerVertically, composer, 48);
                             int keyHash = composer.keyHash;

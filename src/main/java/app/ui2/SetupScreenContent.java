@@ -108,7 +108,7 @@ public final class SetupScreenContent implements Action3 {
                 if (($changed2 & 19) != 18 || !$composer2.getSkipping()) {
                     // The text's bits (mask 14) are passed on with 48 added, so the callee
                     // receives the result of the lookup above.
-                    TextLabel.Text(str, PaddingKt.padding(FillSize.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) $composer2.consume(LocalColorScheme.instance)).labelFont, $composer2, ($changed2 & 14) | 48, 0, 65532);
+                    TextLabel.Text(str, androidx.compose.foundation.layout.b_2.i(FillSize.Companion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) $composer2.consume(LocalColorScheme.instance)).labelFont, $composer2, ($changed2 & 14) | 48, 0, 65532);
                 } else {
                     $composer2.skipCurrentGroup();
                 }
@@ -126,7 +126,7 @@ public final class SetupScreenContent implements Action3 {
                 }
                 if (($changed3 & 19) != 18 || !$composer3.getSkipping()) {
                     // Same as case 1 except for the padding call.
-                    TextLabel.Text(str, PaddingKt.padding(FillSize.Companion, 16, 8), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) $composer3.consume(LocalColorScheme.instance)).labelFont, $composer3, ($changed3 & 14) | 48, 0, 65532);
+                    TextLabel.Text(str, androidx.compose.foundation.layout.b_2.f(FillSize.Companion, 16, 8), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) $composer3.consume(LocalColorScheme.instance)).labelFont, $composer3, ($changed3 & 14) | 48, 0, 65532);
                 } else {
                     $composer3.skipCurrentGroup();
                 }

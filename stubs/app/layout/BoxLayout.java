@@ -1,0 +1,5 @@
+package app.layout;
+
+/** BoxScope: a name of f0.e0_2. */
+public interface BoxLayout extends androidx.compose.foundation.layout.BoxScope {
+}

@@ -1,0 +1,12 @@
+package arrange;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** RowKt.rowMeasurePolicy under an invented name. */
+public final class RowLayout {
+    public static f0.l1_2 rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return f0.j1_2.b(arrangement, alignment, composer, changed);
+    }
+}

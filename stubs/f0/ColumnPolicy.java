@@ -1,0 +1,5 @@
+package f0;
+
+/** ColumnMeasurePolicy: a name of f0.w_2. */
+public interface ColumnPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

@@ -1,0 +1,5 @@
+package layout;
+
+/** PaddingValues: a name of f0.e1_2. */
+public interface PaddingValues extends f0.PaddingValues {
+}

@@ -1,0 +1,5 @@
+package lazy;
+
+/** LazyItemScope: a name of g0.c_2. */
+public interface ItemScope extends androidx.compose.foundation.lazy.LazyItemScope {
+}
