@@ -2,7 +2,6 @@ package layout;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
 
 /**
  * BoxWithConstraintsScope under its invented names (f0.u_2 is the last of the chain): the real scope s with its
@@ -11,11 +10,11 @@ import androidx.compose.ui.unit.Density;
 public class BoxWithConstraintsScope implements androidx.compose.foundation.layout.BoxScope {
     public final androidx.compose.foundation.layout.BoxWithConstraintsScope s;
     public final long constraints, b;
-    public final Density density;
+    public final units.Density density;
 
-    public BoxWithConstraintsScope(androidx.compose.foundation.layout.BoxWithConstraintsScope s, Density density) {
+    public BoxWithConstraintsScope(androidx.compose.foundation.layout.BoxWithConstraintsScope s, androidx.compose.ui.unit.Density density) {
         this.s = s;
-        this.density = density;
+        this.density = a3.b_2.of(density);
         constraints = b = (Long) get("getConstraints-msEJaDk");
     }
 
