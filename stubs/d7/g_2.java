@@ -1,4 +1,4 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
+// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double), c0 = pack, q = checkArithmetic (packed TextUnit)
 package d7;
 
 import kotlin.math.MathKt;
@@ -23,5 +23,13 @@ public final class g_2 {
 
     public static long P(double v) {
         return g1.UiBridge.sp((float) v);
+    }
+
+    public static long c0(float value, long type) {
+        return g1.UiBridge.pack(value, type);
+    }
+
+    public static void q(long v) {
+        g1.UiBridge.checkArithmetic(v);
     }
 }

@@ -1,10 +1,21 @@
-// R8-merged statics: n = ComparisonsKt.compareValues; its Compose members belong to the Compose stubs
+// R8-merged statics: n = ComparisonsKt.compareValues, j = ClipKt.clip, k = clipToBounds; its other Compose members belong to those stubs
 package f;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class c_2 {
     public static int n(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    public static app.modifiers.Modifier j(Modifier modifier, Shape shape) {
+        return g1.o_2.of(ClipKt.clip(modifier, shape));
+    }
+
+    public static app.modifiers.Modifier k(Modifier modifier) {
+        return g1.o_2.of(ClipKt.clipToBounds(modifier));
     }
 }

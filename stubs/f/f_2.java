@@ -1,6 +1,9 @@
-// R8-merged statics: L = LazyKt.lazy(initializer); its Compose and coroutine members belong to those stubs
+// R8-merged statics: L = LazyKt.lazy(initializer), e/d = Size/Offset (packed), Y = vectorResource; its other Compose and coroutine members belong to those stubs
 package f;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -8,5 +11,17 @@ import kotlin.jvm.functions.Function0;
 public final class f_2 {
     public static Lazy L(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static long e(float width, float height) {
+        return g1.UiBridge.size(width, height);
+    }
+
+    public static long d(float x, float y) {
+        return g1.UiBridge.offset(x, y);
+    }
+
+    public static t1.f_2 Y(int id, Composer composer) {
+        return t1.f_2.of(VectorResources_androidKt.vectorResource(ImageVector.Companion, id, composer, 0));
     }
 }

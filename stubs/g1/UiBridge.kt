@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -20,6 +21,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MultiContentMeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -107,3 +109,47 @@ fun withAlpha(alpha: Float, v: Long): Long = color(v).copy(alpha = alpha).value.
 fun compositeOver(v: Long, background: Long): Long = color(v).compositeOver(color(background)).value.toLong()
 fun toArgb(v: Long): Int = color(v).toArgb()
 fun argb(v: Long): Long = Color(v).value.toLong()
+
+fun politeLiveRegion(): Any = androidx.compose.ui.semantics.LiveRegionMode.Polite
+fun role(i: Int): Any = when (i) {
+    0 -> androidx.compose.ui.semantics.Role.Button; 1 -> androidx.compose.ui.semantics.Role.Checkbox
+    2 -> androidx.compose.ui.semantics.Role.Switch; 3 -> androidx.compose.ui.semantics.Role.RadioButton
+    4 -> androidx.compose.ui.semantics.Role.Tab; 5 -> androidx.compose.ui.semantics.Role.Image
+    else -> androidx.compose.ui.semantics.Role.DropdownList
+}
+
+fun size(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
+fun offset(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+fun size(v: Long, which: Int): Float = androidx.compose.ui.geometry.Size(v).let { when (which) { 0 -> it.width; 1 -> it.height; else -> it.minDimension } }
+fun offset(v: Long, which: Int): Float = androidx.compose.ui.geometry.Offset(v).let { if (which == 0) it.x else it.y }
+fun unitValue(v: Long): Float = TextUnit(v).value
+fun unitType(v: Long): Long = TextUnit(v).rawType
+fun pack(value: Float, type: Long): Long = androidx.compose.ui.unit.pack(type, value).packedValue
+fun checkArithmetic(v: Long) = androidx.compose.ui.unit.checkArithmetic(TextUnit(v))
+fun solidColor(v: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(color(v))
+fun dpString(v: Float): String = Dp(v).toString()
+
+fun onSizeChanged(m: Modifier, block: Function1<Any, Any>): Modifier =
+    m.onSizeChanged { block.invoke(a3.PackedDp(it.packedValue)) }
+
+fun luminance(v: Long): Float = color(v).luminance()
+fun textFieldValue(text: androidx.compose.ui.text.AnnotatedString, selection: Long) =
+    androidx.compose.ui.text.input.TextFieldValue(text, androidx.compose.ui.text.TextRange(selection))
+fun selection(v: androidx.compose.ui.text.input.TextFieldValue): Long = v.selection.packedValue
+fun composition(v: androidx.compose.ui.text.input.TextFieldValue): Long = v.composition?.packedValue ?: -1L
+fun textRange(v: Long, which: Int): Int = androidx.compose.ui.text.TextRange(v).let { when (which) { 0 -> it.min; 1 -> it.max; 2 -> it.start; else -> if (it.collapsed) 1 else 0 } }
+
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, mask: Int) = androidx.compose.ui.graphics.drawscope.Stroke(
+    width = width,
+    miter = if (mask and 2 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+    cap = if (mask and 4 != 0) androidx.compose.ui.graphics.StrokeCap.Butt else when (cap) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt },
+    join = if (mask and 8 != 0) androidx.compose.ui.graphics.StrokeJoin.Miter else when (join) { 1 -> androidx.compose.ui.graphics.StrokeJoin.Round; 2 -> androidx.compose.ui.graphics.StrokeJoin.Bevel; else -> androidx.compose.ui.graphics.StrokeJoin.Miter },
+)
+fun drawArc(s: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Float, sweep: Float, topLeft: Long, size: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    s.drawArc(color(color), start, sweep, false, androidx.compose.ui.geometry.Offset(topLeft), androidx.compose.ui.geometry.Size(size), style = style)
+fun drawLine(s: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, width: Float, cap: Int) =
+    s.drawLine(color(color), androidx.compose.ui.geometry.Offset(start), androidx.compose.ui.geometry.Offset(end), width, if (cap == 1) androidx.compose.ui.graphics.StrokeCap.Round else if (cap == 2) androidx.compose.ui.graphics.StrokeCap.Square else androidx.compose.ui.graphics.StrokeCap.Butt)
+fun size(s: androidx.compose.ui.graphics.drawscope.DrawScope): Long = s.size.packedValue
+fun size(c: androidx.compose.ui.graphics.drawscope.DrawContext): Long = c.size.packedValue
+fun measure(m: androidx.compose.ui.text.TextMeasurer, text: String, style: TextStyle): androidx.compose.ui.text.TextLayoutResult = m.measure(text, style)
+fun size(r: androidx.compose.ui.text.TextLayoutResult): Long = r.size.packedValue

@@ -1,0 +1,17 @@
+package m1;
+
+import androidx.compose.ui.geometry.Rect;
+
+/** Rect (R8 name; the real one is final): boxes r, fields a..d = left, top, right, bottom. */
+public class d_2 {
+    public final Rect r;
+    public final float a, b, c, d;
+
+    public d_2(Rect r) {
+        this.r = r;
+        a = r.getLeft();
+        b = r.getTop();
+        c = r.getRight();
+        d = r.getBottom();
+    }
+}

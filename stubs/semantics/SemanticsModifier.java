@@ -1,0 +1,5 @@
+package semantics;
+
+/** SemanticsModifierKt.semantics: a name of m2.l. */
+public class SemanticsModifier extends Modifiers {
+}

@@ -1,0 +1,12 @@
+package text;
+
+/** AnnotatedString: the last name of o2.f_2. */
+public class AnnotatedString extends o2.f_2 {
+    public AnnotatedString(androidx.compose.ui.text.AnnotatedString s) {
+        super(s);
+    }
+
+    public AnnotatedString subSequence(int start, int end) {
+        return of(s.subSequence(start, end));
+    }
+}
