@@ -1,5 +1,5 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit);
-// A = collectIsFocusedAsState
+// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double), c0 = pack,
+// q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState
 package d7;
 
 import kotlin.math.MathKt;
@@ -24,6 +24,14 @@ public final class g_2 {
 
     public static long P(double v) {
         return g1.UiBridge.sp((float) v);
+    }
+
+    public static long c0(float value, long type) {
+        return g1.UiBridge.pack(value, type);
+    }
+
+    public static void q(long v) {
+        g1.UiBridge.checkArithmetic(v);
     }
 
     public static u0.a1_2 A(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {

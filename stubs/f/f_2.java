@@ -1,7 +1,10 @@
-// R8-merged statics: L = LazyKt.lazy(initializer), b = LazyColumn (as common.AlertStoreFactory.LazyColumn); its other Compose
-// and coroutine members belong to those stubs
+// R8-merged statics: L = LazyKt.lazy(initializer), e/d = Size/Offset (packed), Y = vectorResource, b = LazyColumn (as
+// common.AlertStoreFactory.LazyColumn); its other Compose and coroutine members belong to those stubs
 package f;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -10,6 +13,18 @@ import kotlin.jvm.functions.Function1;
 public final class f_2 {
     public static Lazy L(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static long e(float width, float height) {
+        return g1.UiBridge.size(width, height);
+    }
+
+    public static long d(float x, float y) {
+        return g1.UiBridge.offset(x, y);
+    }
+
+    public static t1.f_2 Y(int id, Composer composer) {
+        return t1.f_2.of(VectorResources_androidKt.vectorResource(ImageVector.Companion, id, composer, 0));
     }
 
     public static void b(int changed, int defaults, Object alignment, Object arrangement, Object padding, Object state, Object fling,
