@@ -56,8 +56,14 @@ public class ContentSlot implements u6.e_2, u6.f_2, u6.g_2, Function5<Object, Ob
         return invoke(a, b, c, d);
     }
 
-    static final class Body implements Function2, Function3, Function4, Function5 {
+    static final class Body implements Function2, Function3, Function4, Function5, kotlin.jvm.internal.FunctionBase {
         final Object b;
+
+        // The runtime checks a block's arity (TypeIntrinsics) before calling it: that of the Java block.
+        public int getArity() {
+            return b instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) b).getArity()
+                    : b instanceof Function5 ? 5 : b instanceof Function4 ? 4 : b instanceof Function3 ? 3 : 2;
+        }
 
         Body(Object b) {
             this.b = b;
