@@ -1,6 +1,8 @@
 package lazy;
 
-/** The default content type of lazy items (null). */
+import kotlin.jvm.functions.Function1;
+
+/** The default contentType of LazyListScope.items: every item's content type is null. */
 public final class LazyItemKeys {
-    public static final Object defaultContentType = null;
+    public static final Function1 defaultContentType = index -> null;
 }
