@@ -5,6 +5,7 @@ package g1
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
@@ -153,3 +154,19 @@ fun size(s: androidx.compose.ui.graphics.drawscope.DrawScope): Long = s.size.pac
 fun size(c: androidx.compose.ui.graphics.drawscope.DrawContext): Long = c.size.packedValue
 fun measure(m: androidx.compose.ui.text.TextMeasurer, text: String, style: TextStyle): androidx.compose.ui.text.TextLayoutResult = m.measure(text, style)
 fun size(r: androidx.compose.ui.text.TextLayoutResult): Long = r.size.packedValue
+
+/** A real PopupPositionProvider over a Java e3.z_2 (anchor bounds as a3.i_2, layout direction as a3.k_2). */
+class JavaPopupPositionProvider(val p: e3.z_2) : androidx.compose.ui.window.PopupPositionProvider {
+    override fun calculatePosition(anchorBounds: androidx.compose.ui.unit.IntRect, windowSize: androidx.compose.ui.unit.IntSize,
+                                   layoutDirection: androidx.compose.ui.unit.LayoutDirection, popupContentSize: androidx.compose.ui.unit.IntSize) =
+        androidx.compose.ui.unit.IntOffset(p.a(a3.i_2(anchorBounds.left, anchorBounds.top, anchorBounds.right, anchorBounds.bottom),
+            windowSize.packedValue, a3.k_2(layoutDirection), popupContentSize.packedValue))
+}
+
+/** A real ContentScale under the ContentScale name d2.k0_2. */
+class ContentScaleBox(val s: androidx.compose.ui.layout.ContentScale) : d2.k0_2, androidx.compose.ui.layout.ContentScale by s
+
+fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap, size: Long) =
+    androidx.compose.ui.graphics.painter.BitmapPainter(image, androidx.compose.ui.unit.IntOffset.Zero, androidx.compose.ui.unit.IntSize(size))
+fun paint(m: Modifier, p: androidx.compose.ui.graphics.painter.Painter, scale: androidx.compose.ui.layout.ContentScale, filter: androidx.compose.ui.graphics.ColorFilter?): Modifier =
+    m.paint(p, alignment = Alignment.Center, contentScale = scale, colorFilter = filter)

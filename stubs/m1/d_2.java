@@ -2,7 +2,7 @@ package m1;
 
 import androidx.compose.ui.geometry.Rect;
 
-/** Rect (R8 name; the real one is final): boxes r, fields a..d = left, top, right, bottom. */
+/** Rect (R8 name; the real one is final): boxes r, fields a..d = left, top, right, bottom; f = isEmpty. */
 public class d_2 {
     public final Rect r;
     public final float a, b, c, d;
@@ -13,5 +13,9 @@ public class d_2 {
         b = r.getTop();
         c = r.getRight();
         d = r.getBottom();
+    }
+
+    public boolean f() {
+        return r.isEmpty();
     }
 }

@@ -104,7 +104,7 @@ public final class CardListContent extends Lambda implements Function4 {
             composer.end(false);
             Modifier contentModifier = PaddingKt.padding(ClickableKt.clickable(rowModifier, false, null,
                     null, onClick, 7), 0.0f, 10, 1);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ModifierChain.materialize(contentModifier, composer);

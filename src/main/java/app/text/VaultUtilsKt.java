@@ -924,7 +924,7 @@ public abstract class VaultUtilsKt {
 
     public static final boolean rememberAnimationsDisabled(o_2 composer) {
         composer.S(1443023870);
-        Context applicationContext = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+        Context applicationContext = ((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
         composer.S(-1822233576);
         boolean changedInstance = composer.f(applicationContext);
         Object objRememberedValue = composer.I();
@@ -1052,7 +1052,7 @@ public abstract class VaultUtilsKt {
         if ((changed & 147) == 146 && composer.z()) {
             composer.N();
         } else {
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
             a3.b_2 density = (a3.b_2) composer.k(o1_2.f);
             a3.k_2 layoutDirection = (a3.k_2) composer.k(o1_2.l);
             u0.n_2 compositionContext = u0.d_2.M(composer);

@@ -240,7 +240,7 @@ public final class DigestContent implements Action3 {
                                 composer, 0, 0, 65534);
                         TextLabel.render(StringFormat.concat("Last launch: ", label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 Themes.current(composer).bodyStyle, composer, 0, 0, 65534);
-                        Intrinsics.checkNotNullParameter((Context) composer.consume(AndroidCompositionLocals_androidKt.b), "context");
+                        Intrinsics.checkNotNullParameter((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), "context");
                         // If the origin check returns null, the fixed URL is used. Otherwise the
                         // path is appended to the returned origin.
                         String origin = AppUtils.toAllowedHttpsOrigin("https://almanac.example");

@@ -269,7 +269,7 @@ public final class ScreenContentLambda implements Action3 {
                 if ((flags & 0x11) == 16 && applier9.getSkipping()) {
                     applier9.skipToGroupEnd();
                 } else {
-                    Context context = (Context) applier9.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) applier9.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     applier9.startReplaceGroup(938966932);
                     remembered = applier9.rememberedValue();
                     // Stored once per slot. Later recompositions reuse the stored string.

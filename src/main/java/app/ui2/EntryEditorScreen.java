@@ -509,7 +509,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             }
             composer.p(false);
             // Only the first locale of the current configuration is used to format dates.
-            Locale locale = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             // Date lines are built only for a saved entry: n is the last-changed time and o the
             // created time. The zone is read at render time, so a change to the device zone takes
             // effect on the next pass.

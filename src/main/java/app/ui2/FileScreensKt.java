@@ -560,7 +560,7 @@ public abstract class FileScreensKt {
             resultCallback = (u6.c_2) rememberedCallback;
             composer.p(false);
             syncAccounts = SyncAccounts.INSTANCE;
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             composer.S(-171866672);
             Object rememberedCounter = composer.I();
@@ -1896,7 +1896,7 @@ public abstract class FileScreensKt {
             }
             u0.s0_2 keyFile = (u0.s0_2) rememberedKeyFile;
             composer.p(false);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Uri keyFileUri = (Uri) keyFile.getValue();
             composer.S(2118951511);
             boolean keyFileChanged = composer.f(keyFileUri);
@@ -2484,7 +2484,7 @@ public abstract class FileScreensKt {
     public static final SecureActionGate rememberScreenLockGate(boolean requireScreenLock, String title, Singleton gate,
             u0.o_2 composer, int changed) {
         composer.S(1466022426);
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.S(779762892);
         Object remembered = composer.I();
         u0.n0_2 empty = u0.l.a;

@@ -98,7 +98,7 @@ public abstract class SettingsScreensKt {
             // argument at its default. Calls passing a modifier use 2, calls passing only the
             // padding use 1, and calls passing both use 0.
             ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new ConnectionCardContent(allowCiphertextOnly, snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, onConnectAccount, signedIn, onSyncNow, hasConflict, adoptPassphrase, onAdoptPassphrase, adoptSecretKey, onAdoptSecretKey, onAdoptServer, loginCount, onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, onDisconnectAccount), composer), composer, 384, 3);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(1495402943, new Lambdas(snackbarState, 9, context), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -117,7 +117,7 @@ public abstract class SettingsScreensKt {
         // 1171 = 1024 + 128 + 16 + 2 + 1 covers the four "same" bits plus bit 0. Any changed
         // argument or a non-skipping composer redraws.
         if ((($dirty & 1171) == 1170 && composer.getSkipping()) ? false : true) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
             ActionButton.card(null, null, ComposableLambdas.composableLambda(-1931048051, new SwitchedContent(2, snackbarState, context, encrypt), composer), composer, 384, 3);
             // The replaceable group wraps the optional text. The groups after it keep their
@@ -201,7 +201,7 @@ public abstract class SettingsScreensKt {
         }
         // 19 = 16 + 2 + 1, so skipping needs both "same" bits set and bit 0 clear.
         if ((($dirty & 19) == 18 && ($dirty & 19) == 18 && composer.getSkipping()) ? false : true) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
             Modifier modifier = b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13);
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(7067483, new AutofillCard(encrypt, state, context, snackbarState, 2), composer);
@@ -221,7 +221,7 @@ public abstract class SettingsScreensKt {
         // With one argument only the low two bits matter. A value of 2 means lastLaunch is
         // unchanged and the caller set no force bit.
         if ((((composer.changed(lastLaunch) ? 4 : 2) | changed) & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The coroutine scope is created on first composition only and reused from the
             // remembered slot afterwards. Work it launches is therefore not tied to a single
             // redraw.
@@ -267,7 +267,7 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(-491010371);
         // There are no arguments to compare, so any nonzero changed value forces a redraw.
         if (changed != 0 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1778696851);
             // The chosen URL starts at the production origin and lives only in remembered state.
             // It resets once this section leaves the composition.
@@ -417,7 +417,7 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(-1309935240);
         int $dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onInstall) ? 32 : 16);
         if (($dirty & 19) != 18 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             UpdateManifest manifest = state.available;
             // Without install permission, the install button is replaced by an explanation and a
             // button that opens the system setting. This happens whether or not an update is

@@ -1264,7 +1264,7 @@ public abstract class VaultComponents {
             composer.N();
         } else {
             r0.i0_2 theme = (r0.i0_2) composer.k(r0.k0_2.a);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.S(-1879298316);
             Object rem = composer.I();
             if (rem == u0.l.a) {

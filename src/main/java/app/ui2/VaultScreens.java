@@ -155,7 +155,7 @@ public abstract class VaultScreens {
             }
             u6.f_2 defaultHandler = (u6.f_2) cachedHandler;
             composer.p(false);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             Object cachedScope = composer.I();
             if (cachedScope == empty) {
@@ -854,7 +854,7 @@ public abstract class VaultScreens {
                 && composer.z()) {
             composer.N();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             composer.S(-1531549616);
             kotlin.collections.builders.ListBuilder issues = f3.a_2.E();

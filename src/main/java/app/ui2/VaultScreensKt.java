@@ -880,7 +880,7 @@ public abstract class VaultScreensKt {
                 isShownCheck = (u6.c_2) reference;
             }
             composer.q();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.S(-1853981540);
             // The check runs once and its Boolean is kept in this slot. autofillConfigured does
             // not follow later changes to the launcher state while the slot lives.
@@ -1004,7 +1004,7 @@ public abstract class VaultScreensKt {
                 return;
             }
             String entryId = editing.id;
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             i.b_2 pickContract = new i.b_2(1);
             composer.S(904069243);
             // Java's & binds tighter than ^, so this is (dirtyExtra & 0x1c00000) ^ 0xc00000 on the
@@ -2026,7 +2026,7 @@ public abstract class VaultScreensKt {
                 && composer.z()) {
             composer.N();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             int breached;
             if (notice == PasswordIssue.BREACHED) {

@@ -54,7 +54,7 @@ public final class WindowContent implements Action2 {
                 }
                 // window is null whenever the hosting view's parent is not a ComposeWindowHost.
                 // Both the effect and ConfiguredEffect must accept that null.
-                View host = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+                View host = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
                 ViewParent hostParent = host.getParent();
                 ComposeWindowHost composeWindowHost = hostParent instanceof ComposeWindowHost ? (ComposeWindowHost) hostParent : null;
                 Window window = composeWindowHost != null ? composeWindowHost.getWindow() : null;
