@@ -3,7 +3,7 @@ package n1;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** R8 merge of ColorKt/RectangleShapeKt/RectHelper: a = RectangleShape, p = luminance (packed colour), v = toAndroidRect. */
+/** R8 merge of ColorKt/RectangleShapeKt/RectHelper: a = RectangleShape, p = luminance (packed colour), v = toAndroidRectF. */
 public final class k0_2 {
     public static final Shape a = RectangleShapeKt.getRectangleShape();
 
@@ -11,7 +11,7 @@ public final class k0_2 {
         return g1.UiBridge.luminance(color);
     }
 
-    public static android.graphics.Rect v(m1.d_2 rect) {
-        return androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRect(rect.r);
+    public static android.graphics.RectF v(m1.d_2 rect) {
+        return androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRectF(rect.r);
     }
 }

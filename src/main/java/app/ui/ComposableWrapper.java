@@ -31,7 +31,7 @@ public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         // The passed changed value is ignored; the captured flags with bit 1 set are used instead.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        UiComponents.ProgressBar(width, color, modifier, padding, u0.o_2.of(composer), updateChangedFlags);
+        UiComponents.ProgressBar(width, color, (g1.o_2) modifier, padding, u0.o_2.of(composer), updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
