@@ -1,4 +1,5 @@
-// R8-merged statics: L = LazyKt.lazy(initializer), e/d = Size/Offset (packed), Y = vectorResource; its other Compose and coroutine members belong to those stubs
+// R8-merged statics: L = LazyKt.lazy(initializer), e/d = Size/Offset (packed), Y = vectorResource, b = LazyColumn (as
+// common.AlertStoreFactory.LazyColumn); its other Compose and coroutine members belong to those stubs
 package f;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +8,7 @@ import androidx.compose.ui.res.VectorResources_androidKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class f_2 {
     public static Lazy L(Function0 initializer) {
@@ -23,5 +25,10 @@ public final class f_2 {
 
     public static t1.f_2 Y(int id, Composer composer) {
         return t1.f_2.of(VectorResources_androidKt.vectorResource(ImageVector.Companion, id, composer, 0));
+    }
+
+    public static void b(int changed, int defaults, Object alignment, Object arrangement, Object padding, Object state, Object fling,
+            androidx.compose.ui.Modifier m, androidx.compose.runtime.Composer composer, Function1 content, boolean reverse) {
+        common.AlertStoreFactory.LazyColumn(changed, defaults, alignment, arrangement, padding, state, fling, m, composer, content, reverse);
     }
 }
