@@ -4,7 +4,7 @@ import g1.b_2;
 
 /** Alignment.Companion: a name of g1.b_2. */
 public final class Alignment {
-    public static final BoxAlignment centerStart = b_2.g, startVertical = b_2.g;
+    public static final BoxAlignment startVertical = b_2.g;
     public static final ui.HorizontalAlignment centerHorizontal = b_2.p, horizontalCenter = b_2.p;
-    public static final ui.VerticalAlignment centerVertical = b_2.n;
+    public static final ui.VerticalAlignment centerVertical = b_2.n, centerStart = b_2.n;
 }

@@ -77,7 +77,7 @@ public final class ScreenContent implements u6.e_2 {
                     u6.c_2 properties = (u6.c_2) value;
                     $composer.p(false);
                     AtomicInteger counter = m2.l.a;
-                    ActionButton.semanticsBox(new ClearAndSetSemanticsElement(properties), (u6.f_2) payload, $composer, 0);
+                    ActionButton.semanticsBox(m2.l.clearAndSetSemantics(g1.l.a, properties), (u6.f_2) payload, $composer, 0);
                 }
                 return unit;
             }

@@ -190,7 +190,7 @@ public abstract class UiComponents {
                 u6.c_2 properties = (u6.c_2) rememberedSemantics;
                 composer.p(false);
                 AtomicInteger lastId = m2.l.a;
-                semantics = new ClearAndSetSemanticsElement(properties);
+                semantics = m2.l.clearAndSetSemantics(g1.l.a, properties);
             }
             composer.p(false);
             f5_2.b(upperCase, measured.f(semantics), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
