@@ -2,5 +2,5 @@ package font;
 
 /** FontFamily.Companion: a name of t2.p_2. */
 public class FontFamilies extends t2.p_2 {
-    public static final androidx.compose.ui.text.font.FontFamily codeFont = c;
+    public static final FontFamilyType codeFont = c;
 }

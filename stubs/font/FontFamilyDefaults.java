@@ -2,5 +2,5 @@ package font;
 
 /** FontFamily.Companion: a name of t2.p_2. */
 public class FontFamilyDefaults extends t2.p_2 {
-    public static final androidx.compose.ui.text.font.FontFamily defaultFamily = a;
+    public static final FontFamilyType defaultFamily = a;
 }

@@ -1,7 +1,6 @@
 package o2;
 
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
 import t2.k_2;
 import g1.UiBridge;
 
@@ -29,8 +28,8 @@ public class j0_2 {
         return new TextLook(s);
     }
 
-    public static TextLook a(j0_2 style, long color, long fontSize, k_2 fontWeight, FontFamily fontFamily, long letterSpacing, long lineHeight, w_2 platformStyle, Object unused, int mask) {
-        return of(UiBridge.copy(style.s, color, fontSize, k_2.real(fontWeight), fontFamily, letterSpacing, lineHeight, platformStyle == null ? null : platformStyle.s, mask));
+    public static TextLook a(j0_2 style, long color, long fontSize, k_2 fontWeight, font.FontFamilyType fontFamily, long letterSpacing, long lineHeight, w_2 platformStyle, Object unused, int mask) {
+        return of(UiBridge.copy(style.s, color, fontSize, k_2.real(fontWeight), font.FontFamilyType.real(fontFamily), letterSpacing, lineHeight, platformStyle == null ? null : platformStyle.s, mask));
     }
 
     public boolean equals(Object o) {

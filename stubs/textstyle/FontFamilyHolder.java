@@ -7,7 +7,7 @@ public class FontFamilyHolder extends text.FontFamilyHolder {
     }
 
     public static o2.TextLook copy(o2.j0_2 style, long color, long fontSize, t2.k_2 fontWeight,
-            androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, long lineHeight, o2.w_2 platformStyle, Object unused, int mask) {
+            font.FontFamilyType fontFamily, long letterSpacing, long lineHeight, o2.w_2 platformStyle, Object unused, int mask) {
         return a(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, platformStyle, unused, mask);
     }
 }
