@@ -1,8 +1,9 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double), c0 = pack,
-// q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp
+// (Int/Double), c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState
 package d7;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class g_2 {
@@ -36,5 +37,9 @@ public final class g_2 {
 
     public static u0.a1_2 A(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
         return u0.s0_2.of(androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0));
+    }
+
+    public static IntRange q0(int from, int to) {
+        return RangesKt.until(from, to);
     }
 }

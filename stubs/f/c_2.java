@@ -1,12 +1,18 @@
-// R8-merged statics: n = ComparisonsKt.compareValues, j = ClipKt.clip, k = clipToBounds; its other Compose members belong to those stubs
+// R8-merged statics: i = SlidingWindowKt.checkWindowSizeStep, n = ComparisonsKt.compareValues, j = ClipKt.clip,
+// k = clipToBounds; its other Compose members belong to those stubs
 package f;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.collections.SlidingWindowKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class c_2 {
+    public static void i(int size, int step) {
+        SlidingWindowKt.checkWindowSizeStep(size, step);
+    }
+
     public static int n(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
     }

@@ -1,7 +1,12 @@
-// R8-merged statics: L = LazyKt.lazy(initializer), e/d = Size/Offset (packed), Y = vectorResource, b = LazyColumn (as
-// common.AlertStoreFactory.LazyColumn); its other Compose and coroutine members belong to those stubs
+// R8-merged statics: L = LazyKt.lazy(initializer), z/A = AppCompatResources.getColorStateList/getDrawable, e/d =
+// Size/Offset (packed), Y = vectorResource, b = LazyColumn (as common.AlertStoreFactory.LazyColumn); its other Compose
+// and coroutine members belong to those stubs
 package f;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
@@ -30,5 +35,13 @@ public final class f_2 {
     public static void b(int changed, int defaults, Object alignment, Object arrangement, Object padding, Object state, Object fling,
             androidx.compose.ui.Modifier m, androidx.compose.runtime.Composer composer, Function1 content, boolean reverse) {
         common.AlertStoreFactory.LazyColumn(changed, defaults, alignment, arrangement, padding, state, fling, m, composer, content, reverse);
+    }
+
+    public static ColorStateList z(Context context, int id) {
+        return AppCompatResources.getColorStateList(context, id);
+    }
+
+    public static Drawable A(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
     }
 }
