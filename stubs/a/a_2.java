@@ -1,4 +1,4 @@
-// R8-merged statics: Z throws IllegalStateException(message); S = rememberScrollState, f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState; its other Compose members belong to the Compose stubs
+// R8-merged statics: Z throws IllegalStateException(message); S = rememberScrollState, f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState, m = IntOffset(x, y) (packed); its other Compose members belong to the Compose stubs
 package a;
 
 public final class a_2 {
@@ -16,5 +16,9 @@ public final class a_2 {
 
     public static u0.a1_2 v(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
         return u0.s0_2.of(androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(source, composer, 0));
+    }
+
+    public static long m(int x, int y) {
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
     }
 }

@@ -170,3 +170,4 @@ fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap, size: Long) =
     androidx.compose.ui.graphics.painter.BitmapPainter(image, androidx.compose.ui.unit.IntOffset.Zero, androidx.compose.ui.unit.IntSize(size))
 fun paint(m: Modifier, p: androidx.compose.ui.graphics.painter.Painter, scale: androidx.compose.ui.layout.ContentScale, filter: androidx.compose.ui.graphics.ColorFilter?): Modifier =
     m.paint(p, alignment = Alignment.Center, contentScale = scale, colorFilter = filter)
+fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap) = androidx.compose.ui.graphics.painter.BitmapPainter(image)

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Modifier (R8 name): the first of the Modifier names (after app.ui.modifier.Modifier, a chain of interfaces ending in app.modifiers.Modifier).
+ * Modifier (R8 name): the first of the Modifier names (after app.ui.modifier.Modifier and modifier.Modifier, a chain of interfaces ending in app.modifiers.Modifier).
  * of() wraps a real Modifier under every name; f = then. Stubs take the real Modifier and return of(...).
  */
-public interface o_2 extends app.ui.modifier.Modifier {
+public interface o_2 extends modifier.Modifier {
     default app.modifiers.Modifier f(Modifier other) {
         return of(then(other));
     }

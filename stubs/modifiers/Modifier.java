@@ -1,5 +1,5 @@
 package modifiers;
 
 /** Modifier: a name of g1.o_2. */
-public interface Modifier extends modifier.Modifier {
+public interface Modifier extends ui.Modifier {
 }

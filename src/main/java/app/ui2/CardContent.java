@@ -81,7 +81,7 @@ public final class CardContent implements Action3 {
                                 null, ((Palette) composer.consume(PaletteLocal.KEY)).secondaryText, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                         Spacers.spacer(androidx.compose.foundation.layout.c_2.c(modifier, 12), composer);
-                        Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                         // The click handler is rebuilt whenever onChange differs from the last
                         // composition. Otherwise a stale callback would keep firing.
                         composer.startReplaceGroup(-1248613229);

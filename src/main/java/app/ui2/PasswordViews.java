@@ -304,7 +304,7 @@ public abstract class PasswordViews {
                     }
                     Updater.set(modifier3, composer, SemanticsProperties.setModifier);
                     String width = cCharAt == ' ' ? "\u2423" : String.valueOf(cCharAt);
-                    Modifier charTag = TestTagKt.testTag(fill, "large-char");
+                    Modifier charTag = androidx.compose.ui.platform.a_2.a(fill, "large-char");
                     FontFamilyHolder charStyle = FontFamilyHolder.copy(fontFamilyHolderCopy, 0L, textUnit2, null, null, 0L, 0L, null, null, 16777213);
                     // Digits and letters each get their own ink. Everything else, spaces included,
                     // uses the symbol ink.
@@ -313,7 +313,7 @@ public abstract class PasswordViews {
                     // 1-based position across rows. With 4 per row, the second row's third cell is
                     // 1*4+2+1 = 7.
                     String position = String.valueOf(iThrowIndexOverflow * charsPerRow + iThrowIndexOverflow3 + 1);
-                    Modifier positionTag = TestTagKt.testTag(fill, "large-position");
+                    Modifier positionTag = androidx.compose.ui.platform.a_2.a(fill, "large-position");
                     FontFamilyHolder positionStyle = FontFamilyHolder.copy(fontFamilyHolderCopy2, 0L, textUnit3, null, null, 0L, 0L, null, null, 16777213);
                     TextLabel.text(position, positionTag, inks.position, 0L, null, null, 0L, null, 0L, 1, false, 1, 0, positionStyle, composer, 48, 3504, 51192);
                     // Group ends must mirror the starts: the cell node here, then the row group

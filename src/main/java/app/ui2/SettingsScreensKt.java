@@ -407,7 +407,7 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new ActionContent(text, modifier, changed, changed2);
+            observer.block = new ActionContent(text, (modifier.Modifier) modifier, changed, changed2);
         }
     }
 
