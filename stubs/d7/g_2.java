@@ -1,5 +1,5 @@
-// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp
-// (Int/Double), c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double),
+// c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState
 package d7;
 
 import kotlin.math.MathKt;

@@ -1,6 +1,6 @@
-// R8-merged statics: L = LazyKt.lazy(initializer), z/A = AppCompatResources.getColorStateList/getDrawable, e/d =
-// Size/Offset (packed), Y = vectorResource, b = LazyColumn (as common.AlertStoreFactory.LazyColumn); its other Compose
-// and coroutine members belong to those stubs
+// R8-merged statics: L = LazyKt.lazy(initializer), z/A = AppCompatResources.getColorStateList/getDrawable, e/d = Size/Offset
+// (packed), Y = vectorResource, b = LazyColumn (as common.AlertStoreFactory.LazyColumn); its other Compose and coroutine
+// members belong to those stubs
 package f;
 
 import android.content.Context;
