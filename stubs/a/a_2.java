@@ -1,6 +1,7 @@
 // R8-merged statics: H = the windowed iterator of a d0.w_2 block (SlidingWindowKt.windowedIterator), Z throws
-// IllegalStateException(message), V = the KeePass-format library's ByteArray.sha256(); its Compose members belong
-// to the Compose stubs
+// IllegalStateException(message), V = the KeePass-format library's ByteArray.sha256(); S = rememberScrollState,
+// f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState, m = IntOffset(x, y) (packed); its other
+// Compose members belong to the Compose stubs
 package a;
 
 import java.security.MessageDigest;
@@ -23,5 +24,21 @@ public final class a_2 {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static androidx.compose.foundation.ScrollState S(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static app.modifiers.Modifier f0(androidx.compose.ui.Modifier m, androidx.compose.foundation.ScrollState state, int mask) {
+        return g1.o_2.of(androidx.compose.foundation.ScrollKt.verticalScroll(m, state, true, null, false));
+    }
+
+    public static u0.a1_2 v(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
+        return u0.s0_2.of(androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(source, composer, 0));
+    }
+
+    public static long m(int x, int y) {
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
     }
 }

@@ -1,5 +1,6 @@
-// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt, Z = the KeePass-format
-// library's SecureRandom.nextByteString(size); its Compose members belong to the Compose stubs
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double),
+// c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState; Z = the KeePass-format library's
+// SecureRandom.nextByteString(size)
 package d7;
 
 import java.security.SecureRandom;
@@ -18,6 +19,26 @@ public final class g_2 {
 
     public static int i0(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static long Q(int v) {
+        return g1.UiBridge.sp(v);
+    }
+
+    public static long P(double v) {
+        return g1.UiBridge.sp((float) v);
+    }
+
+    public static long c0(float value, long type) {
+        return g1.UiBridge.pack(value, type);
+    }
+
+    public static void q(long v) {
+        g1.UiBridge.checkArithmetic(v);
+    }
+
+    public static u0.a1_2 A(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
+        return u0.s0_2.of(androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0));
     }
 
     public static IntRange q0(int from, int to) {
