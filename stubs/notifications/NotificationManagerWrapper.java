@@ -6,6 +6,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 public class NotificationManagerWrapper extends h3.j_2 {
     public final NotificationManagerCompat notificationManager = b;
+    public final NotificationManagerCompat manager = b;
 
     public NotificationManagerWrapper(Context context) {
         super(context);

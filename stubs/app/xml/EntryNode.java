@@ -1,7 +1,6 @@
-// org.redundent.kotlin.xml.Node: name, child(name), text, addNode, attribute and element helpers.
+// org.redundent.kotlin.xml.Node: name, text, addNode, attribute and element helpers.
 package app.xml;
 
-import org.redundent.kotlin.xml.Element;
 import org.redundent.kotlin.xml.Node;
 
 public class EntryNode extends xml.EntryNode {
@@ -12,13 +11,9 @@ public class EntryNode extends xml.EntryNode {
         this.name = name;
     }
 
+    @Override
     public EntryNode child(String name) {
-        for (Element e : getChildren()) {
-            if (e instanceof EntryNode && ((EntryNode) e).name.equals(name)) {
-                return (EntryNode) e;
-            }
-        }
-        return null;
+        return (EntryNode) super.child(name);
     }
 
     public final void setText(String text) {

@@ -281,9 +281,9 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
     /**
      * Created on the first put, so extra stays null while no metadata exists.
      */
-    public void putMetadata(i5.i_2 type, Object metadata) {
+    public void putMetadata(com.google.zxing.ResultMetadataType type, Object metadata) {
         if ((EnumMap) this.extra == null) {
-            this.extra = new EnumMap<>(i5.i_2.class);
+            this.extra = new EnumMap<>(com.google.zxing.ResultMetadataType.class);
         }
         ((AbstractMap) (EnumMap) this.extra).put(type, metadata);
     }

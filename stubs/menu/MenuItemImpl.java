@@ -1,0 +1,5 @@
+// androidx.appcompat.view.menu.MenuItemImpl.
+package menu;
+
+public interface MenuItemImpl extends android.view.MenuItem {
+}

@@ -1,0 +1,5 @@
+// com.google.androidbrowserhelper.trusted.splashscreens.SplashScreenStrategy.
+package splash;
+
+public interface AnimationRunner {
+}

@@ -1,0 +1,28 @@
+// android-browser-helper's splash transfer callback: on success asks the provider for the V1 splash
+// screen, then runs the launch.
+package splash;
+
+import android.os.Bundle;
+import androidx.browser.customtabs.CustomTabsSession;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
+import androidx.browser.trusted.splashscreens.SplashScreenParamKey;
+import androidx.browser.trusted.splashscreens.SplashScreenVersion;
+
+public class SplashImageCallback {
+    private final TrustedWebActivityIntentBuilder builder;
+    private final Runnable launch;
+
+    public SplashImageCallback(SplashImageStrategy strategy, TrustedWebActivityIntentBuilder builder, Runnable launch, CustomTabsSession session) {
+        this.builder = builder;
+        this.launch = launch;
+    }
+
+    public void onFinished(boolean success) {
+        if (success) {
+            Bundle params = new Bundle();
+            params.putString(SplashScreenParamKey.KEY_VERSION, SplashScreenVersion.V1);
+            builder.setSplashScreenParams(params);
+        }
+        launch.run();
+    }
+}
