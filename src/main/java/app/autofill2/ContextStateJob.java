@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.Window;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import coroutines.ContinuationImpl;
 import functions.Action2;
 import results.SingletonLists;
 import runtime.Intrinsics;
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.vault.VaultStore;
 
 /**
@@ -41,7 +41,7 @@ public final class ContextStateJob extends ContinuationImpl implements Action2 {
                 return ((ContextStateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 ContextStateJob contextStateJob = (ContextStateJob) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 contextStateJob.invokeSuspend(unit);
                 return unit;
         }

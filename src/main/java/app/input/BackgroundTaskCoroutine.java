@@ -54,7 +54,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
     public Object receiver;
     public final Object argument;
 
-    public BackgroundTaskCoroutine(Object receiver, Object argument, k6.c_2 completion, int caseIndex) {
+    public BackgroundTaskCoroutine(Object receiver, Object argument, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -64,7 +64,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
     /**
      * Case 0 only. The receiver is filled in later by l() with the coroutine scope.
      */
-    public BackgroundTaskCoroutine(SessionState state, k6.c_2 completion) {
+    public BackgroundTaskCoroutine(SessionState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.argument = state;
@@ -77,20 +77,20 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
     @Override
     public final Object f(Object scope, Object completion) {
         int caseIndex = this.caseIndex;
-        e7.u_2 coroutineScope = (e7.u_2) scope;
-        k6.c_2 continuation = (k6.c_2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         switch (caseIndex) {
             case 0:
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             case 1: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
             case 2: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -98,7 +98,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             case 4: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -114,7 +114,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 return ((BackgroundTaskCoroutine) l(coroutineScope, continuation)).o(f6.p_2.a);
             default: {
                 BackgroundTaskCoroutine task = (BackgroundTaskCoroutine) l(coroutineScope, continuation);
-                f6.p_2 unit = f6.p_2.a;
+                kotlin.Unit unit = f6.p_2.a;
                 task.o(unit);
                 return unit;
             }
@@ -126,7 +126,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
      * ClassCastException.
      */
     @Override
-    public final k6.c_2 l(Object value, k6.c_2 completion) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
         switch (caseIndex) {
             case 0: {
                 BackgroundTaskCoroutine task = new BackgroundTaskCoroutine((SessionState) argument, completion);
@@ -163,20 +163,20 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
             String fallbackSite = "https://vault.example";
             boolean success = true;
             boolean matched = false;
-            f6.p_2 unit = f6.p_2.a;
+            kotlin.Unit unit = f6.p_2.a;
             n4_2 data = null;
             Object candidate = null;
             Object arg = this.argument;
             switch (caseIndex) {
                 case 0: {
                     f3.a_2.f0(result);
-                    e7.u_2 scope = (e7.u_2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                     SessionState access = (SessionState) arg;
                     // Takes any pending job and passes it to the new job. The new job is stored
                     // only into an empty slot.
-                    e7.s0_2 taken = (e7.s0_2) access.pending.getAndSet(null);
+                    kotlinx.coroutines.Job taken = (kotlinx.coroutines.Job) access.pending.getAndSet(null);
                     AtomicReference pending = access.pending;
-                    e7.g1_2 newJob = e7.x_2.p(scope, null, new c0_2(taken, access, null, 18), 3);
+                    kotlinx.coroutines.Job newJob = e7.x_2.p(scope, null, new c0_2(taken, access, null, 18), 3);
                     // The loop retries only while the slot is empty. If another job got there
                     // first, the result is false.
                     while (!pending.compareAndSet(null, newJob)) {
@@ -232,11 +232,11 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             HttpClient http = session.http;
                             List servers = SyncSupport.entries;
                             String url = SyncSupport.normalizeUrl(oAuth.serverUrl).concat("/oauth/revoke");
-                            Map headers = g6.z_2.f0(new f6.g_2("Accept", "application/json"));
-                            f6.g_2[] form = new f6.g_2[2];
-                            form[0] = new f6.g_2("token", token);
+                            Map headers = g6.z_2.f0(new kotlin.Pair("Accept", "application/json"));
+                            kotlin.Pair[] form = new kotlin.Pair[2];
+                            form[0] = new kotlin.Pair("token", token);
                             String clientId = oAuth.clientId;
-                            form[1] = new f6.g_2("client_id", clientId);
+                            form[1] = new kotlin.Pair("client_id", clientId);
                             // Any failure of the revoke request is ignored, and unit is returned
                             // either way.
                             http.request("POST", url, headers, SyncSupport.formEncode(form), "application/x-www-form-urlencoded");
@@ -341,7 +341,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         }
                         // statementList is null when the statements fetch threw. candidate then
                         // stays null and no suffix is added.
-                        String statementList = (String) (statements instanceof f6.i_2 ? null : statements);
+                        String statementList = (String) (statements instanceof kotlin.Result.Failure ? null : statements);
                         if (statementList != null) {
                             if (d7.f_2.E0(statementList, "com.example.vault", false)) {
                                 String stripped = d7.m_2.y0(statementList, ":", "");

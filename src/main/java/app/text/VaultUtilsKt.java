@@ -523,12 +523,12 @@ public abstract class VaultUtilsKt {
         if (bArr.length < iArr.length + i) {
             return false;
         }
-        a7.b_2 indices = new a7.d_2(0, iArr.length - 1, 1);
+        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(0, iArr.length - 1);
         if ((indices instanceof Collection) && ((Collection) indices).isEmpty()) {
             return true;
         }
-        a7.c_2 it = (a7.c_2) indices.iterator();
-        while (it.f) {
+        kotlin.ranges.IntProgressionIterator it = (kotlin.ranges.IntProgressionIterator) indices.iterator();
+        while (it.hasNext()) {
             int iNextInt = it.nextInt();
             // Array bytes are read unsigned (0..255), so pattern values outside that range never
             // match. An empty pattern always matches.
@@ -557,7 +557,7 @@ public abstract class VaultUtilsKt {
         return new w0_2(flowAdapter2, 4, action1);
     }
 
-    public static byte[] encodeCborMap(f6.g_2... entries) {
+    public static byte[] encodeCborMap(kotlin.Pair... entries) {
         SaverLambda saverLambda = new SaverLambda(1);
         d6.a_2 keyOrder = new d6.a_2(0, saverLambda);
         Object[] objArrCopyOf;
@@ -574,8 +574,8 @@ public abstract class VaultUtilsKt {
         int size = listAsList.size();
         // Entries are sorted by key; neighbouring equal keys are rejected.
         for (int i = 1; i < size; i++) {
-            byte[] bArr = (byte[]) ((f6.g_2) listAsList.get(i - 1)).d;
-            byte[] bArr2 = (byte[]) ((f6.g_2) listAsList.get(i)).d;
+            byte[] bArr = (byte[]) ((kotlin.Pair) listAsList.get(i - 1)).getFirst();
+            byte[] bArr2 = (byte[]) ((kotlin.Pair) listAsList.get(i)).getFirst();
             int iCompare;
             if (bArr.length == bArr2.length) {
                 iCompare = 0;
@@ -598,9 +598,9 @@ public abstract class VaultUtilsKt {
         byte[] bArrEncodeCborHead = encodeCborHead(entries.length, 5);
         Iterator it = listAsList.iterator();
         while (it.hasNext()) {
-            f6.g_2 entry = (f6.g_2) it.next();
-            byte[] bArr3 = (byte[]) entry.d;
-            byte[] bArr4 = (byte[]) entry.e;
+            kotlin.Pair entry = (kotlin.Pair) it.next();
+            byte[] bArr3 = (byte[]) entry.getFirst();
+            byte[] bArr4 = (byte[]) entry.getSecond();
             bArrEncodeCborHead = g6.m_2.u0(g6.m_2.u0(bArrEncodeCborHead, bArr3), bArr4);
         }
         return bArrEncodeCborHead;
@@ -1216,13 +1216,13 @@ public abstract class VaultUtilsKt {
         image((s1.a_2) objRememberedValue, str, modifier, d2.i_2.a, composer, i & 4194288);
     }
 
-    public static a7.b_2 stepByTwo(a7.d_2 range) {
-        int first = range.d;
-        int last = range.e;
+    public static kotlin.ranges.IntProgression stepByTwo(kotlin.ranges.IntRange range) {
+        int first = range.getFirst();
+        int last = range.getLast();
         // Only the sign of the old step is kept and the ends stay as they are, so a step of 3
         // becomes 2.
-        int step = range.f > 0 ? 2 : -2;
-        return new a7.b_2(first, last, step);
+        int step = range.getStep() > 0 ? 2 : -2;
+        return new kotlin.ranges.IntProgression(first, last, step);
     }
 
     public static final void dialogLayout(g1.o_2 modifier, c1.a_2 composableContent, o_2 composer, int i) {
@@ -1428,7 +1428,7 @@ public abstract class VaultUtilsKt {
                                 instant = parseTimestamp(timeNode);
                             }
                             TimedValue timedValue = new TimedValue(value, instant);
-                            pair = new f6.g_2(key, timedValue);
+                            pair = new kotlin.Pair(key, timedValue);
                         }
                     }
                 }
@@ -1446,14 +1446,14 @@ public abstract class VaultUtilsKt {
         }
     }
 
-    public static a7.d_2 until(int from, int to) {
+    public static kotlin.ranges.IntRange until(int from, int to) {
         // to − 1 would overflow at MIN_VALUE, so that case returns the empty constant. Otherwise
         // until(0, 3) runs from 0 to 2.
         if (to <= Integer.MIN_VALUE) {
-            a7.d_2 empty = a7.d_2.g;
+            kotlin.ranges.IntRange empty = kotlin.ranges.IntRange.Companion.getEMPTY();
             return empty;
         }
-        return new a7.d_2(from, to - 1, 1);
+        return new kotlin.ranges.IntRange(from, to - 1);
     }
 
     public static final void checkElementIndex(int i, int i2) {

@@ -13,7 +13,7 @@ public final class IconLambda implements u6.e_2 {
     public final Object f(Object arg0, Object arg1) {
         u0.o_2 composer = (u0.o_2) arg0;
         int flags = ((Number) arg1).intValue();
-        f6.p_2 unit = f6.p_2.a;
+        kotlin.Unit unit = f6.p_2.a;
         switch (kind) {
             case 0: {
                 // The mask keeps the low two bits, so this holds only when they equal 2, i.e. bit
@@ -29,7 +29,7 @@ public final class IconLambda implements u6.e_2 {
                 if ((flags & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    f6.k_2 icon = IconBuilder.iconSet;
+                    kotlin.Lazy icon = IconBuilder.iconSet;
                     IconHelpers.Icon((t1.f_2) IconBuilder.clear.getValue(), "Clear search", null, 0L, composer, 48, 12);
                 }
                 return unit;
@@ -61,7 +61,7 @@ public final class IconLambda implements u6.e_2 {
                 if ((flags & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    f6.k_2 icon = IconBuilder.iconSet;
+                    kotlin.Lazy icon = IconBuilder.iconSet;
                     // This is the only icon call that passes 0 rather than 48 as the fifth
                     // argument.
                     IconHelpers.Icon((t1.f_2) IconBuilder.more.getValue(), "More", null, 0L, composer, 0, 12);

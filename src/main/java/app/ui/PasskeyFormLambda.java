@@ -19,7 +19,7 @@ import f0.RowScopeInstance;
 import f2.SemanticsAction;
 import f2.SemanticsProperties;
 import f2.SemanticsProperty;
-import f6.Function;
+import kotlin.Function;
 import f6.Unit;
 import g1.Alignment;
 import g1.Alignments;
@@ -234,7 +234,7 @@ public final class PasskeyFormLambda implements Action2 {
 						boolean b1 = composer.f(onChange);
 						Object obj = composer.I();
 						if (b1 || obj == ComposerEmpty.a) {
-							obj = new CallbackDispatcher(onChange, 18);
+							obj = new CallbackDispatcher((u6.c_2) onChange, 18);
 							composer.c0(obj);
 						}
 						Action1 block = (Action1) obj;

@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import matching.CheckSets;
-import scopes.ShadowDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringConcat;
 import tasks.CoroutineLauncher;
 import tasks.IllegalStateError;
@@ -66,7 +66,7 @@ import tasks.IllegalStateError;
  * Runs one of several small actions, picked by taskId; owner, arg and extra are cast to the types
  * that branch expects, so a wrong combination fails with ClassCastException.
  */
-public final class CredentialTask implements Function0 {
+public final class CredentialTask implements u6.Function0 {
     public final int taskId;
     public final Object owner;
     public final Object arg;
@@ -318,7 +318,7 @@ public final class CredentialTask implements Function0 {
             case 10: {
                 String action = (String) owner;
                 CredentialAuthActivity activity = (CredentialAuthActivity) arg;
-                ShadowDispatcher scope = (ShadowDispatcher) extra;
+                CoroutineScope scope = (CoroutineScope) extra;
                 if (action != null) {
                     switch (action) {
                         case "get": {

@@ -44,7 +44,7 @@ import functions.Action3;
 import io.privitra.android.autofill.AutofillAuthActivity;
 import layout.PaddingValues;
 import result.Action2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.DerivedStateSource;
 import state.MutableState;
 import tasks.SettingsLaunchTask;
@@ -108,10 +108,10 @@ public final class VaultTask implements Action0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int id = this.id;
         List<Object> empty = EmptyList.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Intent intent = null;
         Object recordId = this.recordId;
         Object result = this.result;
