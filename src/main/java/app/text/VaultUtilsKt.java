@@ -86,7 +86,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import credential.util.i1_2;
 
 import state.d1_2;
 import state.h1_2;
@@ -1024,7 +1023,7 @@ public abstract class VaultUtilsKt {
             Bundle data = request.getData();
             Bundle data1 = request.getData();
             request.getCallingAppInfo().getOrigin();
-            i1_2 credentialRequest = r5.b_2.m(type, data, data1);
+            androidx.credentials.CreateCredentialRequest credentialRequest = androidx.credentials.CreateCredentialRequest.Companion.createFrom(type, data, data1, false);
             String packageName = request.getCallingAppInfo().getPackageName();
             SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
             String origin = request.getCallingAppInfo().getOrigin();
