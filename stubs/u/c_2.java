@@ -1,5 +1,5 @@
 // androidx.browser.customtabs.CustomTabsIntent.Builder under R8 names: a = setSecondaryToolbarSwipeUpGesture,
-// c = setColorSchemeParams (params given as their toBundle() holder, read through its x()),
+// c = setColorSchemeParams (params as app.contacts.e2_2),
 // f = the default colour-scheme bundle, b = build.
 package u;
 
@@ -17,8 +17,8 @@ public class c_2 {
         builder.setSecondaryToolbarSwipeUpGesture(intent);
     }
 
-    public final void c(int scheme, Object params) {
-        builder.setColorSchemeParams(scheme, params(params));
+    public final void c(int scheme, app.contacts.e2_2 params) {
+        builder.setColorSchemeParams(scheme, params(params.x()));
     }
 
     public final f0_2 b() {
@@ -29,13 +29,7 @@ public class c_2 {
         return new f0_2(built.intent, built.startAnimationBundle);
     }
 
-    private static CustomTabColorSchemeParams params(Object holder) {
-        Bundle b;
-        try {
-            b = holder instanceof Bundle ? (Bundle) holder : (Bundle) holder.getClass().getMethod("x").invoke(holder);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static CustomTabColorSchemeParams params(Bundle b) {
         CustomTabColorSchemeParams.Builder p = new CustomTabColorSchemeParams.Builder();
         if (b.containsKey("android.support.customtabs.extra.TOOLBAR_COLOR")) {
             p.setToolbarColor(b.getInt("android.support.customtabs.extra.TOOLBAR_COLOR"));
