@@ -1,0 +1,5 @@
+// androidx.activity.Cancellable.
+package app.tasks;
+
+public interface Cancellable extends androidx.activity.Cancellable {
+}
