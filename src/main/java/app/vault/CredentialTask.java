@@ -23,7 +23,7 @@ import app.autofill2.VaultManager;
 import app.contacts.TaggedHolder;
 import app.contacts2.SyncAccounts;
 import app.privitra.sync.AuthChallenge;
-import app.credentials.CredentialResponse;
+import androidx.credentials.provider.BeginGetCredentialResponse;
 import app.credentials.CredentialResponses;
 import app.privitra.sync.IntentExtras;
 import app.sync.PushedRev;
@@ -419,7 +419,7 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            CredentialResponse credentialEntries = AppUtils.buildCredentialEntries(activity, (ArrayList) request.value, caller, VaultManager.loadEntries(activity), VaultManager.loadPasskeyItems(activity));
+                            BeginGetCredentialResponse credentialEntries = AppUtils.buildCredentialEntries(activity, (ArrayList) request.value, caller, VaultManager.loadEntries(activity), VaultManager.loadPasskeyItems(activity));
                             Intent result = new Intent();
                             result.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", VaultUtils.toFrameworkResponse(credentialEntries));
                             activity.setResult(-1, result);
