@@ -2,6 +2,7 @@ package f2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.CompositeKeyHashSetter;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * ComposeUiNode.Companion (R8 name): b = Constructor, d = SetModifier, e = SetResolvedCompositionLocals,
@@ -9,19 +10,24 @@ import androidx.compose.ui.node.CompositeKeyHashSetter;
  * real modifier and a real MeasurePolicy (d2.ItemState.real) to the real ones.
  */
 public class j_2 {
-    public static final CompositeKeyHashSetter b = new Fn(ComposeUiNode.Companion.getConstructor(), 0);
+    public static final CompositeKeyHashSetter b = new Fn(ComposeUiNode.Companion.getConstructor(), -1);
     public static final CompositeKeyHashSetter d = new Fn(ComposeUiNode.Companion.getSetModifier(), 1);
     public static final CompositeKeyHashSetter e = new Fn(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), 0);
     public static final CompositeKeyHashSetter f = new Fn(ComposeUiNode.Companion.getSetMeasurePolicy(), 2);
     public static final CompositeKeyHashSetter g = new Fn(ComposeUiNode.Companion.getSetCompositeKeyHash(), 0);
 
-    static final class Fn implements CompositeKeyHashSetter {
+    /** One function type under every name; getArity tells Kotlin's function casts which one it is (-1: the constructor). */
+    static final class Fn implements CompositeKeyHashSetter, FunctionBase {
         final Object f;
         final int kind;
 
         Fn(Object f, int kind) {
             this.f = f;
             this.kind = kind;
+        }
+
+        public int getArity() {
+            return kind < 0 ? 0 : 2;
         }
 
         public Object invoke() {
