@@ -34,7 +34,7 @@ import app.vault2.NoticeMessage;
 import checks.Intrinsics;
 import kotlin.Lazy;
 import core.Unit;
-import dialog.WindowHolder;
+import androidx.compose.ui.window.DialogWindowProvider;
 import functions.Action0;
 import functions.Action1;
 import functions.Action2;
@@ -135,15 +135,15 @@ public final class ScreenContent2 implements Action2 {
                     // A dialog window is found only when the view's parent is a WindowHolder. In
                     // every other case window stays null and the action below is built with null.
                     ViewParent parent = ((View) composer1.consume(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
-                    WindowHolder windowHolder;
-                    if (parent instanceof WindowHolder) {
-                        windowHolder = (WindowHolder) parent;
+                    DialogWindowProvider windowHolder;
+                    if (parent instanceof DialogWindowProvider) {
+                        windowHolder = (DialogWindowProvider) parent;
                     } else {
                         windowHolder = null;
                     }
                     Object window = null;
                     if (windowHolder != null) {
-                        window = windowHolder.getDialogWindow();
+                        window = windowHolder.getWindow();
                     }
                     composer1.startReplaceGroup(-1471018289);
                     // The action is rebuilt only when a different window instance arrives or

@@ -11,7 +11,7 @@ import app.ui.AppTheme;
 import app.ui.ExtraColors;
 import app.ui.ScreenContent3;
 import base.Unit;
-import dialog.ComposeWindowHost;
+import androidx.compose.ui.window.DialogWindowProvider;
 import functions.Action0;
 import functions.Action1;
 import functions.Action2;
@@ -56,7 +56,7 @@ public final class WindowContent implements Action2 {
                 // Both the effect and ConfiguredEffect must accept that null.
                 View host = (View) composer.k(AndroidCompositionLocals_androidKt.getLocalView());
                 ViewParent hostParent = host.getParent();
-                ComposeWindowHost composeWindowHost = hostParent instanceof ComposeWindowHost ? (ComposeWindowHost) hostParent : null;
+                DialogWindowProvider composeWindowHost = hostParent instanceof DialogWindowProvider ? (DialogWindowProvider) hostParent : null;
                 Window window = composeWindowHost != null ? composeWindowHost.getWindow() : null;
                 composer.S(-1217997571);
                 // ConfiguredEffect is rebuilt only when window changes. The effect below is keyed
