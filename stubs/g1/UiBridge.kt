@@ -6,6 +6,7 @@ package g1
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
@@ -171,3 +172,19 @@ fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap, size: Long) =
 fun paint(m: Modifier, p: androidx.compose.ui.graphics.painter.Painter, scale: androidx.compose.ui.layout.ContentScale, filter: androidx.compose.ui.graphics.ColorFilter?): Modifier =
     m.paint(p, alignment = Alignment.Center, contentScale = scale, colorFilter = filter)
 fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap) = androidx.compose.ui.graphics.painter.BitmapPainter(image)
+
+/** A plain placeholder icon for art the code does not hold: one solid shape, its form and colour picked by name. */
+fun placeholderIcon(name: String): androidx.compose.ui.graphics.vector.ImageVector {
+    val h = name.hashCode() and 0x7fffffff
+    val fill = androidx.compose.ui.graphics.SolidColor(Color.hsv((h % 360).toFloat(), 0.65f, 0.8f))
+    return androidx.compose.ui.graphics.vector.ImageVector.Builder(name, Dp(24f), Dp(24f), 24f, 24f)
+        .path(fill = fill) {
+            when ((h / 360) % 4) {
+                0 -> { moveTo(12f, 4f); arcToRelative(8f, 8f, 0f, true, true, 0f, 16f); arcToRelative(8f, 8f, 0f, true, true, 0f, -16f) }
+                1 -> { moveTo(5f, 5f); lineTo(19f, 5f); lineTo(19f, 19f); lineTo(5f, 19f) }
+                2 -> { moveTo(12f, 4f); lineTo(20f, 19f); lineTo(4f, 19f) }
+                else -> { moveTo(12f, 3f); lineTo(21f, 12f); lineTo(12f, 21f); lineTo(3f, 12f) }
+            }
+            close()
+        }.build()
+}
