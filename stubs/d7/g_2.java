@@ -1,7 +1,8 @@
-// R8-merged statics: w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
 package d7;
 
 import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class g_2 {
@@ -23,5 +24,9 @@ public final class g_2 {
 
     public static long P(double v) {
         return g1.UiBridge.sp((float) v);
+    }
+
+    public static IntRange q0(int from, int to) {
+        return RangesKt.until(from, to);
     }
 }

@@ -1,6 +1,6 @@
 // R8-merged statics: T = CollectionsKt.listOf(x), c0 = SetsKt.setOf(x), f0 = ResultKt.throwOnFailure,
-// y = ResultKt.createFailure, n/o = CollectionsKt/SetsKt.build (the filled builder is the result); its Compose
-// members belong to the Compose stubs
+// y = ResultKt.createFailure, E = CollectionsKt.createListBuilder, n/o = CollectionsKt/SetsKt.build (the filled
+// builder is the result); its Compose members belong to the Compose stubs
 package f3;
 
 import java.util.List;
@@ -8,6 +8,8 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 public final class a_2 {
     public static List T(Object element) {
@@ -18,12 +20,16 @@ public final class a_2 {
         return SetsKt.setOf(element);
     }
 
-    public static <T> T n(T builder) {
-        return builder;
+    public static ListBuilder E() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
     }
 
-    public static <T> T o(T builder) {
-        return builder;
+    public static ListBuilder n(ListBuilder builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
+    }
+
+    public static SetBuilder o(SetBuilder builder) {
+        return (SetBuilder) SetsKt.build(builder);
     }
 
     public static void f0(Object result) {
