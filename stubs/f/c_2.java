@@ -1,10 +1,18 @@
-// R8-merged statics: n = ComparisonsKt.compareValues; its Compose members belong to the Compose stubs
+// R8-merged statics: n = ComparisonsKt.compareValues, E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
 package f;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.Composer;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
     public static int n(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
+    }
+
+    public static j_2 E(Object contract, Function1 onResult, Composer composer) {
+        return new j_2(ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContract) contract, onResult, composer, 0));
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 /** CompositionLocalsKt (R8 name): f = LocalDensity (read as units.Density), l = LocalLayoutDirection (read as a3.k_2). */
 public final class o1_2 {
-    public static final u0.c2 f = new u0.c2(CompositionLocalsKt.getLocalDensity()) {
+    public static final u0.c2 f = new u0.c2(() -> null) {
         public Object read(Composer composer) {
-            return a3.b_2.of((Density) super.read(composer));
+            return a3.b_2.of((Density) composer.consume(CompositionLocalsKt.getLocalDensity()));
         }
     };
-    public static final u0.c2 l = new u0.c2(CompositionLocalsKt.getLocalLayoutDirection()) {
+    public static final u0.c2 l = new u0.c2(() -> null) {
         public Object read(Composer composer) {
-            return new a3.k_2((LayoutDirection) super.read(composer));
+            return new a3.k_2((LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection()));
         }
     };
 }

@@ -170,7 +170,7 @@ public class o_2 implements Composer {
     public void recordUsed(RecomposeScope scope) { c.recordUsed(scope); }
     public void recordSideEffect(Function0<kotlin.Unit> effect) { c.recordSideEffect(effect); }
     public state.CompositionContext getCurrentCompositionLocalMap() { return new d1_2.Map(c.getCurrentCompositionLocalMap()); }
-    public <T> T consume(CompositionLocal<T> local) { return c.consume(local); }
+    public <T> T consume(CompositionLocal<T> local) { return local instanceof c2 ? (T) ((c2) local).read(c) : c.consume(local); }
     public void startProviders(ProvidedValue<?>[] values) { c.startProviders(values); sync(); }
     public void endProviders() { c.endProviders(); sync(); }
     public void startProvider(ProvidedValue<?> value) { c.startProvider(value); sync(); }

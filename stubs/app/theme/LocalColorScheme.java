@@ -1,0 +1,6 @@
+package app.theme;
+
+/** LocalTypography: a name of r0.l5_2.a. */
+public final class LocalColorScheme {
+    public static final state.ProvidableLocal INSTANCE = r0.l5_2.a;
+}

@@ -1,0 +1,6 @@
+package app.ui.theme;
+
+/** LocalTypography: a name of r0.l5_2.a. */
+public final class LocalColorScheme {
+    public static final state.ProvidableLocal LOCAL = r0.l5_2.a;
+}

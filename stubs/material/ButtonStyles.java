@@ -1,0 +1,5 @@
+package material;
+
+/** ButtonDefaults: a name of r0.j_2. */
+public final class ButtonStyles extends r0.j_2 {
+}
