@@ -11,6 +11,6 @@ public class Buttons extends r0.IconButtons {
     }
 
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding, Object content, Composer composer, int changed, int dflt) {
-        g(onClick, modifier, enabled, shape, colors instanceof r0.i_2 ? ((r0.i_2) colors).real : colors, padding, content, composer, changed, dflt);
+        g(onClick, modifier, enabled, shape, colors, padding, content, composer, changed, dflt);
     }
 }

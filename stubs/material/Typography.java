@@ -1,6 +1,6 @@
 package material;
 
-/** Typography: a name of r0.k5_2. */
+/** Typography: a name of material.TextStyles. */
 public class Typography extends TypeScale {
     public Typography(androidx.compose.material3.Typography real) {
         super(real);

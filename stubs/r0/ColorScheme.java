@@ -1,7 +1,7 @@
 package r0;
 
-/** ColorScheme: a name of r0.i0_2. */
-public class ColorScheme extends i0_2 {
+/** ColorScheme: a name of material.Palette. */
+public class ColorScheme extends app.ui.theme.SnackbarState {
     public ColorScheme(androidx.compose.material3.ColorScheme real) {
         super(real);
     }

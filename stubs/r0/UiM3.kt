@@ -4,6 +4,7 @@
 package r0
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.Typography
@@ -11,8 +12,8 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-/** Kotlin side of the material3 stubs: ColorScheme colours by field index, constructors with value-class parameters. */
-fun color(s: ColorScheme, i: Int): Long = when (i) {
+/** Kotlin side of the material3 stubs: the ColorScheme colours in field order, constructors with value-class parameters. */
+fun colors(s: ColorScheme): LongArray = LongArray(36) { i -> when (i) {
     0 -> s.primary
     1 -> s.onPrimary
     2 -> s.primaryContainer
@@ -49,7 +50,7 @@ fun color(s: ColorScheme, i: Int): Long = when (i) {
     33 -> s.surfaceContainerHighest
     34 -> s.surfaceContainerLow
     else -> s.surfaceContainerLowest
-}.value.toLong()
+}.value.toLong() }
 
 fun colorScheme(c: LongArray): ColorScheme = ColorScheme(Color(c[0].toULong()), Color(c[1].toULong()), Color(c[2].toULong()), Color(c[3].toULong()), Color(c[4].toULong()), Color(c[5].toULong()), Color(c[6].toULong()), Color(c[7].toULong()), Color(c[8].toULong()), Color(c[9].toULong()), Color(c[10].toULong()), Color(c[11].toULong()), Color(c[12].toULong()), Color(c[13].toULong()), Color(c[14].toULong()), Color(c[15].toULong()), Color(c[16].toULong()), Color(c[17].toULong()), Color(c[18].toULong()), Color(c[19].toULong()), Color(c[20].toULong()), Color(c[21].toULong()), Color(c[22].toULong()), Color(c[23].toULong()), Color(c[24].toULong()), Color(c[25].toULong()), Color(c[26].toULong()), Color(c[27].toULong()), Color(c[28].toULong()), Color(c[29].toULong()), Color(c[30].toULong()), Color(c[31].toULong()), Color(c[32].toULong()), Color(c[33].toULong()), Color(c[34].toULong()), Color(c[35].toULong()))
 
@@ -73,3 +74,11 @@ fun textFieldColors(c: LongArray, selection: TextSelectionColors): TextFieldColo
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun topAppBarColors(c: r0.i5_2): TopAppBarColors =
     TopAppBarColors(Color(c.a.toULong()), Color(c.b.toULong()), Color(c.c.toULong()), Color(c.d.toULong()), Color(c.e.toULong()))
+
+fun darkScheme(): ColorScheme = androidx.compose.material3.darkColorScheme()
+
+fun colorValue(c: Any?): Long = (c as Color).value.toLong()
+
+fun switchColors(c: LongArray): SwitchColors = c.map { Color(it.toULong()) }.let {
+    SwitchColors(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7], it[8], it[9], it[10], it[11], it[12], it[13], it[14], it[15])
+}

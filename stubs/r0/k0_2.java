@@ -16,7 +16,7 @@ public final class k0_2 {
         }
     };
 
-    public static long c(i0_2 scheme, int token) {
+    public static long c(material.Palette scheme, int token) {
         return ColorSchemeKt.fromToken(scheme.real, ColorSchemeKeyTokens.values()[token - 1]);
     }
 

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function3;
  * the arguments R8 dropped (their default bits are set) are put back as null.
  */
 public class m1_2 {
-    public static material.ColorScheme l(Composer composer) {
-        return (material.ColorScheme) u0.o_2.of(composer).k(l5_2.a);
+    public static k5_2 l(Composer composer) {
+        return (k5_2) u0.o_2.of(composer).k(l5_2.a);
     }
 
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object content, Composer composer, int changed, int dflt) {
@@ -27,15 +27,15 @@ public class m1_2 {
     }
 
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding, Object interactions, Object content, Composer composer, int changed, int dflt) {
-        Calls.call(ButtonKt.class, "Button", onClick, g1.o_2.real(modifier), enabled, shape, colors, elevation, border, padding, interactions, content, composer, changed, dflt);
+        Calls.call(ButtonKt.class, "Button", onClick, g1.o_2.real(modifier), enabled, shape, colors(colors), elevation, border, padding, interactions, content, composer, changed, dflt);
     }
 
     public static void f(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border, Object padding, Object interactions, Object content, Composer composer, int changed, int dflt) {
-        Calls.call(ButtonKt.class, "OutlinedButton", onClick, g1.o_2.real(modifier), enabled, shape, colors, null, border, padding, interactions, content, composer, changed, dflt);
+        Calls.call(ButtonKt.class, "OutlinedButton", onClick, g1.o_2.real(modifier), enabled, shape, colors(colors), null, border, padding, interactions, content, composer, changed, dflt);
     }
 
     public static void g(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding, Object content, Composer composer, int changed, int dflt) {
-        Calls.call(ButtonKt.class, "TextButton", onClick, g1.o_2.real(modifier), enabled, shape, colors, null, null, padding, null, content, composer, changed, dflt);
+        Calls.call(ButtonKt.class, "TextButton", onClick, g1.o_2.real(modifier), enabled, shape, colors(colors), null, null, padding, null, content, composer, changed, dflt);
     }
 
     public static void b(Modifier modifier, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer, int changed, int dflt) {
@@ -58,5 +58,9 @@ public class m1_2 {
 
     public static Object j(long checked, Composer composer) {
         return Calls.on(CheckboxDefaults.INSTANCE, "colors-5tl4gsc", checked, 0L, 0L, 0L, 0L, 0L, composer, 0, 62);
+    }
+
+    static Object colors(Object colors) {
+        return colors instanceof i_2 ? ((i_2) colors).real : colors;
     }
 }

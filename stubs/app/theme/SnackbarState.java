@@ -1,11 +1,8 @@
 package app.theme;
 
-/** ColorScheme: a name of r0.i0_2. */
+/** ColorScheme: a name of material.Palette. */
 public class SnackbarState extends theme.SnackbarState {
-    public final long titleColor;
-
     public SnackbarState(androidx.compose.material3.ColorScheme real) {
         super(real);
-        titleColor = q;
     }
 }

@@ -7,8 +7,8 @@ import r0.l3_2;
  * built from five k0.e_2.a sizes. ThemeContent picks a palette from darkTheme.
  */
 public abstract class AppTheme {
-    public static final ExtendedColors lightColors;
-    public static final ExtendedColors darkColors;
+    public static final PriviTraColors lightColors;
+    public static final PriviTraColors darkColors;
     public static final r0.i0_2 primaryTextStyles;
     public static final r0.i0_2 secondaryTextStyles;
     public static final l3_2 defaultTypography = new l3_2(k0.e_2.a(4), k0.e_2.a(SpacingDefaults.MediumPadding), k0.e_2.a(8), k0.e_2.a(SpacingDefaults.SmallPadding), k0.e_2.a(SpacingDefaults.LargePadding));
@@ -26,7 +26,7 @@ public abstract class AppTheme {
         long red = CsvRecord.red;
         long orange = CsvRecord.orange;
         long brown = CsvRecord.brown;
-        lightColors = new ExtendedColors(blue, amber, pink, purple, green, red, orange, brown);
+        lightColors = new PriviTraColors(blue, amber, pink, purple, green, red, orange, brown);
         long indigo = CsvRecord.indigo;
         long orange2 = CsvRecord.orange2;
         long gold = CsvRecord.gold;
@@ -35,7 +35,7 @@ public abstract class AppTheme {
         long red2 = CsvRecord.red2;
         long pink2 = CsvRecord.pink2;
         long teal = CsvRecord.teal;
-        darkColors = new ExtendedColors(indigo, orange2, gold, purple2, orange3, red2, pink2, teal);
+        darkColors = new PriviTraColors(indigo, orange2, gold, purple2, orange3, red2, pink2, teal);
         // colorProvider is created once; ThemeContent hands it whichever palette is chosen.
         colorProvider = new u0.c2(new IconFactory(1));
         long blue2 = CsvRecord.blue2;
@@ -132,7 +132,7 @@ public abstract class AppTheme {
             }
             composer.q();
 
-            ExtendedColors colors = darkTheme ? darkColors : lightColors;
+            PriviTraColors colors = darkTheme ? darkColors : lightColors;
 
             u0.d_2.a(colorProvider.a(colors), c1.f_2.b(-1505105797, new TextLambda(1, content, darkTheme), composer), composer, 56);
         }

@@ -158,7 +158,7 @@ public final class ScreenContent2 implements Action2 {
                     Action0 action0 = (Action0) remembered;
                     composer1.end(false);
                     ComposerFunctions.sideEffect(action0, composer1);
-                    SnackbarState colors = (SnackbarState) composer1.consume(LocalColorScheme.local);
+                    SnackbarState colors = (SnackbarState) composer1.consume(material.LocalTheme.current);
                     float spacing = DialogSpacing.spacing;
                     Modifier cardModifier = c_2.m(b_2.e(fillSize, spacing), SearchDimens.minWidth, SearchDimens.maxWidth);
                     composer1.startReplaceGroup(-1471002633);
@@ -241,7 +241,7 @@ public final class ScreenContent2 implements Action2 {
                         long actionColor = snackbarState.inversePrimary;
                         long unspecified = ColorValues.unspecified;
                         Buttons.textButton(onAction, null, false, null,
-                                ButtonStyles.textButtonColors((SnackbarState) composer2.consume(LocalColorScheme.local)).copy(unspecified, actionColor, unspecified, unspecified),
+                                ButtonStyles.textButtonColors((SnackbarState) composer2.consume(material.LocalTheme.current)).copy(unspecified, actionColor, unspecified, unspecified),
                                 null, ComposableLambdas.remember(-633938840, new TextContent(actionLabel, 2), composer2), composer2, 805306368, 494);
                         composer2.startReplaceGroup(-839885043);
                         // The spacer appears only when both an action label and a dismiss button

@@ -52,7 +52,7 @@ public abstract class UiComponents {
             g1.o_2 clickable = g1.a_2.a(sized, new c0.g_2(selected, role, onClick));
             k0.d_2 shape = k0.e_2.a;
             composer.S(-44620447);
-            long containerColor = selected ? ((ExtendedColors) composer.k(AppTheme.colorProvider)).active : n1.v_2.f_3;
+            long containerColor = selected ? ((PriviTraColors) composer.k(AppTheme.colorProvider)).active : n1.v_2.f_3;
             composer.p(false);
             // The 1-wide border follows selection in the same way as the content color.
             u4_2.a(clickable, shape, containerColor, 0L, 0.0F, 0.0F, x1.c_2.a(1, selected ? colorScheme.a : colorScheme.A), c1.f_2.b(497085679, new IconLabelContent(icon, contentColor, selected, label), composer), composer, 12582912, 56);
@@ -156,7 +156,7 @@ public abstract class UiComponents {
             String upperCase = label.toUpperCase(Locale.ROOT);
             v6.i_2.d(upperCase, "toUpperCase(...)");
             o2.j0_2 textStyle = ((k5_2) composer.k(l5_2.a)).o;
-            long textColor = ((ExtendedColors) composer.k(AppTheme.colorProvider)).textTertiary;
+            long textColor = ((PriviTraColors) composer.k(AppTheme.colorProvider)).textTertiary;
             composer.S(-2048316852);
             boolean boundsChanged = composer.h(bounds);
             Object remembered = composer.I();
@@ -361,7 +361,7 @@ public abstract class UiComponents {
                 modifier = g1.l.a;
             }
             r0.i0_2 colorScheme = (r0.i0_2) composer.k(r0.k0_2.a);
-            ExtendedColors extendedColors = (ExtendedColors) composer.k(AppTheme.colorProvider);
+            PriviTraColors extendedColors = (PriviTraColors) composer.k(AppTheme.colorProvider);
             long containerColor;
             // Both switches map ordinals 0–3 in the order ValidationState declares them.
             // Reordering the constants or adding one changes the colors or reaches the throwing

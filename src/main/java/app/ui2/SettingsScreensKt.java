@@ -175,7 +175,7 @@ public abstract class SettingsScreensKt {
         composer.startRestartGroup(-1472772156);
         int $dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128);
         if ((($dirty & 147) == 146 && composer.getSkipping()) ? false : true) {
-            SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
+            r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
             ActionButton.card(null, null, ComposableLambdas.composableLambda(1663480888, new ThemedContent(snackbarState, 7), composer), composer, 384, 3);
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(1028631023, new AutofillCard(enabled, onChange, text, snackbarState, 1), composer);
             ActionButton.card(null, sectionSpacing, composableLambda, composer, 432, 1);
@@ -202,7 +202,7 @@ public abstract class SettingsScreensKt {
         // 19 = 16 + 2 + 1, so skipping needs both "same" bits set and bit 0 clear.
         if ((($dirty & 19) == 18 && ($dirty & 19) == 18 && composer.getSkipping()) ? false : true) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
+            r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
             Modifier modifier = b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13);
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(7067483, new AutofillCard(encrypt, state, context, snackbarState, 2), composer);
             ActionButton.card(modifier, null, composableLambda, composer, 390, 2);
@@ -474,7 +474,7 @@ public abstract class SettingsScreensKt {
         int $dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onCheckNow) ? 32 : 16) | (composer.changedInstance(onInstall) ? 256 : 128);
         // 147 = 128 + 16 + 2 + 1 covers the three "same" bits plus bit 0.
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
-            SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
+            r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
             ActionButton.card(null, null, ComposableLambdas.composableLambda(1658778195, new UpdateStatusContent(state, snackbarState, 0), composer), composer, 384, 3);
             ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(-313657604, new MainScreenContent(snackbarState, state, onCheckNow, onInstall), composer), composer, 390, 2);
         } else {

@@ -256,7 +256,7 @@ public final class UiTask implements Function1 {
                 int size = fields.size();
                 ItemLambda itemLambda = new ItemLambda(valueExtractor, 7, fields);
                 ContactsLambda contactsLambda = new ContactsLambda(1, fields);
-                CardListContent cardListContent = new CardListContent(fields, snackbar, confirmDelete);
+                CardListContent cardListContent = new CardListContent(fields, snackbar.real, confirmDelete);
                 scope.items(size, itemLambda, contactsLambda, new c1.a_2(-632812321, cardListContent, true));
                 return Unit.INSTANCE;
             case 8:
