@@ -1,13 +1,19 @@
-// R8-merged statics: n = ComparisonsKt.compareValues, E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
+// R8-merged statics: i = SlidingWindowKt.checkWindowSizeStep, n = ComparisonsKt.compareValues,
+// E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
 package f;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.SlidingWindowKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
+    public static void i(int size, int step) {
+        SlidingWindowKt.checkWindowSizeStep(size, step);
+    }
+
     public static int n(Comparable a, Comparable b) {
         return ComparisonsKt.compareValues(a, b);
     }
