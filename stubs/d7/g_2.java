@@ -1,4 +1,5 @@
-// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double, packed TextUnit)
+// R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double),
+// c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState
 package d7;
 
 import kotlin.math.MathKt;
@@ -28,5 +29,17 @@ public final class g_2 {
 
     public static IntRange q0(int from, int to) {
         return RangesKt.until(from, to);
+    }
+
+    public static long c0(float value, long type) {
+        return g1.UiBridge.pack(value, type);
+    }
+
+    public static void q(long v) {
+        g1.UiBridge.checkArithmetic(v);
+    }
+
+    public static u0.a1_2 A(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
+        return u0.s0_2.of(androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0));
     }
 }

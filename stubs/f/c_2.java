@@ -1,10 +1,13 @@
-// R8-merged statics: i = SlidingWindowKt.checkWindowSizeStep, n = ComparisonsKt.compareValues,
-// E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
+// R8-merged statics: i = SlidingWindowKt.checkWindowSizeStep, n = ComparisonsKt.compareValues, j = ClipKt.clip,
+// k = clipToBounds, E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
 package f;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.collections.SlidingWindowKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
@@ -20,5 +23,13 @@ public final class c_2 {
 
     public static j_2 E(Object contract, Function1 onResult, Composer composer) {
         return new j_2(ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContract) contract, onResult, composer, 0));
+    }
+
+    public static app.modifiers.Modifier j(Modifier modifier, Shape shape) {
+        return g1.o_2.of(ClipKt.clip(modifier, shape));
+    }
+
+    public static app.modifiers.Modifier k(Modifier modifier) {
+        return g1.o_2.of(ClipKt.clipToBounds(modifier));
     }
 }

@@ -3,9 +3,9 @@ package r0;
 /** TextFieldColors (R8 name): the 42 colours and the selection colours (k) in the real constructor order. */
 public final class b5_2 {
     public final long a, b, c, d, e, f, g, h, i, j, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q;
-    public final p0.j1_2 k;
+    public final androidx.compose.foundation.text.selection.TextSelectionColors k;
 
-    public b5_2(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, p0.j1_2 k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
+    public b5_2(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, androidx.compose.foundation.text.selection.TextSelectionColors k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K, long L, long M, long N, long O, long P, long Q) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -52,6 +52,6 @@ public final class b5_2 {
     }
 
     androidx.compose.material3.TextFieldColors real() {
-        return UiM3.textFieldColors(new long[] {a, b, c, d, e, f, g, h, i, j, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q}, k.real);
+        return UiM3.textFieldColors(new long[] {a, b, c, d, e, f, g, h, i, j, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q}, k);
     }
 }

@@ -190,7 +190,7 @@ public abstract class UiComponents {
                 u6.c_2 properties = (u6.c_2) rememberedSemantics;
                 composer.p(false);
                 AtomicInteger lastId = m2.l.a;
-                semantics = new ClearAndSetSemanticsElement(properties);
+                semantics = m2.l.clearAndSetSemantics(g1.l.a, properties);
             }
             composer.p(false);
             f5_2.b(upperCase, measured.f(semantics), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65528);
@@ -401,7 +401,7 @@ public abstract class UiComponents {
             }
             g1.o_2 sized = androidx.compose.foundation.layout.c_2.c(modifier, 22);
             k0.d_2 shape = k0.e_2.a;
-            b0.s_2 border;
+            androidx.compose.foundation.BorderStroke border;
             // Only the Neutral state gets an outline, because the other states rely on their
             // filled container.
             if (state == ValidationState.Neutral) {
