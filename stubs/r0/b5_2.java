@@ -1,7 +1,7 @@
 package r0;
 
 /** TextFieldColors (R8 name): the 42 colours and the selection colours (k) in the real constructor order. */
-public final class b5_2 {
+public final class b5_2 extends material.FieldColors {
     public final long a, b, c, d, e, f, g, h, i, j, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q;
     public final androidx.compose.foundation.text.selection.TextSelectionColors k;
 

@@ -6,9 +6,10 @@ import androidx.compose.runtime.Composer;
 
 /**
  * ButtonDefaults (R8 name): d = buttonColors(container, content, disabledContainer) with disabledContent default;
- * a/textButtonColors = the scheme's default button/text-button colours; e = IconSpacing (dp).
+ * a(scheme)/textButtonColors = the scheme's default button/text-button colours; a = ContentPadding, e = IconSpacing (dp).
  */
 public class j_2 {
+    public static final f0.e1_2 a = new f0.e1_2(ButtonDefaults.INSTANCE.getContentPadding());
     public static final float e = 8f;
 
     public static i_2 a(material.Palette scheme) {

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier;
  * interactionSource and the third changed mask (dropped by R8 as constants) put back.
  */
 public class r2_2 {
-    public static void a(String value, Object onValueChange, Modifier modifier, boolean enabled, o2.j0_2 textStyle, Object label, Object leadingIcon, Object trailingIcon, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, b5_2 colors, Composer composer, int changed, int changed1, int dflt) {
+    public static void a(String value, Object onValueChange, Modifier modifier, boolean enabled, o2.j0_2 textStyle, Object label, Object leadingIcon, Object trailingIcon, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object shape, material.FieldColors colors, Composer composer, int changed, int changed1, int dflt) {
         Calls.call(OutlinedTextFieldKt.class, "OutlinedTextField", value, onValueChange, g1.o_2.real(modifier), enabled, false,
                 textStyle == null ? null : textStyle.s, label, null, leadingIcon, trailingIcon, null, null, supportingText, isError,
                 visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, null, shape,
-                colors == null ? null : colors.real(), composer, changed, changed1, 0, dflt | 0x100c90);
+                colors == null ? null : ((b5_2) colors).real(), composer, changed, changed1, 0, dflt | 0x100c90);
     }
 }
