@@ -373,7 +373,7 @@ public abstract class ActionButton {
             // Neutral uses colors.q for content, colors.A for the border and the app-level
             // highlight for the pressed or focused fill.
             styledButton(text, onClick, currentModifier, enabled, fillWidth, colors.q, colors.A,
-                    ((AppColors) composer.k(ThemeLocals.LocalAppColors)).highlight, ButtonRole.Neutral, composer,
+                    ((PriviTraColors) composer.k(AppTheme.colorProvider)).hover, ButtonRole.Neutral, composer,
                     dirty & 0xe | 0x6000000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
         }
         u0.h1_2 scope = composer.t();
@@ -998,9 +998,9 @@ public abstract class ActionButton {
         long labelColor = colors.s;
         long textColor = colors.q;
         long transparent = n1.v_2.f_3;
-        u0.c2 localAppColors = ThemeLocals.LocalAppColors;
-        long focusedAccent = ((AppColors) composer.k(localAppColors)).accent;
-        long unfocusedAccent = ((AppColors) composer.k(localAppColors)).accent;
+        u0.c2 localAppColors = AppTheme.colorProvider;
+        long focusedAccent = ((PriviTraColors) composer.k(localAppColors)).textTertiary;
+        long unfocusedAccent = ((PriviTraColors) composer.k(localAppColors)).textTertiary;
         long unspecified = n1.v_2.g;
         r0.i0_2 scheme = (r0.i0_2) composer.k(localColors);
         b5_2 defaultColors = scheme.T;

@@ -45,7 +45,7 @@ import app.sync.SyncUiState;
 import app.ui.ActionButton;
 import app.ui.ActionSetter2;
 import app.ui.ActionStateSetter;
-import app.ui.AppColors;
+import app.ui.PriviTraColors;
 import app.ui.AppTheme;
 import app.ui.DeferredRenderer;
 import app.ui.DispatchLambda2;
@@ -960,7 +960,7 @@ public abstract class FileScreensKt {
                 if (tone == neutral) {
                     toneColor = colors.s;
                 } else if (tone == warning) {
-                    toneColor = ((AppColors) composer.k(AppTheme.colorProvider)).warning;
+                    toneColor = ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning;
                 } else {
                     if (tone != error) {
                         throw new e7.o_2(0);
@@ -1147,7 +1147,7 @@ public abstract class FileScreensKt {
                     if (!d7.f_2.O0(row.username)) {
                         String username = row.username;
                         o2.j0_2 usernameStyle = ((r0.k5_2) composer.k(rowTypography)).l;
-                        r0.f5_2.b(username, null, ((AppColors) composer.k(AppTheme.colorProvider)).subtle, 0L, null, null,
+                        r0.f5_2.b(username, null, ((PriviTraColors) composer.k(AppTheme.colorProvider)).textTertiary, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, usernameStyle, composer, 0, 0, 65530);
                     }
                     composer.p(false);

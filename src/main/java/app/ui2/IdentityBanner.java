@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.WithAlignmentLineBlockElement;
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
 
 import app.lambdas.IntCaptureLambda;
-import app.ui.AppColors;
+import app.ui.PriviTraColors;
 import app.ui.AppTheme;
 import app.ui.MultiActionLambda;
 import app.util.VaultHelpers;
@@ -109,7 +109,7 @@ public abstract class IdentityBanner {
             if (hasWord) {
                 f0.e_2.b(androidx.compose.foundation.layout.c_2.l(IdentityBanner.bannerHeight), composer);
                 o2.j0_2 wordStyle = wordmarkTextStyle(typography);
-                long textColor = ((AppColors) composer.k(AppTheme.colorProvider)).textTertiary;
+                long textColor = ((PriviTraColors) composer.k(AppTheme.colorProvider)).textTertiary;
                 d2.l firstBaseline = d2.c_2.a;
                 r0.f5_2.b("Passwords", androidx.compose.ui.platform.a_2.a(new WithAlignmentLineElement(firstBaseline), "bar-word"), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, wordStyle, composer, 6, 3072, 57336);
             }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui.AppColors;
+import app.ui.PriviTraColors;
 import app.ui.AppTheme;
 import app.ui.UiComponents;
 import base.Unit;
@@ -127,7 +127,7 @@ public final class LabeledFieldDecoration implements Action3 {
                 if (placeholder != null) {
                     // The placeholder keeps the caller's text style with only its colour replaced
                     // by the theme hint colour.
-                    long color = ((AppColors) $composer.consume(AppTheme.LocalAppColors)).hint;
+                    long color = ((PriviTraColors) $composer.consume(AppTheme.colorProvider)).textTertiary;
                     TextLabel.text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copy(textStyle, color, 0L, null, null, 0L, 0L, null, null, 16777214), $composer, 0, 0, 65534);
                 }

@@ -18,11 +18,11 @@ import data.Totp;
 import data.TotpCode;
 import design.Components;
 import design.Dimens;
-import design.ExtendedColors;
+import app.ui.PriviTraColors;
 import design.MenuAction;
 import design.TextIcons;
-import design.ThemeLocals;
-import design.Type;
+import app.ui.AppTheme;
+import app.ui.TypographyDefaults;
 import design.Widgets;
 import dialogs.ListDialog;
 import icons.AppIcons;
@@ -1165,7 +1165,7 @@ public abstract class VaultComponents {
                 t1.f_2 icon = AppIcons.reused();
                 // The Reused chip uses the extended warning colour, while the Breached and Weak
                 // chips share theme.w.
-                long tint = ((ExtendedColors) composer.k(ThemeLocals.extendedColors)).warning;
+                long tint = ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning;
                 Widgets.FilterChip(label, selected, reusedOnClick, chipModifier, icon, new n1.v_2(tint),
                         composer, 0, 0);
             }
@@ -1487,7 +1487,7 @@ public abstract class VaultComponents {
                     // The warning colour is used only for the reused-only case; any weak or
                     // breached case uses theme.w.
                     long dotColor = !health.isWeak() && !health.isBreached()
-                            ? ((ExtendedColors) composer.k(ThemeLocals.extendedColors)).warning
+                            ? ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning
                             : theme.w;
                     composer.p(false);
                     composer.S(867404815);
@@ -1573,7 +1573,7 @@ public abstract class VaultComponents {
                 u0.d_2.R(codeModifier, composer, setModifier);
                 String digits = code.code;
                 o2.j0_2 baseStyle = ((r0.k5_2) composer.k(typographyLocal)).d;
-                r0.k5_2 typography = Type.typography;
+                r0.k5_2 typography = TypographyDefaults.defaultTypography;
                 o2.j0_2 codeStyle = o2.j0_2.a(baseStyle, 0L, d7.g_2.Q(26), null, t2.p_2.c, 0L, 0L, null, null,
                         16777181);
                 r0.f5_2.b(digits, null, theme.a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 0,

@@ -22,7 +22,7 @@ import app.ui.ActionButton;
 import app.ui.AppTheme;
 import app.ui.CopyIconContent;
 import app.ui.DeferredRenderer;
-import app.ui.ExtraColors;
+import app.ui.PriviTraColors;
 import app.ui.HiddenValueSemantics;
 import app.ui.IconHelpers;
 import app.ui.ItemMenuLambda;
@@ -499,7 +499,7 @@ public abstract class VaultScreensKt {
                         ((r0.k5_2) composer.k(typographyLocal)).k, composer, 0, 0, 65534);
                 String certificate = StringFormat.concatParts("Certificate ", d7.f_2.d1(androidApp.sha256Cert, 11), "\u2026");
                 o2.j0_2 smallStyle = ((r0.k5_2) composer.k(typographyLocal)).l;
-                r0.f5_2.b(certificate, null, ((ExtraColors) composer.k(AppTheme.extraColors)).muted, 0L, null, null, 0L,
+                r0.f5_2.b(certificate, null, ((PriviTraColors) composer.k(AppTheme.colorProvider)).textTertiary, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, smallStyle, composer, 0, 0, 65530);
                 composer.p(true);
                 composer.S(-305969695);
@@ -1347,7 +1347,7 @@ public abstract class VaultScreensKt {
                     composer.p(false);
                 } else {
                     composer.S(601328035);
-                    statusColor = ((ExtraColors) composer.k(AppTheme.extraColors)).muted;
+                    statusColor = ((PriviTraColors) composer.k(AppTheme.colorProvider)).textTertiary;
                     composer.p(false);
                 }
                 r0.f5_2.b(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0,
@@ -2035,10 +2035,10 @@ public abstract class VaultScreensKt {
                 breached = 0;
             }
             composer.S(-8222103);
-            long tint = breached != 0 ? colors.w : ((ExtraColors) composer.k(AppTheme.extraColors)).warning;
+            long tint = breached != 0 ? colors.w : ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning;
             composer.p(false);
             composer.S(-8219717);
-            long background = breached != 0 ? colors.y : ((ExtraColors) composer.k(AppTheme.extraColors)).warningContainer;
+            long background = breached != 0 ? colors.y : ((PriviTraColors) composer.k(AppTheme.colorProvider)).warningContainer;
             composer.p(false);
             float horizontal = 16;
             g1.l base = g1.l.a;

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.collections.ComposableLambdas;
 import app.ui.ActionButton;
 import app.ui.AppTheme;
-import app.ui.ExtraColors;
+import app.ui.PriviTraColors;
 import app.ui.ScreenContent3;
 import base.Unit;
 import dialog.ComposeWindowHost;
@@ -74,7 +74,7 @@ public final class WindowContent implements Action2 {
                 SnackbarState colors = (SnackbarState) composer.k(LocalTheme.KEY);
                 // Ink order is background, foreground, accent, the extra-colors highlight, then
                 // muted text. Inks read by position would swap if this order changed.
-                LargeTypeInks inkColors = new LargeTypeInks(colors.background, colors.foreground, colors.accent, ((ExtraColors) composer.k(AppTheme.extraColors)).highlight, colors.mutedText);
+                LargeTypeInks inkColors = new LargeTypeInks(colors.background, colors.foreground, colors.accent, ((PriviTraColors) composer.k(AppTheme.colorProvider)).hover, colors.mutedText);
                 composer.p(false);
                 // The surface fills with the same theme background used for the first ink.
                 Surfaces.surface(androidx.compose.foundation.layout.c_2.b, null, colors.background, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-2101885226, new ScreenContent3(this.content, this.title, inkColors), composer), composer, 12582918, 122);
