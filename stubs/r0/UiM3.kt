@@ -4,6 +4,8 @@
 package r0
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TopAppBarColors
@@ -78,6 +80,8 @@ fun topAppBarColors(c: r0.i5_2): TopAppBarColors =
 fun darkScheme(): ColorScheme = androidx.compose.material3.darkColorScheme()
 
 fun colorValue(c: Any?): Long = (c as Color).value.toLong()
+
+fun provideContentColor(c: Long): ProvidedValue<Color> = LocalContentColor provides Color(c.toULong())
 
 fun switchColors(c: LongArray): SwitchColors = c.map { Color(it.toULong()) }.let {
     SwitchColors(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7], it[8], it[9], it[10], it[11], it[12], it[13], it[14], it[15])
