@@ -1,12 +1,15 @@
+// androidx.activity.compose.ComponentActivityKt.setContent(activity, content) (no parent composition).
 package common;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** ComponentActivityKt.setContent (the parent R8 dropped is null). */
 public final class ContactCard {
-    public static void setContent(ComponentActivity activity, Function2 content) {
-        ComponentActivityKt.setContent(activity, null, content);
+    @SuppressWarnings("unchecked")
+    public static void setContent(ComponentActivity activity, Object content) {
+        ComponentActivityKt.setContent(activity, null, (Function2<Composer, Integer, Unit>) content);
     }
 }
