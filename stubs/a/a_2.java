@@ -1,6 +1,6 @@
 // R8-merged statics: H = the windowed iterator of a d0.w_2 block (SlidingWindowKt.windowedIterator), Z throws
-// IllegalStateException(message); S = rememberScrollState, f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState;
-// g = LinearProgressIndicator (indeterminate); its other Compose members belong to the Compose stubs
+// IllegalStateException(message); S = rememberScrollState, f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState,
+// m = IntOffset(x, y) (packed), g = LinearProgressIndicator (indeterminate); its other Compose members belong to the Compose stubs
 package a;
 
 import java.util.Iterator;
@@ -29,5 +29,9 @@ public final class a_2 {
 
     public static void g(androidx.compose.ui.Modifier m, long color, long trackColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-RIQooxk", g1.o_2.real(m), color, trackColor, composer, changed, defaults);
+    }
+
+    public static long m(int x, int y) {
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
     }
 }

@@ -1,5 +1,6 @@
 // R8-merged statics: L = LazyKt.lazy(initializer), z/A = AppCompatResources.getColorStateList/getDrawable, e/d = Size/Offset
-// (packed), Y = vectorResource, b = LazyColumn (as common.AlertStoreFactory.LazyColumn); its other members belong to those stubs
+// (packed), Y = vectorResource, b = LazyColumn (as common.AlertStoreFactory.LazyColumn); its other Compose and coroutine
+// members belong to those stubs
 package f;
 
 import android.content.Context;
@@ -19,14 +20,6 @@ public final class f_2 {
         return LazyKt.lazy(initializer);
     }
 
-    public static ColorStateList z(Context context, int id) {
-        return AppCompatResources.getColorStateList(context, id);
-    }
-
-    public static Drawable A(Context context, int id) {
-        return AppCompatResources.getDrawable(context, id);
-    }
-
     public static long e(float width, float height) {
         return g1.UiBridge.size(width, height);
     }
@@ -42,5 +35,13 @@ public final class f_2 {
     public static void b(int changed, int defaults, Object alignment, Object arrangement, Object padding, Object state, Object fling,
             androidx.compose.ui.Modifier m, androidx.compose.runtime.Composer composer, Function1 content, boolean reverse) {
         common.AlertStoreFactory.LazyColumn(changed, defaults, alignment, arrangement, padding, state, fling, m, composer, content, reverse);
+    }
+
+    public static ColorStateList z(Context context, int id) {
+        return AppCompatResources.getColorStateList(context, id);
+    }
+
+    public static Drawable A(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
     }
 }
