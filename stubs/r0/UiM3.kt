@@ -77,6 +77,8 @@ fun textFieldColors(c: LongArray, selection: TextSelectionColors): TextFieldColo
 fun topAppBarColors(c: r0.i5_2): TopAppBarColors =
     TopAppBarColors(Color(c.a.toULong()), Color(c.b.toULong()), Color(c.c.toULong()), Color(c.d.toULong()), Color(c.e.toULong()))
 
+fun textAlign(v: Int): Any = androidx.compose.ui.text.style.TextAlign(v)
+
 fun darkScheme(): ColorScheme = androidx.compose.material3.darkColorScheme()
 
 fun colorValue(c: Any?): Long = (c as Color).value.toLong()
