@@ -29,6 +29,10 @@ public final class g_2 {
         return g1.UiBridge.sp((float) v);
     }
 
+    public static IntRange q0(int from, int to) {
+        return RangesKt.until(from, to);
+    }
+
     public static long c0(float value, long type) {
         return g1.UiBridge.pack(value, type);
     }
@@ -39,10 +43,6 @@ public final class g_2 {
 
     public static u0.a1_2 A(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
         return u0.s0_2.of(androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, 0));
-    }
-
-    public static IntRange q0(int from, int to) {
-        return RangesKt.until(from, to);
     }
 
     public static n7.c_2 Z(SecureRandom random, int size) {

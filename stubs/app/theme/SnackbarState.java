@@ -1,0 +1,8 @@
+package app.theme;
+
+/** ColorScheme: a name of material.Palette. */
+public class SnackbarState extends theme.SnackbarState {
+    public SnackbarState(androidx.compose.material3.ColorScheme real) {
+        super(real);
+    }
+}
