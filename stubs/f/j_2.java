@@ -1,16 +1,15 @@
 package f;
 
-import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-/** ManagedActivityResultLauncher (R8 name): a box of the real (final) launcher; a = launch. */
-public final class j_2 {
-    public final ManagedActivityResultLauncher real;
-
-    public j_2(ManagedActivityResultLauncher real) {
-        this.real = real;
+/** ActivityResultLauncher (R8 name), the last of the launcher chain (see app.activity.ActivityLauncher): wrap every
+ *  real launcher in it, so that each launcher name's cast holds; a = launch. */
+public final class j_2 extends common.Action2<Object> {
+    public j_2(ActivityResultLauncher real) {
+        super(real);
     }
 
     public void a(Object input) {
-        real.launch(input);
+        launch(input);
     }
 }

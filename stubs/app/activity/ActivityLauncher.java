@@ -1,6 +1,6 @@
 // androidx.activity.result.ActivityResultLauncher, forwarding to a registered launcher. The launcher
-// names chain ActivityLauncher <- LaunchCallback <- h.i_2 <- support.Action2; wrap registered
-// launchers in the last one so that every name's cast holds.
+// names chain ActivityLauncher <- LaunchCallback <- h.i_2 <- support.Action2 <- result.Action2 <- f.Action2
+// <- common.Action2 <- f.j_2; wrap registered launchers in the last one so that every name's cast holds.
 package app.activity;
 
 import androidx.activity.result.ActivityResultLauncher;
