@@ -1,0 +1,5 @@
+package f7;
+
+// the Runnable HandlerContext.scheduleResumeAfterDelay posts
+public interface DelayedTask extends Runnable {
+}
