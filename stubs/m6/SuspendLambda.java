@@ -7,4 +7,9 @@ public abstract class SuspendLambda extends ContinuationImpl {
     public SuspendLambda(int arity, Continuation completion) {
         super(completion);
     }
+
+    // a failed Result as the raw value invokeSuspend receives
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }
