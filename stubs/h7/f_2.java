@@ -1,5 +1,5 @@
 package h7;
 
 // kotlinx.coroutines.flow.FlowCollector
-public interface f_2<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
+public interface f_2 extends kotlinx.coroutines.flow.FlowCollector {
 }

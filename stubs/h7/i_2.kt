@@ -3,7 +3,7 @@ package h7
 import kotlinx.coroutines.flow.FlowCollector
 
 // kotlinx.coroutines.flow collectors (R8-merged); kind 0 = dropWhile's (matched, downstream, predicate)
-class i_2(private val state: Any?, private val target: Any?, private val block: Any?, kind: Int) : f_2<Any?> {
+class i_2(private val state: Any?, private val target: Any?, private val block: Any?, kind: Int) : f_2 {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         val matched = state as v6.p_2

@@ -1,0 +1,4 @@
+package flow
+
+// kotlinx.coroutines.flow.Flow
+typealias Flow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,5 @@
+package flow;
+
+// kotlinx.coroutines.flow.SharedFlowImpl
+public interface SharedStream extends Stream, kotlinx.coroutines.flow.SharedFlow {
+}
