@@ -8,6 +8,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -29,6 +31,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -100,4 +103,13 @@ fun scope(o: Any?): Any? = when (o) {
     is LazyItemScope -> g0.c_2.I(o)
     is LazyListScope -> g0.ListScope.I(o)
     else -> o
+}
+
+// The body of collectIsFocusedAsState's effect (the real lambda class is package-private).
+suspend fun collectFocused(source: InteractionSource, state: MutableState<Boolean>) {
+    val focuses = mutableListOf<FocusInteraction.Focus>()
+    source.interactions.collect {
+        if (it is FocusInteraction.Focus) focuses.add(it) else if (it is FocusInteraction.Unfocus) focuses.remove(it.focus)
+        state.value = focuses.isNotEmpty()
+    }
 }
