@@ -1,5 +1,5 @@
 // R8-merged statics: i = SlidingWindowKt.checkWindowSizeStep, n = ComparisonsKt.compareValues, j = ClipKt.clip,
-// k = clipToBounds, E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
+// k = clipToBounds, f = TextFieldValue.toExtractedText, E = rememberLauncherForActivityResult (as f.j_2); its other Compose members belong to those stubs
 package f;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
@@ -13,6 +13,18 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class c_2 {
+    public static android.view.inputmethod.ExtractedText f(u2.a0_2 value) {
+        android.view.inputmethod.ExtractedText r = new android.view.inputmethod.ExtractedText();
+        String text = value.v.getText();
+        r.text = text;
+        r.partialEndOffset = text.length();
+        r.partialStartOffset = -1;
+        r.selectionStart = g1.UiBridge.textRange(value.b, 0);
+        r.selectionEnd = g1.UiBridge.textRange(value.b, 1);
+        r.flags = text.indexOf('\n') >= 0 ? 0 : android.view.inputmethod.ExtractedText.FLAG_SINGLE_LINE;
+        return r;
+    }
+
     public static void i(int size, int step) {
         SlidingWindowKt.checkWindowSizeStep(size, step);
     }

@@ -137,6 +137,7 @@ fun onSizeChanged(m: Modifier, block: Function1<Any, Any>): Modifier =
 fun luminance(v: Long): Float = color(v).luminance()
 fun textFieldValue(text: androidx.compose.ui.text.AnnotatedString, selection: Long) =
     androidx.compose.ui.text.input.TextFieldValue(text, androidx.compose.ui.text.TextRange(selection))
+fun copy(v: androidx.compose.ui.text.input.TextFieldValue, text: String, selection: Long) = v.copy(text, androidx.compose.ui.text.TextRange(selection))
 fun selection(v: androidx.compose.ui.text.input.TextFieldValue): Long = v.selection.packedValue
 fun composition(v: androidx.compose.ui.text.input.TextFieldValue): Long = v.composition?.packedValue ?: -1L
 fun textRange(v: Long, which: Int): Int = androidx.compose.ui.text.TextRange(v).let { when (which) { 0 -> it.min; 1 -> it.max; 2 -> it.start; else -> if (it.collapsed) 1 else 0 } }
@@ -153,6 +154,9 @@ fun drawLine(s: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, s
     s.drawLine(color(color), androidx.compose.ui.geometry.Offset(start), androidx.compose.ui.geometry.Offset(end), width, if (cap == 1) androidx.compose.ui.graphics.StrokeCap.Round else if (cap == 2) androidx.compose.ui.graphics.StrokeCap.Square else androidx.compose.ui.graphics.StrokeCap.Butt)
 fun size(s: androidx.compose.ui.graphics.drawscope.DrawScope): Long = s.size.packedValue
 fun size(c: androidx.compose.ui.graphics.drawscope.DrawContext): Long = c.size.packedValue
+fun setSize(c: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) { c.size = androidx.compose.ui.geometry.Size(size) }
+fun clipRect(c: androidx.compose.ui.graphics.Canvas, l: Float, t: Float, r: Float, b: Float, op: Int) = c.clipRect(l, t, r, b, androidx.compose.ui.graphics.ClipOp(op))
+fun transformToScreen(c: androidx.compose.ui.layout.LayoutCoordinates, m: FloatArray) = c.transformToScreen(androidx.compose.ui.graphics.Matrix(m))
 fun measure(m: androidx.compose.ui.text.TextMeasurer, text: String, style: TextStyle): androidx.compose.ui.text.TextLayoutResult = m.measure(text, style)
 fun size(r: androidx.compose.ui.text.TextLayoutResult): Long = r.size.packedValue
 

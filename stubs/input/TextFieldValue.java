@@ -1,6 +1,6 @@
 package input;
 
-/** TextFieldValue: the last name of u2.a0_2 (annotatedString, selection). */
+/** TextFieldValue: a name of u2.a0_2 (annotatedString, selection); app.textinput.TextRange extends it. */
 public class TextFieldValue extends u2.a0_2 {
     public final text.AnnotatedString annotatedString;
     public final long selection;

@@ -3,15 +3,15 @@ package o2;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.TextLayoutResult;
 
-/** TextLayoutResult (R8 name): boxes r; size/packed = its packed size, g/h = line left/right, b = its MultiParagraph. */
+/** TextLayoutResult (R8 name): boxes r; size/packed/packedValue = its packed size, g/h = line left/right, b = its MultiParagraph. */
 public final class f0_2 {
     public final TextLayoutResult r;
-    public final long size, packed;
+    public final long size, packed, packedValue;
     public final Paragraphs b;
 
     public f0_2(TextLayoutResult r) {
         this.r = r;
-        size = packed = g1.UiBridge.size(r);
+        size = packed = packedValue = g1.UiBridge.size(r);
         b = new Paragraphs(r.getMultiParagraph());
     }
 

@@ -26,7 +26,7 @@ public class a0_2 {
     }
 
     public static input.TextFieldValue of(TextFieldValue v) {
-        return new input.TextFieldValue(v);
+        return new app.textinput.TextRange(v);
     }
 
     public static input.TextFieldValue a(a0_2 value, o2.f_2 text, long selection, int mask) {

@@ -268,4 +268,9 @@ public final class StringFormat extends helpers.ComposeHelpers {
     public static Object nextGroupRememberedValue(u0.o_2 composer, boolean node, int key) {
         return e(composer, node, key);
     }
+
+    public static void restore(app.paint.PaintContext context, long size) {
+        context.getCanvas().restore();
+        g1.UiBridge.setSize(context.c, size);
+    }
 }

@@ -8,6 +8,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +57,7 @@ public class ContentWrapper implements l {
     }
 
     public void translate(float dx, float dy) {
-        ((a4.p_2) this.delegate).k().j(dx, dy);
+        n1.s_2.of((DrawContext) this.delegate).j(dx, dy);
     }
 
     @Override
@@ -165,16 +167,16 @@ public class ContentWrapper implements l {
     }
 
     public void moveContent(float left, float top, float right, float bottom) {
-        a4.p_2 helper = (a4.p_2) this.delegate;
-        n1.s_2 transform = helper.k();
+        DrawContext helper = (DrawContext) this.delegate;
+        n1.s_2 transform = n1.s_2.of(helper);
         // New size is current size minus insets, e.g. 100x50 with left 10, right 20, top 5, bottom
         // 5 gives 70x40.
-        long size = f.f_2.e(m1.f_2.d(helper.s()) - (left + right), m1.f_2.b(helper.s()) - (top + bottom));
+        long size = f.f_2.e(m1.f_2.d(g1.UiBridge.size(helper)) - (left + right), m1.f_2.b(g1.UiBridge.size(helper)) - (top + bottom));
         // Checked before P and j, so a negative result throws with no state changed.
         if (!(m1.f_2.d(size) >= 0.0f && m1.f_2.b(size) >= 0.0f)) {
             throw new IllegalArgumentException("Width and height must be greater than or equal to zero");
         }
-        helper.P(size);
+        g1.UiBridge.setSize(helper, size);
         transform.j(left, top);
     }
 
@@ -320,7 +322,7 @@ public class ContentWrapper implements l {
     }
 
     public void clipRect(float left, float top, float right, float bottom, int clipOp) {
-        ((a4.p_2) this.delegate).k().i(left, top, right, bottom, clipOp);
+        n1.s_2.of((DrawContext) this.delegate).i(left, top, right, bottom, clipOp);
     }
 
     /**
@@ -328,7 +330,7 @@ public class ContentWrapper implements l {
      * different order would apply c about the origin.
      */
     public void rotateAround(float scaleX, float scaleY, long pivot) {
-        n1.s_2 transform = ((a4.p_2) this.delegate).k();
+        n1.s_2 transform = n1.s_2.of((DrawContext) this.delegate);
         transform.j(m1.c_2.d(pivot), m1.c_2.e(pivot));
         transform.c(scaleX, scaleY);
         transform.j(-m1.c_2.d(pivot), -m1.c_2.e(pivot));

@@ -19,7 +19,7 @@ public final class LocalToScreenRef extends v6.g_2 implements u6.c_2 {
         float[] matrix = transform.a;
         // P receives the matrix only when coordinates exist and J() returns true. In every other
         // case the matrix is left as it was and f6.p_2.a is returned.
-        d2.p_2 coordinates = (d2.p_2) owner.layoutCoordinates.getValue();
+        d2.p_2 coordinates = d2.p_2.of(owner.layoutCoordinates.getValue());
         if (coordinates != null) {
             if (!coordinates.J()) {
                 coordinates = null;

@@ -1,0 +1,10 @@
+package font;
+
+/** GenericFontFamily as the copied typeface resolver reads it: name. */
+public class FontFamily implements NamedFamily {
+    public final String name;
+
+    public FontFamily(String name) {
+        this.name = name;
+    }
+}

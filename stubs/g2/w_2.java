@@ -1,0 +1,24 @@
+package g2;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** AndroidComposeView (R8 name) as the copied focus lambdas use it: the View focus calls, w = the focused rect (onFetchFocusRect). */
+public class w_2 extends FrameLayout {
+    public w_2(Context context) {
+        super(context);
+    }
+
+    public m1.d_2 w() {
+        View focused = findFocus();
+        if (focused == null) {
+            return null;
+        }
+        Rect r = new Rect();
+        focused.getFocusedRect(r);
+        offsetDescendantRectToMyCoords(focused, r);
+        return new app.geometry.FocusBounds(new androidx.compose.ui.geometry.Rect(r.left, r.top, r.right, r.bottom));
+    }
+}
