@@ -1,12 +1,8 @@
 package clipboard;
 
-import androidx.compose.ui.platform.ClipboardManager;
-
-/** ClipboardManager (the LocalClipboardManager value): boxes m. */
-public final class ClipboardHandler {
-    public final ClipboardManager m;
-
-    public ClipboardHandler(ClipboardManager m) {
-        this.m = m;
+/** LazyListState: a name of g0.x_2 (passed on as lazy.ClipboardHandler and cast to g0.x_2). */
+public final class ClipboardHandler extends lazy.ClipboardHandler {
+    public ClipboardHandler(androidx.compose.foundation.lazy.LazyListState s) {
+        super(s);
     }
 }

@@ -1,12 +1,11 @@
 package clipboard;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
-/** LocalClipboardManager: rememberHandler = its current value. */
+/** LazyListStateKt: rememberHandler = rememberLazyListState() (R8 dropped the defaults). */
 public final class ParsedFailure {
     public static ClipboardHandler rememberHandler(Composer composer) {
-        return new ClipboardHandler((ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager()));
+        return new ClipboardHandler(LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public class AlertStoreFactory {
     public static void LazyColumn(int changed, int defaults, Object alignment, Object arrangement, Object padding, Object state,
             Object fling, Modifier m, Composer composer, Function1 content, boolean reverse) {
-        LazyDslKt.LazyColumn(m, (LazyListState) state, (PaddingValues) padding, reverse, (Arrangement.Vertical) arrangement,
+        LazyDslKt.LazyColumn(m, state instanceof g0.x_2 ? ((g0.x_2) state).s : (LazyListState) state, (PaddingValues) padding, reverse, (Arrangement.Vertical) arrangement,
                 (Alignment.Horizontal) alignment, (FlingBehavior) fling, true,
                 s -> {
                     content.invoke(new g0.ListScope.I(s));
