@@ -1,7 +1,7 @@
 // R8-merged statics: H = the windowed iterator of a d0.w_2 block (SlidingWindowKt.windowedIterator), Z throws
 // IllegalStateException(message), V = the KeePass-format library's ByteArray.sha256(); S = rememberScrollState,
 // f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState, m = IntOffset(x, y) (packed),
-// g = LinearProgressIndicator (indeterminate); its other Compose members belong to the Compose stubs
+// g = LinearProgressIndicator (indeterminate), R = rememberSaveable (R8 dropped its key: null); its other Compose members belong to the Compose stubs
 package a;
 
 import java.security.MessageDigest;
@@ -44,5 +44,9 @@ public final class a_2 {
 
     public static long m(int x, int y) {
         return androidx.compose.ui.unit.IntOffsetKt.IntOffset(x, y);
+    }
+
+    public static Object R(Object[] inputs, a0.w0_2 saver, u6.a_2 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, defaults);
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.material3.ColorScheme;
  * ColorScheme: the root of the ColorScheme names (a class chain ending in r0.i0_2) over the real scheme (real):
  * its 36 colours as fields a..J in the real field order (a primary, q onSurface, s onSurfaceVariant, w error,
  * A outline ...), the caches P (TopAppBarColors) and T (TextFieldColors) that inlined defaults keep on it, and the
- * app's names of colours (text onSurface, muted onSurfaceVariant, accent primary).
+ * app's names of colours (text onSurface, muted onSurfaceVariant, accent primary, dividerColor outlineVariant).
  */
 public class Palette {
     public final ColorScheme real;
     public final long a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J;
-    public final long primary, secondary, surface, background, onSurface, onSurfaceVariant, surfaceContainerHigh, inversePrimary, onPrimary, contentColor, textColor, foreground, bodyColor, headingColor, titleColor, mutedText, muted, mutedColor, labelColor, secondaryText, accent, accentColor, accentContainerColor;
+    public final long primary, secondary, surface, background, onSurface, onSurfaceVariant, surfaceContainerHigh, inversePrimary, onPrimary, contentColor, textColor, foreground, bodyColor, headingColor, titleColor, mutedText, muted, mutedColor, labelColor, secondaryText, accent, accentColor, accentContainerColor, dividerColor;
     public r0.i5_2 P;
     public r0.b5_2 T;
 
@@ -77,5 +77,6 @@ public class Palette {
         accent = a;
         accentColor = a;
         accentContainerColor = c;
+        dividerColor = B;
     }
 }

@@ -14,14 +14,14 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
     public final boolean enabled;
     public final functions.Function1 onFirstAction;
     public final functions.Function1 onSecondAction;
-    public final material.ColorScheme theme;
+    public final material.Palette theme;
 
     /**
      * Argument order differs from field order: the list comes first and kind comes last. Each
      * callback is wrapped, together with the row's item, into one of the two actions handed to the
      * card.
      */
-    public PasskeyItemContent(List list, boolean enabled, functions.Function1 onFirstAction, functions.Function1 onSecondAction, material.ColorScheme theme, int kind) {
+    public PasskeyItemContent(List list, boolean enabled, functions.Function1 onFirstAction, functions.Function1 onSecondAction, material.Palette theme, int kind) {
         super(4);
         this.kind = kind;
         this.passkeys = list;

@@ -11,9 +11,9 @@ public final class PasskeyTopBarContent implements functions.Function3 {
     public final functions.Function0 onBack;
     public final functions.Function0 onEdit;
     public final functions.Function0 onSecondary;
-    public final material.ColorScheme theme;
+    public final material.Palette theme;
 
-    public PasskeyTopBarContent(functions.Function0 onBack, functions.Function0 onSecondary, functions.Function0 onAdd, functions.Function0 onEdit, material.ColorScheme theme, int kind) {
+    public PasskeyTopBarContent(functions.Function0 onBack, functions.Function0 onSecondary, functions.Function0 onAdd, functions.Function0 onEdit, material.Palette theme, int kind) {
         this.kind = kind;
         this.onBack = onBack;
         this.onSecondary = onSecondary;
@@ -119,7 +119,7 @@ public final class PasskeyTopBarContent implements functions.Function3 {
                     composer.end(false);
                     composer.end(false);
                     lambdas.ComposableLambda titleContent = app.collections.ComposableLambdas.rememberComposableLambda(-783165409, new components.TitleContent(6, titleLayout), composer);
-                    material.ColorScheme colors = this.theme;
+                    material.Palette colors = this.theme;
                     // The first two callbacks are passed in swapped order. The nested row's
                     // optional button is therefore this instance's onBack, and its always-drawn
                     // first button is onSecondary.
