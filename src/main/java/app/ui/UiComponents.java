@@ -47,7 +47,7 @@ public abstract class UiComponents {
             // selection.
             long contentColor = color != null ? color.a : selected ? colorScheme.a : colorScheme.s;
             u0.c2 shapes = r0.j1_2.a;
-            g1.o_2 sized = androidx.compose.foundation.layout.c_2.c(modifier.f(MinimumInteractiveModifier.a), SearchDimens.MinHeight);
+            g1.o_2 sized = androidx.compose.foundation.layout.c_2.c(modifier.f(MinimumInteractiveModifier.INSTANCE), SearchDimens.MinHeight);
             m2.g_2 role = new m2.g_2(1);
             g1.o_2 clickable = g1.a_2.a(sized, new c0.g_2(selected, role, onClick));
             k0.d_2 shape = k0.e_2.a;

@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** Animatable<Float>: a name of FloatProvider. */
+public interface ContactAnimation extends FloatProvider {
+}
