@@ -1,11 +1,8 @@
 package n1;
 
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-
-/** R8 merge of ColorKt/RectangleShapeKt/RectHelper: a = RectangleShape, p = luminance (packed colour), v = toAndroidRectF. */
+/** R8 merge of ColorKt/RectangleShapeKt/RectHelper: a = RectangleShape (as the Shape name a0.v_2), p = luminance (packed colour), v = toAndroidRectF. */
 public final class k0_2 {
-    public static final Shape a = RectangleShapeKt.getRectangleShape();
+    public static final a0.v_2 a = a0.Shapes.getRectangle();
 
     public static float p(long color) {
         return g1.UiBridge.luminance(color);
