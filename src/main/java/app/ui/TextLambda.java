@@ -50,7 +50,7 @@ public final class TextLambda implements u6.e_2 {
                     // enabled picks the secondary styles and disabled picks the primary ones; the
                     // typography arguments are the same either way.
                     r0.i0_2 stylePair = this.enabled ? AppTheme.secondaryTextStyles : AppTheme.primaryTextStyles;
-                    k5_2 typography = TypographyDefaults.typography;
+                    k5_2 typography = TypographyDefaults.defaultTypography;
                     r0.k1_2.a(stylePair, AppTheme.defaultTypography, typography, (c1.a_2) this.text, composer2, 432);
                 }
                 result = f6.p_2.a;

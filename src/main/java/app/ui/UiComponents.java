@@ -374,7 +374,7 @@ public abstract class UiComponents {
                     containerColor = colorScheme.y;
                     break;
                 case 2:
-                    containerColor = extendedColors.accentContainer;
+                    containerColor = extendedColors.warningContainer;
                     break;
                 case 3:
                     containerColor = colorScheme.G;
@@ -391,7 +391,7 @@ public abstract class UiComponents {
                     contentColor = colorScheme.w;
                     break;
                 case 2:
-                    contentColor = extendedColors.onAccent;
+                    contentColor = extendedColors.warning;
                     break;
                 case 3:
                     contentColor = colorScheme.s;

@@ -70,7 +70,7 @@ public final class ReminderSettingsGroup implements Function3 {
             String summary = describeDisabledPermissions == null ? "All allowed" : describeDisabledPermissions;
             composer.S(938834693);
             // Highlight only when some permission is actually missing.
-            long coral = describeDisabledPermissions != null ? ((PriviTraColors) composer.k(AppTheme.localColors)).coral : n1.v_2.g;
+            long coral = describeDisabledPermissions != null ? ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning : n1.v_2.g;
             composer.p(false);
             ChipsKt.LabeledChip("Reminders", icon, (Function0) value, summary, coral, null, u0.o_2.of(composer), 6, 32);
             composer.S(938838617);

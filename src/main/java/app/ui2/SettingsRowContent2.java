@@ -61,7 +61,7 @@ public final class SettingsRowContent2 implements Function3 {
                         // The warning is coral from AppTheme.localColors and uses typography slot
                         // l, the same style as the error text in mode 0. With the interval OFF it
                         // never appears, even when notifications are off.
-                        r0.f5_2.b("Notifications are off", null, ((PriviTraColors) composer.k(AppTheme.localColors)).coral, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 65530);
+                        r0.f5_2.b("Notifications are off", null, ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 65530);
                     }
                 }
                 return unit;

@@ -2271,7 +2271,7 @@ public abstract class VaultScreensKt {
             if (emphasize && hidden == 0) {
                 composer.S(-1741275974);
                 o2.j0_2 bodyStyle = ((r0.k5_2) composer.k(typographyLocal)).k;
-                r0.k5_2 baseTypography = TypographyDefaults.base;
+                r0.k5_2 baseTypography = TypographyDefaults.defaultTypography;
                 valueStyle = o2.j0_2.a(bodyStyle, 0L, 0L, null, t2.p_2.c, 0L, 0L, null, null, 16777183);
                 composer.p(false);
             } else {
