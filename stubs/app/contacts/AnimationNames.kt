@@ -2,7 +2,10 @@
 
 package app.contacts
 
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
@@ -24,3 +27,8 @@ object Easings {
     val a: Easing = FastOutSlowInEasing
     val c: Easing = LinearEasing
 }
+
+/** AnimationVector, FloatAnimationSpec and FloatSpringSpec under the names the spring copy (MultiDelegate) uses. */
+typealias AnimVector = AnimationVector
+typealias FloatSpec = FloatAnimationSpec
+typealias SpringFloatSpec = FloatSpringSpec
