@@ -24,6 +24,8 @@ import androidx.compose.ui.layout.MultiContentMeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -191,4 +193,14 @@ fun placeholderIcon(name: String): androidx.compose.ui.graphics.vector.ImageVect
             }
             close()
         }.build()
+}
+
+/** Whether a packed root position falls inside an attached node's bounds (the drag-and-drop hit test). */
+fun contains(n: androidx.compose.ui.node.DelegatableNode, p: Long): Boolean {
+    if (!n.node.isAttached) return false
+    val c = n.requireLayoutCoordinates()
+    if (!c.isAttached) return false
+    val o = c.positionInRoot()
+    val pos = androidx.compose.ui.geometry.Offset(p)
+    return pos.x in o.x..o.x + c.size.width && pos.y in o.y..o.y + c.size.height
 }

@@ -28,7 +28,7 @@ public final class StateCallback implements u6.c_2 {
         // wrong state throws ClassCastException when called.
         switch (kind) {
             case 0: {
-                l1.q_2 update = (l1.q_2) value;
+                l1.q_2 update = l1.q_2.of(value);
                 v6.i_2.e(update, "it");
                 // Stores update.a(), not the update object itself.
                 state.setValue(update.a());

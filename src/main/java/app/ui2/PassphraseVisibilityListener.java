@@ -17,7 +17,7 @@ public final class PassphraseVisibilityListener implements u6.c_2 {
         // Both kinds run identical code.
         switch (this.kind) {
             case 0:
-                l1.q_2 event = (l1.q_2) obj;
+                l1.q_2 event = l1.q_2.of(obj);
                 v6.i_2.e(event, "it");
                 boolean current = event.a();
                 ToggleState toggleState = this.holder;
@@ -30,7 +30,7 @@ public final class PassphraseVisibilityListener implements u6.c_2 {
                 toggleState.checked = current;
                 break;
             default:
-                l1.q_2 event2 = (l1.q_2) obj;
+                l1.q_2 event2 = l1.q_2.of(obj);
                 v6.i_2.e(event2, "it");
                 boolean current2 = event2.a();
                 ToggleState toggleState2 = this.holder;

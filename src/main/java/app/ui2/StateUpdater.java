@@ -27,7 +27,7 @@ public final class StateUpdater implements Function1 {
         // new value.
         switch (this.mode) {
             case 0: {
-                l1.q_2 focusState = (l1.q_2) obj;
+                l1.q_2 focusState = l1.q_2.of(obj);
                 Intrinsics.checkNotNullParameter(focusState, "it");
                 Boolean it = focusState.a();
                 this.state.setValue(it);
