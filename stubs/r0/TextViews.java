@@ -2,11 +2,10 @@ package r0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.FontFamily;
 
 /** Text: a name of r0.f5_2 (text = b). */
 public class TextViews extends f5_2 {
-    public static void text(String text, Modifier modifier, long color, long fontSize, t2.k_2 fontWeight, FontFamily fontFamily, long letterSpacing, z2.i_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, o2.j0_2 style, Composer composer, int changed, int changed1, int dflt) {
+    public static void text(String text, Modifier modifier, long color, long fontSize, t2.k_2 fontWeight, font.FontFamilyType fontFamily, long letterSpacing, z2.i_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, o2.j0_2 style, Composer composer, int changed, int changed1, int dflt) {
         b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, dflt);
     }
 }

@@ -1,7 +1,9 @@
 package app.graphics;
 
-/** Color statics: equalsColor = equals, format = toString (packed colours). */
+/** Color statics: equalsColor = equals, format = toString (packed colours), stable = Color.$stable. */
 public final class ColorOps {
+    public static final int stable = 0;
+
     public static boolean equalsColor(long a, long b) {
         return a == b;
     }
