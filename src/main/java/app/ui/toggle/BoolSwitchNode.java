@@ -14,7 +14,7 @@ import semantics.SemanticsPropertyKey;
 import semantics.SemanticsPropertyKeys;
 import semantics.SemanticsScope;
 
-import state.ToggleableState;
+import androidx.compose.ui.state.ToggleableState;
 
 import app.contacts.SwitchTask;
 

@@ -12,7 +12,7 @@ import semantics.SemanticsPropertyKey;
 import semantics.SemanticsPropertyKeys;
 import semantics.SemanticsScope;
 
-import state.ToggleableState;
+import androidx.compose.ui.state.ToggleableState;
 
 public final class SwitchStateNode extends ToggleableNode {
     /**
