@@ -4,10 +4,11 @@ import g1.UiBridge;
 
 /**
  * Color (R8 name; a packed value class): the boxed colour (field a) and its statics: b = copy(alpha), c = equals,
- * i = toString, f_3 Transparent, g Black, h White (packed values); the invented Color names extend it.
+ * i = toString, f_3 Transparent, g Black (packed values), h = $stable (read by hashCode); the invented Color names extend it.
  */
 public class v_2 {
-    public static final long f_3 = 0L, g = UiBridge.argb(0xFF000000L), h = UiBridge.argb(0xFFFFFFFFL);
+    public static final long f_3 = 0L, g = UiBridge.argb(0xFF000000L);
+    public static final int h = 0;
     public final long a;
 
     public v_2(long a) {
