@@ -177,7 +177,7 @@ public final class ContactSyncHelper {
             ArrayList existingMembers = new ArrayList(g6.p_2.p0(existingMemberships));
             ListIterator listIterator = existingMemberships.listIterator(0);
             while (true) {
-                e1.a0_2 iterator = (e1.a0_2) listIterator;
+                ListIterator iterator = listIterator;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -186,7 +186,7 @@ public final class ContactSyncHelper {
             Set existingMemberSet = g6.n_2.W0(existingMembers);
             ListIterator listIterator2 = memberships.listIterator(0);
             while (true) {
-                e1.a0_2 iterator = (e1.a0_2) listIterator2;
+                ListIterator iterator = listIterator2;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -212,7 +212,7 @@ public final class ContactSyncHelper {
             ArrayList members = new ArrayList(g6.p_2.p0(memberships));
             ListIterator listIterator3 = memberships.listIterator(0);
             while (true) {
-                e1.a0_2 iterator = (e1.a0_2) listIterator3;
+                ListIterator iterator = listIterator3;
                 if (!iterator.hasNext()) {
                     break;
                 }

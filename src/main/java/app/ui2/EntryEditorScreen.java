@@ -310,7 +310,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                     issues = visibleIssues;
                     ListIterator iterator = allIssues.listIterator(0);
                     while (true) {
-                        e1.a0_2 issueIterator = (e1.a0_2) iterator;
+                        ListIterator issueIterator = iterator;
                         if (!issueIterator.hasNext()) {
                             break;
                         }
