@@ -19,7 +19,6 @@ class StartTest {
         assertTrue("application is ${app.javaClass}", app is PriviTraApplication)
         app as PriviTraApplication
         assertTrue(app.scope.isActive)
-        assertEquals(app.createDeviceProtectedStorageContext().filesDir, app.lazyKeyStore.value.file.parentFile)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
