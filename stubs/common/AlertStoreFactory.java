@@ -21,4 +21,9 @@ public class AlertStoreFactory {
                     return kotlin.Unit.INSTANCE;
                 }, composer, changed, defaults);
     }
+
+    /** The project's phone link of a nudge (tel/smsto), merged here by R8: app.vault.util.VaultUtils.resolveActivity. */
+    public static android.net.Uri buildPhoneUri(String scheme, String number) {
+        return app.vault.util.VaultUtils.resolveActivity(scheme, number);
+    }
 }

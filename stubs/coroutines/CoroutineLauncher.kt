@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-// kotlinx.coroutines.BuildersKt/CoroutineScopeKt: launch (R8 shape: start dropped, $default mask kept), runBlocking, CoroutineScope(ctx)
+// kotlinx.coroutines.BuildersKt/CoroutineScopeKt: launch (R8 shape: start dropped, $default mask kept), runBlocking, CoroutineScope(ctx); launch of a suspend-function-typed block
 @Suppress("UNCHECKED_CAST")
 open class CoroutineLauncher {
     companion object {
@@ -21,6 +21,11 @@ open class CoroutineLauncher {
 
         @JvmStatic
         fun launch(scope: CoroutineScope, block: Function2<*, *, *>): Job = launch(scope, null, block, 3)
+
+        /** The project's Kotlin receivers pass classes that implement a suspend function type. */
+        @JvmStatic
+        @JvmName("launchSuspend")
+        fun launch(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit): Job = scope.launch(block = block)
 
         @JvmStatic
         fun runBlocking(block: Function2<*, *, *>): Any? =

@@ -1,5 +1,5 @@
 // R8-merged statics: androidx.tracing.Trace (beginSection, isTracingEnabled = isEnabled), ResultKt.throwOnFailure,
-// CollectionsKt.listOf(x)
+// CollectionsKt.listOf(x); UserManager.isUserUnlocked (isUnlocked)
 package util;
 
 import androidx.tracing.Trace;
@@ -22,5 +22,10 @@ public final class SingletonLists {
 
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** Whether the user has unlocked since boot (credential-protected storage is readable). */
+    public static boolean isUnlocked(android.content.Context context) {
+        return context.getSystemService(android.os.UserManager.class).isUserUnlocked();
     }
 }

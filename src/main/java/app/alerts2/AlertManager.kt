@@ -16,14 +16,15 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Menu
 import android.view.MenuItem
 import app.contacts.HashHelper
-import app.contacts.TaggedHolder
-import app.privitra.sync.DaySyncHelper
+import app.alerts3.AlertNotifier
+import app.alerts3.AlertStore
 import app.update.AlarmScheduler
 import app.alerts3.AlarmPrecision
 import app.alerts3.AlertChannelManager
 import app.alerts3.AlertComparator
 import app.alerts3.BootScheduleStore
 import app.alerts3.ScheduledAlert
+import app.alerts3.copy
 import f.AlertStoreFactory
 import g2.SortKey
 import h3.NotificationManagerWrapper
@@ -40,17 +41,17 @@ import app.credential.r1_2
  * Coordinates stored alerts with their OS alarms and notifications.
  */
 class AlertManager {
-    private val repository: DaySyncHelper
+    private val repository: AlertStore
     private val scheduler: AlarmScheduler
     private val clock: () -> Long
-    private val database: TaggedHolder
+    private val database: AlertNotifier
     private val alertState: BootScheduleStore?
     private val mutex: Mutex
 
     constructor(
-        repository: DaySyncHelper,
+        repository: AlertStore,
         scheduler: AlarmScheduler,
-        alertChannelManager: TaggedHolder,
+        alertChannelManager: AlertNotifier,
         bootScheduleStore: BootScheduleStore?
     ) {
         this.repository = repository
@@ -59,7 +60,7 @@ class AlertManager {
         this.database = alertChannelManager
         this.mutex = Mutex()
         this.alertState = bootScheduleStore
-        (alertChannelManager.channelManager as AlertChannelManager).showAlertChannel()
+        (alertChannelManager.channelManager as AlertChannelManager).updateAlertChannel()
     }
 
     /**
@@ -81,7 +82,7 @@ class AlertManager {
         // toInt keeps only the low 32 bits, for example 4294967297 becomes 1.
         NotificationManagerWrapper(context).notificationManager
             .cancel("io.privitra.android.alert", alertId.toInt())
-        return repository.markAlertSent(alertId) != null
+        return repository.cancelAlert(alertId) != null
     }
 
     /**
@@ -94,7 +95,7 @@ class AlertManager {
         } catch (e: SecurityException) {
             // Notification not allowed; the alert is still settled below.
         }
-        repository.snoozeAlert(alert.id, clock())
+        repository.markFired(alert.id, clock())
         scheduler.cancelAlert(alert.id)
     }
 
@@ -104,12 +105,12 @@ class AlertManager {
      */
     suspend fun hasAlert(alertId: Long): Boolean {
         // A missing or non-pending alert returns false without firing anything.
-        val pending = repository.findAlertById(alertId) ?: return false
+        val pending = repository.findAlert(alertId) ?: return false
         if (!pending.isPending) return false
         scheduleAlert(pending)
         // Re-read after firing, because the earlier copy does not show the result of
         // scheduleAlert.
-        return repository.findAlertById(alertId)?.firedAtEpochMs != null
+        return repository.findAlert(alertId)?.firedAtEpochMs != null
     }
 
     /**
@@ -172,11 +173,11 @@ class AlertManager {
         // Only rung ids are settled here. Pending-only ids just lose their alarm, and alerts that
         // are missing or no longer pending are skipped.
         for (alertId in fence.rung) {
-            val alert = repository.findAlertById(alertId)
+            val alert = repository.findAlert(alertId)
             if (alert == null || !alert.isPending) continue
             // Re-show the notification only if it is still in the tray.
             val activeNotifications = (database.value as PriviTraApplication)
-                .getSystemService(NotificationManager::class.java).activeNotifications
+                .getSystemService(NotificationManager::class.java)!!.activeNotifications
             for (notification in activeNotifications) {
                 if (notification.tag == "io.privitra.android.alert" &&
                     notification.id == alert.id.toInt()
@@ -185,7 +186,7 @@ class AlertManager {
                     break
                 }
             }
-            repository.snoozeAlert(alertId, clock())
+            repository.markFired(alertId, clock())
             scheduler.cancelAlert(alertId)
         }
 
@@ -211,7 +212,7 @@ class AlertManager {
         scheduler.cancelAlert(alertId)
         // For example, snoozeMs 300000 at clock 1000000 gives a fire time of 1300000. If this
         // returns null, the notification and alarm stay cancelled and nothing is rescheduled.
-        val rescheduled = repository.markAlertFired(
+        val rescheduled = repository.snoozeAlert(
             alertId,
             clock() + snoozeMs,
         ) ?: return
@@ -223,8 +224,8 @@ class AlertManager {
      * those alerts.
      */
     suspend fun syncTasks(): List<ScheduledAlert> {
-        val alerts = repository.findMatchingAlerts("task", false) +
-            repository.findMatchingAlerts("nudge", false)
+        val alerts = repository.cancelBySource("task", false) +
+            repository.cancelBySource("nudge", false)
         for (alert in alerts) scheduler.cancelAlert(alert.id)
         return alerts
     }
@@ -265,7 +266,7 @@ class AlertManager {
         }
         // This time is passed to the repository. The due check below reads the clock again.
         val nowAtTurnStart = clock()
-        val created = repository.createAlert(
+        val created = repository.addAlert(
             title,
             content,
             fireAtEpochMs,

@@ -37,13 +37,13 @@ public final class AlertChannelManager {
 
     /** The user's chosen alert sound; defaults to the bundled Ping sound. */
     public final AlertSoundChoice getAlertSound() {
-        SoundChoiceKind kind;
+        SoundChoice kind;
         try {
             // A stored name that matches no SoundChoiceKind makes valueOf throw, and the catch
             // falls back to BUNDLED.
-            kind = SoundChoiceKind.valueOf(prefs.getString(KEY_KIND, SoundChoiceKind.BUNDLED.name()));
+            kind = SoundChoice.valueOf(prefs.getString(KEY_KIND, SoundChoice.BUNDLED.name()));
         } catch (Exception e) {
-            kind = SoundChoiceKind.BUNDLED;
+            kind = SoundChoice.BUNDLED;
         }
         switch (kind) {
             case SYSTEM_DEFAULT:
@@ -73,7 +73,7 @@ public final class AlertChannelManager {
                 }
                 String label = prefs.getString(KEY_LABEL, null);
                 // The trailing 2 is the default-argument mask: the bundled sound keeps its default.
-                return new AlertSoundChoice(SoundChoiceKind.EXTERNAL, null, uri, label == null ? "Custom" : label, 2);
+                return new AlertSoundChoice(SoundChoice.EXTERNAL, null, uri, label == null ? "Custom" : label, 2);
             }
         }
     }
@@ -121,7 +121,7 @@ public final class AlertChannelManager {
             Uri uri = sound.resolveUri(app);
             // A silent choice, or a sound whose uri does not resolve, gets a channel with no
             // sound.
-            if (sound.kind == SoundChoiceKind.SILENT || uri == null) {
+            if (sound.kind == SoundChoice.SILENT || uri == null) {
                 channel.setSound(null, null);
             } else {
                 channel.setSound(uri, ALERT_AUDIO_ATTRIBUTES);

@@ -6,13 +6,13 @@ import java.util.Objects;
 /** Persisted alert state: the next id and the list of alerts. */
 public final class AlertDisk {
     public final long nextId;
-    public final List alerts;
+    public final List<ScheduledAlert> alerts;
 
     /**
      * alerts is stored as given, not copied. Later changes to the caller's list show up in equals,
      * hashCode and toString.
      */
-    public AlertDisk(long nextId, List alerts) {
+    public AlertDisk(long nextId, List<ScheduledAlert> alerts) {
         this.nextId = nextId;
         this.alerts = alerts;
     }

@@ -11,8 +11,8 @@ import java.util.Set;
  */
 public final class Snapshot {
 	public final String channelId;
-	public final List pending;
-	public final Set rung;
+	public final List<AlertEntry> pending;
+	public final Set<Long> rung;
 	
 	public Snapshot(String channelId, List pending, Set rung) {
 		this.channelId = channelId;

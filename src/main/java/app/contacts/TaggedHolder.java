@@ -25,9 +25,6 @@ import android.widget.inline.InlinePresentationSpec;
 import io.privitra.android.PriviTraApplication;
 import io.privitra.android.MainActivity;
 import io.privitra.android.R;
-import io.privitra.android.alerts.AlertFullScreenActivity;
-import io.privitra.android.alerts.AlertReceiver;
-import io.privitra.android.alerts.NudgePhoneActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
@@ -42,10 +39,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.alerts3.AlertChannelManager;
-import app.alerts3.AlertSoundChoice;
-import app.alerts3.ScheduledAlert;
-import app.alerts3.SoundMode;
 import app.autofill2.AutofillUtils;
 import app.autofill2.CardRequestMapper;
 import app.vault.util.VaultUtils;
@@ -853,51 +846,6 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
     }
 
     /**
-     * Before API 34 there is no full-screen permission check, so the answer is true. From 34 on,
-     * NotificationManager decides.
-     */
-    public boolean canShowFullScreen() {
-        if (Build.VERSION.SDK_INT >= 34) {
-            return ((PriviTraApplication) this.value).getSystemService(NotificationManager.class).canUseFullScreenIntent();
-        }
-        return true;
-    }
-
-    /**
-     * requestKind must lie in 0..7. The alert id is reduced modulo 100000000 first: alert 123 with
-     * kind 2 gives 123 * 8 + 2 = 986. The largest code, 99999999 * 8 + 7 = 799999999, fits in an
-     * int. Kinds in use are 1 snooze, 2 dismiss, 3 content, 4 full screen, 5 text and 6 call.
-     */
-    public PendingIntent createAlertBroadcast(int requestKind, long alertId, String action) {
-        PriviTraApplication priviTraApplication = (PriviTraApplication) this.value;
-        Intent intent = new Intent(priviTraApplication, AlertReceiver.class);
-        intent.setAction(action);
-        intent.putExtra("alert_id", alertId);
-        if (requestKind < 0 || requestKind >= 8) {
-            throw new IllegalArgumentException(u0.y0_2.b(requestKind, "kind ", " outside 0..7").toString());
-        }
-        // Each alert owns eight request codes, one per kind.
-        int requestCode = ((int) (alertId % 100000000L)) * 8 + requestKind;
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. A matching pending intent gets the
-        // new extras, and the receiver cannot alter it.
-        PendingIntent broadcast = PendingIntent.getBroadcast(priviTraApplication, requestCode, intent, 201326592);
-        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
-        return broadcast;
-    }
-
-    /**
-     * Uses request kind 3 of this alert's eight codes.
-     */
-    public PendingIntent createContentIntent(ScheduledAlert scheduledAlert) {
-        PriviTraApplication priviTraApplication = (PriviTraApplication) this.value;
-        Intent buildOpenExtras = VaultUtils.buildOpenExtras(priviTraApplication, scheduledAlert);
-        long alertId = scheduledAlert.id;
-        PendingIntent activity = PendingIntent.getActivity(priviTraApplication, ((int) (alertId % 100000000L)) * 8 + 3, buildOpenExtras, 201326592);
-        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-        return activity;
-    }
-
-    /**
      * A missing key and a null from g6.n_2.C0 both return the empty string, never null.
      */
     public String lookupString(String str) {
@@ -957,140 +905,6 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
      */
     public int maxDegree() {
         return ((int[]) this.extra).length - 1;
-    }
-
-    /**
-     * requestKind is checked before any intent is built. phone must be non-null or
-     * checkNotNullParameter throws. 268435456 is FLAG_ACTIVITY_NEW_TASK.
-     */
-    public PendingIntent createPhoneIntent(ScheduledAlert scheduledAlert, String scheme, int requestKind) {
-        PriviTraApplication priviTraApplication = (PriviTraApplication) this.value;
-        long alertId = scheduledAlert.id;
-        if (requestKind < 0 || requestKind >= 8) {
-            throw new IllegalArgumentException(u0.y0_2.b(requestKind, "kind ", " outside 0..7").toString());
-        }
-        int requestCode = ((int) (alertId % 100000000L)) * 8 + requestKind;
-        int marker = NudgePhoneActivity.$stable;
-        String phone = scheduledAlert.phone;
-        Intrinsics.checkNotNullParameter(phone, "phone");
-        Intent intent = new Intent(priviTraApplication, NudgePhoneActivity.class).putExtra("io.privitra.android.extra.ALERT_ID", alertId)
-                .putExtra("io.privitra.android.extra.PHONE_SCHEME", scheme).putExtra("io.privitra.android.extra.PHONE", phone);
-        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        PendingIntent activity = PendingIntent.getActivity(priviTraApplication, requestCode, intent.addFlags(268435456), 201326592);
-        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-        return activity;
-    }
-
-    /**
-     * Nudges and other alerts build separate notifications on the channel returned by
-     * updateAlertChannel. Both post under tag io.privitra.android.alert with the alert id narrowed
-     * to int.
-     */
-    public void showAlertNotification(ScheduledAlert scheduledAlert, boolean isUpdate) {
-        AlertChannelManager alertChannelManager = (AlertChannelManager) this.extra;
-        Context context = (PriviTraApplication) this.value;
-        Intrinsics.checkNotNullParameter(scheduledAlert, "alert");
-        String title = scheduledAlert.title;
-        String body = scheduledAlert.body;
-        long alertId = scheduledAlert.id;
-        String source = scheduledAlert.source;
-        boolean isNudge = Intrinsics.areEqual(source, "nudge");
-        SoundMode silent = SoundMode.SILENT;
-        if (isNudge) {
-            String channelId = alertChannelManager.updateAlertChannel();
-            h3.c_2 builder = new h3.c_2(context, channelId);
-            builder.s.icon = R.drawable.ic_stat_notify;
-            builder.n = context.getColor(R.color.pine);
-            builder.e = h3.c_2.c(title);
-            builder.f = h3.c_2.c(body);
-            TaggedHolder bigTextStyle = new TaggedHolder(15, false);
-            bigTextStyle.extra = h3.c_2.c(body);
-            builder.e(bigTextStyle);
-            builder.d(16);
-            builder.i = 1;
-            builder.l = "reminder";
-            builder.g = createContentIntent(scheduledAlert);
-            builder.o = 0;
-            builder.p = buildReminderNotification(channelId);
-            // Text and Call both depend on a tel handler being found. Without one the nudge offers
-            // only Dismiss.
-            if (VaultUtils.resolveActivity("tel", scheduledAlert.phone) != null) {
-                builder.a(R.drawable.ic_stat_open, "Text", createPhoneIntent(scheduledAlert, "smsto", 5));
-                builder.a(R.drawable.ic_stat_open, "Call", createPhoneIntent(scheduledAlert, "tel", 6));
-            } else {
-                builder.a(R.drawable.ic_stat_dismiss, "Dismiss", createAlertBroadcast(2, alertId, "io.privitra.android.alerts.DISMISS"));
-            }
-            AlertSoundChoice alertSound = alertChannelManager.getAlertSound();
-            // A silent choice and a sound that resolves to no URI take the same branch.
-            if (alertSound.kind == silent || alertSound.resolveUri(context) == null) {
-                builder.t = true;
-            }
-            new h3.j_2(context).a("io.privitra.android.alert", (int) alertId, builder.b());
-            return;
-        }
-        String channelId = alertChannelManager.updateAlertChannel();
-        PendingIntent contentIntent = createContentIntent(scheduledAlert);
-        h3.c_2 builder = new h3.c_2(context, channelId);
-        builder.s.icon = R.drawable.ic_stat_notify;
-        builder.n = context.getColor(R.color.pine);
-        builder.e = h3.c_2.c(title);
-        // When d7.f_2.O0 holds for body, a fixed text replaces it in both the content text and the
-        // expanded style. The full-screen intent still receives the raw body.
-        builder.f = h3.c_2.c(d7.f_2.O0(body) ? "Planora alert" : body);
-        TaggedHolder bigTextStyle = new TaggedHolder(15, false);
-        bigTextStyle.extra = h3.c_2.c(d7.f_2.O0(body) ? "Planora alert" : body);
-        builder.e(bigTextStyle);
-        builder.d(16);
-        builder.i = 1;
-        builder.l = "reminder";
-        builder.g = contentIntent;
-        builder.o = 0;
-        builder.p = buildReminderNotification(channelId);
-        builder.a(R.drawable.ic_stat_snooze, "Snooze 5 min", createAlertBroadcast(1, alertId, "io.privitra.android.alerts.SNOOZE"));
-        builder.a(R.drawable.ic_stat_dismiss, "Dismiss", createAlertBroadcast(2, alertId, "io.privitra.android.alerts.DISMISS"));
-        builder.a(R.drawable.ic_stat_open, "Open", contentIntent);
-        // Full screen is offered only on the first post, never on updates, and only where
-        // canShowFullScreen allows it.
-        if (!isUpdate && canShowFullScreen()) {
-            int requestCode = ((int) (alertId % 100000000L)) * 8 + 4;
-            int marker = AlertFullScreenActivity.$stable;
-            Intent intent = new Intent(context, AlertFullScreenActivity.class);
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the alert screen
-            // starts in a fresh task.
-            intent.setFlags(268468224);
-            intent.putExtra("io.privitra.android.alerts.fullscreen.ID", alertId);
-            intent.putExtra("io.privitra.android.alerts.fullscreen.TITLE", title);
-            intent.putExtra("io.privitra.android.alerts.fullscreen.BODY", body);
-            intent.putExtra("io.privitra.android.alerts.fullscreen.SOURCE", source);
-            intent.putExtra("io.privitra.android.alerts.fullscreen.ITEM_ID", scheduledAlert.itemId);
-            intent.putExtra("io.privitra.android.alerts.fullscreen.USER_ID", scheduledAlert.userId);
-            PendingIntent fullScreenIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
-            Intrinsics.checkNotNullExpressionValue(fullScreenIntent, "getActivity(...)");
-            builder.h = fullScreenIntent;
-            builder.d(128);
-        }
-        if (isUpdate) {
-            builder.d(8);
-        }
-        AlertSoundChoice alertSound = alertChannelManager.getAlertSound();
-        Uri soundUri = alertSound.resolveUri(context);
-        if (alertSound.kind == silent || soundUri == null) {
-            builder.t = true;
-        }
-        new h3.j_2(context).a("io.privitra.android.alert", (int) alertId, builder.b());
-    }
-
-    /**
-     * Carries only a fixed title on the given channel, never the alert's own title or body.
-     */
-    public Notification buildReminderNotification(String channelId) {
-        Context context = (PriviTraApplication) this.value;
-        h3.c_2 builder = new h3.c_2(context, channelId);
-        builder.s.icon = R.drawable.ic_stat_notify;
-        builder.n = context.getColor(R.color.pine);
-        builder.e = h3.c_2.c("Planora reminder");
-        builder.l = "reminder";
-        return builder.b();
     }
 
     /**

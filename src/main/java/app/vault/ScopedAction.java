@@ -267,47 +267,6 @@ public final class ScopedAction implements Action1 {
                 holder.handler.removeCallbacks(task);
                 return Unit.INSTANCE;
             }
-            case 7: {
-                final PriviTraApplication priviTraApplication = (PriviTraApplication)this.receiver;
-                final AlertChannelManager alertChannelManager = (AlertChannelManager)this.argument;
-                final Iterable pending = (List)o;
-                final int defaultFlags = PriviTraApplication.defaultFlags;
-                Intrinsics.checkNotNullParameter(pending, "pending");
-                final BootScheduleStore bootScheduleStore = (BootScheduleStore)priviTraApplication.lazyKeyStore.getValue();
-                // The channel id is "alerts." followed by the sound id, so a sound with id "chime"
-                // gives "alerts.chime".
-                final String string = "alerts." + alertChannelManager.getAlertSound().getId();
-                bootScheduleStore.getClass();
-                Intrinsics.checkNotNullParameter(string, "channelId");
-                // The read and the write happen inside one lock, so updates that take the same
-                // lock cannot interleave between them.
-                synchronized (BootScheduleStore.LOCK) {
-                    final Snapshot snapshot = bootScheduleStore.read();
-                    final ArrayList collection = new ArrayList<>();
-                    for (final Object next : pending) {
-                        final ScheduledAlert scheduledAlert = (ScheduledAlert)next;
-                        // Only pending alerts are stored, and "nudge" alerts never are. If none
-                        // qualify, the stored entry list becomes empty.
-                        if (scheduledAlert.isPending() && !Intrinsics.areEqual(scheduledAlert.type, "nudge")) {
-                            collection.add(next);
-                        }
-                    }
-                    final ArrayList entries = new ArrayList<>(IterableUtils.collectionSize(collection));
-                    final int size = collection.size();
-                    int index = 0;
-                    while (index < size) {
-                        final Object next = collection.get(index);
-                        index++;
-                        final ScheduledAlert scheduledAlert = (ScheduledAlert)next;
-                        entries.add(new AlertEntry(scheduledAlert.id, scheduledAlert.fireAt));
-                    }
-                    // The previous snapshot's ids are carried over unchanged. Only the channel id
-                    // and the entry list are replaced.
-                    final Set ids = snapshot.ids;
-                    bootScheduleStore.write(new Snapshot(string, entries, ids));
-                }
-                return Unit.INSTANCE;
-            }
             case 8: {
                 ((SettingsViewModel)this.receiver).applyItemField((TypedItem)this.argument, (ItemField)o);
                 return Unit.INSTANCE;

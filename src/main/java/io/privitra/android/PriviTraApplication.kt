@@ -4,11 +4,18 @@ import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.UserManager
+import app.alerts2.AlertManager
+import app.alerts3.AlertChannelManager
+import app.alerts3.AlertNotifier
+import app.alerts3.AlertStore
+import app.alerts3.BootScheduleMirror
 import app.alerts3.BootScheduleStore
+import app.update.AlarmScheduler
 import app.autofill.ApplicationReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
 /**
@@ -25,8 +32,15 @@ class PriviTraApplication : Application() {
     /** The boot schedule in device-protected storage, readable while the user is still locked. */
     @JvmField
     val lazyKeyStore: Lazy<BootScheduleStore> = lazy {
-        BootScheduleStore(File(createDeviceProtectedStorageContext().filesDir, "boot-schedule.json"))
+        scheduling.AlertStoreFactory.create(this)
     }
+
+    /** The alert sound choice and the alert notification channel; set by [ensureInitialized]. */
+    lateinit var alertSoundsField: AlertChannelManager
+
+    /** The reminders: store, alarms and notifications; set by [ensureInitialized]. */
+    lateinit var alerts: AlertManager
+        private set
 
     @Volatile
     private var initialized = false
@@ -41,14 +55,19 @@ class PriviTraApplication : Application() {
     }
 
     /**
-     * Builds the parts that read credential-protected storage, once; later calls return at once. Still to come
-     * here (their classes don't build yet): the alert channel manager (alertSoundsField), the alert manager
-     * (alerts), the reminder poller (lifecycleRegistry), the update checker (syncScheduler), clipboardField.
+     * Builds the parts that read credential-protected storage, once; later calls return at once: the alert
+     * channel manager, the alert store (alerts.json, mirrored into the boot schedule after each write) and the
+     * alert manager over it. Still to come here (their classes don't build yet): the reminder poller
+     * (lifecycleRegistry), the update checker (syncScheduler), clipboardField.
      */
     fun ensureInitialized() {
         if (initialized) return
         synchronized(this) {
             if (initialized) return
+            val channels = AlertChannelManager(this)
+            alertSoundsField = channels
+            val store = AlertStore(File(filesDir, "alerts.json"), BootScheduleMirror(this, channels), Mutex())
+            alerts = AlertManager(store, AlarmScheduler(this, 0), AlertNotifier(this, channels), lazyKeyStore.value)
             initialized = true
         }
     }

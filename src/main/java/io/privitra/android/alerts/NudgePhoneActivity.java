@@ -15,6 +15,8 @@ import notifications.NotificationManagerWrapper;
  * number passed in the extras, and finishes.
  */
 public final class NudgePhoneActivity extends Activity {
+    /** Read by the alert notifier (the Compose stability marker of the original class). */
+    public static final int $stable = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
