@@ -6,14 +6,15 @@ import android.os.Looper
 import io.privitra.android.PriviTraApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** R1: an alert made through the app's alert manager fires from its alarm into a notification. */
+/** R1/R2: an alert made through the app's alert manager fires from its alarm into a notification; its Snooze action re-arms it. */
 @RunWith(RobolectricTestRunner::class)
 class AlertReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
@@ -34,7 +35,7 @@ class AlertReceiverTest {
             app.alerts.createAlert("Water the plants", "The balcony ones", System.currentTimeMillis() + 60_000)
         }
         // The alarm manager holds the alert's FIRE alarm; it goes off.
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
         assertEquals(alert.fireAtEpochMs, alarm.triggerAtTime)
         alarm.operation!!.send()
@@ -47,8 +48,25 @@ class AlertReceiverTest {
         // The full-screen intent goes with it only where the system allows one.
         val allowed = app.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
         assertEquals(allowed, posted.fullScreenIntent != null)
-        // Fired once: marked fired in the store, so the alarm's second delivery posts nothing new.
-        waitFor("the alert marked fired") { runBlocking { app.alerts.loadAlertIds() }.single().firedAtEpochMs != null }
-        assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+        // Settled: its alarm is cancelled and the store has it fired, so it won't fire again.
+        waitFor("the alarm cancelled") { shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty() }
+        assertNotNull(runBlocking { app.alerts.loadAlertIds() }.single().firedAtEpochMs)
+    }
+
+    @Test
+    fun snoozeActionMovesTheAlertFiveMinutes() {
+        // Due already: it fires at once.
+        val (alert, _) = runBlocking { app.alerts.createAlert("Call back", "About the keys", System.currentTimeMillis() - 1) }
+        val posted = notifications.getNotification("io.privitra.android.alert", alert.id.toInt())
+        val before = System.currentTimeMillis()
+        posted.actions.single { it.title == "Snooze 5 min" }.actionIntent.send()
+
+        waitFor("the notification to go") { notifications.getNotification("io.privitra.android.alert", alert.id.toInt()) == null }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        waitFor("the alert re-armed") { alarms.peekNextScheduledAlarm() != null }
+        val snoozed = runBlocking { app.alerts.loadAlertIds() }.single()
+        assertTrue(snoozed.snoozed && snoozed.isPending)
+        assertTrue("fires in ${snoozed.fireAtEpochMs - before} ms", snoozed.fireAtEpochMs - before in 300_000L..310_000L)
+        assertEquals(snoozed.fireAtEpochMs, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 }
