@@ -41,10 +41,10 @@ import app.credential.r1_2
  * Coordinates stored alerts with their OS alarms and notifications.
  */
 class AlertManager {
-    private val repository: AlertStore
-    private val scheduler: AlarmScheduler
+    @JvmField val repository: AlertStore
+    @JvmField val scheduler: AlarmScheduler
     private val clock: () -> Long
-    private val database: AlertNotifier
+    @JvmField val database: AlertNotifier
     private val alertState: BootScheduleStore?
     private val mutex: Mutex
 
@@ -237,14 +237,14 @@ class AlertManager {
      */
     suspend fun createAlert(
         title: String,
-        content: String,
+        body: String,
         fireAtEpochMs: Long,
         source: String = "lab",
-        sessionId: Long = 0L,
-        turnIndex: Long = 0L,
+        itemId: Long = 0L,
+        userId: Long = 0L,
         occurrenceId: String = "",
-        revisionAtMs: Long = 0L,
-        oldOccurrenceId: String = "",
+        contactId: Long = 0L,
+        phone: String = "",
     ): Pair<ScheduledAlert, AlarmPrecision> {
         // An empty occurrenceId skips both lookups, so every such call creates a new alert.
         if (occurrenceId.isNotEmpty()) {
@@ -268,15 +268,15 @@ class AlertManager {
         val nowAtTurnStart = clock()
         val created = repository.addAlert(
             title,
-            content,
+            body,
             fireAtEpochMs,
             nowAtTurnStart,
             source,
-            sessionId,
-            turnIndex,
+            itemId,
+            userId,
             occurrenceId,
-            revisionAtMs,
-            oldOccurrenceId,
+            contactId,
+            phone,
         )
         // A fireAtEpochMs equal to the current time counts as due and fires at once.
         if (fireAtEpochMs > clock()) {

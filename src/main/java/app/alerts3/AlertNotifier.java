@@ -18,16 +18,22 @@ import app.vault.util.VaultUtils;
 import v6.Intrinsics;
 
 /**
- * Posts the alert notifications: value is the application, extra the AlertChannelManager. R8 had merged it
- * into app.contacts.TaggedHolder (kind 25), whose value/extra fields it keeps.
+ * Kind 25 of app.contacts.TaggedHolder, which R8 had merged it into (it keeps its value/extra fields): value is
+ * the application; extra is the AlertChannelManager when it posts the alert notifications, or the sound being
+ * previewed (a Ringtone) when the reminder lab uses it as its player.
  */
 public final class AlertNotifier {
     public final Object value;
-    public final Object extra;
+    public Object extra;
 
     public AlertNotifier(PriviTraApplication priviTraApplication, AlertChannelManager alertChannelManager) {
         this.value = priviTraApplication;
         this.extra = alertChannelManager;
+    }
+
+    public AlertNotifier(PriviTraApplication priviTraApplication) {
+        Intrinsics.checkNotNullParameter(priviTraApplication, "context");
+        this.value = priviTraApplication;
     }
 
     /** The channel manager, as the alert manager reads it. */

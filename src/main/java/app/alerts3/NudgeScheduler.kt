@@ -2,7 +2,6 @@ package app.alerts3
 
 import android.util.Log
 import app.alerts2.AlertManager
-import app.privitra.sync.DaySyncHelper
 import app.update.AlarmScheduler
 import org.json.JSONArray
 import org.json.JSONObject
@@ -23,7 +22,7 @@ class NudgeScheduler(
 
         val ours = arrays.flatMap { nudgeEntries(it) }
         val now = nowMs()
-        val stored = (alerts.repository as DaySyncHelper).loadEnabledAlerts().filter { it.source == "nudge" }
+        val stored = (alerts.repository as AlertStore).loadEnabledAlerts().filter { it.source == "nudge" }
         // userId is asked for only when there are entries to compare. With none it stays 0, but
         // nothing matches, so nothing is created with it.
         val currentUserId = if (ours.isEmpty()) 0L else userId()

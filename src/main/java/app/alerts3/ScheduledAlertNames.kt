@@ -29,3 +29,6 @@ fun ScheduledAlert.copy(firedAtEpochMs: Long?): ScheduledAlert = copy(firedAtMs 
 /** Snapshot.copy(...) by name (Snapshot is a Java class). */
 fun Snapshot.copy(pending: List<AlertEntry> = this.pending, rung: Set<Long> = this.rung): Snapshot =
     Snapshot(channelId, pending, rung)
+
+/** The alert under the name the nudge scheduler uses. */
+typealias PriviTraAlert = ScheduledAlert

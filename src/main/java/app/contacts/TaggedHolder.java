@@ -386,12 +386,6 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
         this.extra = extra;
     }
 
-    public TaggedHolder(PriviTraApplication priviTraApplication) {
-        this.kind = 25;
-        Intrinsics.checkNotNullParameter(priviTraApplication, "context");
-        this.value = priviTraApplication;
-    }
-
     @Override
     public Object f(d1.c_2 scope, Object obj) {
         return ((u6.e_2) this.value).f(scope, obj);

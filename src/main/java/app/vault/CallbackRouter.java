@@ -549,7 +549,7 @@ public final class CallbackRouter extends FunctionAdapter implements Action1 {
                 AlertSoundChoice previewChoice = (AlertSoundChoice) p1;
                 Intrinsics.checkNotNullParameter(previewChoice, "p0");
                 ZenveTiaViewModel previewViewModel = (ZenveTiaViewModel) receiver;
-                TaggedHolder player = previewViewModel.ringtonePlayer;
+                app.alerts3.AlertNotifier player = previewViewModel.ringtonePlayer;
                 Context context = (Context) player.value;
                 // Any earlier preview is stopped first so two sounds never overlap. Failures while
                 // stopping are ignored so that the new preview can still play.

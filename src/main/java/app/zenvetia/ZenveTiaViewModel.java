@@ -11,7 +11,7 @@ import app.alerts.RefreshPermissionsAction;
 import app.alerts2.AlertManager;
 import app.alerts3.AlertChannelManager;
 import app.alerts3.AlertSoundChoice;
-import app.contacts.TaggedHolder;
+import app.alerts3.AlertNotifier;
 import app.update.AlarmScheduler;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ZenveTiaViewModel extends AndroidViewModel {
     public final AlertManager appContainer;
     public final AlertChannelManager alertSounds;
-    public final TaggedHolder ringtonePlayer;
+    public final AlertNotifier ringtonePlayer;
     public final MutableStateFlow alertState;
     public final q_2 alertStateHolder;
 
     public ZenveTiaViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // Throws ClassCastException if the application is not a PriviTraApplication.
         PriviTraApplication appContainer = (PriviTraApplication) application;
         this.appContainer = appContainer.getAlerts();
@@ -47,11 +47,11 @@ public final class ZenveTiaViewModel extends AndroidViewModel {
             throw null;
         }
         this.alertSounds = alertSounds;
-        this.ringtonePlayer = new TaggedHolder(appContainer);
+        this.ringtonePlayer = new AlertNotifier(appContainer);
 
         // Both flags are read once, here, for the initial state.
         boolean canExact = ((AlarmScheduler) this.appContainer.scheduler).canScheduleExactAlarms();
-        boolean canFullScreen = ((TaggedHolder) this.appContainer.database).canShowFullScreen();
+        boolean canFullScreen = ((AlertNotifier) this.appContainer.database).canShowFullScreen();
         AlertSoundChoice sound = this.alertSounds.getAlertSound();
         
         EmptyList alerts = EmptyList.INSTANCE;
@@ -65,7 +65,7 @@ public final class ZenveTiaViewModel extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
-        TaggedHolder ringtonePlayer = this.ringtonePlayer;
+        AlertNotifier ringtonePlayer = this.ringtonePlayer;
         ringtonePlayer.getClass();
         // Stop failures are swallowed so extra is always cleared afterwards.
         try {

@@ -674,7 +674,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 {
-                    TaggedHolder taggedHolder = ((ZenveTiaViewModel) e).ringtonePlayer;
+                    app.alerts3.AlertNotifier taggedHolder = ((ZenveTiaViewModel) e).ringtonePlayer;
                     // Any exception from stopping is swallowed. extra is set to null either way,
                     // so a second call finds nothing to stop.
                     try {
