@@ -125,11 +125,11 @@ public final class DispatchLambda2 implements Function1 {
                 // each child folder is converted with VaultHelpers.toGroup in the order of the
                 // children map.
                 final DatabaseGroup group = (DatabaseGroup) p;
-                final List entries = CollectionsHelper.toList(target4.entries);
+                final List entries = CollectionsHelper.toList(target4.items);
                 final Collection children = target4.children.values();
                 final ArrayList groups = new ArrayList(IterablesHelper.sizeOrDefault(children));
                 for (final FolderNode child : (Iterable<FolderNode>) children) {
-                    groups.add(VaultHelpers.toGroup(child));
+                    groups.add(app.vault.KeePassExporter.toGroup(child));
                 }
                 return DatabaseGroup.copy(group, null, groups, entries, 40959);
             }

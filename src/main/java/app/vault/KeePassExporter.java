@@ -1,7 +1,7 @@
 package app.vault;
 
 import app.recovery.Base32;
-import ui.FolderLambda;
+import app.ui.DispatchLambda2;
 import app.ui.MappingLambda;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ public abstract class KeePassExporter {
       while (iterator.hasNext()) {
          Object element = iterator.next();
          CustomField field = (CustomField)element;
-         if (!field.isEmpty()) {
+         if (!field.isBlank()) {
             nonEmpty.add(element);
          }
       }
@@ -305,7 +305,7 @@ public abstract class KeePassExporter {
                         uriAlgorithm = "SHA1";
                      }
 
-                     int[] table = Base32.lookup;
+                     int[] table = Base32.decodeTable;
                      otpValue = "otpauth://totp/?secret=" + Base32.encode(otpAccount.secret) + "&period=" + otpAccount.periodSeconds + "&digits=" + otpAccount.digits + "&algorithm=" + uriAlgorithm;
                   } else {
                      otpValue = null;
@@ -393,7 +393,7 @@ public abstract class KeePassExporter {
 
          for (ItemField field : (Iterable<ItemField>)kindFields) {
             String key = field.key;
-            String value = item.getValue(key);
+            String value = item.value(key);
             if (value.length() != 0) {
                if (kind == ItemKind.LOGIN && key.equals("username")) {
                   fieldValues.add(new kotlin.Pair("UserName", new c5.n_2(value)));
@@ -542,7 +542,7 @@ public abstract class KeePassExporter {
       w4.d_2 database = w4.d_2.Z(
          new w4.d_2(credentials, header, content, innerHeader),
          null,
-         c5.i_2.a(content, null, r3.i1_2.w(rootGroup, rootGroupUuid, new FolderLambda(3, appGroup)), 5),
+         c5.i_2.a(content, null, r3.i1_2.w(rootGroup, rootGroupUuid, new DispatchLambda2(3, appGroup)), 5),
          null,
          11
       );
