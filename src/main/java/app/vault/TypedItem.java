@@ -93,9 +93,9 @@ public final class TypedItem {
             ItemKind kind = this.kind;
             Iterator iterator = kind.fields.iterator();
             while (iterator.hasNext()) {
-                FieldSpec spec = (FieldSpec) iterator.next();
+                ItemField spec = (ItemField) iterator.next();
                 // A hidden field is never used as the title, even when it holds a value.
-                if (!spec.hidden && !d7.f_2.O0(value(spec.key))) {
+                if (!spec.concealed && !d7.f_2.O0(value(spec.key))) {
                     return value(spec.key);
                 }
             }
