@@ -395,7 +395,7 @@ public abstract class KeePassExporter {
             String key = field.key;
             String value = item.value(key);
             if (value.length() != 0) {
-               if (kind == ItemKind.Identity && key.equals("username")) {
+               if (kind == ItemKind.LOGIN && key.equals("username")) {
                   fieldValues.add(new kotlin.Pair("UserName", new c5.n_2(value)));
                } else {
                   c5.o_2 fieldValue;
