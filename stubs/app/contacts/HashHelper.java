@@ -12,14 +12,14 @@ public final class HashHelper {
     }
 
     public static int hashInt(int v, int h, int m) {
-        return (h + Integer.hashCode(v)) * m;
+        return combine(v, h, m);
     }
 
     public static int hashAddInt(int v, int h, int m) {
-        return (h + Integer.hashCode(v)) * m;
+        return combine(v, h, m);
     }
 
     public static int mixInt(int v, int h, int m) {
-        return (h + Integer.hashCode(v)) * m;
+        return combine(v, h, m);
     }
 }
