@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.contacts.MultiDelegate;
 import app.vault.ClaimResult;
 import app.vault.VaultAccountKt;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 
 import io.privitra.android.alerts.AlertFullScreenActivity;
 import io.privitra.android.alerts.AlertReceiver;
@@ -24,7 +24,7 @@ import java.util.ListIterator;
 public final class AlertAction implements u6.a_2 {
     /**
      * 0 dismisses and 1 snoozes; any other value claims vault files. The subject must match the
-     * mode (the activity, or a VaultStore) or the cast fails.
+     * mode (the activity, or a VaultRepository) or the cast fails.
      */
     public final int mode;
 
@@ -65,11 +65,11 @@ public final class AlertAction implements u6.a_2 {
                     return unit;
                 }
                 default: {
-                    MultiDelegate fileLayout = ((VaultStore) self).fileLayout;
+                    File fileLayout = ((VaultRepository) self).fileLayout;
                     fileLayout.getClass();
                     List syncFileNames = VaultAccountKt.syncFileNames;
 
-                    File dir = (File) fileLayout.delegate;
+                    File dir = fileLayout;
                     // 0 is what readRevision gives for an unowned vault (see previous == 0 below),
                     // so no account may use it.
                     if (id == 0L) {

@@ -12,7 +12,7 @@ import results.SingletonLists;
 import runtime.Intrinsics;
 import scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 
 /**
  * Three jobs chosen by mode. Modes 0 and 1 check or ensure the vault unlock and take a Context.
@@ -94,7 +94,7 @@ public final class ContextStateJob extends ContinuationImpl implements Action2 {
                 boolean z3 = this.forced;
                 Intrinsics.checkNotNullParameter(context2, "context");
                 synchronized (VaultManager.lock) {
-                    VaultStore vault = VaultManager.getVault(context2);
+                    VaultRepository vault = VaultManager.getVault(context2);
                     // First branch: already unlocked, so only the backoff is updated. Second
                     // branch: the store itself is unlocked, so auto-lock is scheduled first.
                     // Otherwise a valid device key is required before trying.

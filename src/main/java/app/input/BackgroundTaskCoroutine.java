@@ -6,7 +6,7 @@ import androidx.lifecycle.c0_2;
 
 import app.vault.DiskStore;
 import app.vault.JsonPayload;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault.VaultCauseException;
 
 import io.privitra.android.autofill.AutofillAuthActivity;
@@ -289,7 +289,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         if (false) {
                             throw (VaultCauseException) null;
                         }
-                        VaultStore store = ((VaultViewModel) this.receiver).vaultStore;
+                        VaultRepository store = ((VaultViewModel) this.receiver).vaultStore;
                         DiskStore disk = store.getDisk();
                         // True only when a disk exists, is ready and has no entry for the active
                         // key. VaultCauseException instead sets arg.d and yields false.

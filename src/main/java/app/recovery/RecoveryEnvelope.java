@@ -96,17 +96,17 @@ public final class RecoveryEnvelope {
     /**
      * Opens {@code envelope} with {@code secret}. Returns {@code null} when the GCM tag
      * does not verify, which is what a wrong secret gives; throws
-     * {@link EnvelopeException} when the string is not a well-formed {@code dkr1}
+     * {@link RecoveryException} when the string is not a well-formed {@code dkr1}
      * envelope.
      */
     @Nullable
-    public static byte[] unwrap(String envelope, byte[] secret) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, EnvelopeException {
+    public static byte[] unwrap(String envelope, byte[] secret) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, RecoveryException {
         // A negative limit keeps trailing empty parts.
         List<String> p = Arrays.asList(envelope.split("\\.", -1));
         // Exactly four parts with the literal prefix; anything else is a format error, never a
         // null "wrong secret" result.
         if (p.size() != 4 || !Objects.equals(p.get(0), PREFIX)) {
-            throw new EnvelopeException("not a dkr1 envelope", 0);
+            throw new RecoveryException("not a dkr1 envelope", 0);
         }
         byte[] salt = Base64UrlKt.decode(p.get(1));
         byte[] nonce = Base64UrlKt.decode(p.get(2));
@@ -114,7 +114,7 @@ public final class RecoveryEnvelope {
         // Sealed part is 32 key bytes plus the 16-byte tag, 48 in all; checked before key
         // derivation so malformed input throws instead of returning null.
         if (salt.length != SALT_LEN || nonce.length != IV_LEN || ctAndTag.length != DEK_LEN + 16) {
-            throw new EnvelopeException("dkr1 part of the wrong length", 0);
+            throw new RecoveryException("dkr1 part of the wrong length", 0);
         }
         byte[] key = deriveKey(secret, salt);
         try {

@@ -1,12 +1,12 @@
 package app.sync;
 
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import m6.ContinuationImpl;
 
 /** Continuation state for {@link AccountSession#mergePendingPasswords}. */
 public final class EngineStepGState extends ContinuationImpl {
     public AccountSession syncEngine;
-    public VaultStore vault;
+    public VaultRepository vault;
     /**
      * Pending entries, vault and slot are kept so mergePendingPasswords resumes with them after
      * suspending.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import m6.ContinuationImpl;
 
 /** Continuation state for {@link AccountSession#storeVaultWithHandle}. */
@@ -9,7 +9,7 @@ public final class EngineStepIState extends ContinuationImpl {
      * Values that storeVaultWithHandle needs again after a suspension point are kept here.
      */
     public AccountSession syncEngine;
-    public VaultStore vault;
+    public VaultRepository vault;
     public byte[] dek;
     public m7.c_2 lock;
     public Object result;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import m6.ContinuationImpl;
 
 /** Continuation state for {@link AccountSession#updateCheckpointEntry}. */
@@ -10,7 +10,7 @@ public final class EngineStepZState extends ContinuationImpl {
      * vault, the entry id and the slot.
      */
     public Object previousResult;
-    public VaultStore vault;
+    public VaultRepository vault;
     public String entryId;
     public m7.a_2 slot;
     public Object result;

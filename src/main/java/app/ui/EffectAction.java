@@ -17,7 +17,7 @@ import app.update.UpdateUiState;
 import app.util.VaultHelpers;
 import app.vault.AndroidApp;
 import app.vault.LoginEntry;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault2.AuthUi;
 import app.vault2.IdleLock;
 import app.vault2.SnackbarKt;
@@ -92,7 +92,7 @@ public final class EffectAction implements u6.e_2 {
             // Looking up the vault, checking that it is unlocked and saving all happen under
             // VaultManager.lock, so no other holder of the lock runs between them.
             synchronized (VaultManager.lock) {
-               VaultStore vault = VaultManager.getVault(context);
+               VaultRepository vault = VaultManager.getVault(context);
                boolean unlocked = VaultManager.isVaultUnlocked(vault);
                saved = false;
                app = null;

@@ -8,7 +8,7 @@ import app.vault.BitwardenCsvWriter;
 import app.vault.CallbackRouter;
 import app.vault.ItemRef;
 import app.vault.RuleUtils;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault.Website;
 
 import java.util.Arrays;
@@ -200,8 +200,8 @@ public final class MappingLambda implements u6.c_2 {
          }
          case 17: {
             String name = (String)value;
-            // True only for names not in VaultStore.entryFieldNames.
-            return !VaultStore.entryFieldNames.contains(name);
+            // True only for names not in VaultRepository.entryFieldNames.
+            return !VaultRepository.entryFieldNames.contains(name);
          }
          case 18: {
             String text = (String)value;

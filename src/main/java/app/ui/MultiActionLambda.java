@@ -24,7 +24,7 @@ import app.util.VaultHelpers;
 import app.vault.ItemKind;
 import app.vault.PasskeyEntry;
 import app.vault.TypedItem;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault2.AuthUi;
 import a7.IntProgression;
 import app.alerts.SuspendTask;
@@ -140,7 +140,7 @@ public final class MultiActionLambda implements Action2 {
 						// combination, a locked vault or an exception while launching returns
 						// false.
 						if (input.kind == itemKind && (key == null || key.kind == itemKind)) {
-							VaultStore vault = VaultManager.getVault(context);
+							VaultRepository vault = VaultManager.getVault(context);
 							if (VaultManager.isVaultUnlocked(vault)) {
 								try {
 									// Returns true once CoroutineLauncher.t returns, not when the

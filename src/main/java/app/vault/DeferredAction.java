@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeferredAction implements Function0 {
    public final int kind;
-   public final VaultStore engine;
+   public final VaultRepository engine;
    public final DiskStore command;
 
-   public DeferredAction(VaultStore engine, DiskStore command, int kind) {
+   public DeferredAction(VaultRepository engine, DiskStore command, int kind) {
       this.kind = kind;
       this.engine = engine;
       this.command = command;

@@ -78,7 +78,7 @@ public final class DispatchTask implements Function0 {
             case 0:
                 VaultRepository vaultRepository = (VaultRepository) obj2;
                 SyncKeyring keyring = (SyncKeyring) obj;
-                DiskStore readHeaderLocked = vaultRepository.readHeaderLocked();
+                DiskStore readHeaderLocked = vaultRepository.readHeader();
                 if (readHeaderLocked == null) {
                     throw new IllegalStateException("missing store");
                 }

@@ -4,21 +4,21 @@ import app.sync.SyncKeyring;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for VaultStore.rewrapWith. Its fields, including both byte arrays, carry the
+ * Suspension frame for VaultRepository.rewrapWith. Its fields, including both byte arrays, carry the
  * call's locals across a suspension.
  */
 public final class ExportContinuation extends ContinuationImpl {
-   public VaultStore stage;
+   public VaultRepository stage;
    public byte[] firstBytes;
    public byte[] secondBytes;
    public SyncKeyring request;
-   public VaultStore owner;
+   public VaultRepository owner;
    public m7.c_2 store;
    public Object result;
-   public final VaultStore engine;
+   public final VaultRepository engine;
    public int labelBits;
 
-   public ExportContinuation(VaultStore fileManager, ContinuationImpl filemanager) {
+   public ExportContinuation(VaultRepository fileManager, ContinuationImpl filemanager) {
       super(filemanager);
       this.engine = fileManager;
    }

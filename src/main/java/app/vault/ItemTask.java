@@ -75,7 +75,7 @@ public final class ItemTask implements Function0<Object> {
     * Always mode 5: owner is the store, input the key id, option the keyring, and data the secret
     * key or null.
     */
-   public ItemTask(VaultStore owner, String input, SyncKeyring option, byte[] data) {
+   public ItemTask(VaultRepository owner, String input, SyncKeyring option, byte[] data) {
       mode = 5;
       this.owner = owner;
       this.input = input;
@@ -89,11 +89,11 @@ public final class ItemTask implements Function0<Object> {
       try {
          switch (this.mode) {
             case 0: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                byte[] key = (byte[]) this.data;
                LoginEntry incoming = (LoginEntry) this.input;
                LoginEntry base = (LoginEntry) this.option;
-               store.requireOpen(incoming.id, key);
+               store.storeEntry(incoming.id, key);
                LinkedHashMap entries = store.entries;
                LoginEntry current = (LoginEntry) entries.get(incoming.id);
                MergeResult merge;
@@ -334,11 +334,11 @@ public final class ItemTask implements Function0<Object> {
                return saved;
             }
             case 1: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                byte[] key = (byte[]) this.data;
                TypedItem incoming = (TypedItem) this.input;
                TypedItem base = (TypedItem) this.option;
-               store.requireOpen(null, key);
+               store.storeEntry(null, key);
                String id = incoming.id;
                if (StringUtils.isBlank(id)) {
                   throw new IllegalArgumentException("an item needs an id");
@@ -351,7 +351,7 @@ public final class ItemTask implements Function0<Object> {
                DiskItem record = (DiskItem) store.records.get(id);
                TypedItem current;
                if (record != null) {
-                  current = VaultStore.decryptTypedItem(key, record);
+                  current = VaultRepository.decryptTypedItem(key, record);
                } else {
                   current = null;
                }
@@ -429,11 +429,11 @@ public final class ItemTask implements Function0<Object> {
                return saved;
             }
             case 2: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                byte[] key = (byte[]) this.data;
                byte[] secretKey = (byte[]) this.input;
                SyncKeyring keyring = (SyncKeyring) this.option;
-               DiskStore meta = store.readStore();
+               DiskStore meta = store.readHeader();
                if (meta == null) {
                   throw new IllegalStateException("missing store");
                }
@@ -453,7 +453,7 @@ public final class ItemTask implements Function0<Object> {
                if (secretKey != null) {
                   newSecretKey = Arrays.copyOf(secretKey, secretKey.length);
                } else if (meta.secretKeyPresent) {
-                  newSecretKey = store.loadSecretKey(store.getSecretKeyBlob());
+                  newSecretKey = store.readSaltFile(store.deviceKeyFile());
                }
 
                byte[] oldKey = store.key;
@@ -474,7 +474,7 @@ public final class ItemTask implements Function0<Object> {
                store.attempts = 0;
                store.lockedUntilMs = 0L;
                store.restoreSnapshot(snapshot);
-               VaultStore.saveStoreMeta(store, DiskStore.withLockout(meta, 0, 0L), key, keyring.dekId, keyring, null, 16);
+               VaultRepository.saveStoreMeta(store, DiskStore.withLockout(meta, 0, 0L), key, keyring.dekId, keyring, null, 16);
                // The original caller array is what gets encrypted and saved, not the copy kept in
                // the store.
                if (secretKey != null) {
@@ -484,11 +484,11 @@ public final class ItemTask implements Function0<Object> {
                return Unit.INSTANCE;
             }
             case 3: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                byte[] key = (byte[]) this.data;
                String id = (String) this.input;
                AndroidApp app = (AndroidApp) this.option;
-               store.requireOpen(id, key);
+               store.storeEntry(id, key);
                LinkedHashMap entries = store.entries;
                LoginEntry entry = (LoginEntry) entries.get(id);
                boolean added;
@@ -522,11 +522,11 @@ public final class ItemTask implements Function0<Object> {
                return added;
             }
             case 4: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                byte[] key = (byte[]) this.data;
                Collection ids = (Collection) this.input;
                Map acknowledged = (Map) this.option;
-               store.requireOpen(null, key);
+               store.storeEntry(null, key);
                LinkedHashMap entries = store.entries;
                LinkedHashMap records = store.records;
                long now = System.currentTimeMillis();
@@ -571,17 +571,17 @@ public final class ItemTask implements Function0<Object> {
                return Unit.INSTANCE;
             }
             case 5: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                String dekId = (String) this.input;
                SyncKeyring keyring = (SyncKeyring) this.option;
                byte[] secretKey = (byte[]) this.data;
-               DiskStore meta = store.readStore();
+               DiskStore meta = store.readHeader();
                if (meta == null) {
                   throw new IllegalStateException("missing store");
                }
                store.attempts = 0;
                store.lockedUntilMs = 0L;
-               VaultStore.saveStoreMeta(store, DiskStore.withLockout(meta, 0, 0L), null, dekId, keyring, null, 18);
+               VaultRepository.saveStoreMeta(store, DiskStore.withLockout(meta, 0, 0L), null, dekId, keyring, null, 18);
                // The store metadata is saved with a null key argument before the new secret key is
                // written.
                if (secretKey != null) {
@@ -600,7 +600,7 @@ public final class ItemTask implements Function0<Object> {
                return Unit.INSTANCE;
             }
             case 6: {
-               VaultStore store = (VaultStore) this.owner;
+               VaultRepository store = (VaultRepository) this.owner;
                byte[] key = (byte[]) this.data;
                SyncCipherItem local = (SyncCipherItem) this.input;
                String[] labels = new String[3];
@@ -609,7 +609,7 @@ public final class ItemTask implements Function0<Object> {
                SyncCipherItem remote = (SyncCipherItem) this.option;
                String id = local.itemId;
                int rev = local.rev;
-               store.requireOpen(id, key);
+               store.storeEntry(id, key);
                LinkedHashMap records = store.records;
                LinkedHashMap entries = store.entries;
                labels[2] = remote.itemId;
@@ -658,7 +658,7 @@ public final class ItemTask implements Function0<Object> {
                      return local;
                   }
 
-                  TypedItem item = VaultStore.decryptTypedItem(key, record);
+                  TypedItem item = VaultRepository.decryptTypedItem(key, record);
                   byte[] plainItem;
                   // For a typed item the local side of the comparison is its modifiedMs, and for a
                   // passkey its updatedAtMs. A record that decrypts as neither is left alone.
@@ -670,7 +670,7 @@ public final class ItemTask implements Function0<Object> {
                      plainItem = VaultUtilsKt.vaultItemToBytes(TypedItem.copy(item, null, null, null, null, false, null, 0, 0, 0L, 0L, 0L, null,
                            nextSeq > 9007199254740991L ? 9007199254740991L : nextSeq, 32767));
                   } else {
-                     PasskeyEntry passkey = VaultStore.decryptLogin(key, record);
+                     PasskeyEntry passkey = VaultRepository.decryptLogin(key, record);
                      if (passkey == null) {
                         return local;
                      }

@@ -3,18 +3,18 @@ package app.vault;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for VaultStore.collectKeys. Its fields carry the call's locals across a
+ * Suspension frame for VaultRepository.collectKeys. Its fields carry the call's locals across a
  * suspension.
  */
 public final class MergeContinuation extends ContinuationImpl {
-   public VaultStore stage;
-   public VaultStore owner;
+   public VaultRepository stage;
+   public VaultRepository owner;
    public m7.c_2 store;
    public Object result;
-   public final VaultStore engine;
+   public final VaultRepository engine;
    public int labelBits;
 
-   public MergeContinuation(VaultStore fileManager, ContinuationImpl filemanager) {
+   public MergeContinuation(VaultRepository fileManager, ContinuationImpl filemanager) {
       super(filemanager);
       this.engine = fileManager;
    }

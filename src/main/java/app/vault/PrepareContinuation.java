@@ -3,19 +3,19 @@ package app.vault;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for VaultStore.putItem. Its fields carry the call's locals across a suspension.
+ * Suspension frame for VaultRepository.putItem. Its fields carry the call's locals across a suspension.
  */
 public final class PrepareContinuation extends ContinuationImpl {
-   public VaultStore stage;
+   public VaultRepository stage;
    public String name;
    public ExactTextMatcher entry;
-   public VaultStore target;
+   public VaultRepository target;
    public m7.c_2 request;
    public Object result;
-   public final VaultStore owner;
+   public final VaultRepository owner;
    public int labelBits;
 
-   public PrepareContinuation(VaultStore storeManager, ContinuationImpl storemanager) {
+   public PrepareContinuation(VaultRepository storeManager, ContinuationImpl storemanager) {
       super(storemanager);
       this.owner = storeManager;
    }

@@ -4,19 +4,19 @@ import app.sync.SyncKeyring;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for VaultStore.storeKeyset. Its fields carry the call's locals across a
+ * Suspension frame for VaultRepository.storeKeyset. Its fields carry the call's locals across a
  * suspension.
  */
 public final class ReadContinuation extends ContinuationImpl {
-   public VaultStore stage;
+   public VaultRepository stage;
    public SyncKeyring response;
-   public VaultStore owner;
+   public VaultRepository owner;
    public m7.c_2 request;
    public Object result;
-   public final VaultStore engine;
+   public final VaultRepository engine;
    public int labelBits;
 
-   public ReadContinuation(VaultStore fileManager, ContinuationImpl filemanager) {
+   public ReadContinuation(VaultRepository fileManager, ContinuationImpl filemanager) {
       super(filemanager);
       this.engine = fileManager;
    }

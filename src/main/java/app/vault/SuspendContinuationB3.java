@@ -9,16 +9,16 @@ import java.util.List;
  * suspension.
  */
 public final class SuspendContinuationB3 extends BaseContinuation {
-    public VaultStore L$index;
+    public VaultRepository L$index;
     public List L$0;
-    public VaultStore L$vvk;
+    public VaultRepository L$vvk;
     public Continuation L$3;
     public long timestamp;
     public Object result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationB3(final VaultStore vault, final BaseContinuation completion) {
+    public SuspendContinuationB3(final VaultRepository vault, final BaseContinuation completion) {
         super(completion);
         this.outer = vault;
     }

@@ -9,17 +9,17 @@ import continuations.BaseContinuation;
  * across suspension.
  */
 public final class SuspendContinuationB4 extends BaseContinuation {
-    public VaultStore owner;
+    public VaultRepository owner;
     public char[] L$0;
     public String L$password;
     public SyncKeyring L$keyring;
-    public VaultStore L$vvk;
+    public VaultRepository L$vvk;
     public Continuation L$4;
     public Object L$result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationB4(final VaultStore vault, final BaseContinuation completion) {
+    public SuspendContinuationB4(final VaultRepository vault, final BaseContinuation completion) {
         super(completion);
         this.outer = vault;
     }

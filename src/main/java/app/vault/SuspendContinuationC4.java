@@ -7,14 +7,14 @@ import continuations.BaseContinuation;
  * Saved state of a suspended reloadEntries call; the L$ fields hold its locals.
  */
 public final class SuspendContinuationC4 extends BaseContinuation {
-    public VaultStore L$index;
-    public VaultStore L$vvk;
+    public VaultRepository L$index;
+    public VaultRepository L$vvk;
     public Continuation L$0;
     public Object result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationC4(final VaultStore vault, final BaseContinuation completion) {
+    public SuspendContinuationC4(final VaultRepository vault, final BaseContinuation completion) {
         super(completion);
         this.outer = vault;
     }

@@ -7,14 +7,14 @@ import continuations.BaseContinuation;
  * Saved state of a suspended listVaults call; the L$ fields hold its locals across suspension.
  */
 public final class SuspendContinuationD3 extends BaseContinuation {
-    public VaultStore L$index;
-    public VaultStore L$vvk;
+    public VaultRepository L$index;
+    public VaultRepository L$vvk;
     public Continuation L$0;
     public Object result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationD3(final VaultStore vault, final coroutines.Continuation completion) {
+    public SuspendContinuationD3(final VaultRepository vault, final coroutines.Continuation completion) {
         super(completion);
         this.outer = vault;
     }

@@ -7,16 +7,16 @@ import continuations.BaseContinuation;
  * Saved state of a suspended unwrapItem call; the L$ fields hold its entries and other locals.
  */
 public final class SuspendContinuationD4 extends BaseContinuation {
-    public VaultStore L$1;
+    public VaultRepository L$1;
     public LoginEntry L$0;
     public LoginEntry L$2;
-    public VaultStore L$3;
+    public VaultRepository L$3;
     public Continuation L$4;
     public Object result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationD4(final VaultStore vault, final BaseContinuation completion) {
+    public SuspendContinuationD4(final VaultRepository vault, final BaseContinuation completion) {
         super(completion);
         this.outer = vault;
     }

@@ -10,16 +10,16 @@ import java.util.Map;
  * locals.
  */
 public final class SuspendContinuationE3 extends BaseContinuation {
-    public VaultStore L$index;
+    public VaultRepository L$index;
     public List L$items;
     public Map L$map;
-    public VaultStore L$vvk;
+    public VaultRepository L$vvk;
     public Continuation L$3;
     public Object result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationE3(final VaultStore vault, final BaseContinuation completion) {
+    public SuspendContinuationE3(final VaultRepository vault, final BaseContinuation completion) {
         super(completion);
         this.outer = vault;
     }

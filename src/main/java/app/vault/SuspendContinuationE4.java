@@ -8,16 +8,16 @@ import continuations.BaseContinuation;
  * suspension.
  */
 public final class SuspendContinuationE4 extends BaseContinuation {
-    public VaultStore owner;
+    public VaultRepository owner;
     public char[] L$0;
     public char[] L$1;
-    public VaultStore L$vvk;
+    public VaultRepository L$vvk;
     public Continuation L$2;
     public Object L$result;
     public int label;
-    public final VaultStore outer;
+    public final VaultRepository outer;
 
-    public SuspendContinuationE4(final VaultStore vault, final BaseContinuation completion) {
+    public SuspendContinuationE4(final VaultRepository vault, final BaseContinuation completion) {
         super(completion);
         this.outer = vault;
     }

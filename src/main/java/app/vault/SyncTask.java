@@ -391,7 +391,7 @@ public final class SyncTask implements Function0 {
                     if (dirty) {
                         repo.saveStore(key);
                     }
-                    return new SyncPlan(changed, conflicts, repo.filterEntries(changed));
+                    return new ContestResult(changed, conflicts, repo.filterEntries(changed));
                 }
                 // Case 2 opens the vault. The on-disk header, when present, takes precedence over
                 // the store passed in.

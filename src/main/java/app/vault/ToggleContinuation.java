@@ -3,20 +3,20 @@ package app.vault;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for VaultStore.setFlag. Its fields, including the flag, carry the call's locals
+ * Suspension frame for VaultRepository.setFlag. Its fields, including the flag, carry the call's locals
  * across a suspension.
  */
 public final class ToggleContinuation extends ContinuationImpl {
-   public VaultStore stage;
+   public VaultRepository stage;
    public String name;
-   public VaultStore owner;
+   public VaultRepository owner;
    public m7.c_2 request;
    public boolean flag;
    public Object result;
-   public final VaultStore engine;
+   public final VaultRepository engine;
    public int labelBits;
 
-   public ToggleContinuation(VaultStore fileManager, ContinuationImpl filemanager) {
+   public ToggleContinuation(VaultRepository fileManager, ContinuationImpl filemanager) {
       super(filemanager);
       this.engine = fileManager;
    }

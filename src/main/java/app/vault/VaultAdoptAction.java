@@ -14,11 +14,11 @@ public final class VaultAdoptAction implements Action0 {
     public final byte[] ivBlob;
     public final byte[] keyBlob;
     public final SyncKeyring header;
-    public final VaultStore store;
+    public final VaultRepository store;
     public final MapPair state;
     public final byte[] key;
     
-    public VaultAdoptAction(final VaultStore store, final MapPair state, final byte[] keyBlob, final byte[] ivBlob, final SyncKeyring header, final byte[] key, final DiskStore backup) {
+    public VaultAdoptAction(final VaultRepository store, final MapPair state, final byte[] keyBlob, final byte[] ivBlob, final SyncKeyring header, final byte[] key, final DiskStore backup) {
         this.store = store;
         this.state = state;
         this.keyBlob = keyBlob;
@@ -33,7 +33,7 @@ public final class VaultAdoptAction implements Action0 {
         // Existing store and device-key files are first renamed with a ".before-adopt" suffix. A
         // missing file is skipped and a failed rename is ignored, so adoption still proceeds.
         final File[] files = new File[2];
-        final VaultStore store = this.store;
+        final VaultRepository store = this.store;
         files[0] = store.storeFile();
         files[1] = store.deviceKeyFile();
         for (final File file : (List<File>)ByteArrays.asList(files)) {

@@ -8,15 +8,15 @@ import m7.AsyncLock;
  * Resuming calls the method again with this frame.
  */
 public final class VaultSaveContinuation extends BaseContinuation {
-    public VaultStore L$0;
+    public VaultRepository L$0;
     public byte[] L$1;
-    public VaultStore L$2;
+    public VaultRepository L$2;
     public AsyncLock L$3;
     public int label;
     public Object result;
-    public final VaultStore this$0;
+    public final VaultRepository this$0;
     
-    public VaultSaveContinuation(final VaultStore this$0, final BaseContinuation continuation) {
+    public VaultSaveContinuation(final VaultRepository this$0, final BaseContinuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -8,14 +8,14 @@ import m7.AsyncLock;
  * from its stored step.
  */
 public final class VaultStepContinuation extends BaseContinuation {
-    public VaultStore L$0;
-    public VaultStore L$1;
+    public VaultRepository L$0;
+    public VaultRepository L$1;
     public AsyncLock L$2;
     public int label;
     public Object result;
-    public final VaultStore this$0;
+    public final VaultRepository this$0;
     
-    public VaultStepContinuation(final VaultStore this$0, final BaseContinuation continuation) {
+    public VaultStepContinuation(final VaultRepository this$0, final BaseContinuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

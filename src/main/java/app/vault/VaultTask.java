@@ -86,14 +86,14 @@ public final class VaultTask implements Action0 {
     }
 
     /**
-     * Stores its second argument in result and its third in seed, the reverse of the next
-     * constructor's order.
+     * Stores its second argument in seed and its third in result, the same order as the next
+     * constructor, so the branch read does not depend on which one the arguments' types pick.
      */
     public VaultTask(Object obj, Serializable serializable, Serializable serializable2, Object obj2, Object obj3, int id) {
         this.id = id;
         this.key = obj;
-        this.result = serializable;
-        this.seed = serializable2;
+        this.seed = serializable;
+        this.result = serializable2;
         this.server = obj2;
         this.recordId = obj3;
     }

@@ -8,17 +8,17 @@ import m7.AsyncLock;
  * lock, so it resumes from its stored step.
  */
 public final class VaultUnlockContinuation extends BaseContinuation {
-    public VaultStore L$0;
+    public VaultRepository L$0;
     public String L$1;
     public KeyBundle L$2;
     public KeyBundle L$3;
-    public VaultStore L$4;
+    public VaultRepository L$4;
     public AsyncLock L$5;
     public int label;
     public Object result;
-    public final VaultStore this$0;
+    public final VaultRepository this$0;
     
-    public VaultUnlockContinuation(final VaultStore this$0, final BaseContinuation continuation) {
+    public VaultUnlockContinuation(final VaultRepository this$0, final BaseContinuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

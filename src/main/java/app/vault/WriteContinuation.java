@@ -3,18 +3,18 @@ package app.vault;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for VaultStore.listUsableKeys. Its fields carry the call's locals across a
+ * Suspension frame for VaultRepository.listUsableKeys. Its fields carry the call's locals across a
  * suspension.
  */
 public final class WriteContinuation extends ContinuationImpl {
-   public VaultStore stage;
-   public VaultStore storeManager;
+   public VaultRepository stage;
+   public VaultRepository storeManager;
    public m7.c_2 request;
    public Object result;
-   public final VaultStore owner;
+   public final VaultRepository owner;
    public int labelBits;
 
-   public WriteContinuation(VaultStore fileManager, ContinuationImpl filemanager) {
+   public WriteContinuation(VaultRepository fileManager, ContinuationImpl filemanager) {
       super(filemanager);
       this.owner = fileManager;
    }

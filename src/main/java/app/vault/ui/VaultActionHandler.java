@@ -18,7 +18,7 @@ import app.recovery.RecoveryCode;
 import text.Strings;
 import vault.ClipboardUtil;
 import app.vault.SecretKeyCodec;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault2.CsvImportState;
 import app.vault2.FilePreview;
 import vaultscreen.ImportInProgress;
@@ -692,7 +692,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             case 13:
                 {
                     VaultViewModel viewModel = (VaultViewModel) e;
-                    VaultStore vaultStore = viewModel.vaultField;
+                    VaultRepository vaultStore = viewModel.vaultField;
                     // The kit is built only outside a transaction and with a key present.
                     // Otherwise the state is left as it is.
                     if (!vaultStore.inTransaction) {

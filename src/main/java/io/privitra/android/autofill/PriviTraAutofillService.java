@@ -27,7 +27,7 @@ import android.widget.RemoteViews;
 
 import app.alerts.StringFormat;
 
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault.VaultLoadTask;
 import app.vault.ItemTask;
 import app.vault.ItemKind;
@@ -131,7 +131,7 @@ public final class PriviTraAutofillService extends AutofillService {
             return null;
         }
         List offered = contact.items;
-        VaultStore vaultStore = VaultManager.getVault(this);
+        VaultRepository vaultStore = VaultManager.getVault(this);
         Set enabledKinds;
         loadKinds: {
             Set enabledKeys;
@@ -145,7 +145,7 @@ public final class PriviTraAutofillService extends AutofillService {
             }
             // Keep only the built-in kinds whose keys are enabled in the vault
             ArrayList matchingKinds = new ArrayList<>();
-            for (Object kind : (Iterable) VaultStore.builtInKinds) {
+            for (Object kind : (Iterable) VaultRepository.builtInKinds) {
                 if (enabledKeys.contains(((ItemKind) kind).key)) {
                     matchingKinds.add(kind);
                 }
