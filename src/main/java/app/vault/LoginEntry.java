@@ -225,6 +225,11 @@ public final class LoginEntry {
         return new LoginEntry(newId, newTitle, newUsername, newPassword, newUrl, newNotes, newTotpSecret, newFolder, newFavorite, newHealthIgnored, newAndroidApps, newRev, newPushedRev, newUpdatedAt, newCreatedAt, newDeletedAt, newExtrasJson, newFields, newFieldsLocked, droppedBySync, newSeq);
     }
 
+    /** The name the callers use for {@link #copy$default}. */
+    public static LoginEntry copy(LoginEntry source, String id, String title, String username, String password, String url, String notes, String totpSecret, String folder, boolean favorite, Set healthIgnored, List androidApps, int rev, int pushedRev, long updatedAtEpochMs, long createdAtEpochMs, long deletedAtEpochMs, String extrasJson, List fields, boolean droppedBySync, long seq, int mask) {
+        return copy$default(source, id, title, username, password, url, notes, totpSecret, folder, favorite, healthIgnored, androidApps, rev, pushedRev, updatedAtEpochMs, createdAtEpochMs, deletedAtEpochMs, extrasJson, fields, droppedBySync, seq, mask);
+    }
+
     public LoginEntry(String id, String title, String username, String password, String url, String notes, String totpSecret, String folder, boolean favorite, Set healthIgnored, List androidApps, int rev, int pushedRev, long updatedAtEpochMs, long createdAtEpochMs, long deletedAtEpochMs, String extrasJson, List fields, boolean fieldsLocked, boolean droppedBySync, long seq) {
         v6.i_2.e(id, "id");
         v6.i_2.e(title, "title");

@@ -176,6 +176,11 @@ public final class PasskeyEntry {
                 newUpdatedAtMs);
     }
 
+    /** The name some callers use for {@link #copy}. */
+    public static PasskeyEntry copy$default(PasskeyEntry entry, String title, String notes, String folder, boolean favorite, String loginId, int flags, int version, long createdAtMs, long lastUsedMs, long signCount, long updatedAtMs, int keep) {
+        return copy(entry, title, notes, folder, favorite, loginId, flags, version, createdAtMs, lastUsedMs, signCount, updatedAtMs, keep);
+    }
+
     /**
      * All five values were already checked non-null, so PasskeyLabels' own checks always pass
      * here.

@@ -79,6 +79,11 @@ public final class TypedItem {
         return new TypedItem(newId, newKind, newTitle, newNotes, newFolder, newFlagged, newValues, newRevision, newPosition, newCreatedMs, newUpdatedMs, newPendingMs, newIconName, newFields, newLocked, newModifiedMs);
     }
 
+    /** The name the callers use for {@link #copy$default}. */
+    public static TypedItem copy(TypedItem item, String id, String title, String notes, String folder, boolean flagged, Map values, int revision, int position, long createdMs, long updatedMs, long pendingMs, List fields, long modifiedMs, int mask) {
+        return copy$default(item, id, title, notes, folder, flagged, values, revision, position, createdMs, updatedMs, pendingMs, fields, modifiedMs, mask);
+    }
+
     /**
      * A pendingMs of zero or below counts as not pending.
      */

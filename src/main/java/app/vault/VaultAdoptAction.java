@@ -47,7 +47,7 @@ public final class VaultAdoptAction implements Action0 {
         // The snapshot is restored before the vault and its encrypted copy are saved with the
         // adopted header's version and key.
         store.restoreSnapshot(this.state);
-        final int version = this.header.version;
+        final int version = this.header.iterations;
         store.saveVault(this.keyBlob, this.ivBlob, version, null, this.key, this.backup);
         store.saveEncrypted(this.key);
         return Unit.INSTANCE;

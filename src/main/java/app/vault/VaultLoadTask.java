@@ -121,7 +121,7 @@ public final class VaultLoadTask implements u6.a_2 {
                     if (vaultKey == null) {
                         throw new ReasonedException("device unwrap failed", null, 6);
                     }
-                    VaultContents contents;
+                    MapPair contents;
                     try {
                         // Items are decrypted before any repository field changes, so a failure
                         // leaves the current key and secret key in place.
