@@ -1147,7 +1147,7 @@ class VaultRepository(
                 return EnvelopeKt.seal(requireKey(), plain, EnvelopeKt.join("dkp1", "syncstate", "v1"))
             }
         } finally {
-            // This runs in finally, so release happens even when getKey or seal throws.
+            // This runs in finally, so the lock request is kept even when requireKey or seal throws.
             if (inTransaction) requestLock()
         }
     }
@@ -1157,7 +1157,7 @@ class VaultRepository(
         val rev = (old?.rev ?: 0) + 1
         // Capped at the largest integer a double holds exactly.
         val mono = ((if (old != null) decryptLong(b, old) else 0L) + 1L).coerceAtMost(9007199254740991L)
-        // The new entry keeps the stored pushedRev as refId, or 0 when nothing is stored yet.
+        // The new record keeps the stored pushedRev, or 0 when nothing is stored yet.
         val version = old?.pushedRev ?: 0
         // The sequence travels in the payload as updatedAtMs; a passkey has no edit time, so
         // keepTimes changes nothing here.
@@ -1400,7 +1400,7 @@ class VaultRepository(
     suspend fun exportWrapped(serverUrl: String): ByteArray? {
         try {
             mutex.withLock {
-                // lock2 is paired with the unlock in finally, and both depend on inTransaction.
+                // lockNow is paired with the requestLock in finally, and both depend on inTransaction.
                 if (inTransaction) lockNow()
                 val vk = requireKey()
                 return try {
