@@ -17,7 +17,7 @@ import app.contacts2.ContactsStatusListener;
 import app.contacts2.ImportReport;
 import app.contacts2.Label;
 import app.recovery.DekIdKt;
-import app.recovery.EnvelopeException;
+import app.recovery.RecoveryException;
 import app.sync.SyncKeyring;
 import app.ui2.ImportUiState;
 import app.ui2.LoginFilesActions;
@@ -115,16 +115,16 @@ public final class DispatchTask implements Function0 {
                 // dirty.
                 Integer num = (Integer) rev.d;
                 if (num == null) {
-                    throw new EnvelopeException("store row has no rev", 0);
+                    throw new RecoveryException("store row has no rev", 0);
                 }
                 int intValue = num.intValue();
                 String str = (String) id.d;
                 if (str == null) {
-                    throw new EnvelopeException("store row has no id", 0);
+                    throw new RecoveryException("store row has no id", 0);
                 }
                 String str2 = (String) payload.d;
                 if (str2 == null) {
-                    throw new EnvelopeException("store row has no payload", 0);
+                    throw new RecoveryException("store row has no payload", 0);
                 }
                 Integer num2 = (Integer) wrappedDek.d;
                 // With no wrapped value, rev is used. For example, rev 7 gives 7 for both.

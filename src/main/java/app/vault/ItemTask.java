@@ -22,7 +22,7 @@ import app.collections.SingletonLists;
 import app.contacts2.Ready;
 import app.contacts2.SignedInUser;
 import app.contacts2.SyncAccounts;
-import app.recovery.EnvelopeException;
+import app.recovery.RecoveryException;
 import app.recovery.EnvelopeKt;
 import app.settings.SettingsFlow;
 import app.sync.EmptyState;
@@ -620,7 +620,7 @@ public final class ItemTask implements Function0<Object> {
                   byte[] plain;
                   try {
                      plain = EnvelopeKt.open(key, payload, EnvelopeKt.join(labels));
-                  } catch (EnvelopeException ignored) {
+                  } catch (RecoveryException ignored) {
                      break readSeq;
                   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.alerts.StringFormat;
 import app.recovery.DekIdKt;
-import app.recovery.EnvelopeException;
+import app.recovery.RecoveryException;
 import app.recovery.EnvelopeKt;
 import app.sync.SyncCipherItem;
 import app.sync.SyncKeyring;
@@ -123,7 +123,7 @@ public final class SyncTask implements Function0 {
                             // encrypted DiskItem.
                             if (Intrinsics.areEqual(remote.entryKind, "login")) {
                                 try {
-                                    // The open context includes the item id. An EnvelopeException
+                                    // The open context includes the item id. An RecoveryException
                                     // reports the id as unreadable and skips it before any local
                                     // map is touched.
                                     byte[] binary = EnvelopeKt.open(key, update, EnvelopeKt.join("dkp1", "item", id));
@@ -135,7 +135,7 @@ public final class SyncTask implements Function0 {
                                     } else {
                                         mergedLogin = null;
                                     }
-                                } catch (EnvelopeException e) {
+                                } catch (RecoveryException e) {
                                     unreadable.add(id);
                                     continue;
                                 }
@@ -239,7 +239,7 @@ public final class SyncTask implements Function0 {
                             byte[] plain;
                             try {
                                 plain = EnvelopeKt.open(key, update, EnvelopeKt.join("dkp1", "item", endpoint));
-                            } catch (EnvelopeException e) {
+                            } catch (RecoveryException e) {
                                 changed.add(endpoint);
                                 continue;
                             }
@@ -251,7 +251,7 @@ public final class SyncTask implements Function0 {
                                 TypedItem remoteItem;
                                 try {
                                     remoteItem = VaultUtilsKt.parseVaultItem(edit, endpoint, theirs.entryKind, plain);
-                                } catch (EnvelopeException e) {
+                                } catch (RecoveryException e) {
                                     changed.add(endpoint);
                                     continue;
                                 }
@@ -282,7 +282,7 @@ public final class SyncTask implements Function0 {
                                         // exactly representable as a double.
                                         long bumped = Math.max(localSeq, remoteSeq) + 1L;
                                         // capped at 2^53 - 1
-                                        keepLocal.invoke(VaultUtilsKt.encodeTypedItem(TypedItem.copy(typed, null, null, null, null, false, null, 0, 0, 0L, 0L, 0L, null, bumped > 9007199254740991L ? 9007199254740991L : bumped, 32767)));
+                                        keepLocal.invoke(VaultUtilsKt.vaultItemToBytes(TypedItem.copy(typed, null, null, null, null, false, null, 0, 0, 0L, 0L, 0L, null, bumped > 9007199254740991L ? 9007199254740991L : bumped, 32767)));
                                     } else {
                                         acceptRemote.invoke();
                                     }
@@ -293,8 +293,8 @@ public final class SyncTask implements Function0 {
                                     long localUpdated = passkey.updatedAtMs;
                                     PasskeyEntry remotePasskey;
                                     try {
-                                        remotePasskey = VaultUtilsKt.parsePasskeyItem(endpoint, edit, plain);
-                                    } catch (EnvelopeException e) {
+                                        remotePasskey = VaultUtilsKt.parsePasskey(endpoint, edit, plain);
+                                    } catch (RecoveryException e) {
                                         changed.add(endpoint);
                                         continue;
                                     }
@@ -315,7 +315,7 @@ public final class SyncTask implements Function0 {
                                         // Derived from the two updatedAtMs values, not from seq.
                                         long bumped = Math.max(localUpdated, remoteUpdated) + 1L;
                                         // capped at 2^53 - 1
-                                        keepLocal.invoke(VaultUtilsKt.encodePasskey(PasskeyEntry.copy(passkey, null, null, null, false, null, 0, 0, 0L, 0L, 0L, bumped > 9007199254740991L ? 9007199254740991L : bumped, 524287)));
+                                        keepLocal.invoke(VaultUtilsKt.passkeyToBytes(PasskeyEntry.copy(passkey, null, null, null, false, null, 0, 0, 0L, 0L, 0L, bumped > 9007199254740991L ? 9007199254740991L : bumped, 524287)));
                                     } else {
                                         acceptRemote.invoke();
                                     }
@@ -338,7 +338,7 @@ public final class SyncTask implements Function0 {
                             LoginEntry login;
                             try {
                                 login = VaultHelpers.parseLoginItem(endpoint, edit, EnvelopeKt.open(key, update, EnvelopeKt.join("dkp1", "item", endpoint)));
-                            } catch (EnvelopeException e) {
+                            } catch (RecoveryException e) {
                                 changed.add(endpoint);
                                 continue;
                             }

@@ -18,7 +18,7 @@ import app.autofill2.RequestType;
 import app.autofill2.ScoredEntry;
 import app.autofill2.UrlMatcher;
 import app.autofill2.VaultManager;
-import app.recovery.EnvelopeException;
+import app.recovery.RecoveryException;
 import app.recovery.EnvelopeKt;
 import app.sync.SyncCipherItem;
 import app.text.StringUtils;
@@ -212,7 +212,7 @@ public final class VaultTask implements Action0 {
                             LoginEntry copy = LoginEntry.copy(duplicate, uuid, loginEntry.displayTitle().concat(" (conflicting copy)"), null, null, null, null, null, null, false, null, null, 1, 0, System.currentTimeMillis(), 0L, 0L, null, null, false, 1L, 1038332);
                             byte[] encoded = VaultHelpers.encode(copy);
                             try {
-                                byte[] aad = EnvelopeKt.aad("dkp1", "item", copy.id);
+                                byte[] aad = EnvelopeKt.join("dkp1", "item", copy.id);
                                 String str11 = copy.id;
                                 int i4 = copy.rev;
                                 String d = EnvelopeKt.encrypt(bArr2, encoded, aad);
@@ -250,7 +250,7 @@ public final class VaultTask implements Action0 {
                                                 null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false,
                                                 nextSeq > 9007199254740991L ? 9007199254740991L : nextSeq, 1048575));
                                         try {
-                                            byte[] aad2 = EnvelopeKt.aad("dkp1", "item", str10);
+                                            byte[] aad2 = EnvelopeKt.join("dkp1", "item", str10);
                                             String d2 = EnvelopeKt.encrypt(bArr2, encoded2, aad2);
                                             // The merged item is written one revision above the
                                             // remote one.
@@ -278,7 +278,7 @@ public final class VaultTask implements Action0 {
                         // fail to decrypt are skipped and their ids returned. The rest are queued
                         // as copies.
                         try {
-                            CredentialHelper.wipeBytes(EnvelopeKt.decrypt(bArr2, str8, EnvelopeKt.aad("dkp1", "item", str6)));
+                            CredentialHelper.wipeBytes(EnvelopeKt.open(bArr2, str8, EnvelopeKt.join("dkp1", "item", str6)));
                         } catch (Exception unused2) {
                             arrayList2.add(str6);
                             continue;
@@ -354,13 +354,13 @@ public final class VaultTask implements Action0 {
                         try {
                             // Items that fail to decrypt or decode to invalid data are skipped
                             // without error.
-                            byte[] plain = EnvelopeKt.decrypt(bArr4, payload, EnvelopeKt.aad("dkp1", "item", str12));
+                            byte[] plain = EnvelopeKt.open(bArr4, payload, EnvelopeKt.join("dkp1", "item", str12));
                             List sampleEntries = VaultRepository.sampleEntries;
                             if (!VaultHelpers.isValid(plain)) {
                                 continue;
                             }
                             remoteEntry = VaultHelpers.decode(str12, rev, plain);
-                        } catch (EnvelopeException unused3) {
+                        } catch (RecoveryException unused3) {
                             continue;
                         }
                         // Only remote deletions are applied. Other remote changes are ignored
