@@ -156,7 +156,8 @@ class VaultRepository(
             mutex.withLock {
                 if (inTransaction) lockNow()
                 val key = requireKey()
-                withFileLock(ItemTask(this, key, original, updated, 1)) as TypedItem?
+                // ItemTask mode 1 reads its input as the incoming edit and its option as the base.
+                withFileLock(ItemTask(this, key, updated, original, 1)) as TypedItem?
             }
         } finally {
             if (inTransaction) requestLock()
@@ -1079,7 +1080,7 @@ class VaultRepository(
     suspend fun listUsableKeys(): List<TypedItem> = opLocked {
         val guardedKey = requireKey()
         val usableTypes = builtInKinds
-            .mapTo(mutableListOf()) { it.storageName }
+            .mapTo(mutableListOf()) { it.kindName }
         records.values
             .filter { it.entryKind in usableTypes }
             .mapNotNull { decryptTypedItem(guardedKey, it) }
@@ -1182,7 +1183,7 @@ class VaultRepository(
         // The sequence is kept as modifiedMs.
         val ni = TypedItem(i.id, i.kind, i.title, i.notes, i.folder, i.flagged, i.values, rev, gen, createdMs ?: now,
             if (keepTimes) i.updatedMs else now, i.pendingMs, i.iconName, i.fields, i.locked, mono)
-        records[ni.id] = DiskItem(ni.id, ni.revision, EnvelopeKt.seal(b, VaultUtilsKt.vaultItemToBytes(ni), EnvelopeKt.join("dkp1", "item", i.id)), ni.position, i.kind.storageName, false)
+        records[ni.id] = DiskItem(ni.id, ni.revision, EnvelopeKt.seal(b, VaultUtilsKt.vaultItemToBytes(ni), EnvelopeKt.join("dkp1", "item", i.id)), ni.position, i.kind.kindName, false)
         return ni
     }
 
@@ -2361,7 +2362,7 @@ class VaultRepository(
          */
         @JvmStatic
         fun buildIndexKey(query: TypedItem): String {
-            val fields = buildList { add(query.kind.code); add(query.title.trim().lowercase()); add(query.notes); query.kind.fieldSpecs.forEach { f -> add(query.value(f.key)) } }
+            val fields = buildList { add(query.kind.kindName); add(query.title.trim().lowercase()); add(query.notes); query.kind.fields.forEach { f -> add(query.value((f as ItemField).key)) } }
             // Every part, notes and field values included, is trimmed and lowercased and joined
             // with no separator.
             return fields.joinToString("") { v -> v.trim().lowercase() }
@@ -2378,7 +2379,7 @@ class VaultRepository(
                 val kind = json.optString("kind")
                 // Empty, "login", "passkey" and known kinds return null, as do any decryption or
                 // parse failure.
-                if (kind.isEmpty() || kind == "login" || kind == "passkey" || ItemKind.findByCode(kind) != null) {
+                if (kind.isEmpty() || kind == "login" || kind == "passkey" || ItemKinds.fromKindName(kind) != null) {
                     null
                 } else {
                     // The record keeps no custom fields: UnknownKindItem has no place for them.
