@@ -5,7 +5,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** AndroidComposeView (R8 name) as the copied focus lambdas use it: the View focus calls, w = the focused rect (onFetchFocusRect). */
+/**
+ * AndroidComposeView (R8 name) as the copied focus lambdas use it: the View focus calls, w = the focused rect (onFetchFocusRect),
+ * v = onEndApplyChanges (the copied UiApplier calls it on the root's owner after a batch of node changes).
+ */
 public class w_2 extends FrameLayout {
     public w_2(Context context) {
         super(context);
@@ -20,5 +23,12 @@ public class w_2 extends FrameLayout {
         focused.getFocusedRect(r);
         offsetDescendantRectToMyCoords(focused, r);
         return new app.geometry.FocusBounds(new androidx.compose.ui.geometry.Rect(r.left, r.top, r.right, r.bottom));
+    }
+
+    /**
+     * onEndApplyChanges. The real owner then clears its stale snapshot observations and runs the listeners queued
+     * for the end of the batch; this stand-in keeps neither, so there is nothing to run.
+     */
+    public void v() {
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function1;
 
 /** MutableIntState (R8 name): g() = getIntValue, h(v) = setIntValue; of() wraps the real one. */
-public interface w0_2 extends MutableIntState {
+public interface w0_2 extends MutableIntState, state.StateSlot {
     default int g() {
         return getIntValue();
     }
