@@ -560,16 +560,16 @@ public abstract class VaultScreensKt {
             u0.s0_2 repeat = (u0.s0_2) repeatRemembered;
             composer.p(false);
             Integer generationKey = generation;
-            // The l0.t0_2 effect is built once over the three states. The states keep one
+            // The ImportCoroutine (kind 7) effect is built once over the three states. The states keep one
             // identity, so the first-built effect still points at the live ones.
             composer.S(-2131951336);
             Object effectRemembered = composer.I();
             if (effectRemembered == empty) {
-                l0.t0_2 clearFields = new l0.t0_2(current, next, repeat, null, 7);
+                app.ralvotro.ImportCoroutine clearFields = new app.ralvotro.ImportCoroutine(current, next, repeat, null, 7);
                 composer.c0(clearFields);
                 effectRemembered = clearFields;
             }
-            u6.e_2 clearEffect = (u6.e_2) effectRemembered;
+            functions.Callback2 clearEffect = (functions.Callback2) effectRemembered;
             composer.p(false);
             // generation is the only key. The effect reruns only when generation changes; new text
             // in message or a change in saving does not rerun it.
@@ -1070,11 +1070,11 @@ public abstract class VaultScreensKt {
                     | (actionsBits > 8388608 && composer.f(actions) || (dirtyExtra & 0xc00000) == 8388608);
             Object effectRemembered = composer.I();
             if (effectChanged || effectRemembered == empty) {
-                l0.t0_2 handoffWork = new l0.t0_2(state, context, actions, null, 8);
+                app.ralvotro.ImportCoroutine handoffWork = new app.ralvotro.ImportCoroutine(state, context, actions, null, 8);
                 composer.c0(handoffWork);
                 effectRemembered = handoffWork;
             }
-            u6.e_2 handoffEffect = (u6.e_2) effectRemembered;
+            functions.Callback2 handoffEffect = (functions.Callback2) effectRemembered;
             composer.p(false);
             // Keyed on state.fileHandoff. A new handoff value reruns the effect, while changes to
             // state, context or actions only rebuild the remembered block.
