@@ -9,16 +9,22 @@ import app.contacts2.ContactsStatus2
 import app.contacts2.SyncAccounts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SyncStatusChecker(
     private val context: Context,
     private val forceSync: Boolean,
     private val permissionsGranted: MutableState<Any?>,
-    private val syncConfigured: MutableState<Boolean>,
+    private val syncConfigured: MutableState<Any?>,
     private val contactSyncActive: MutableState<Boolean>,
+    private val callback: Any,
     private val resultState: MutableState<Any?>,
-    private val callback: Any
-) {
+    private val completion: Any?
+) : u6.e_2 {
+    // The effect block FileScreensKt remembers: each run loads the status.
+    override fun f(p1: Any?, p2: Any?): Any? = (suspend { loadStatus() }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+
     suspend fun loadStatus() {
         // An account must exist and every required permission must be granted
         permissionsGranted.value = run {
@@ -50,14 +56,14 @@ class SyncStatusChecker(
             ContactsStatus2.LOGGED_OUT
         } else {
             withContext(Dispatchers.IO) {
-                ContextCoroutine(callback as (Any?) -> Any?, context)
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> app.ui2.ContextCoroutine(callback as u6.c_2, context, null, 0).f(this, cont) }
             }
         }
     }
 
     suspend fun checkAndNotify() {
         val cachedPresent = withContext(Dispatchers.IO) {
-            ContextStateJob(context, forceSync)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> ContextStateJob(context, forceSync, null, 0).invoke(this, cont) } as Boolean
         }
         // A cached state ends here, leaving StartupCheckTask and the states below untouched.
         if (cachedPresent) {
@@ -65,10 +71,10 @@ class SyncStatusChecker(
             return
         }
         val startupResult = withContext(Dispatchers.IO) {
-            StartupCheckTask(context)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> StartupCheckTask(context, null, 1).invoke(this, cont) }
         }
         syncConfigured.value = startupResult
-        if (syncConfigured.value) {
+        if (syncConfigured.value == true) {
             (callback as () -> Any?)()
         } else {
             // With no configured sync, the active flag is cleared before the result is set.

@@ -16,13 +16,13 @@ internal class VaultReadCoroutine(
     private val errorMessage: MutableState<String>,
 ) {
     internal suspend fun invoke() {
-        val result = withContext(Dispatchers.IO) { PasswordUnlockJob(context, passphraseChars, isNew).invoke() }
+        val result = withContext(Dispatchers.IO) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> PasswordUnlockJob(context, passphraseChars, isNew, null).invoke(this, cont) } }
         // A null result runs onError; any other result becomes the error text and stops loading.
         if (result == null) {
             onError.value()
         } else {
             isLoading.value = false
-            errorMessage.value = result
+            errorMessage.value = result as String
         }
     }
 }
