@@ -14,6 +14,7 @@ import app.vault2.VaultViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.MutableState
 
 /**
@@ -22,29 +23,39 @@ import androidx.compose.runtime.MutableState
  */
 internal class VaultUnlockCoroutine2(
 
-    private val caseIndex: Int, private val context: Context,
+    private val caseIndex: Int, private val context: Context?,
     private val useAutofill: Boolean,
-    private val onSuccess: MutableState<() -> Unit>,
-    private val unlockFlag: MutableState<Boolean>,
+    private val onSuccess: MutableState<() -> Unit>?,
+    private val unlockFlag: MutableState<Boolean>?,
 
-    private val showError: MutableState<Boolean>,
-    private val busyFlag: MutableState<Boolean>,
+    private val showError: MutableState<Boolean>?,
+    private val busyFlag: MutableState<Boolean>?,
 
-    private val passphraseErrorFlag: MutableState<String>,
-) {
-    internal suspend fun invoke(vm: VaultViewModel, ui: UiState, passphrase: String, secretKey: String) {
+    private val passphraseErrorFlag: MutableState<String>?,
+    private val unlock: Array<Any?>? = null,
+) : u6.e_2 {
+    // The two shapes the Java callers build (VisibilityCallback: case 0; VaultAction: the unlock, with its view model,
+    // state, passphrase and Secret Key); the last argument is the unused continuation. Launched, it runs invoke.
+    constructor(context: Context, useAutofill: Boolean, onSuccess: MutableState<() -> Unit>, unlockFlag: MutableState<Boolean>, showError: MutableState<Boolean>, busyFlag: MutableState<Boolean>, passphraseErrorFlag: MutableState<String>, completion: Any?) :
+        this(0, context, useAutofill, onSuccess, unlockFlag, showError, busyFlag, passphraseErrorFlag)
+    constructor(vm: VaultViewModel, useAutofill: Boolean, ui: UiState, passphrase: String, secretKey: String?, completion: Any?) :
+        this(1, null, useAutofill, null, null, null, null, null, arrayOf(vm, ui, passphrase, secretKey))
+    override fun f(p1: Any?, p2: Any?): Any? = (suspend { invoke(unlock?.get(0) as VaultViewModel, unlock?.get(1) as UiState, unlock?.get(2) as String, unlock?.get(3) as String?) })
+        .startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+
+    internal suspend fun invoke(vm: VaultViewModel, ui: UiState, passphrase: String, secretKey: String?) {
         when (caseIndex) {
             0 -> {
-                val ok = withContext(Dispatchers.IO) { ContextStateJob(context, useAutofill).invoke() }
+                val ok = withContext(Dispatchers.IO) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> ContextStateJob(context, useAutofill, null, 0).invoke(this, cont) } as Boolean }
                 if (ok) {
-                    onSuccess.value()
+                    onSuccess!!.value()
                 } else {
                     // On failure, the busy and unlock flags drop and the error shows, so the
                     // passphrase form can be used again.
-                    unlockFlag.value = false
-                    showError.value = true
-                    busyFlag.value = false
-                    passphraseErrorFlag.value =
+                    unlockFlag!!.value = false
+                    showError!!.value = true
+                    busyFlag!!.value = false
+                    passphraseErrorFlag!!.value =
                         "That did not unlock the vault. Use your passphrase this time."
                 }
             }
