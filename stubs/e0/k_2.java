@@ -19,8 +19,9 @@ public class k_2 implements MutableInteractionSource {
         return s.emit(interaction, continuation);
     }
 
-    public Object a(Interaction interaction, Continuation continuation) {
-        return emit(interaction, continuation);
+    // Object-typed, so Kotlin callers that pass the continuation themselves see a plain method
+    public Object a(Object interaction, Object continuation) {
+        return emit((Interaction) interaction, (Continuation) continuation);
     }
 
     public boolean tryEmit(Interaction interaction) {

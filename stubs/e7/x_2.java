@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
-// kotlinx.coroutines.BuildersKt + CoroutineScopeKt (R8-merged): p = launch, t = runBlocking, y = withContext, d = coroutineScope, c = cancel
+// kotlinx.coroutines.BuildersKt + CoroutineScopeKt + CoroutineContextKt (R8-merged): p = launch, t = runBlocking, y = withContext,
+// d = coroutineScope, c = cancel, g = foldCopies (the context of a new coroutine: scope context + added context)
 public class x_2 {
     public static Job p(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return coroutines.CoroutineLauncher.launch(scope, context, block, mask);
@@ -29,5 +30,19 @@ public class x_2 {
 
     public static void c(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /**
+     * foldCopies(originalContext, appendContext, isNewCoroutine), private in the real CoroutineContextKt: handed on to the
+     * public newCoroutineContext, which folds the two contexts the same way (copying CopyableThreadContextElements
+     * for a new coroutine); newCoroutineContext(scope, ...) also adds Dispatchers.Default when no interceptor is set,
+     * which the caller's own check then finds in place.
+     */
+    public static CoroutineContext g(CoroutineContext originalContext, CoroutineContext appendContext, boolean isNewCoroutine) {
+        if (!isNewCoroutine) {
+            return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(originalContext, appendContext);
+        }
+        CoroutineScope scope = () -> originalContext;
+        return kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, appendContext);
     }
 }

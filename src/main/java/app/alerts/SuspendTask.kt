@@ -434,7 +434,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val onEmitted = third as e7.e0_2?
-                onEmitted?.a()
+                onEmitted?.dispose()
                 return f6.p_2.a
             }
             1 -> {
@@ -778,11 +778,11 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val start = e7.v_2.ATOMIC
                         val producer = i7.e_2(source, null, 0)
                         val channel = g7.j_2.a(bufferCapacity, 4, overflow)
-                        val combined = e7.x_2.g(scope.h(), context, true)
+                        val combined = e7.x_2.g(scope.coroutineContext, context, true)
                         val dispatcher = e7.d0_2.a
                         // The dispatcher is added only when the combined context is not already it
                         // and has no k6.d_2.d element.
-                        val producerContext = if (combined !== dispatcher && combined.e(k6.d_2.d) == null) combined.l(dispatcher) else combined
+                        val producerContext = if (combined !== dispatcher && combined[k6.d_2.d] == null) combined + dispatcher else combined
                         val coroutine = g7.o_2(producerContext, channel)
                         // The producer is started ATOMIC before the collector runs.
                         coroutine.h0(start, coroutine, producer)
