@@ -1,6 +1,5 @@
 package app.input;
 
-import app.contacts.v1_2;
 
 import android.graphics.Rect;
 import android.view.inputmethod.ExtractedText;
@@ -177,7 +176,7 @@ public final class TextInputServiceAdapter implements u2.v_2 {
      * state is dirty.
      */
     @Override
-    public final void h(a0_2 text, u2.t_2 selection, f0_2 layout, v1_2 options, d_2 cursorBounds, d_2 composingBounds) {
+    public final void h(a0_2 text, u2.t_2 selection, f0_2 layout, kotlin.jvm.functions.Function1 options, d_2 cursorBounds, d_2 composingBounds) {
         if (this.connection != null) {
             ImeState inputState = this.connection.imeState;
             synchronized (inputState.lock) {
