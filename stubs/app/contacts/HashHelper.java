@@ -12,15 +12,15 @@ public final class HashHelper {
     }
 
     public static int hashInt(int v, int h, int m) {
-        return (h + Integer.hashCode(v)) * m;
+        return combine(v, h, m);
     }
 
     public static int hashAddInt(int v, int h, int m) {
-        return (h + Integer.hashCode(v)) * m;
+        return combine(v, h, m);
     }
 
     public static int mixInt(int v, int h, int m) {
-        return (h + Integer.hashCode(v)) * m;
+        return combine(v, h, m);
     }
 
     /** R8 outline of an int-valued enum's ordinal (the text-toolbar menu option ids 0..3 are their ordinals). */
