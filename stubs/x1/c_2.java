@@ -1,4 +1,4 @@
-// R8-merged class: base of kdb.model entries; statics A = CharsKt.checkRadix, a0 = CharsKt.isWhitespace, a = BorderStroke(dp, color)
+// R8-merged class: base of kdb.model entries; statics A = CharsKt.checkRadix, a0 = CharsKt.isWhitespace, a = BorderStroke(dp, color), Y = isSystemInDarkTheme
 package x1;
 
 import kotlin.text.CharsKt;
@@ -14,5 +14,9 @@ public abstract class c_2 {
 
     public static androidx.compose.foundation.BorderStroke a(float width, long color) {
         return bridge.Foundation.border(width, color);
+    }
+
+    public static boolean Y(u0.o_2 composer) {
+        return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer.c, 0);
     }
 }
