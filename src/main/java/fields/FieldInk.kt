@@ -1,0 +1,13 @@
+package fields
+
+/**
+ * Colours (ARGB ints) of the platform EditText fields of the autofill unlock screen: text, hint, border,
+ * border when focused, border when disabled.
+ */
+class FieldInk(
+    @JvmField val text: Int,
+    @JvmField val hint: Int,
+    @JvmField val border: Int,
+    @JvmField val focusedBorder: Int,
+    @JvmField val disabledBorder: Int,
+)
