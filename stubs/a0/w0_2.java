@@ -6,12 +6,12 @@ import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Saver (R8-merged lambda class; kind 4 = Saver(save, restore)): a real Saver. */
+/** Saver (R8-merged lambda class; kind 4 = Saver(save, restore)): a real Saver. The save half gets the scope as d1.c_2, the name the Java save halves cast it to. */
 public class w0_2 implements Saver<Object, Object> {
     private final Saver<Object, Object> real;
 
     public w0_2(Object save, int kind, Object restore) {
-        this(SaverKt.Saver((Function2) save, (Function1) restore));
+        this(SaverKt.Saver((scope, value) -> ((Function2) save).invoke(d1.c_2.of(scope), value), (Function1) restore));
     }
 
     public w0_2(Saver real) {

@@ -80,7 +80,7 @@ public abstract class ActionButton {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContainerRestart(modifier, content, changed);
+            scope.d = new ActionLambda4(modifier, content, changed);
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class ActionButton {
         f0.e1_2 finalPadding = padding;
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CardRestart(finalModifier, finalPadding, content, changed, defaults);
+            scope.d = new ContentLambda(finalModifier, finalPadding, content, changed, defaults);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class ActionButton {
         if (scope != null) {
             // The trailing 1, 2 and 3 are the only difference between the restart objects of
             // DestructiveButton, NeutralButton and GhostButton.
-            scope.d = new ButtonRestart(text, onClick, currentModifier, enabled, fillWidth, changed, defaults, 1);
+            scope.d = new DialogContentLambda(text, onClick, g1.o_2.of(currentModifier), enabled, fillWidth, changed, defaults, 1);
         }
     }
 
@@ -378,7 +378,7 @@ public abstract class ActionButton {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ButtonRestart(text, onClick, currentModifier, enabled, fillWidth, changed, defaults, 2);
+            scope.d = new DialogContentLambda(text, onClick, g1.o_2.of(currentModifier), enabled, fillWidth, changed, defaults, 2);
         }
     }
 
@@ -619,7 +619,7 @@ public abstract class ActionButton {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ButtonRestart(text, onClick, currentModifier, enabled, fillWidth, changed, defaults, 3);
+            scope.d = new DialogContentLambda(text, onClick, g1.o_2.of(currentModifier), enabled, fillWidth, changed, defaults, 3);
         }
     }
 
@@ -734,7 +734,7 @@ public abstract class ActionButton {
                 b0.p_2.n(keyHash, composer, keyHash, setKeyHash);
             }
             u0.d_2.R(materialized, composer, f2.j_2.d);
-            IconSet iconSet = IconBuilder.instance;
+            kotlin.Lazy iconSet = IconBuilder.instance;
             t1.f_2 icon = (t1.f_2) IconBuilder.settings.getValue();
             // The icon is fixed at size 16, whatever modifier the row has.
             g1.o_2 iconModifier = androidx.compose.foundation.layout.c_2.i(base, 16);
@@ -813,7 +813,7 @@ public abstract class ActionButton {
                     | (((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0));
             Object remembered = composer.I();
             if (invalid != 0 || remembered == u0.l.a) {
-                remembered = new IntermediateTextMeasurer2(onBack, actions, title);
+                remembered = new ScaffoldContent(onBack, actions, title);
                 composer.c0(remembered);
             }
             u6.e_2 measure = (u6.e_2) remembered;
@@ -879,7 +879,7 @@ public abstract class ActionButton {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ButtonRestart(title, onBack, emphasized, scaleTitle, currentActions, changed, defaults);
+            scope.d = new DialogContentLambda(title, onBack, emphasized, scaleTitle, currentActions, changed, defaults);
         }
     }
 
@@ -903,8 +903,8 @@ public abstract class ActionButton {
         } else {
             u0.c2 localColors = r0.k0_2.a;
             r0.i0_2 colors = (r0.i0_2) composer.k(localColors);
-            c1.a_2 navigationIcon = c1.f_2.b(-1806079670, new NavigationIconContent(onBack, 0), composer);
-            c1.a_2 actionsContent = c1.f_2.b(-1640606285, new ActionsContent(0, actions), composer);
+            c1.a_2 navigationIcon = c1.f_2.b(-1806079670, new NavItemContent(onBack, 0), composer);
+            c1.a_2 actionsContent = c1.f_2.b(-1640606285, new ScreenContentLambda(0, actions), composer);
             float barHeight = j5_2.a;
             long transparent = n1.v_2.f_3;
             long titleColor = colors.q;
@@ -1113,5 +1113,347 @@ public abstract class ActionButton {
         // Adds the title to the semantics of the given modifier without merging descendants (the
         // false argument).
         return m2.l.a(modifier, false, new SemanticsUpdater(title, 0));
+    }
+
+    // ---- The names other files call these composables by (one function often has several) ----
+    // Callers hold the composer, modifier, callbacks and content under other names of the same
+    // types; these hand each on as the type the composable takes.
+
+    private static u0.o_2 cmp(androidx.compose.runtime.Composer composer) {
+        return u0.o_2.of(composer);
+    }
+
+    private static g1.o_2 mod(androidx.compose.ui.Modifier modifier) {
+        return modifier == null ? null : g1.o_2.of(modifier);
+    }
+
+    private static u6.a_2 act(kotlin.jvm.functions.Function0 f) {
+        return f == null || f instanceof u6.a_2 ? (u6.a_2) f : f::invoke;
+    }
+
+    private static u6.f_2 slot3(kotlin.jvm.functions.Function3 f) {
+        return f == null || f instanceof u6.f_2 ? (u6.f_2) f : f::invoke;
+    }
+
+    private static c1.a_2 slot(Object content) {
+        return (c1.a_2) content;
+    }
+
+    private static f0.e1_2 pad(Object padding) {
+        return padding == null || padding instanceof f0.e1_2 ? (f0.e1_2) padding
+                : new f0.e1_2((androidx.compose.foundation.layout.PaddingValues) padding);
+    }
+
+    private static t1.f_2 vec(graphics.SettingsFlow icon) {
+        return icon == null || icon instanceof t1.f_2 ? (t1.f_2) icon : t1.f_2.of(icon.v);
+    }
+
+    /** The text-field shape (clipShape) and the button-tone semantics key under their other names. */
+    public static final k0.d_2 fieldShape = clipShape, FIELD_SHAPE = clipShape, DefaultShape = clipShape, fieldColors = clipShape;
+    public static final m2.u_2 ROLE_KEY = buttonToneKey;
+
+    // GhostButton: the filled primary button.
+    public static void primaryButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void PrimaryButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void SubmitButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void Row(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void button(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void actionButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void render(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void i(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        GhostButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    // NeutralButton: the outlined neutral button.
+    public static void secondaryButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        NeutralButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void cancelButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        NeutralButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void textButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        NeutralButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void Field(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        NeutralButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void SecretField(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        NeutralButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void f(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        NeutralButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    // DestructiveButton.
+    public static void dangerButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        DestructiveButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void warningButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        DestructiveButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void actionButtonAlt(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        DestructiveButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    public static void c(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, boolean enabled, boolean fillWidth) {
+        DestructiveButton(changed, defaults, mod(modifier), text, cmp(composer), act(onClick), enabled, fillWidth);
+    }
+
+    // IconButton: the full-width outlined button with an optional leading icon.
+    public static void PrimaryButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void SecondaryButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void submitButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void filledButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void labelledButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void button(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void secondaryButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void textButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void Primary(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void addButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    public static void render(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, graphics.SettingsFlow icon, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        IconButton(text, act(onClick), mod(modifier), enabled, vec(icon), cmp(composer), changed, defaults);
+    }
+
+    // TitledButton: the top app bar with a text title.
+    public static void ScreenScaffold(String title, kotlin.jvm.functions.Function0 onBack, boolean emphasized, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TitledButton(title, act(onBack), emphasized, scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    public static void topBar(String title, kotlin.jvm.functions.Function0 onBack, boolean emphasized, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TitledButton(title, act(onBack), emphasized, scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    public static void outlinedButton(String title, kotlin.jvm.functions.Function0 onBack, boolean emphasized, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TitledButton(title, act(onBack), emphasized, scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    public static void show(String title, kotlin.jvm.functions.Function0 onBack, boolean emphasized, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TitledButton(title, act(onBack), emphasized, scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    public static void labeled(String title, kotlin.jvm.functions.Function0 onBack, boolean emphasized, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TitledButton(title, act(onBack), emphasized, scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    public static void n(String title, kotlin.jvm.functions.Function0 onBack, boolean emphasized, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TitledButton(title, act(onBack), emphasized, scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    // ButtonBackground: the material3 top app bar.
+    public static void showSection(Object title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed) {
+        ButtonBackground(slot(title), act(onBack), slot3(actions), cmp(composer), changed);
+    }
+
+    // styledButton.
+    public static void button(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, boolean fillWidth, long contentColor, long borderColor, long highlightColor, ButtonRole role, androidx.compose.runtime.Composer composer, int changed) {
+        styledButton(text, act(onClick), mod(modifier), enabled, fillWidth, contentColor, borderColor, highlightColor, role, cmp(composer), changed);
+    }
+
+    // SectionCard.
+    public static void card(androidx.compose.ui.Modifier modifier, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCard(mod(modifier), pad(padding), slot(content), cmp(composer), changed, defaults);
+    }
+
+    public static void section(androidx.compose.ui.Modifier modifier, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCard(mod(modifier), pad(padding), slot(content), cmp(composer), changed, defaults);
+    }
+
+    public static void Section(androidx.compose.ui.Modifier modifier, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCard(mod(modifier), pad(padding), slot(content), cmp(composer), changed, defaults);
+    }
+
+    public static void surface(androidx.compose.ui.Modifier modifier, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCard(mod(modifier), pad(padding), slot(content), cmp(composer), changed, defaults);
+    }
+
+    public static void content(androidx.compose.ui.Modifier modifier, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCard(mod(modifier), pad(padding), slot(content), cmp(composer), changed, defaults);
+    }
+
+    public static void Button(androidx.compose.ui.Modifier modifier, Object padding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SectionCard(mod(modifier), pad(padding), slot(content), cmp(composer), changed, defaults);
+    }
+
+    // buttonLabel: the error-coloured text.
+    public static void errorText(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void ErrorText(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void Caption(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void text(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void showMessage(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void message(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void statusText(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void supportingText(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void noteButton(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void sectionTitle(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    public static void Label(String text, androidx.compose.ui.Modifier modifier, o2.j0_2 style, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        buttonLabel(text, mod(modifier), style, cmp(composer), changed, defaults);
+    }
+
+    // LabelText (section label) and TitleText (top-bar title).
+    public static void Label(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        LabelText(text, mod(modifier), cmp(composer), changed);
+    }
+
+    public static void Label(String title, androidx.compose.runtime.Composer composer, int changed) {
+        TitleText(title, cmp(composer), changed);
+    }
+
+    // buttonContainer: the row of buttons.
+    public static void render(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        buttonContainer(mod(modifier), slot3(content), cmp(composer), changed);
+    }
+
+    public static void Content(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        buttonContainer(mod(modifier), slot3(content), cmp(composer), changed);
+    }
+
+    public static void semanticsBox(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        buttonContainer(mod(modifier), slot3(content), cmp(composer), changed);
+    }
+
+    // toggleButton: the focus-aware outlined box.
+    public static void render(androidx.compose.ui.Modifier modifier, boolean enabled, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        toggleButton(mod(modifier), enabled, slot(content), cmp(composer), changed);
+    }
+
+    public static void fieldBox(androidx.compose.ui.Modifier modifier, boolean enabled, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        toggleButton(mod(modifier), enabled, slot(content), cmp(composer), changed);
+    }
+
+    public static void Render(androidx.compose.ui.Modifier modifier, boolean enabled, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        toggleButton(mod(modifier), enabled, slot(content), cmp(composer), changed);
+    }
+
+    // SettingsButton.
+    public static void BackLink(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsButton(act(onClick), mod(modifier), cmp(composer), changed);
+    }
+
+    public static void dismissButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsButton(act(onClick), mod(modifier), cmp(composer), changed);
+    }
+
+    // SearchField.
+    public static void searchField(String query, kotlin.jvm.functions.Function1 onQuery, String placeholder, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        SearchField(query, onQuery instanceof u6.c_2 ? (u6.c_2) onQuery : onQuery::invoke, placeholder, mod(modifier), cmp(composer), changed);
+    }
+
+    // buttonColors: the text-field colours.
+    public static b5_2 fieldColors(androidx.compose.runtime.Composer composer) {
+        return buttonColors(cmp(composer));
+    }
+
+    public static b5_2 rememberColors(androidx.compose.runtime.Composer composer) {
+        return buttonColors(cmp(composer));
+    }
+
+    public static b5_2 textFieldColors(androidx.compose.runtime.Composer composer) {
+        return buttonColors(cmp(composer));
+    }
+
+    public static b5_2 textStyle(androidx.compose.runtime.Composer composer) {
+        return buttonColors(cmp(composer));
+    }
+
+    // buttonBorder: the field border by state.
+    public static androidx.compose.foundation.BorderStroke colors(boolean focused, boolean enabled, boolean isError, androidx.compose.runtime.Composer composer, int defaults) {
+        return buttonBorder(focused, enabled, isError, cmp(composer), defaults);
+    }
+
+    // withTitleSemantics.
+    public static app.modifiers.Modifier titled(androidx.compose.ui.Modifier modifier, String title) {
+        return g1.o_2.of(withTitleSemantics(mod(modifier), title));
+    }
+
+    public static app.modifiers.Modifier paneTitle(androidx.compose.ui.Modifier modifier, String title) {
+        return g1.o_2.of(withTitleSemantics(mod(modifier), title));
     }
 }

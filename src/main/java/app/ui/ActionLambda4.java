@@ -47,7 +47,7 @@ public final class ActionLambda4 implements Function2 {
                 UiComposer composer3 = (UiComposer) composer;
                 ((Integer) obj).intValue();
                 // For kind 1 the flags are fixed at 1, and changed is passed in the last position.
-                ComposableFunctions.label(str, str2, composer3, ComposerFunctions.updateChangedFlags(1), this.changed);
+                UiComponents.Label(str, str2, composer3, ComposerFunctions.updateChangedFlags(1), this.changed);
                 break;
             }
         }

@@ -144,4 +144,9 @@ public abstract class AppTheme {
             scope.d = new WindowStyleContent(darkTheme, content, $changed);
         }
     }
+
+    /** ThemeContent under the name MainActivityContent calls it. */
+    public static final void wrap(boolean darkTheme, c1.a_2 content, u0.o_2 composer, int $changed) {
+        ThemeContent(darkTheme, content, composer, $changed);
+    }
 }

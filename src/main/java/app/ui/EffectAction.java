@@ -61,7 +61,7 @@ public final class EffectAction implements u6.e_2 {
             g1.o_2 modifier = (g1.o_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            ContactBundle.ActionButton(onClick, modifier, composer, u0.d_2.U(1));
+            ActionButton.SettingsButton(onClick, modifier, composer, u0.d_2.U(1));
             break;
          }
          case 1: {
@@ -69,7 +69,7 @@ public final class EffectAction implements u6.e_2 {
             g1.o_2 modifier = (g1.o_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            ContactBundle.Title(text, modifier, composer, u0.d_2.U(7));
+            ActionButton.LabelText(text, modifier, composer, u0.d_2.U(7));
             break;
          }
          case 2: {

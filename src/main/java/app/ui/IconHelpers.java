@@ -106,4 +106,33 @@ public abstract class IconHelpers {
         composer.endGroup(false);
         return fontHeight;
     }
+
+    // ---- The names other files call these by ----
+
+    private static SettingsFlow vec(graphics.SettingsFlow icon) {
+        return icon == null || icon instanceof SettingsFlow ? (SettingsFlow) icon : t1.f_2.of(icon.v);
+    }
+
+    private static Modifier mod(androidx.compose.ui.Modifier modifier) {
+        return modifier == null ? null : g1.o_2.of(modifier);
+    }
+
+    /** SizedIcon. */
+    public static final void Icon(graphics.SettingsFlow imageVector, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SizedIcon(vec(imageVector), contentDescription, mod(modifier), tint, u0.o_2.of(composer), changed, defaults);
+    }
+
+    public static final void icon(graphics.SettingsFlow imageVector, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SizedIcon(vec(imageVector), contentDescription, mod(modifier), tint, u0.o_2.of(composer), changed, defaults);
+    }
+
+    /** paddingForStyle. */
+    public static final float spacingFor(FontFamilyHolder style, androidx.compose.runtime.Composer composer) {
+        return paddingForStyle(style, u0.o_2.of(composer));
+    }
+
+    /** heightForStyle. */
+    public static final float sizeFor(FontFamilyHolder style, androidx.compose.runtime.Composer composer) {
+        return heightForStyle(style, u0.o_2.of(composer));
+    }
 }

@@ -41,7 +41,7 @@ public final class IconLambda2 implements Function2 {
         UiComposer composer2 = (UiComposer) composer;
         ((Integer) obj).intValue();
         int iUpdateChangedFlags = ComposerFunctions.updateChangedFlags(this.changed | 1);
-        ComposableFunctions.iconRow(this.label, this.fallback, this.icon, this.modifier, composer2, iUpdateChangedFlags, this.defaults);
+        UiComponents.StyledText(this.label, this.fallback, this.icon, this.modifier, composer2, iUpdateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -9,4 +9,5 @@ public abstract class IndicatorDefaults {
      */
     public static final CubicBezierEasing EaseInOutEasing = new CubicBezierEasing(0.32f, 0.72f, 0.0f, 1.0f);
     public static final float DefaultIconSize = 12;
+    public static final float defaultIconSize = DefaultIconSize;
 }

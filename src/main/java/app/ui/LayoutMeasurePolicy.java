@@ -26,6 +26,7 @@ public final class LayoutMeasurePolicy implements ItemState {
     public final int classId;
     public static final LayoutMeasurePolicy BoxPolicy = new LayoutMeasurePolicy(0);
     public static final LayoutMeasurePolicy FlowPolicy = new LayoutMeasurePolicy(1);
+    public static final LayoutMeasurePolicy boxPolicy = BoxPolicy;
 
     public LayoutMeasurePolicy(int i) {
         this.classId = i;

@@ -46,7 +46,7 @@ public final class MultiModeCallback implements Function3 {
                         long value2 = constraints.a;
                         d2.p0_2 end = measurable.a(a3.a_2.a(value2, 0, a3.a_2.h(value2) + bounds.start, 0, 0, 13));
                         int height = end.e;
-                        bounds.end = layout.F(ComposableFunctions.SmallSpacing) + height;
+                        bounds.end = layout.F(UiComponents.SmallSpacing) + height;
                         return layout.b0(a3.a_2.h(value), end.e, emptyLines, new PlaceLambda(end, 3));
                     }
                 }

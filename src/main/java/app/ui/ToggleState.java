@@ -13,9 +13,12 @@ public final class ToggleState {
    static {
       SaverLambda save = new SaverLambda(0);
       MappingLambda restore = new MappingLambda(6);
-      TaggedHolder autoSaver = d1.p_2.a;
+      a0.w0_2 autoSaver = d1.p_2.a;
       Saver = new TaggedHolder(save, 4, restore);
    }
+
+   /** Saver as the Saver type rememberSaveable takes (the merged TaggedHolder is a d1.o_2, a real Saver). */
+   public static final a0.w0_2 SAVER = new a0.w0_2(Saver);
 
    public ToggleState() {
       // Starts unchecked.

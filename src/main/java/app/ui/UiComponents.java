@@ -78,7 +78,7 @@ public abstract class UiComponents {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LocalEntry(color, modifier, changed);
+            scope.d = new FillLambda(color, modifier, changed);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class UiComponents {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LabelRestart(changed, defaults, label, description);
+            scope.d = new ActionLambda4(changed, defaults, label, description);
         }
     }
 
@@ -415,7 +415,7 @@ public abstract class UiComponents {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StyledTextRestart(text, state, icon, modifier, changed, defaults);
+            scope.d = new IconLambda2(text, state, icon, modifier, changed, defaults);
         }
     }
 
@@ -453,5 +453,10 @@ public abstract class UiComponents {
         if (scope != null) {
             scope.d = new IndicatorLayoutContent(progress, modifier, size, strokeWidth, changed);
         }
+    }
+
+    /** Label (the uppercase field label) under the name LabeledFieldDecoration calls it. */
+    public static final void fieldLabel(String label, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Label(label, description, u0.o_2.of(composer), changed, defaults);
     }
 }

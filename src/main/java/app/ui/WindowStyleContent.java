@@ -45,7 +45,7 @@ public final class WindowStyleContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The theme path passes fixed flags of 49, while the other two pass 1.
                 changed = u0.d_2.U(49);
-                ResourceHolder.ThemeContent(this.enabled, content, $composer, changed);
+                AppTheme.ThemeContent(this.enabled, content, u0.o_2.of($composer), changed);
                 break;
             }
             case 1: {
