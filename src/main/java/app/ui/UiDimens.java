@@ -1,0 +1,9 @@
+package app.ui;
+
+/** Gap (dp) between the parts of a row. */
+public final class UiDimens {
+    private UiDimens() {
+    }
+
+    public static final float rowGap = 8;
+}
