@@ -1,6 +1,6 @@
 // R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double),
 // c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState; Z = the KeePass-format library's
-// SecureRandom.nextByteString(size)
+// SecureRandom.nextByteString(size); a = foundation Canvas(modifier, onDraw) (the draw lambda gets the scope as p1.d_2)
 package d7;
 
 import java.security.SecureRandom;
@@ -49,5 +49,12 @@ public final class g_2 {
         byte[] bytes = new byte[size];
         random.nextBytes(bytes);
         return new n7.c_2(bytes);
+    }
+
+    public static void a(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(g1.o_2.real(modifier), scope -> {
+            onDraw.invoke(p1.d_2.of(scope));
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed);
     }
 }

@@ -1456,4 +1456,14 @@ public abstract class ActionButton {
     public static app.modifiers.Modifier paneTitle(androidx.compose.ui.Modifier modifier, String title) {
         return g1.o_2.of(withTitleSemantics(mod(modifier), title));
     }
+
+    // The restart lambdas hold the callbacks, content and composer as the real Compose types.
+
+    public static final void OptionalButton(Object title, kotlin.jvm.functions.Function0 onBack, boolean scaleTitle, kotlin.jvm.functions.Function3 actions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        OptionalButton(slot(title), act(onBack), scaleTitle, slot3(actions), cmp(composer), changed, defaults);
+    }
+
+    public static final void SearchField(String query, kotlin.jvm.functions.Function1 onQuery, String placeholder, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        searchField(query, onQuery, placeholder, modifier, composer, changed);
+    }
 }

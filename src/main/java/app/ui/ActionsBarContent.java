@@ -41,14 +41,14 @@ public final class ActionsBarContent implements Function2 {
                 // Bit 0 of the stored flags is forced on before U. The action value passes through
                 // unchanged as the last argument.
                 int color = u0.d_2.U(this.changed | 0b0001);
-                ContactBundle.ActionsBar(this.modifier, this.content, this.enabled, this.policy, $composer, color, this.action);
+                ActionButton.OptionalButton(this.modifier, this.content, this.enabled, this.policy, $composer, color, this.action);
                 break;
             }
             default: {
                 Composer $composer2 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 int color2 = u0.d_2.U(this.changed | 0b0001);
-                ContactBundle.ActionsBar(this.modifier, this.content, this.enabled, this.policy, $composer2, color2, this.action);
+                ActionButton.OptionalButton(this.modifier, this.content, this.enabled, this.policy, $composer2, color2, this.action);
                 break;
             }
         }

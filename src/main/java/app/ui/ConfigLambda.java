@@ -49,7 +49,7 @@ public final class ConfigLambda implements Function2 {
         // The second argument is unboxed but its value is ignored. The flags are rebuilt from the
         // captured changed with its lowest bit set.
         int iUpdateChangedFlags = ComposerFunctions.updateChangedFlags(this.changed | 1);
-        ComposableFunctions.configRow(this.modifier, this.enabled, this.selected, this.expanded, this.dense, this.content, this.colors, composer2, iUpdateChangedFlags);
+        UiComponents.Card(this.modifier, this.enabled, this.selected, this.expanded, this.dense, this.content, this.colors, composer2, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class FillLambda implements Function2 {
         UiComposer composer2 = (UiComposer) composer;
         ((Integer) obj).intValue();
         int iUpdateChangedFlags = ComposerFunctions.updateChangedFlags(1);
-        ComposableFunctions.fill(this.color, this.modifier, composer2, iUpdateChangedFlags);
+        UiComponents.Dot(this.color, this.modifier, composer2, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class IndicatorLayoutContent implements Function2 {
         // GradientBox always gets fixed flags of 385, whatever the caller passed. The second
         // argument is only unboxed to enforce its type.
         int changed = u0.d_2.U(385);
-        ComposableFunctions.GradientBox(this.value, this.modifier, this.hue, this.saturation, $composer, changed);
+        UiComponents.GradientBox(this.value, this.modifier, this.hue, this.saturation, $composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class ToolbarActionsContent implements Function2 {
                 // Bit 0 is forced on in the stored flags before U. The second argument is only
                 // unboxed, which enforces its type.
                 int changed = u0.d_2.U(this.modifier | 1);
-                ContactBundle.ToolbarActions(this.label, onClick, value, contentModifier, $composer, changed);
+                ActionButton.SearchField(this.label, onClick, value, contentModifier, $composer, changed);
                 break;
             }
             default: {

@@ -459,4 +459,19 @@ public abstract class UiComponents {
     public static final void fieldLabel(String label, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Label(label, description, u0.o_2.of(composer), changed, defaults);
     }
+
+    // The restart lambdas hold the modifier, content and composer as the real Compose types.
+
+    public static final void Dot(long color, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        Dot(color, modifier == null ? null : g1.o_2.of(modifier), u0.o_2.of(composer), changed);
+    }
+
+    public static final void Card(androidx.compose.ui.Modifier modifier, boolean selected, boolean highlighted, boolean dimmed, boolean expanded, kotlin.jvm.functions.Function3 header, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        Card(modifier == null ? null : g1.o_2.of(modifier), selected, highlighted, dimmed, expanded,
+                header == null || header instanceof u6.f_2 ? (u6.f_2) header : header::invoke, (c1.a_2) content, u0.o_2.of(composer), changed);
+    }
+
+    public static final void GradientBox(float progress, androidx.compose.ui.Modifier modifier, float size, float strokeWidth, androidx.compose.runtime.Composer composer, int changed) {
+        GradientBox(progress, modifier == null ? null : g1.o_2.of(modifier), size, strokeWidth, u0.o_2.of(composer), changed);
+    }
 }
