@@ -82,6 +82,8 @@ public final class IconBuilder {
     public static final Lazy appIcon = placeholder("app");
     public static final Lazy autofillIcon = of(new IconProvider(2));
     public static final Lazy currentIconState = placeholder("chevron-right");
+    public static final Lazy checkIcon = placeholder("check");
+    public static final Lazy duplicateIcon = of(new IconFactory(15));
 
     public static t1.f_2 copyIcon() {
         return (t1.f_2) copyIcon.getValue();
