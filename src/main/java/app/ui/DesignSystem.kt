@@ -48,3 +48,14 @@ class PaletteColors(val colors: PriviTraColors) {
 
     private fun color(v: Long) = Color(v.toULong())
 }
+
+/** The overflow menu's popup content (ListContent): the groups of items, faded and scaled by progress, at most maxHeight high. */
+@Composable
+fun MenuPopupContent(
+    progress: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    maxHeight: androidx.compose.ui.unit.Dp,
+    groups: List<List<MenuItem>>,
+    onDismiss: () -> Unit,
+) {
+    ListContent(a0.d_2(progress), maxHeight.value, groups, u6.a_2 { onDismiss() }).f(u0.o_2.of(currentComposer), 0)
+}

@@ -20,3 +20,7 @@ object TypeScale {
     val body: TextUnit
         get() = TypographyDefaults.defaultTypography.real.bodyMedium.fontSize
 }
+
+/** The overflow menu's position provider (PopupPositionProvider: beside the anchor, inside the window margins). */
+fun MenuPositionProvider(density: androidx.compose.ui.unit.Density): androidx.compose.ui.window.PopupPositionProvider =
+    g1.JavaPopupPositionProvider(PopupPositionProvider(a3.b_2.of(density)))

@@ -43,4 +43,9 @@ public final class DialogAction {
     public final String toString() {
         return "PriviTraDialogAction(text=" + this.text + ", onClick=" + this.onClick + ')';
     }
+
+    /** The button's text under the name the Kotlin dialog code reads (label). */
+    public final String getLabel() {
+        return text;
+    }
 }
