@@ -16,14 +16,14 @@ import data.TemplateField;
 import data.TemplatedEntry;
 import data.Totp;
 import data.TotpCode;
-import design.Components;
-import design.Dimens;
+import app.ui.ActionButton;
+import app.ui.SearchDimens;
 import app.ui.PriviTraColors;
-import design.MenuAction;
-import design.TextIcons;
+import app.ui.MenuItem2;
+import app.ui.IconHelpers;
 import app.ui.AppTheme;
 import app.ui.TypographyDefaults;
-import design.Widgets;
+import app.ui.UiComponents;
 import dialogs.ListDialog;
 import icons.AppIcons;
 import prefs.PreferredApp;
@@ -115,7 +115,7 @@ public abstract class VaultComponents {
             final r0.i0_2 theme =
                     ((r0.i0_2) composer.k(r0.k0_2.a));
 
-            Components.Card(
+            ActionButton.card(
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, 16, 4),
                     null,
                     c1.f_2.b(723203067, new design.k2_2(theme, s, onToggle, 3), composer),
@@ -189,7 +189,7 @@ public abstract class VaultComponents {
 
             // The card body gets both the isAdding argument and the isAddingState holder; the
             // holder does not replace the argument.
-            Components.Card(
+            ActionButton.card(
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, 16, 4),
                     null,
                     c1.f_2.b(-161687312,
@@ -242,7 +242,7 @@ public abstract class VaultComponents {
                                     clickableRow(
                                             onOpen,
                                             onMore),
-                                    Dimens.rowMinHeight,
+                                    SearchDimens.rowHeight,
                                     0.0F,
                                     2),
                             16,
@@ -405,7 +405,7 @@ public abstract class VaultComponents {
             t1.f_2 icon = AppIcons.passkey();
             long tint = theme.d;
             // The icon is 0.55 of the box: 40 gives 22.
-            TextIcons.Icon(icon,
+            IconHelpers.Icon(icon,
                     "Passkey",
                     androidx.compose.foundation.layout.c_2.i(root, 0.55F * cornerRadius),
                     tint,
@@ -467,7 +467,7 @@ public abstract class VaultComponents {
             final String entryLabel = count == 1 ? "it" : "them";
             float horizontal = 16;
             float vertical = 4;
-            Components.Card(
+            ActionButton.card(
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, horizontal, vertical),
                     null,
                     c1.f_2.b(183095319,
@@ -521,7 +521,7 @@ public abstract class VaultComponents {
             final String cardLabel = count == 1 ? "it" : "them";
             float horizontal = 16;
             float vertical = 4;
-            Components.Card(
+            ActionButton.card(
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, horizontal, vertical),
                     null,
                     c1.f_2.b(278390823,
@@ -574,7 +574,7 @@ public abstract class VaultComponents {
                                     clickableRow(
                                             onOpen,
                                             onMore),
-                                    Dimens.rowMinHeight,
+                                    SearchDimens.rowHeight,
                                     0.0F,
                                     2),
                             16,
@@ -634,7 +634,7 @@ public abstract class VaultComponents {
             // The title row's gap comes from TextIcons.iconSpacing on the title style, so the
             // star's spacing follows the title's text style.
             f0.l1_2 titleRowPolicy = f0.j1_2.b(
-                    f0.l.g(TextIcons.iconSpacing(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
+                    f0.l.g(IconHelpers.spacingFor(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
                     centerVertically, composer, 48);
             int titleRowHash = composer.P;
             u0.d1_2 titleRowLocals = composer.m();
@@ -669,11 +669,11 @@ public abstract class VaultComponents {
             // The star is drawn only for favourites, sized by TextIcons.iconSize of the title
             // style.
             if (entry.favorite) {
-                TextIcons.Icon(
+                IconHelpers.Icon(
                         AppIcons.favorite(),
                         "Favorite",
                         androidx.compose.foundation.layout.c_2.i(rowMod,
-                                TextIcons.iconSize(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
+                                IconHelpers.sizeFor(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
                         theme.a,
                         composer,
                         48,
@@ -918,7 +918,7 @@ public abstract class VaultComponents {
                         composer, 384);
             }
             composer.p(false);
-            g1.o_2 s = Components.withTag(g1.l.a, "Passwords");
+            g1.o_2 s = ActionButton.titled(g1.l.a, "Passwords");
             long containerColor = theme.p;
             // The repeated call receives this resolved check, not the caller's onOpenLink.
             isPreferredCheck = resolvedCheck;
@@ -1078,7 +1078,7 @@ public abstract class VaultComponents {
                 g1.o_2 chipModifier = selectedChipModifier(state, filter);
                 t1.f_2 icon = AppIcons.favorite();
                 long tint = theme1.a;
-                Widgets.FilterChip(label, selected, passkeyOnClick, chipModifier, icon, new n1.v_2(tint),
+                UiComponents.Chip(label, selected, passkeyOnClick, chipModifier, icon, new n1.v_2(tint),
                         composer, 0, 0);
             }
             composer.p(false);
@@ -1098,7 +1098,7 @@ public abstract class VaultComponents {
                 final u6.a_2 otpOnClick = (u6.a_2) objectP2;
                 composer.p(false);
                 g1.o_2 chipModifier = selectedChipModifier(state, filter);
-                Widgets.FilterChip(label, selected, otpOnClick, chipModifier,
+                UiComponents.Chip(label, selected, otpOnClick, chipModifier,
                         (t1.f_2) AppIcons.oneTimeCode.getValue(), null, composer, 0, 32);
             }
             composer.p(false);
@@ -1121,7 +1121,7 @@ public abstract class VaultComponents {
                 g1.o_2 chipModifier = selectedChipModifier(state, filter);
                 t1.f_2 icon = (t1.f_2) AppIcons.breach.getValue();
                 long tint = theme1.w;
-                Widgets.FilterChip(label, selected, breachOnClick, chipModifier, icon, new n1.v_2(tint),
+                UiComponents.Chip(label, selected, breachOnClick, chipModifier, icon, new n1.v_2(tint),
                         composer, 0, 0);
             }
             composer.p(false);
@@ -1143,7 +1143,7 @@ public abstract class VaultComponents {
                 g1.o_2 chipModifier = selectedChipModifier(state, filter);
                 t1.f_2 icon = (t1.f_2) AppIcons.weak.getValue();
                 long tint = theme1.w;
-                Widgets.FilterChip(label, selected, weakOnClick, chipModifier, icon, new n1.v_2(tint),
+                UiComponents.Chip(label, selected, weakOnClick, chipModifier, icon, new n1.v_2(tint),
                         composer, 0, 0);
             }
             composer.p(false);
@@ -1166,7 +1166,7 @@ public abstract class VaultComponents {
                 // The Reused chip uses the extended warning colour, while the Breached and Weak
                 // chips share theme.w.
                 long tint = ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning;
-                Widgets.FilterChip(label, selected, reusedOnClick, chipModifier, icon, new n1.v_2(tint),
+                UiComponents.Chip(label, selected, reusedOnClick, chipModifier, icon, new n1.v_2(tint),
                         composer, 0, 0);
             }
         }
@@ -1365,7 +1365,7 @@ public abstract class VaultComponents {
                     : null;
             r0.i0_2 theme = (r0.i0_2) composer.k(r0.k0_2.a);
             g1.o_2 mod = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.e(
-                    clickableRow(onOpen, onMore), Dimens.rowMinHeight, 0.0F, 2), 16, 10);
+                    clickableRow(onOpen, onMore), SearchDimens.rowHeight, 0.0F, 2), 16, 10);
             f0.g_2 arrangement = f0.l.e;
             g1.e_2 alignStart = g1.b_2.o;
             f0.w_2 outerPolicy = f0.v_2.a(arrangement, alignStart, composer, 6);
@@ -1409,7 +1409,7 @@ public abstract class VaultComponents {
                 b0.p_2.n(rowHash, composer, rowHash, setHash);
             }
             u0.d_2.R(rowModifier, composer, setModifier);
-            Widgets.Avatar(login.title(), null, 0.0F, composer, 0, 6);
+            UiComponents.Avatar(login.title(), null, 0.0F, composer, 0, 6);
 
             g1.o_2 weighted = f0.m1_2.a(root);
             f0.w_2 columnPolicy = f0.v_2.a(f0.l.c, alignStart, composer, 0);
@@ -1431,7 +1431,7 @@ public abstract class VaultComponents {
 
             u0.c2 typographyLocal = r0.l5_2.a;
             f0.l1_2 titleRowPolicy = f0.j1_2.b(
-                    f0.l.g(TextIcons.iconSpacing(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
+                    f0.l.g(IconHelpers.spacingFor(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
                     centerVertically, composer, 48);
             int titleRowHash = composer.P;
             u0.d1_2 titleRowLocals = composer.m();
@@ -1459,9 +1459,9 @@ public abstract class VaultComponents {
                     1, 0, titleStyle, composer, 0, 3120, 55288);
             composer.S(867364965);
             if (login.favorite) {
-                TextIcons.Icon(AppIcons.favorite(), "Favorite",
+                IconHelpers.Icon(AppIcons.favorite(), "Favorite",
                         androidx.compose.foundation.layout.c_2.i(root,
-                                TextIcons.iconSize(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
+                                IconHelpers.sizeFor(((r0.k5_2) composer.k(typographyLocal)).i, composer)),
                         theme.a, composer, 48, 0);
             }
             composer.p(false);
@@ -1501,7 +1501,7 @@ public abstract class VaultComponents {
                     }
                     u6.c_2 semantics = (u6.c_2) rem2;
                     composer.p(false);
-                    Widgets.StatusDot(dotColor, m2.l.a(root, false, semantics), composer, 0);
+                    UiComponents.Dot(dotColor, m2.l.a(root, false, semantics), composer, 0);
                 }
             }
             composer.p(false);
@@ -1518,7 +1518,7 @@ public abstract class VaultComponents {
             composer.p(false);
             composer.p(true);
 
-            f0.l1_2 actionsPolicy = f0.j1_2.b(f0.l.g(Dimens.iconSpacing), g1.b_2.m, composer, 6);
+            f0.l1_2 actionsPolicy = f0.j1_2.b(f0.l.g(SearchDimens.itemSpacing), g1.b_2.m, composer, 6);
             int actionsHash = composer.P;
             u0.d1_2 actionsLocals = composer.m();
             g1.o_2 actionsModifier = g1.a_2.c(root, composer);
@@ -1580,7 +1580,7 @@ public abstract class VaultComponents {
                         0, 65530);
                 // The ring fraction is remaining / period, computed in float: 12 of 30 gives 0.4.
                 // A zero period yields Infinity or NaN rather than an exception.
-                Widgets.CountdownRing((float) code.remaining / code.period, null, 34, 0.0F, composer, 384);
+                UiComponents.GradientBox((float) code.remaining / code.period, null, 34, 0.0F, composer, 384);
                 composer.p(true);
             }
             composer.p(false);
@@ -1604,8 +1604,8 @@ public abstract class VaultComponents {
         return root;
     }
 
-    public static final MenuAction duplicateAction(u6.a_2 onDuplicate) {
-        return new MenuAction("Duplicate", (t1.f_2) AppIcons.duplicate.getValue(), false, false,
+    public static final MenuItem2 duplicateAction(u6.a_2 onDuplicate) {
+        return new MenuItem2("Duplicate", (t1.f_2) AppIcons.duplicate.getValue(), false, false,
                 new c2(onDuplicate, 2), 28);
     }
 
@@ -1613,7 +1613,7 @@ public abstract class VaultComponents {
      * Label and icon follow the current state. A favourite offers removal with the filled star;
      * otherwise the entry offers addition with the outline star.
      */
-    public static final MenuAction favoriteAction(u6.a_2 onToggle, boolean favorite) {
+    public static final MenuItem2 favoriteAction(u6.a_2 onToggle, boolean favorite) {
         String label = favorite ? "Remove from favorites" : "Add to favorites";
         t1.f_2 icon;
         if (favorite) {
@@ -1622,7 +1622,7 @@ public abstract class VaultComponents {
             icon = (t1.f_2) AppIcons.favoriteOutline.getValue();
         }
         c2 onClick = new c2(onToggle, 3);
-        return new MenuAction(label, icon, false, false, onClick, 28);
+        return new MenuItem2(label, icon, false, false, onClick, 28);
     }
 
     /**
@@ -1631,17 +1631,17 @@ public abstract class VaultComponents {
      */
     public static final List entryActions(boolean favorite, u6.a_2 onToggleFavorite, u6.a_2 onEdit, u6.a_2 onBin,
             u6.a_2 onDuplicate) {
-        MenuAction favoriteItem = favoriteAction(onToggleFavorite, favorite);
+        MenuItem2 favoriteItem = favoriteAction(onToggleFavorite, favorite);
         t1.f_2 editIcon = (t1.f_2) AppIcons.edit.getValue();
         // The c2 indices 0 to 3 differ for edit, bin, duplicate and favourite.
         c2 edit = new c2(onEdit, 0);
-        ArrayList mainGroup = g6.m_2.p0(new MenuAction[]{favoriteItem,
-                new MenuAction("Edit", editIcon, false, false, edit, 28),
+        ArrayList mainGroup = g6.m_2.p0(new MenuItem2[]{favoriteItem,
+                new MenuItem2("Edit", editIcon, false, false, edit, 28),
                 onDuplicate != null ? duplicateAction(onDuplicate) : null});
         t1.f_2 binIcon = AppIcons.bin();
         c2 bin = new c2(onBin, 1);
         return g6.m_2.c0(new List[]{mainGroup,
-                f3.a_2.T(new MenuAction("Move to bin", binIcon, false, false, bin, 24))});
+                f3.a_2.T(new MenuItem2("Move to bin", binIcon, false, false, bin, 24))});
     }
 
     /**
