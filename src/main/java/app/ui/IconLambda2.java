@@ -17,7 +17,7 @@ public final class IconLambda2 implements Function2 {
 
     public final String label;
 
-    public final CreateFallback fallback;
+    public final ValidationState fallback;
 
     public final SettingsFlow icon;
 
@@ -27,7 +27,7 @@ public final class IconLambda2 implements Function2 {
 
     public final int defaults;
 
-    public IconLambda2(String label, CreateFallback fallback, SettingsFlow icon, Modifier modifier, int changed, int defaults) {
+    public IconLambda2(String label, ValidationState fallback, SettingsFlow icon, Modifier modifier, int changed, int defaults) {
         this.label = label;
         this.fallback = fallback;
         this.icon = icon;

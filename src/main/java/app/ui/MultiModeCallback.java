@@ -39,20 +39,20 @@ public final class MultiModeCallback implements Function3 {
                 // When the overflow path is taken, the child is measured h(value) + bounds.start
                 // wide. The reported width stays at h(value), and bounds.end becomes the height
                 // plus SmallSpacing in pixels.
-                if (bounds != null && bounds.start != 0) {
+                if (bounds != null && bounds.first != 0) {
                     long value = constraints.a;
                     // content wider than allowed: measure with extra room and remember the resulting extent
                     if (measurable.Y(a3.a_2.g(value)) > a3.a_2.h(value)) {
                         long value2 = constraints.a;
-                        d2.p0_2 end = measurable.a(a3.a_2.a(value2, 0, a3.a_2.h(value2) + bounds.start, 0, 0, 13));
+                        d2.p0_2 end = measurable.a(a3.a_2.a(value2, 0, a3.a_2.h(value2) + bounds.first, 0, 0, 13));
                         int height = end.e;
-                        bounds.end = layout.F(UiComponents.SmallSpacing) + height;
+                        bounds.second = layout.F(UiComponents.SmallSpacing) + height;
                         return layout.b0(a3.a_2.h(value), end.e, emptyLines, new PlaceLambda(end, 3));
                     }
                 }
                 // Resetting to -1 stops an extent from an earlier overflowing pass from lingering.
                 if (bounds != null) {
-                    bounds.end = -1;
+                    bounds.second = -1;
                 }
                 d2.p0_2 placeable = measurable.a(constraints.a);
                 return layout.b0(placeable.d, placeable.e, emptyLines, new PlaceLambda(placeable, 2));

@@ -474,4 +474,9 @@ public abstract class UiComponents {
     public static final void GradientBox(float progress, androidx.compose.ui.Modifier modifier, float size, float strokeWidth, androidx.compose.runtime.Composer composer, int changed) {
         GradientBox(progress, modifier == null ? null : g1.o_2.of(modifier), size, strokeWidth, u0.o_2.of(composer), changed);
     }
+
+    public static final void StyledText(String text, ValidationState state, graphics.SettingsFlow icon, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        StyledText(text, state, icon == null || icon instanceof t1.f_2 ? (t1.f_2) icon : t1.f_2.of(icon.v),
+                modifier == null ? null : g1.o_2.of(modifier), u0.o_2.of(composer), changed, defaults);
+    }
 }
