@@ -6,7 +6,10 @@ import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Saver (R8-merged lambda class; kind 4 = Saver(save, restore)): a real Saver. The save half gets the scope as d1.c_2, the name the Java save halves cast it to. */
+/**
+ * Saver (R8-merged lambda class; kind 4 = Saver(save, restore)): a real Saver. The save lambda gets the scope as
+ * d1.c_2 (the name the Java save lambdas cast it to).
+ */
 public class w0_2 implements Saver<Object, Object> {
     private final Saver<Object, Object> real;
 
