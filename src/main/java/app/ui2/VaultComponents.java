@@ -343,7 +343,7 @@ public abstract class VaultComponents {
         u0.h1_2 endCall = composer.t();
 
         if (endCall != null) {
-            endCall.d = new design.x_2(
+            endCall.d = new app.ui.ScaffoldContent(
                     entry, onOpen, onMore, n);
         }
     }
@@ -487,7 +487,7 @@ public abstract class VaultComponents {
         u0.h1_2 endCall = composer.t();
 
         if (endCall != null) {
-            endCall.d = new design.h_2(
+            endCall.d = new app.ui.ActionLambda2(
                     count, isDuplicate, onOpen, onDismiss, n);
         }
     }
@@ -539,7 +539,7 @@ public abstract class VaultComponents {
         u0.h1_2 endCall = composer.t();
 
         if (endCall != null) {
-            endCall.d = new design.g_2(
+            endCall.d = new app.ui.SwitchLambda(
                     count, id, onOpen, isDuplicate);
         }
     }
@@ -1069,7 +1069,7 @@ public abstract class VaultComponents {
                 if (filterChanged || objectP == empty) {
                     // Each chip passes a different index, from 17 to 21, when building its
                     // handler.
-                    objectP = new design.b0_2(onFilter, 17);
+                    objectP = new app.ui.ValueSetterAction(onFilter, 17);
                     composer.c0(objectP);
                 }
                 final u6.a_2 passkeyOnClick = (u6.a_2) objectP;
@@ -1092,7 +1092,7 @@ public abstract class VaultComponents {
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
                 Object objectP2 = composer.I();
                 if (filterChanged || objectP2 == empty) {
-                    objectP2 = new design.b0_2(onFilter, 18);
+                    objectP2 = new app.ui.ValueSetterAction(onFilter, 18);
                     composer.c0(objectP2);
                 }
                 final u6.a_2 otpOnClick = (u6.a_2) objectP2;
@@ -1113,7 +1113,7 @@ public abstract class VaultComponents {
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
                 Object objectP3 = composer.I();
                 if (filterChanged || objectP3 == empty) {
-                    objectP3 = new design.b0_2(onFilter, 19);
+                    objectP3 = new app.ui.ValueSetterAction(onFilter, 19);
                     composer.c0(objectP3);
                 }
                 final u6.a_2 breachOnClick = (u6.a_2) objectP3;
@@ -1135,7 +1135,7 @@ public abstract class VaultComponents {
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
                 Object objectP4 = composer.I();
                 if (filterChanged || objectP4 == empty) {
-                    objectP4 = new design.b0_2(onFilter, 20);
+                    objectP4 = new app.ui.ValueSetterAction(onFilter, 20);
                     composer.c0(objectP4);
                 }
                 final u6.a_2 weakOnClick = (u6.a_2) objectP4;
@@ -1156,7 +1156,7 @@ public abstract class VaultComponents {
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
                 Object objectP5 = composer.I();
                 if (filterChanged || objectP5 == empty) {
-                    objectP5 = new design.b0_2(onFilter, 21);
+                    objectP5 = new app.ui.ValueSetterAction(onFilter, 21);
                     composer.c0(objectP5);
                 }
                 final u6.a_2 reusedOnClick = (u6.a_2) objectP5;
@@ -1323,7 +1323,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new design.x_2(onAdd, onImport, hideImport, n, 2);
+            endCall.d = new app.ui.ScaffoldContent(onAdd, onImport, hideImport, n, 2);
         }
     }
 
