@@ -27,8 +27,8 @@ import design.Widgets;
 import dialogs.ListDialog;
 import icons.AppIcons;
 import prefs.PreferredApp;
-import vaultmodel.ListFilter;
-import vaultmodel.VaultState;
+import app.vault2.BreachStatus;
+import app.vault2.UiState;
 
 /**
  * Building blocks for the vault list screen. Each composable here follows one pattern. It folds
@@ -767,7 +767,7 @@ public abstract class VaultComponents {
     // ─── Vault Screen composable ─────────────────────────────────────────────
 
     public static final void VaultScreen(
-            final VaultState state,
+            final UiState state,
             final u6.c_2 onQuery,
             final u6.c_2 onListFilter,
             final u6.c_2 onOpen,
@@ -1020,7 +1020,7 @@ public abstract class VaultComponents {
     // ─── Filter chips ────────────────────────────────────────────────────────
 
     public static final void FilterChips(
-            VaultState state,
+            UiState state,
             int passkeyCount,
             boolean isPasskeyAllowed,
             int otpCount,
@@ -1054,11 +1054,11 @@ public abstract class VaultComponents {
             composer.S(-1100486232);
             u0.n0_2 empty = u0.l.a;
             // isPasskeyAllowed gates the Favorites chip, and passkeyCount is the number in its
-            // label. The chip selects ListFilter.Favorites.
+            // label. The chip selects BreachStatus.Favorites.
             if (isPasskeyAllowed) {
                 String label = b0.p_2.g("Favorites ", passkeyCount);
-                ListFilter current = state.listFilter;
-                ListFilter filter = ListFilter.Favorites;
+                BreachStatus current = state.listFilter;
+                BreachStatus filter = BreachStatus.Favorites;
                 boolean selected = current == filter;
                 composer.S(-1100475932);
                 // This is true when the onFilter check returned true, since slot value 4 in bits
@@ -1085,8 +1085,8 @@ public abstract class VaultComponents {
             composer.S(-1100461976);
             if (isOtpAllowed) {
                 String label = b0.p_2.g("One-time codes ", otpCount);
-                ListFilter current = state.listFilter;
-                ListFilter filter = ListFilter.OneTimeCodes;
+                BreachStatus current = state.listFilter;
+                BreachStatus filter = BreachStatus.OneTimeCodes;
                 boolean selected = current == filter;
                 composer.S(-1100456729);
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
@@ -1106,8 +1106,8 @@ public abstract class VaultComponents {
             if (showBreaches) {
                 // The health chips take their counts from state.health, not from parameters.
                 String label = b0.p_2.g("Breached ", state.health.breachedCount);
-                ListFilter current = state.listFilter;
-                ListFilter filter = ListFilter.Breached;
+                BreachStatus current = state.listFilter;
+                BreachStatus filter = BreachStatus.Breached;
                 boolean selected = current == filter;
                 composer.S(-1100441949);
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
@@ -1128,8 +1128,8 @@ public abstract class VaultComponents {
             composer.S(-1100435528);
             if (showWeak) {
                 String label = b0.p_2.g("Weak ", state.health.weakCount);
-                ListFilter current = state.listFilter;
-                ListFilter filter = ListFilter.Weak;
+                BreachStatus current = state.listFilter;
+                BreachStatus filter = BreachStatus.Weak;
                 boolean selected = current == filter;
                 composer.S(-1100430593);
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
@@ -1149,8 +1149,8 @@ public abstract class VaultComponents {
             composer.p(false);
             if (showReused) {
                 String label = b0.p_2.g("Reused ", state.health.reusedCount);
-                ListFilter current = state.listFilter;
-                ListFilter filter = ListFilter.Reused;
+                BreachStatus current = state.listFilter;
+                BreachStatus filter = BreachStatus.Reused;
                 boolean selected = current == filter;
                 composer.S(-1100415007);
                 boolean filterChanged = (n3 & 0xe000000) == 67108864;
@@ -1595,8 +1595,8 @@ public abstract class VaultComponents {
     /**
      * Only the chip matching the current filter gets the tag; all others get the plain modifier.
      */
-    public static final g1.o_2 selectedChipModifier(VaultState state, ListFilter filter) {
-        ListFilter current = state.listFilter;
+    public static final g1.o_2 selectedChipModifier(UiState state, BreachStatus filter) {
+        BreachStatus current = state.listFilter;
         g1.l root = g1.l.a;
         if (current == filter) {
             return androidx.compose.ui.layout.a_2.c(root, "selected-chip");

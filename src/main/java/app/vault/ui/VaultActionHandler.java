@@ -29,7 +29,7 @@ import app.vault2.ProposalState;
 import app.vault2.UiState;
 import vaultscreen.VaultEditLambda;
 import vaultscreen.VaultTaskLambda;
-import vaultscreen.VaultViewModel;
+import app.vault2.VaultViewModel;
 
 import java.security.SecureRandom;
 import java.util.List;

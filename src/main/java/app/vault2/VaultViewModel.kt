@@ -1,0 +1,553 @@
+package app.vault2
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.credential.CredentialProvider
+import app.recovery.KeystoreRsaWrapper
+import app.vault.Clipboards
+import app.vault.HealthReport
+import app.vault.LoginEntry
+import app.vault.OtpSupport
+import app.vault.PasskeyEntry
+import app.vault.PasswordStrength
+import app.vault.SecretKeyCodec
+import app.vault.StorageOperation
+import app.vault.TypedItem
+import app.vault.VaultRepository
+import app.vault.util.VaultUtils
+import credential.util.CredentialHelpers
+import io.privitra.android.PriviTraApplication
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The model of the vault screens: it holds [uiState] (one immutable [UiState]) and the vault store, and runs
+ * the screens' actions in [viewModelScope]. The function-reference classes (`CallbackRouter`,
+ * `VaultActionHandler`, `app.autofill.VaultAction*`, `ActionReference`) call its members and update
+ * [uiState] themselves for the simple cases; the coroutine bodies of `app.vault2` read its fields.
+ *
+ * The store is one object under the names its callers use: [vaultField] and [vaultStore] (Java reads them as
+ * fields) and [vault], [repository], [storage], [credentials], [store].
+ */
+class VaultViewModel(application: Application) : AndroidViewModel(application) {
+
+    @JvmField
+    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
+
+    /** [uiState] under the names the Kotlin bodies use. */
+    val _uiState: MutableStateFlow<UiState> get() = uiState
+    val state: MutableStateFlow<UiState> get() = uiState
+
+    /**
+     * The vault store: the vault directory is the app's files directory, the Secret Key file is wrapped by the
+     * AndroidKeyStore AES key ([CredentialProvider]), the device-credential unlock wraps the vault key with
+     * the user-presence RSA key ([KeystoreRsaWrapper]), and new wraps use [KDF_ITERATIONS] PBKDF2 rounds.
+     */
+    @JvmField
+    val vaultField: VaultRepository =
+        VaultRepository(application.filesDir, CredentialProvider(0), KDF_ITERATIONS, KeystoreRsaWrapper())
+
+    @JvmField
+    val vaultStore: VaultRepository = vaultField
+    val vault: VaultRepository get() = vaultField
+    val repository: VaultRepository get() = vaultField
+    val storage: VaultRepository get() = vaultField
+    val credentials: VaultRepository get() = vaultField
+    val store: VaultRepository get() = vaultField
+
+    @JvmField
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val io: CoroutineDispatcher get() = ioDispatcher
+
+    /** Logins read from the CSV file being inspected, and that file, until the import runs or is closed. */
+    @JvmField
+    var pendingEntries: List<*>? = null
+
+    @JvmField
+    var pendingUri: Uri? = null
+
+    /** The passphrase an export is protected with, held while the user picks where to save. */
+    @JvmField
+    var passphraseChars: CharArray? = null
+
+    /** The secret of the recovery code being set up; the confirmation is compared with it. */
+    @JvmField
+    var exportKey: ByteArray? = null
+
+    /** The Secret Key prepared for a new vault, shown in the emergency kit before the vault is created. */
+    @JvmField
+    var vaultKey: ByteArray? = null
+
+    @JvmField
+    var cachedKey: Any? = null
+
+    /** Whether an export question was open when the export began (read by the export result). */
+    @JvmField
+    var isLocked: Boolean = false
+
+    @JvmField
+    var idleMillis: Long = 0L
+
+    @JvmField
+    var retryJob: Job? = null
+
+    @JvmField
+    var retryPaused: Boolean = false
+
+    /** The running breach check. */
+    @JvmField
+    var collectJob: Job? = null
+
+    /** Breach counts by the upper-case hex SHA-1 of a password. */
+    @JvmField
+    val pendingCache: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
+    val passwordHashes: ConcurrentHashMap<String, Int> get() = pendingCache
+
+    @JvmField
+    val prefsLazy: Lazy<VaultLockPrefs> = lazy { VaultLockPrefs(application) }
+
+    @JvmField
+    val syncPrefsLazy: Lazy<BreachCheckPrefs> = lazy { BreachCheckPrefs(application) }
+
+    @JvmField
+    val newLoginPrefsLazy: Lazy<NewLoginPrefs> = lazy { NewLoginPrefs(application) }
+
+    /** Applies the passwords on/off switch to the app's components. */
+    @JvmField
+    val keyProvider: FileOperation = FileOperation(application, 0)
+
+    /** Deletes a document the export created when nothing was written to it. */
+    @JvmField
+    val itemRepository: functions.Action1 = functions.Action1 { uri -> FileOperation(application, 1).invoke(uri) }
+
+    /** The id of the item saved last. */
+    @JvmField
+    var lastSavedId: String? = null
+
+    @JvmField
+    var sessionChecked: Boolean = false
+
+    @JvmField
+    var checksumMismatch: Boolean = false
+
+    @JvmField
+    var trustedChecksum: String? = null
+
+    private var idleLockJob: Job? = null
+
+    val context: Context get() = getApplication()
+
+    val priviTraApp: PriviTraApplication get() = getApplication()
+
+    fun appContext(): Context = getApplication<Application>().applicationContext
+
+    fun e(): Application = getApplication()
+
+    private fun update(change: (UiState) -> UiState) = uiState.update(change)
+
+    // ---- start, screens -------------------------------------------------------------------------------
+
+    init {
+        initVaultScreen()
+    }
+
+    fun hasLocalVault(): Boolean = vaultField.storeFile().exists()
+
+    /** Whether the vault on this phone is protected by a Secret Key as well as the passphrase. */
+    fun isSecretKeyVault(): Boolean =
+        try {
+            vaultField.readHeader()?.secretKeyPresent ?: false
+        } catch (e: Exception) {
+            false
+        }
+
+    /** Shows the first screen for the vault as it is on disk: Create without one, List while unlocked, else Unlock. */
+    fun initVaultScreen() {
+        val exists = hasLocalVault()
+        val unlocked = vaultField.isUnlocked
+        val secretKeyVault = exists && isSecretKeyVault()
+        update {
+            it.copy(
+                screen = if (!exists) Screen.Create else if (unlocked) Screen.List else Screen.Unlock,
+                vaultUnlocked = unlocked,
+                secretKeyVault = secretKeyVault,
+                needsSecretKey = secretKeyVault && !vaultField.deviceKeyFile().exists(),
+                passwordsOn = true,
+                breachCheckOn = syncPrefsLazy.value.prefs.getBoolean("enabled", false),
+                idleLockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null),
+            )
+        }
+    }
+
+    fun onEnabled() = initVaultScreen()
+
+    /** Enters the Create screen when there is no vault yet (the credential provider asks for one). */
+    fun ensureCreateMode() {
+        if (!hasLocalVault()) update { it.copy(screen = Screen.Create) }
+    }
+
+    fun openSettings() = update {
+        it.copy(screen = Screen.Settings, previousScreen = it.screen, settingsVisit = it.settingsVisit + 1, error = null)
+    }
+
+    fun closeBin() = update { it.copy(screen = Screen.Settings, error = null) }
+
+    fun closeZenveTia() = update { it.copy(screen = Screen.List) }
+
+    /** One step back from the screen shown. */
+    fun back() {
+        when (uiState.value.screen) {
+            Screen.Settings -> update { it.copy(screen = it.previousScreen ?: Screen.List, previousScreen = null, error = null) }
+            Screen.Bin -> closeBin()
+            Screen.Edit -> closeEditor()
+            Screen.Item -> closeItem()
+            Screen.ItemEdit -> closeItemEditor()
+            Screen.Passkey -> closePasskey()
+            Screen.PasskeyEdit -> closePasskeyEditor()
+            Screen.ZenveTia -> closeZenveTia()
+            else -> Unit
+        }
+    }
+
+    fun onBackPressed() = back()
+
+    fun onQuery(text: String) = update { it.copy(query = text) }
+
+    fun onPassphrase(text: String) = update {
+        it.copy(passphrase = text, error = null, unlockError = null, strength = if (it.screen == Screen.Create) strengthOf(text) else it.strength)
+    }
+
+    fun onAdoptPassphrase(text: String) = update { it.copy(adoptPassphrase = text, error = null) }
+
+    fun onAdoptSecretKey(text: String) = update { it.copy(adoptSecretKey = text, error = null) }
+
+    fun backFromKit() = update { it.copy(kitConfirming = false, error = null) }
+
+    fun backFromSecretKey() = update { it.copy(secretKeyStep = false, secretKeyText = "", error = null) }
+
+    fun recoveryKitSaved() = update { it.copy(kitSaved = true, error = null) }
+
+    /** On Create, with a vault on the account: whether to start a new vault on this phone instead. */
+    fun chooseStartFresh(startOnDevice: Boolean) = update { it.copy(startFresh = startOnDevice, error = null) }
+
+    /** On Create: whether to restore the account's vault, replacing what is on this phone. */
+    fun chooseRestore(replaceExisting: Boolean) = update { it.copy(restoreMode = replaceExisting, error = null) }
+
+    fun startRecoveryUnlock() = update { it.copy(recoveringWithCode = true, error = null) }
+
+    fun cancelRecoveryUnlock() = update { it.copy(recoveringWithCode = false, error = null) }
+
+    // ---- logins -----------------------------------------------------------------------------------------
+
+    /** A new, empty login in the editor. */
+    fun openNew() {
+        // Mask 0x1FFFC0 takes the defaults from totpSecret on (rev 1, updated now, nothing else set).
+        val blank = LoginEntry(UUID.randomUUID().toString(), "", "", "", "", "", null, null, false, null,
+            null, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFC0)
+        update {
+            it.copy(screen = Screen.Edit, editing = blank, editingOriginal = blank, isNew = true, askingDiscard = false,
+                revealPassword = false, showGenerator = false, editingFiles = emptyList(), error = null)
+        }
+    }
+
+    fun createNewEntry() = openNew()
+
+    fun updateEditing(transform: (LoginEntry) -> LoginEntry) = update { state ->
+        val editing = state.editing ?: return@update state
+        state.copy(editing = transform(editing))
+    }
+
+    fun keepEditing() = update { it.copy(askingDiscard = false) }
+
+    fun closeEditor() = update {
+        it.copy(screen = Screen.List, editing = null, editingOriginal = null, isNew = false, askingDiscard = false,
+            revealPassword = false, showGenerator = false, editingFiles = emptyList(), filePreview = null, error = null)
+    }
+
+    fun clearEditState() = update {
+        it.copy(editing = null, editingOriginal = null, editingItem = null, editingItemOriginal = null, editingPasskey = null,
+            editingPasskeyOriginal = null, viewingItem = null, viewingPasskey = null, isNew = false, askingDiscard = false,
+            editingFiles = emptyList(), filePreview = null, fileHandoff = null)
+    }
+
+    fun copyPassword(entry: LoginEntry) = copySecret("password", entry.password, "Password copied. Clipboard clears in 20s.")
+
+    fun copyUsername(entry: LoginEntry) = copySecret("username", entry.username, "Username copied. Clipboard clears in 20s.")
+
+    fun copyEmergencyKit() = copyKit()
+
+    fun copyRecoveryKit() = copyKit()
+
+    private fun copyKit() {
+        val kit = uiState.value.emergencyKit ?: return
+        copySecret("secret key", kit, "Secret Key copied. Clipboard clears in 20s.")
+    }
+
+    private fun copySecret(label: String, text: String, notice: String) {
+        Clipboards.copy(appContext(), label, text)
+        update { it.copy(notice = notice) }
+    }
+
+    /** Saves the login being edited against the one it was opened from (the store merges the two). */
+    suspend fun mergeEntry(edited: LoginEntry, original: LoginEntry?): LoginEntry {
+        val saved = withContext(ioDispatcher) { vaultField.saveItem(edited, original) }
+        reloadLists()
+        return saved
+    }
+
+    // ---- typed items and passkeys ---------------------------------------------------------------------
+
+    fun openItem(id: String) = update { state ->
+        val item = (state.typedItems + state.binnedTypedItems).firstOrNull { it.id == id } ?: return@update state
+        state.copy(screen = Screen.Item, viewingItem = item, error = null)
+    }
+
+    /** The item shown was opened from a link on another screen; back returns to the list. */
+    fun openItemLink() = update { it.copy(previousScreen = Screen.List) }
+
+    fun openItemEdit() = update { state ->
+        val item = state.viewingItem ?: return@update state
+        state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
+    }
+
+    fun openItemEditor(id: String) = update { state ->
+        val item = state.typedItems.firstOrNull { it.id == id } ?: return@update state
+        state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
+    }
+
+    fun closeItem() = update { it.copy(screen = Screen.List, viewingItem = null, error = null) }
+
+    fun closeItemEditor() = update {
+        it.copy(screen = if (it.viewingItem != null) Screen.Item else Screen.List, editingItem = null,
+            editingItemOriginal = null, askingDiscard = false, error = null)
+    }
+
+    fun openPasskey(id: String) = update { state ->
+        val passkey = (state.passkeys + state.binnedPasskeys).firstOrNull { it.id == id } ?: return@update state
+        state.copy(screen = Screen.Passkey, viewingPasskey = passkey, error = null)
+    }
+
+    fun openPasskeyLink() = update { it.copy(previousScreen = Screen.List) }
+
+    fun openPasskeyEdit() = update { state ->
+        val passkey = state.viewingPasskey ?: return@update state
+        state.copy(screen = Screen.PasskeyEdit, editingPasskey = passkey, editingPasskeyOriginal = passkey, askingDiscard = false, error = null)
+    }
+
+    fun openPasskeyEditor(id: String) = update { state ->
+        val passkey = state.passkeys.firstOrNull { it.id == id } ?: return@update state
+        state.copy(screen = Screen.PasskeyEdit, viewingPasskey = passkey, editingPasskey = passkey,
+            editingPasskeyOriginal = passkey, askingDiscard = false, error = null)
+    }
+
+    fun closePasskey() = update { it.copy(screen = Screen.List, viewingPasskey = null, error = null) }
+
+    fun closePasskeyEditor() = update {
+        it.copy(screen = if (it.viewingPasskey != null) Screen.Passkey else Screen.List, editingPasskey = null,
+            editingPasskeyOriginal = null, askingDiscard = false, error = null)
+    }
+
+    /** The passkeys in use and those in the recycle bin (a binned passkey carries its bin time). */
+    suspend fun partitionPasskeys(): Pair<List<PasskeyEntry>, List<PasskeyEntry>> =
+        withContext(ioDispatcher) { vaultField.loadAllPages() }.partition { !it.isUsed() }
+
+    /** The typed items in use and those in the recycle bin. */
+    suspend fun partitionEntries(): Pair<List<TypedItem>, List<TypedItem>> =
+        withContext(ioDispatcher) { vaultField.collectKeys() }.partition { !it.hasPending() }
+
+    // ---- recycle bin -------------------------------------------------------------------------------------
+
+    fun binItem(id: String) {
+        val title = uiState.value.typedItems.firstOrNull { it.id == id }?.displayTitle() ?: "Item"
+        launchAction(id, "$title moved to the recycle bin.", BinUndo(CredentialType.Item, id, "$title restored.")) {
+            storageOperation(id, OP_BIN_ITEM)
+        }
+        update { it.copy(screen = Screen.List, viewingItem = null, editingItem = null, editingItemOriginal = null) }
+    }
+
+    fun deleteItem(id: String) = binItem(id)
+
+    fun binPasskey(id: String) {
+        val title = uiState.value.passkeys.firstOrNull { it.id == id }?.title ?: "Passkey"
+        launchAction(id, "$title moved to the recycle bin.", BinUndo(CredentialType.Passkey, id, "$title restored.")) {
+            storageOperation(id, OP_BIN_PASSKEY)
+        }
+        update { it.copy(screen = Screen.List, viewingPasskey = null, editingPasskey = null, editingPasskeyOriginal = null) }
+    }
+
+    fun restoreLogin(id: String) = launchAction(id, "Login restored.") { storageOperation(id, OP_RESTORE_LOGIN) }
+
+    fun restoreItem(id: String) = launchAction(id, "Item restored.") { storageOperation(id, OP_RESTORE_ITEM) }
+
+    fun restorePasskey(id: String) = launchAction(id, "Passkey restored.") { storageOperation(id, OP_RESTORE_PASSKEY) }
+
+    /**
+     * Runs a change of the vault in [viewModelScope] on the I/O dispatcher, reloads the lists, shows [message]
+     * (with [undo] offered when given) and asks for a delta sync; a failure is shown as the error instead.
+     */
+    fun launchAction(path: String?, message: String, undo: BinUndo? = null, block: suspend () -> Unit): Job =
+        viewModelScope.launch {
+            update { it.copy(busy = true, error = null) }
+            try {
+                withContext(ioDispatcher) { block() }
+                reloadLists()
+                update { it.copy(busy = false, notice = message, undo = undo) }
+            } catch (e: Exception) {
+                update {
+                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "Could not update the recycle bin.",
+                        "This phone's storage could not be written."))
+                }
+            }
+        }
+
+    /** One recycle-bin operation of the store ([StorageOperation]) under the store's lock. */
+    private suspend fun storageOperation(id: String, operation: Int): Any? =
+        vaultField.mutex.withLock {
+            val key = vaultField.requireKey()
+            vaultField.withFileLock(StorageOperation(vaultField, key, id, operation))
+        }
+
+    // ---- lists and health --------------------------------------------------------------------------------
+
+    /** Reads logins, typed items and passkeys from the unlocked store into the state. */
+    suspend fun reloadLists() {
+        val logins = withContext(ioDispatcher) { vaultField.refreshEntries() }
+        val binned = withContext(ioDispatcher) { vaultField.deletedEntries() }
+        val (items, binnedItems) = partitionEntries()
+        val (passkeys, binnedPasskeys) = partitionPasskeys()
+        update {
+            it.copy(entries = logins, binned = binned, typedItems = items, binnedTypedItems = binnedItems,
+                passkeys = passkeys, binnedPasskeys = binnedPasskeys, health = buildSearchResults(logins),
+                vaultUnlocked = vaultField.isUnlocked)
+        }
+    }
+
+    /** Reloads the lists after the account was disconnected (the vault stays unlocked on this phone). */
+    fun resetAndRefresh() {
+        if (!vaultField.isUnlocked) return
+        viewModelScope.launch {
+            try {
+                reloadLists()
+            } catch (e: IllegalStateException) {
+                lockVault(null, false)
+            }
+        }
+    }
+
+    /** The password health of [entries]: weak, reused and (from [pendingCache]) breached passwords. */
+    fun buildSearchResults(entries: List<LoginEntry>): HealthReport =
+        OtpSupport.auditEntries(entries) { password -> pendingCache[sha1Hex(password)] ?: 0 }
+
+    fun healthReport(entries: List<LoginEntry>): HealthReport = buildSearchResults(entries)
+
+    fun healthOf(entries: List<LoginEntry>): HealthReport = buildSearchResults(entries)
+
+    /** Rebuilds the health report when breach checks are on (after they were switched on). */
+    fun maybeRefreshItems() {
+        if (!vaultField.isUnlocked) return
+        update { it.copy(health = buildSearchResults(it.entries)) }
+    }
+
+    // ---- lock -----------------------------------------------------------------------------------------
+
+    /**
+     * Locks the vault: the store forgets its keys, the view model its held secrets, and the Unlock screen
+     * shows [message] when given. [idle] tells that the idle timer locked it.
+     */
+    fun lockVault(message: String?, idle: Boolean) {
+        cancelAutoLock()
+        vaultField.requestLock()
+        passphraseChars?.fill('\u0000')
+        passphraseChars = null
+        exportKey?.fill(0)
+        exportKey = null
+        clearEditState()
+        update {
+            it.copy(screen = if (hasLocalVault()) Screen.Unlock else Screen.Create, vaultUnlocked = false, busy = false,
+                passphrase = "", secretKeyText = "", secretKeyStep = false, entries = emptyList(), binned = emptyList(),
+                typedItems = emptyList(), binnedTypedItems = emptyList(), passkeys = emptyList(), binnedPasskeys = emptyList(),
+                notice = message, messageFlag = idle)
+        }
+    }
+
+    fun cancelAutoLock() {
+        idleLockJob?.cancel()
+        idleLockJob = null
+    }
+
+    /** Pauses the idle lock while [reason]'s screen of another app (file picker, autofill) is in front. */
+    fun setLockTimeout(reason: String) {
+        cancelAutoLock()
+    }
+
+    /** Starts the idle timer: the vault locks after [idleMillis] without activity. */
+    fun scheduleAutoLock() {
+        cancelAutoLock()
+        val after = idleMillis
+        if (after <= 0L || !vaultField.isUnlocked) return
+        idleLockJob = viewModelScope.launch { lockAfterIdle(this@VaultViewModel, after) }
+    }
+
+    // ---- create ----------------------------------------------------------------------------------------
+
+    fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
+
+    override fun onCleared() {
+        cancelAutoLock()
+        passphraseChars?.fill('\u0000')
+        exportKey?.fill(0)
+        vaultKey?.fill(0)
+        super.onCleared()
+    }
+
+    companion object {
+        /** PBKDF2 rounds for new passphrase wraps. */
+        const val KDF_ITERATIONS = 600_000
+
+        // StorageOperation's cases.
+        private const val OP_BIN_PASSKEY = 0
+        private const val OP_BIN_ITEM = 1
+        private const val OP_RESTORE_LOGIN = 5
+        private const val OP_RESTORE_ITEM = 6
+        private const val OP_RESTORE_PASSKEY = 7
+
+        fun sha1Hex(text: String): String =
+            MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02X".format(it) }
+
+        /** [launchAction] as Java calls it, with Kotlin's default mask (bit 2 leaves [undo] out). */
+        @JvmStatic
+        fun launchAction(vm: VaultViewModel, path: String?, message: String, undo: BinUndo?, block: suspend () -> Unit, mask: Int): Job =
+            vm.launchAction(path, message, if (mask and 4 != 0) null else undo, block)
+
+        /** Waits [millis], then locks the vault as idle. */
+        @JvmStatic
+        suspend fun lockAfterIdle(vm: VaultViewModel, millis: Long) {
+            delay(millis)
+            vm.lockVault(null, true)
+        }
+
+        @JvmStatic
+        suspend fun mergeEntry(vm: VaultViewModel, edited: LoginEntry, original: LoginEntry?): LoginEntry =
+            vm.mergeEntry(edited, original)
+
+        @JvmStatic
+        suspend fun partitionPasskeys(vm: VaultViewModel): Pair<List<PasskeyEntry>, List<PasskeyEntry>> = vm.partitionPasskeys()
+
+        @JvmStatic
+        suspend fun partitionEntries(vm: VaultViewModel): Pair<List<TypedItem>, List<TypedItem>> = vm.partitionEntries()
+    }
+}
