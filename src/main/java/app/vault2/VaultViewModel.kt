@@ -59,7 +59,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
      */
     @JvmField
     val vaultField: VaultRepository =
-        VaultRepository(application.filesDir, CredentialProvider(0), KDF_ITERATIONS, KeystoreRsaWrapper())
+        VaultRepository(application.filesDir, CredentialProvider(13), KDF_ITERATIONS, KeystoreRsaWrapper())
 
     @JvmField
     val vaultStore: VaultRepository = vaultField
@@ -147,7 +147,9 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var trustedChecksum: String? = null
 
-    private var idleLockJob: Job? = null
+    /** The idle-lock timer ([lockAfterIdle]) while one runs. */
+    @JvmField
+    var idleLockJob: Job? = null
 
     val context: Context get() = getApplication()
 
@@ -316,9 +318,6 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         state.copy(screen = Screen.Item, viewingItem = item, error = null)
     }
 
-    /** The item shown was opened from a link on another screen; back returns to the list. */
-    fun openItemLink() = update { it.copy(previousScreen = Screen.List) }
-
     fun openItemEdit() = update { state ->
         val item = state.viewingItem ?: return@update state
         state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
@@ -340,8 +339,6 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         val passkey = (state.passkeys + state.binnedPasskeys).firstOrNull { it.id == id } ?: return@update state
         state.copy(screen = Screen.Passkey, viewingPasskey = passkey, error = null)
     }
-
-    fun openPasskeyLink() = update { it.copy(previousScreen = Screen.List) }
 
     fun openPasskeyEdit() = update { state ->
         val passkey = state.viewingPasskey ?: return@update state
@@ -487,19 +484,6 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     fun cancelAutoLock() {
         idleLockJob?.cancel()
         idleLockJob = null
-    }
-
-    /** Pauses the idle lock while [reason]'s screen of another app (file picker, autofill) is in front. */
-    fun setLockTimeout(reason: String) {
-        cancelAutoLock()
-    }
-
-    /** Starts the idle timer: the vault locks after [idleMillis] without activity. */
-    fun scheduleAutoLock() {
-        cancelAutoLock()
-        val after = idleMillis
-        if (after <= 0L || !vaultField.isUnlocked) return
-        idleLockJob = viewModelScope.launch { lockAfterIdle(this@VaultViewModel, after) }
     }
 
     // ---- create ----------------------------------------------------------------------------------------
