@@ -122,7 +122,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                     Set keys = VaultTextKt.KEYS;
                     BinUndo undo = value.undo;
                     // Undo is only offered for the message that belongs to the pending undo.
-                    if (undo == null || !Intrinsics.areEqual(undo.message, value.message)) {
+                    if (undo == null || !Intrinsics.areEqual(undo.notice, value.message)) {
                         undo = null;
                     }
                     // message, undo and messageFlag are read before the state is cleared, because

@@ -75,7 +75,7 @@ public final class PageItemContent extends Lambda implements Function4 {
         // n must be a valid index into items, or get throws IndexOutOfBoundsException.
         LoginEntry entry = (LoginEntry) this.items.get(n);
         composer.S(-217706355);
-        EntryHealth health = this.state.health.get(entry.id);
+        EntryHealth health = this.state.health.forEntry(entry.id);
         // True only when the list filter is OneTimeCodes. Every other filter draws the row without
         // it.
         boolean scanCodes = this.state.listFilter == BreachStatus.OneTimeCodes;

@@ -397,7 +397,7 @@ public final class SearchContent implements Action3 {
                         for (Object element : visibleEntries) {
                             // Entries with no health record are left out of the weak, reused and
                             // breached views.
-                            EntryHealth entryHealth = health.healthOf(((LoginEntry) element).id);
+                            EntryHealth entryHealth = health.forEntry(((LoginEntry) element).id);
                             if (entryHealth != null && entryHealth.isWeak()) {
                                 weak.add(element);
                             }
@@ -408,7 +408,7 @@ public final class SearchContent implements Action3 {
                     case 4: {
                         ArrayList reused = new ArrayList<>();
                         for (Object element : visibleEntries) {
-                            EntryHealth entryHealth = health.healthOf(((LoginEntry) element).id);
+                            EntryHealth entryHealth = health.forEntry(((LoginEntry) element).id);
                             if (entryHealth != null && entryHealth.reused) {
                                 reused.add(element);
                             }
@@ -419,7 +419,7 @@ public final class SearchContent implements Action3 {
                     case 5: {
                         ArrayList breached = new ArrayList<>();
                         for (Object element : visibleEntries) {
-                            EntryHealth entryHealth = health.healthOf(((LoginEntry) element).id);
+                            EntryHealth entryHealth = health.forEntry(((LoginEntry) element).id);
                             if (entryHealth != null && entryHealth.isBreached()) {
                                 breached.add(element);
                             }

@@ -1105,7 +1105,7 @@ public abstract class VaultComponents {
             composer.S(-1100447508);
             if (showBreaches) {
                 // The health chips take their counts from state.health, not from parameters.
-                String label = b0.p_2.g("Breached ", state.health.breachedCount);
+                String label = b0.p_2.g("Breached ", state.health.breached);
                 BreachStatus current = state.listFilter;
                 BreachStatus filter = BreachStatus.Breached;
                 boolean selected = current == filter;
@@ -1127,7 +1127,7 @@ public abstract class VaultComponents {
             composer.p(false);
             composer.S(-1100435528);
             if (showWeak) {
-                String label = b0.p_2.g("Weak ", state.health.weakCount);
+                String label = b0.p_2.g("Weak ", state.health.weak);
                 BreachStatus current = state.listFilter;
                 BreachStatus filter = BreachStatus.Weak;
                 boolean selected = current == filter;
@@ -1148,7 +1148,7 @@ public abstract class VaultComponents {
             }
             composer.p(false);
             if (showReused) {
-                String label = b0.p_2.g("Reused ", state.health.reusedCount);
+                String label = b0.p_2.g("Reused ", state.health.reused);
                 BreachStatus current = state.listFilter;
                 BreachStatus filter = BreachStatus.Reused;
                 boolean selected = current == filter;
