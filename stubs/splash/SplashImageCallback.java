@@ -1,9 +1,10 @@
 // android-browser-helper's splash transfer callback: on success asks the provider for the V1 splash
-// screen, then runs the launch.
+// screen, then runs the launch. The session is the
+// project's holder, customtabs.ContactsClient.
 package splash;
 
 import android.os.Bundle;
-import androidx.browser.customtabs.CustomTabsSession;
+import customtabs.ContactsClient;
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 import androidx.browser.trusted.splashscreens.SplashScreenParamKey;
 import androidx.browser.trusted.splashscreens.SplashScreenVersion;
@@ -12,7 +13,7 @@ public class SplashImageCallback {
     private final TrustedWebActivityIntentBuilder builder;
     private final Runnable launch;
 
-    public SplashImageCallback(SplashImageStrategy strategy, TrustedWebActivityIntentBuilder builder, Runnable launch, CustomTabsSession session) {
+    public SplashImageCallback(SplashImageStrategy strategy, TrustedWebActivityIntentBuilder builder, Runnable launch, ContactsClient session) {
         this.builder = builder;
         this.launch = launch;
     }

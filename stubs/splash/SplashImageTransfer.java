@@ -1,5 +1,6 @@
 // android-browser-helper's SplashImageTransferTask: saves the splash image, shares it through the
-// FileProvider and hands it to the session; then tells callback.
+// FileProvider and hands it to the session; then tells callback. The session is
+// the project's holder, customtabs.ContactsClient.
 package splash;
 
 import android.app.Activity;
@@ -8,7 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import androidx.browser.customtabs.CustomTabsService;
-import androidx.browser.customtabs.CustomTabsSession;
+import customtabs.ContactsClient;
 import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +20,7 @@ public class SplashImageTransfer {
     public SplashImageCallback callback;
     public final AsyncTask<Void, Void, Boolean> asyncTask;
 
-    public SplashImageTransfer(Activity activity, Bitmap image, String authority, CustomTabsSession session, String providerPackage) {
+    public SplashImageTransfer(Activity activity, Bitmap image, String authority, ContactsClient session, String providerPackage) {
         asyncTask = new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... none) {
@@ -33,7 +34,7 @@ public class SplashImageTransfer {
                 }
                 Uri uri = FileProvider.getUriForFile(activity, authority, file);
                 activity.grantUriPermission(providerPackage, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                return session.receiveFile(uri, CustomTabsService.FILE_PURPOSE_TRUSTED_WEB_ACTIVITY_SPLASH_IMAGE, null);
+                return session.session.receiveFile(uri, CustomTabsService.FILE_PURPOSE_TRUSTED_WEB_ACTIVITY_SPLASH_IMAGE, null);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package app.twa;
 
 import app.contacts.ByteStrings;
-import app.contacts.ContactsClient;
+import customtabs.ContactsClient;
 import app.launch.LaunchSession;
 
 import android.app.PendingIntent;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.y_2;
 
-import app.contacts.ContactsClient;
+import customtabs.ContactsClient;
 import app.contacts.SessionHandler;
 import app.launch.LaunchSession;
 
