@@ -48,7 +48,7 @@ public final class AppCaller {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringFormat.concat("AppCaller(packageName=", this.packageName, ", current=", this.current, ", lineage=");
+        StringBuilder builder = StringFormat.startBuilder("AppCaller(packageName=", this.packageName, ", current=", this.current, ", lineage=");
         builder.append(this.lineage);
         builder.append(")");
         return builder.toString();
