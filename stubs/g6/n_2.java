@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public class n_2 {
-    public static Object B0(List l) { return CollectionsKt.first(l); }
+    public static Object B0(List l) { return CollectionsKt.firstOrNull(l); }
     public static Object C0(int i, List l) { return CollectionsKt.getOrNull(l, i); }
     public static Appendable F0(Iterable it, Appendable out, Function1 transform, int mask) {
         return CollectionsKt.joinTo(it, out, "\n", "", "", -1, "...", (mask & 64) != 0 ? null : transform);

@@ -47,11 +47,11 @@ public final class KeePassMappedEntry {
     /**
      * The defaults constructor falls back to UrlMatchMode.SITE.
      */
-    public final UrlMatchMode urlMatch;
+    public final EntryKind urlMatch;
 
     public final List moreWebsites;
 
-    public KeePassMappedEntry(String id, String title, String username, String password, String url, String notes, String folder, String totpSecret, long deletedAtEpochMs, long updatedAtEpochMs, long createdAtEpochMs, int attachments, int filesOnItem, List files, int filesPastCap, int droppedFields, List fields, PasskeyEntry passkey, ItemKind itemKind, Map values, boolean favorite, UrlMatchMode urlMatchMode, List moreWebsites) {
+    public KeePassMappedEntry(String id, String title, String username, String password, String url, String notes, String folder, String totpSecret, long deletedAtEpochMs, long updatedAtEpochMs, long createdAtEpochMs, int attachments, int filesOnItem, List files, int filesPastCap, int droppedFields, List fields, PasskeyEntry passkey, ItemKind itemKind, Map values, boolean favorite, EntryKind urlMatchMode, List moreWebsites) {
         // Every reference parameter except passkey and itemKind must be non-null.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -92,7 +92,7 @@ public final class KeePassMappedEntry {
     }
 
     /** Defaults constructor: a fresh random id, and every parameter whose bit is set in {@code mask} replaced by its default. */
-    public KeePassMappedEntry(String title, String username, String password, String url, String notes, String folder, String totpSecret, long deletedAtEpochMs, long updatedAtEpochMs, long createdAtEpochMs, int attachments, int filesOnItem, List files, int filesPastCap, int droppedFields, List fields, PasskeyEntry passkey, ItemKind itemKind, LinkedHashMap values, boolean favorite, UrlMatchMode urlMatchMode, List moreWebsites, int mask) {
+    public KeePassMappedEntry(String title, String username, String password, String url, String notes, String folder, String totpSecret, long deletedAtEpochMs, long updatedAtEpochMs, long createdAtEpochMs, int attachments, int filesOnItem, List files, int filesPastCap, int droppedFields, List fields, PasskeyEntry passkey, ItemKind itemKind, LinkedHashMap values, boolean favorite, EntryKind urlMatchMode, List moreWebsites, int mask) {
         // Bit n of mask matches parameter n of the full constructor, with id as bit 0. For
         // example, mask 0x18 blanks password (0x8) and url (0x10). The bits for id, title, notes,
         // folder and favorite (0x1, 0x2, 0x20, 0x40, 0x100000) are never read, so those values
@@ -117,7 +117,7 @@ public final class KeePassMappedEntry {
                 (0x40000 & mask) != 0 ? null : itemKind,
                 (0x80000 & mask) != 0 ? HealthSource.INSTANCE : values,
                 favorite,
-                (0x200000 & mask) != 0 ? UrlMatchMode.SITE : urlMatchMode,
+                (0x200000 & mask) != 0 ? EntryKind.SITE : urlMatchMode,
                 (mask & 0x400000) != 0 ? EmptyList.INSTANCE : moreWebsites);
     }
 

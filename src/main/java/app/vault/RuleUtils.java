@@ -55,19 +55,19 @@ public abstract class RuleUtils {
     }
 
     /** "site"|"exact"|"never" from an optional JSON value; default [UrlMatchMode#SITE]. */
-    public static UrlMatchMode parseMatchType(JSONObject container, String key) {
+    public static EntryKind parseMatchType(JSONObject container, String key) {
         Object v = container != null ? container.opt(key) : null;
         if (v == null || v.equals(JSONObject.NULL) || v.equals("site")) {
-            return UrlMatchMode.SITE;
+            return EntryKind.SITE;
         }
-        if (v.equals("never")) return UrlMatchMode.NEVER;
+        if (v.equals("never")) return EntryKind.NEVER;
         // Any other non-null value maps to EXACT, including non-standard strings and non-string
         // values. This is why preserved custom values compare equal to EXACT.
-        return UrlMatchMode.EXACT;
+        return EntryKind.EXACT;
     }
 
     /** "site" | "exact" | "never" for a [UrlMatchMode]. */
-    public static String matchTypeToString(UrlMatchMode match) {
+    public static String matchTypeToString(EntryKind match) {
         Intrinsics.checkNotNullParameter(match, "match");
         // This relies on the declaration order of UrlMatchMode. Reordering its constants changes
         // the returned names.
@@ -83,7 +83,7 @@ public abstract class RuleUtils {
      * All URL rules for [entry]: the primary `url` plus entries in `extras.urls`, in
      * stored order. Blank URLs dropped.
      */
-    public static ArrayList parseUrlEntries(CipherEntry entry) {
+    public static ArrayList parseUrlEntries(LoginEntry entry) {
         Intrinsics.checkNotNullParameter(entry, "entry");
         String primaryUrl = entry.url;
         String extras = entry.extrasJson;
@@ -102,7 +102,7 @@ public abstract class RuleUtils {
 
         ArrayList result = new ArrayList(1);
         if (!StringUtils.isBlank(primaryUrl)) {
-            result.add(new UrlMatch(primaryUrl, parseMatchType(extrasJson, "url_match")));
+            result.add(new Website(primaryUrl, parseMatchType(extrasJson, "url_match")));
         }
 
         Object urlsOpt = extrasJson != null ? extrasJson.opt("urls") : null;
@@ -119,7 +119,7 @@ public abstract class RuleUtils {
                 String u = (urlVal instanceof String) ? (String) urlVal : null;
                 // Blank URLs are dropped so they never become rules.
                 if (u == null || StringUtils.isBlank(u)) continue;
-                result.add(new UrlMatch(u, parseMatchType(obj, "match")));
+                result.add(new Website(u, parseMatchType(obj, "match")));
             }
         }
         return result;
@@ -140,7 +140,7 @@ public abstract class RuleUtils {
      * URLs dropped) to [entry]: set the `url` column to primary, rewrite `extras.{url_match,urls}`,
      * preserving unrelated extras fields. Idempotent — returns [entry] unchanged when already matching.
      */
-    public static CipherEntry withWebsites(CipherEntry entry, List websites) {
+    public static LoginEntry withWebsites(LoginEntry entry, List websites) {
         try {
             Intrinsics.checkNotNullParameter(entry, "entry");
             String currentUrl = entry.url;
@@ -149,12 +149,12 @@ public abstract class RuleUtils {
             Iterator it = websites.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (!StringUtils.isBlank(((UrlMatch) next).url)) {
+                if (!StringUtils.isBlank(((Website) next).url)) {
                     rules.add(next);
                 }
             }
 
-            UrlMatch primary = (UrlMatch) ListUtils.firstOrNull(rules);
+            Website primary = (Website) ListUtils.firstOrNull(rules);
             String primaryUrl = primary != null ? primary.url : null;
             // With no non-blank rules, the url column becomes "" and both url_match and urls are
             // removed below.
@@ -184,7 +184,7 @@ public abstract class RuleUtils {
             // The primary is registered with no JSON object, so it never supplies a template for
             // an additional-URL item.
             if (!StringUtils.isBlank(currentUrl)) {
-                existing.add(new BatchCreated(currentUrl,
+                existing.add(new SiteRecord(currentUrl,
                         parseMatchType(root, "url_match"),
                         root != null ? root.opt("url_match") : null,
                         null));
@@ -200,7 +200,7 @@ public abstract class RuleUtils {
                     Object urlVal = obj.opt("url");
                     String u = (urlVal instanceof String) ? (String) urlVal : null;
                     if (u == null || StringUtils.isBlank(u)) continue;
-                    existing.add(new BatchCreated(u, parseMatchType(obj, "match"), obj.opt("match"), obj));
+                    existing.add(new SiteRecord(u, parseMatchType(obj, "match"), obj.opt("match"), obj));
                 }
             }
 
@@ -208,15 +208,15 @@ public abstract class RuleUtils {
             String newMatch = null;
             JSONArray merged = null;
             for (Object rv : rules) {
-                UrlMatch rule = (UrlMatch) rv;
+                Website rule = (Website) rv;
                 // Unique url+match lookup first (preserves the right extras entry when two rules share a
                 // URL); fall back to whichever existing entry holds the same URL.
                 int foundIdx = -1;
                 int i = 0;
                 for (Object ev : existing) {
                     int ci = i++;
-                    BatchCreated c = (BatchCreated) ev;
-                    if (Intrinsics.areEqual(c.url, rule.url) && c.match == rule.match) {
+                    SiteRecord c = (SiteRecord) ev;
+                    if (Intrinsics.areEqual(c.url, rule.url) && c.entryKind == rule.match) {
                         foundIdx = ci;
                         break;
                     }
@@ -228,7 +228,7 @@ public abstract class RuleUtils {
                     int firstUrl = -1;
                     for (Object ev : existing) {
                         int ci = i2++;
-                        if (Intrinsics.areEqual(((BatchCreated) ev).url, rule.url)) {
+                        if (Intrinsics.areEqual(((SiteRecord) ev).url, rule.url)) {
                             firstUrl = ci;
                             break;
                         }
@@ -238,7 +238,7 @@ public abstract class RuleUtils {
                 // Removing the matched entry means each existing entry is consumed at most once.
                 // Two rules with the same URL therefore pick up different stored entries rather
                 // than sharing one.
-                BatchCreated found = foundIdx >= 0 ? (BatchCreated) existing.remove(foundIdx) : null;
+                SiteRecord found = foundIdx >= 0 ? (SiteRecord) existing.remove(foundIdx) : null;
 
                 // keep preserved non-standard match values
                 Object storedMatch = (found != null) ? found.payload : null;
@@ -246,14 +246,14 @@ public abstract class RuleUtils {
                 // A stored non-standard match string is written back verbatim only when its parsed
                 // mode equals the rule's mode. For example, a stored "regex" parses to EXACT, so
                 // it survives for an EXACT rule but becomes "site" or "never" if the mode changed.
-                String valueToStore = (found != null && found.match == rule.match
+                String valueToStore = (found != null && found.entryKind == rule.match
                         && matchStr != null && !matchValues.contains(matchStr))
                         ? matchStr : matchTypeToString(rule.match);
 
                 if (idx == 0) {
                     // A SITE primary is stored as an absent url_match. This mirrors
                     // parseMatchType's default, so a round trip keeps extras minimal.
-                    newMatch = (rule.match == UrlMatchMode.SITE) ? null : valueToStore;
+                    newMatch = (rule.match == EntryKind.SITE) ? null : valueToStore;
                 } else {
                     JSONObject source = (found != null && found.json != null) ? found.json : null;
                     // The template is copied through a toString round trip, so writing url and
@@ -274,7 +274,7 @@ public abstract class RuleUtils {
             // is.
             if (sameMatch && sameUrls) {
                 // extras already carry the right rule state; just sync the url column.
-                return CipherEntry.copy(entry, null, null, null, null, primaryUrl, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 2097135);
+                return LoginEntry.copy$default(entry, null, null, null, null, primaryUrl, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 2097135);
             }
 
             JSONObject out = root != null ? root : new JSONObject();
@@ -283,7 +283,7 @@ public abstract class RuleUtils {
             String newExtras = out.toString();
 
             // Return with the new extras AND the primary url in the url field.
-            return CipherEntry.copy(entry, null, null, null, null, primaryUrl, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, newExtras, null, false, 0L, 2031599);
+            return LoginEntry.copy$default(entry, null, null, null, null, primaryUrl, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, newExtras, null, false, 0L, 2031599);
         } catch (JSONException e) {
             // JSONException is rethrown unchecked, so callers see it without a throws clause.
             throw sneakyThrow(e);
