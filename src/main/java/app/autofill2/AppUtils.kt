@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.autofill2
 
 import android.app.Activity
@@ -67,19 +69,17 @@ import binary.decodeBase64
 import credential.AppIdentity
 import callers.CallingIdentity
 import credential.SiteIdentity
-import contacts.ContactsSync
-import contacts.ContactsSyncState
+import app.contacts2.ContactsStatus as ContactsSyncState
 import app.contacts2.ContactsSyncStatus
 import display.fallbackIfBlank
 import errors.HeaderFormatException
 import errors.InvalidKeyFileException
 import fields.FieldInk
 import app.recovery.Dkf1Exception
-import app.recovery.EnvelopeException
+import app.recovery.RecoveryException as EnvelopeException
 import app.recovery.ErrorKind
-import files.FileRecord
-import files.base64UrlDecode
-import format.FormatSpec
+import app.recovery.Dkf1File as FileRecord
+import app.recovery.Base64UrlKt
 import format.FormatVersion
 import header.AesKdf
 import header.Argon2Kdf
@@ -111,7 +111,7 @@ import keyfile.keyDataSeparators
 import kotlin.math.ceil
 import kotlin.reflect.KClass
 import app.launch.LaunchMode
-import launch.LaunchRecord
+import app.launch.LastLaunch as LaunchRecord
 import okio.ByteString
 import org.json.JSONObject
 import parsing.parseXml
@@ -131,12 +131,6 @@ import vault.sha256
 import xmltext.textOf
 
 abstract class AppUtils {
-
-    abstract fun formatSpec(): FormatSpec
-
-    abstract fun contactsSync(): ContactsSync
-
-    abstract fun credentialHelper(): CredentialHelper
 
     companion object {
 
@@ -415,7 +409,7 @@ abstract class AppUtils {
             onCancel: () -> Unit,
             onCreateLogin: (() -> Unit)?,
             loadNote: String?,
-            modifier: Modifier = Modifier,
+            modifier: Modifier,
         ) {
             val queryState = remember { mutableStateOf("") }
             val pendingState = remember { mutableStateOf<LoginEntry?>(null) }
@@ -425,7 +419,7 @@ abstract class AppUtils {
                 if (pending != null) {
                     // The user picked a login that is not linked to the requesting target.
                     Text(
-                        text = "Fill ${fallbackIfBlank(pending.title(), "this login")}?",
+                        text = "Fill ${fallbackIfBlank(pending.displayTitle(), "this login")}?",
                         style = MaterialTheme.typography.titleMedium,
                     )
                     Spacer(Modifier.height(6.dp))
@@ -474,9 +468,9 @@ abstract class AppUtils {
                             .filter { it.password.isNotEmpty() }
                             .filter { login ->
                                 trimmed.isEmpty() ||
-                                    login.title().contains(trimmed, ignoreCase = true) ||
+                                    login.displayTitle().contains(trimmed, ignoreCase = true) ||
                                     login.username.contains(trimmed, ignoreCase = true)
-                            }.sortedBy { it.title().lowercase(Locale.ROOT) }
+                            }.sortedBy { it.displayTitle().lowercase(Locale.ROOT) }
                             .take(50)
                             .toList()
                     }
@@ -496,7 +490,7 @@ abstract class AppUtils {
                                     .clickable { pendingState.value = login }
                                     .padding(vertical = 8.dp),
                             ) {
-                                Text(text = login.title(), style = MaterialTheme.typography.bodyLarge)
+                                Text(text = login.displayTitle(), style = MaterialTheme.typography.bodyLarge)
                                 Text(
                                     text = login.username,
                                     color = colors.onSurfaceVariant,
@@ -761,7 +755,7 @@ abstract class AppUtils {
                 filterMatchingEntries(logins, identity, option.allowedUserIds).map { login ->
                     var username = login.username
                     if (username.isBlank()) {
-                        username = login.title()
+                        username = login.displayTitle()
                     }
                     val entryId = login.id
                     val data = "privitra-credential:get/" + Uri.encode(entryId)
@@ -781,7 +775,7 @@ abstract class AppUtils {
                         username = username,
                         pendingIntent = pendingIntent,
                         beginGetPasswordOption = option,
-                        displayName = login.title(),
+                        displayName = login.displayTitle(),
                     )
                 }
             }
@@ -796,7 +790,7 @@ abstract class AppUtils {
                         val username = when {
                             passkey.userName.isNotBlank() -> passkey.userName
                             passkey.userDisplayName.isNotBlank() -> passkey.userDisplayName
-                            else -> passkey.label
+                            else -> passkey.title
                         }
                         val entryId = passkey.id
                         val data = "privitra-credential:passkey/" + Uri.encode(entryId)
@@ -928,25 +922,25 @@ abstract class AppUtils {
                 is AppIdentity -> {
                     val packageName = identity.packageName
                     UrlMatcher
-                        .match(
+                        .matchEntries(
                             null,
                             packageName,
                             null,
                             all,
                         ).filter { scored ->
-                            val caller = identity.caller ?: AppCaller(packageName, null, emptySet())
+                            val caller = identity.signers ?: AppCaller(packageName, null, emptySet())
 
-                            CredentialHelper.matchesCaller(scored.login, caller)
+                            CredentialHelper.matchesCaller(scored.entry, caller)
                         }
                 }
 
                 is SiteIdentity -> {
                     UrlMatcher
-                        .match(
-                            identity.webDomain,
+                        .matchEntries(
+                            identity.host,
                             identity.packageName,
-                            UrlMatcher.normalizeHost(
-                                identity.origin.substringAfter(
+                            UrlMatcher.normalizeLower(
+                                identity.origin.substringBefore(
                                     "://",
                                     "",
                                 ),
@@ -954,7 +948,7 @@ abstract class AppUtils {
                             all,
                         )
                 }
-            }.map { it.login }
+            }.map { it.entry }
                 .filter { it.password.isNotEmpty() }
                 .filter {
                     allowedUserIds.isEmpty() || it.username in allowedUserIds
@@ -980,18 +974,18 @@ abstract class AppUtils {
             key: String,
         ): ByteArray =
             try {
-                value.base64UrlDecode()
+                Base64UrlKt.decode(value)
             } catch (e: EnvelopeException) {
                 throw Dkf1Exception(
-                    kind = ErrorKind.RECORD,
-                    message = "a file record's '$key' is not canonical base64url",
-                    cause = e,
+                    ErrorKind.RECORD,
+                    "a file record's '$key' is not canonical base64url",
+                    e,
                 )
             } catch (e: IllegalArgumentException) {
                 throw Dkf1Exception(
-                    kind = ErrorKind.RECORD,
-                    message = "a file record's '$key' is not canonical base64url",
-                    cause = e,
+                    ErrorKind.RECORD,
+                    "a file record's '$key' is not canonical base64url",
+                    e,
                 )
             }
 
@@ -1406,5 +1400,94 @@ abstract class AppUtils {
                 throw FrameworkClassParsingException()
             }
         }
+
+        // The names and shapes the Java callers use for the members above.
+
+        /**
+         * createEditText as the Java holders call it: the last argument is the default mask of the Kotlin
+         * signature (bit 7 isLastField, 8 onDone, 9 onChange, 10 isHidden, 11 excludeFromAutofill); a flag whose
+         * bit is clear was passed as true.
+         */
+        @JvmStatic
+        fun createEditText(
+            ctx: Context,
+            id: Int,
+            hint: String?,
+            autofillHint: String?,
+            isPassword: Boolean,
+            visibleText: String,
+            ink: ui.AutofillField,
+            onDone: Function0<*>?,
+            onChange: Function1<String, *>?,
+            defaults: Int,
+        ): EditText =
+            createEditText(
+                ctx,
+                id,
+                hint,
+                autofillHint,
+                isPassword,
+                visibleText,
+                ink as FieldInk,
+                defaults and 128 == 0,
+                if (defaults and 256 == 0 && onDone != null) ({ onDone.invoke(); Unit }) else null,
+                if (defaults and 512 == 0 && onChange != null) ({ text: String -> onChange.invoke(text); Unit }) else null,
+                defaults and 1024 == 0,
+                defaults and 2048 == 0,
+            )
+
+        @Suppress("LongParameterList")
+        @JvmStatic
+        @Composable
+        fun LoginPicker(
+            target: String,
+            logins: List<LoginEntry>,
+            onFill: (LoginEntry) -> Unit,
+            onCancel: () -> Unit,
+            onCreateLogin: (() -> Unit)?,
+            loadNote: String?,
+            modifier: Modifier?,
+        ) {
+            LoginFillSheet(target, logins, onFill, onCancel, onCreateLogin, loadNote, modifier ?: Modifier)
+        }
+
+        @JvmStatic
+        @Composable
+        fun rememberBiometricPrompt(
+            title: String?,
+            subtitle: String,
+            onResult: (Boolean) -> Unit,
+        ): () -> Unit = rememberDeviceCredentialPrompt(title, subtitle, onResult)
+
+        @JvmStatic
+        fun resolveSigners(packageName: String, info: SigningInfo?): AppCaller = appInfoFromSigning(packageName, info)
+
+        @JvmStatic
+        fun pickSyncStatus(fontWeight: FontWeight, style: Int): Int = typefaceStyle(fontWeight, FontStyle(style))
+
+        @JvmStatic
+        fun getLaunchInfo(context: Context): LaunchRecord? = loadLaunchRecord(context)
+
+        @JvmStatic
+        fun readContactsStatus(context: Context): ContactsSyncState = loadContactsSyncState(context)
+
+        @JvmStatic
+        fun formatByteSize(bytes: Long): String = formatSize(bytes)
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun copyStream(input: InputStream, out: OutputStream, bufferSize: Int): Long = copyTo(input, out, bufferSize)
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readBytes(stream: InputStream): ByteArray = readAllBytes(stream)
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readLinesFromAsset(reader: BufferedReader): ArrayList<String> = readLinesSafely(reader)
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readText(reader: Reader): String = readFully(reader)
     }
 }

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Bundle;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.compose.runtime.MutableState;
 import androidx.credentials.CreateCredentialRequest;
 import app.vault.AndroidApp;
 import app.vault.LoginEntry;
+import credential.AppIdentity;
+import credential.Authenticator;
+import credential.SiteIdentity;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
@@ -21,7 +25,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The merged base and static holder the code names app.autofill2.CredentialHelper. As a base it stands for
@@ -203,5 +210,78 @@ public abstract class CredentialHelper {
             }
         }
         return new AndroidApp(caller.packageName, caller.current);
+    }
+
+    /**
+     * The relying party id a caller may use: an app any non-blank id (the asset-links approval follows); a site
+     * its own host or a parent domain of it (a blank id means the host). Null: not allowed.
+     */
+    public static String resolveRpId(Authenticator caller, String rpId) {
+        if (caller instanceof AppIdentity) {
+            return rpId == null || rpId.trim().isEmpty() ? null : rpId;
+        }
+        SiteIdentity site = (SiteIdentity) caller;
+        String host = site.host.toLowerCase(java.util.Locale.ROOT);
+        if (rpId == null || rpId.isEmpty()) {
+            return host.isEmpty() ? null : host;
+        }
+        String id = rpId.toLowerCase(java.util.Locale.ROOT);
+        if (host.equals(id) || (host.endsWith("." + id) && id.contains("."))) {
+            return rpId;
+        }
+        return null;
+    }
+
+    public static String rpIdFor(Authenticator caller, String rpId) {
+        return resolveRpId(caller, rpId);
+    }
+
+    /**
+     * SHA-256 of the caller's signing certificate (the current one, the last of the signing history), unpadded
+     * base64url: the apk-key-hash of its WebAuthn origin. Null without signing info.
+     */
+    public static String certificateHash(SigningInfo info) {
+        if (info == null) {
+            return null;
+        }
+        Signature[] signers = info.hasMultipleSigners() ? info.getApkContentsSigners() : info.getSigningCertificateHistory();
+        if (signers == null || signers.length == 0) {
+            return null;
+        }
+        byte[] hash = sha256OfSignature(signers[info.hasMultipleSigners() ? 0 : signers.length - 1]);
+        return hash == null ? null : Base64.getUrlEncoder().withoutPadding().encodeToString(hash);
+    }
+
+    /**
+     * The WebAuthn client data (type, challenge, origin) as JSON bytes with the hash to sign: the hash the request
+     * brought (a privileged browser computed the client data), else SHA-256 of the JSON. A site's origin is its
+     * own; an app's is "android:apk-key-hash:" and its certificate hash. Null when an app has no certificate hash.
+     */
+    public static kotlin.Pair buildClientData(Authenticator caller, String type, String challenge, byte[] clientDataHash, String certificateHash) {
+        String origin;
+        if (caller instanceof SiteIdentity) {
+            origin = ((SiteIdentity) caller).origin;
+        } else {
+            if (certificateHash == null) {
+                return null;
+            }
+            origin = "android:apk-key-hash:" + certificateHash;
+        }
+        byte[] json;
+        try {
+            JSONObject clientData = new JSONObject().put("type", type).put("challenge", challenge).put("origin", origin);
+            json = clientData.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            return null;
+        }
+        byte[] hash = clientDataHash;
+        if (hash == null) {
+            try {
+                hash = MessageDigest.getInstance("SHA-256").digest(json);
+            } catch (NoSuchAlgorithmException e) {
+                return null;
+            }
+        }
+        return new kotlin.Pair(json, hash);
     }
 }

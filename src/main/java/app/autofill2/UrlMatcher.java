@@ -163,7 +163,7 @@ public abstract class UrlMatcher {
      * the given scheme; exact host, or same site for SITE rules), otherwise by app package name.
      * A NEVER rule on a matching host or package excludes the entry. Results are sorted by match rank.
      */
-    public static List matchEntries(String str, String str2, String str3, List list) {
+    public static List<ScoredEntry> matchEntries(String str, String str2, String str3, List list) {
         Intrinsics.checkNotNullParameter(list, "entries");
         Intrinsics.checkNotNullParameter(str2, "packageName");
         String extractHostSafe = extractHostSafe(str);

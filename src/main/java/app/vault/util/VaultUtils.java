@@ -4,15 +4,26 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import app.vault.PasskeyEntry;
 import app.vault.PasswordStrength;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The merged holder the code names app.vault.util.VaultUtils. As a base it is the update check's result type
- * (LongSet.fetchUpdate). Its statics: digests and key wiping, the passphrase strength rule, int packing, and
- * the scroll and progress pieces of the screens, which hand on to Compose foundation and material3.
+ * (LongSet.fetchUpdate). Its statics: digests and key wiping, the passphrase strength rule, the WebAuthn request
+ * parsing and passkey matching of the credential provider, int packing, and the scroll and progress pieces of
+ * the screens, which hand on to Compose foundation and material3.
  */
 public abstract class VaultUtils {
 
@@ -67,6 +78,123 @@ public abstract class VaultUtils {
             return PasswordStrength.Weak;
         }
         return bits < 80.0 ? PasswordStrength.Fair : PasswordStrength.Strong;
+    }
+
+    /** What a passkey sign-in asks (PublicKeyCredentialRequestOptions JSON). */
+    public static final class GetRequest {
+        public final String rpId;
+        public final String challenge;
+        /** Allowed credential ids, unpadded base64url; empty: any passkey of the relying party. */
+        public final Set<String> allowCredentialIds;
+
+        public GetRequest(String rpId, String challenge, Set<String> allowCredentialIds) {
+            this.rpId = rpId;
+            this.challenge = challenge;
+            this.allowCredentialIds = allowCredentialIds;
+        }
+
+        /** The allow list under the name the credential-entry builder reads. */
+        public Set<String> getAllowedCredentialIds() {
+            return allowCredentialIds;
+        }
+    }
+
+    /** What a passkey creation asks (PublicKeyCredentialCreationOptions JSON). */
+    public static final class CreateRequest {
+        public final String rpId;
+        public final String challenge;
+        public final byte[] userId;
+        public final String userName;
+        public final String userDisplayName;
+        /** Credential ids the relying party already holds, unpadded base64url. */
+        public final Set<String> excludeCredentialIds;
+
+        public CreateRequest(String rpId, String challenge, byte[] userId, String userName, String userDisplayName, Set<String> excludeCredentialIds) {
+            this.rpId = rpId;
+            this.challenge = challenge;
+            this.userId = userId;
+            this.userName = userName;
+            this.userDisplayName = userDisplayName;
+            this.excludeCredentialIds = excludeCredentialIds;
+        }
+    }
+
+    /** A get request, or null when the JSON is not one (no challenge). A missing rpId reads as "". */
+    public static GetRequest parseGetRequest(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            String challenge = o.optString("challenge", "");
+            if (challenge.isEmpty()) {
+                return null;
+            }
+            return new GetRequest(o.optString("rpId", ""), challenge, credentialIds(o.optJSONArray("allowCredentials")));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** A create request, or null when the JSON lacks the challenge, the relying party id or the user id. */
+    public static CreateRequest parseCreateRequest(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            String challenge = o.optString("challenge", "");
+            JSONObject rp = o.optJSONObject("rp");
+            JSONObject user = o.optJSONObject("user");
+            if (challenge.isEmpty() || rp == null || user == null) {
+                return null;
+            }
+            String rpId = rp.optString("id", "");
+            String userId = user.optString("id", "");
+            if (rpId.isEmpty() || userId.isEmpty()) {
+                return null;
+            }
+            byte[] userIdBytes = Base64.getUrlDecoder().decode(userId);
+            return new CreateRequest(rpId, challenge, userIdBytes, user.optString("name", ""), user.optString("displayName", ""),
+                    credentialIds(o.optJSONArray("excludeCredentials")));
+        } catch (JSONException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static Set<String> credentialIds(JSONArray descriptors) {
+        Set<String> ids = new LinkedHashSet<>();
+        if (descriptors == null) {
+            return ids;
+        }
+        for (int i = 0; i < descriptors.length(); i++) {
+            JSONObject d = descriptors.optJSONObject(i);
+            String id = d == null ? "" : d.optString("id", "");
+            if (!id.isEmpty()) {
+                ids.add(normalizeBase64Url(id));
+            }
+        }
+        return ids;
+    }
+
+    /** A base64url value (padded or not) in unpadded form; a blank or undecodable value comes back as it is. */
+    public static String normalizeBase64Url(String value) {
+        if (value.trim().isEmpty()) {
+            return value;
+        }
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(Base64.getUrlDecoder().decode(value));
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    /** The passkeys of a relying party (rpId ignoring case), only those in the allow list when it is not empty. */
+    public static List<PasskeyEntry> matchingPasskeys(String rpId, List<PasskeyEntry> passkeys, Collection<String> allowCredentialIds) {
+        List<PasskeyEntry> out = new ArrayList<>();
+        for (PasskeyEntry p : passkeys) {
+            if (!p.rpId.equalsIgnoreCase(rpId)) {
+                continue;
+            }
+            if (allowCredentialIds.isEmpty() || allowCredentialIds.contains(normalizeBase64Url(p.credentialId))) {
+                out.add(p);
+            }
+        }
+        return out;
     }
 
     /** Two ints in one long (first in the high half), as IntSize and IntOffset pack them. */
