@@ -556,7 +556,7 @@ public final class AutofillUtils {
                 kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
                 result.add(new Triple(nodes.get(i), (FieldKind) pair.getFirst(), (ItemSlot) pair.getSecond()));
             }
-            return new DaySyncHelper(result, (String) domain.value, (String) schemeRef.value);
+            return new DaySyncHelper(result, (String) schemeRef.value, (String) domain.value);
         }
 
         // This stays -1 when no recorded node matched the target, and the structure-wide domain is
@@ -621,7 +621,7 @@ public final class AutofillUtils {
             kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
             result.add(new Triple(selectedNodes.get(i), (FieldKind) pair.getFirst(), (ItemSlot) pair.getSecond()));
         }
-        return new DaySyncHelper(result, groupDomain, scheme);
+        return new DaySyncHelper(result, scheme, groupDomain);
     }
 
     /** Builds a FillResponse with contextual autofill datasets. */

@@ -18,7 +18,7 @@ import app.autofill2.CredentialHelper;
 import app.autofill2.Failed;
 import app.autofill2.SaveResult;
 import app.autofill2.SaveSuccess;
-import app.autofill2.SaveWithIntent;
+import app.autofill2.AskAction;
 import app.autofill2.VaultManager;
 import app.contacts.TaggedHolder;
 import app.contacts2.SyncAccounts;
@@ -297,11 +297,11 @@ public final class CredentialTask implements u6.Function0 {
                 try {
                     if (saveResult.equals(SaveSuccess.INSTANCE)) {
                         saveCallback.onSuccess();
-                    } else if (saveResult instanceof SaveWithIntent) {
+                    } else if (saveResult instanceof AskAction) {
                         // onSuccess(IntentSender) exists only from API 28. Below that, a
                         // SaveWithIntent result never answers the callback.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            saveCallback.onSuccess(((SaveWithIntent) saveResult).intentSender);
+                            saveCallback.onSuccess(((AskAction) saveResult).sender);
                         }
                     } else {
                         if (!(saveResult instanceof Failed)) {
