@@ -1081,7 +1081,7 @@ abstract class AppUtils {
             if (version != 2.0F) {
                 throw InvalidKeyFileException()
             }
-            val hash = (data.attributes["Hash"] ?: throw InvalidKeyFileException()).hexToByteArray()
+            val hash = ((data.attributes["Hash"] as? String) ?: throw InvalidKeyFileException()).hexToByteArray()
             val text = textOf(data) ?: throw InvalidKeyFileException()
             val key = keyDataSeparators.replace(text, "").hexToByteArray()
             if (!sha256(key).sliceArray(0 until 4).contentEquals(hash)) {
@@ -1342,7 +1342,7 @@ abstract class AppUtils {
                 }
                 when (credentialData.getString("androidx.credentials.BUNDLE_KEY_SUBTYPE")) {
                     "androidx.credentials.BUNDLE_VALUE_SUBTYPE_CREATE_PUBLIC_KEY_CREDENTIAL_REQUEST" ->
-                        return CreatePublicKeyCredentialRequest.createFrom(credentialData, candidateQueryData)
+                        return CreatePublicKeyCredentialRequest.createFrom(credentialData, null, candidateQueryData)
                     else -> throw FrameworkClassParsingException()
                 }
             } catch (e: FrameworkClassParsingException) {
@@ -1358,9 +1358,11 @@ abstract class AppUtils {
                     type,
                     credentialData,
                     candidateQueryData,
-                    isAutoSelectAllowed,
-                    displayInfo,
-                    preferImmediatelyAvailable,
+                    isSystemProviderRequired = false,
+                    displayInfo = displayInfo,
+                    isAutoSelectAllowed = isAutoSelectAllowed,
+                    origin = null,
+                    preferImmediatelyAvailableCredentials = preferImmediatelyAvailable,
                 )
                 if (type.isEmpty()) {
                     throw IllegalArgumentException("type should not be empty")
@@ -1370,7 +1372,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        @Throws(FrameworkClassParsingException::class)
         fun createPasswordRequest(credentialData: Bundle, candidateQueryData: Bundle): CreatePasswordRequest {
             try {
                 val id = credentialData.getString("androidx.credentials.BUNDLE_KEY_ID")!!
@@ -1392,6 +1393,7 @@ abstract class AppUtils {
                     password,
                     isAutoSelectAllowed,
                     displayInfo,
+                    null,
                     preferImmediatelyAvailable,
                     credentialData,
                     candidateQueryData,

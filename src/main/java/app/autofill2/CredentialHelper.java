@@ -284,4 +284,49 @@ public abstract class CredentialHelper {
         }
         return new kotlin.Pair(json, hash);
     }
+
+    /**
+     * A KDBX 4 VariantDictionary (version, then type/key/value items up to type 0), key by key in file order:
+     * UInt32 (4), UInt64 (5) and byte-array (0x42) values as the header.Variant* values, bool (8), int32 (0xC),
+     * int64 (0xD) and string (0x18) values as Boolean, Integer, Long and String.
+     */
+    public static java.util.Map<String, Object> readVariantMap(okio.ByteString data) throws java.io.IOException {
+        okio.Buffer in = new okio.Buffer().write(data);
+        in.readShortLe();
+        java.util.Map<String, Object> values = new java.util.LinkedHashMap<>();
+        while (true) {
+            int type = in.readByte() & 0xFF;
+            if (type == 0) {
+                return values;
+            }
+            String key = in.readUtf8(in.readIntLe() & 0xFFFFFFFFL);
+            okio.ByteString value = in.readByteString(in.readIntLe() & 0xFFFFFFFFL);
+            okio.Buffer v = new okio.Buffer().write(value);
+            switch (type) {
+                case 0x04:
+                    values.put(key, new header.VariantUInt32(v.readIntLe()));
+                    break;
+                case 0x05:
+                    values.put(key, new header.VariantUInt64(v.readLongLe()));
+                    break;
+                case 0x08:
+                    values.put(key, Boolean.valueOf(v.readByte() != 0));
+                    break;
+                case 0x0C:
+                    values.put(key, Integer.valueOf(v.readIntLe()));
+                    break;
+                case 0x0D:
+                    values.put(key, Long.valueOf(v.readLongLe()));
+                    break;
+                case 0x18:
+                    values.put(key, value.utf8());
+                    break;
+                case 0x42:
+                    values.put(key, new header.VariantBytes(value));
+                    break;
+                default:
+                    throw new java.io.IOException("Unknown variant type " + type);
+            }
+        }
+    }
 }
