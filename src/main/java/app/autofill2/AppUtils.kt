@@ -124,7 +124,7 @@ import ui.LocalExtraColors
 import ui.PrimaryButton
 import ui.SearchField
 import ui.SecondaryButton
-import uploads.UploadRejection
+import app.sync.FileRejectedException as UploadRejection
 import vault.matchingPasskeys
 import vault.parsePasskeyRequest
 import vault.sha256
