@@ -1464,8 +1464,23 @@ abstract class AppUtils {
         @JvmStatic
         fun resolveSigners(packageName: String, info: SigningInfo?): AppCaller = appInfoFromSigning(packageName, info)
 
+        /** typefaceStyle for the callers that hold the weight as font.FontWeight and the style as its int value. */
         @JvmStatic
-        fun pickSyncStatus(fontWeight: FontWeight, style: Int): Int = typefaceStyle(fontWeight, FontStyle(style))
+        fun pickSyncStatus(fontWeight: font.FontWeight, style: Int): Int =
+            typefaceStyle(FontWeight(fontWeight.weight), FontStyle(style))
+
+        /** The Secret Key field of the passphrase change card: the same field as the unlock screen's. */
+        @JvmStatic
+        @Composable
+        fun SecretTextField(
+            value: String,
+            onValueChange: (String) -> Unit,
+            enabled: Boolean,
+            modifier: Modifier,
+            autoFocus: Boolean,
+        ) {
+            AutofillTextField(value, onValueChange, enabled, modifier, autoFocus)
+        }
 
         @JvmStatic
         fun getLaunchInfo(context: Context): LaunchRecord? = loadLaunchRecord(context)

@@ -40,7 +40,7 @@ import common.Action2;
 import compat.SingletonLists;
 import credential.AppIdentity;
 import credential.AuthActivityCoroutine;
-import credential.CallerInfo;
+import credential.Authenticator;
 import io.privitra.android.MainActivity;
 import io.privitra.android.autofill.PriviTraAutofillService;
 import io.privitra.android.credentials.CredentialAuthActivity;
@@ -329,14 +329,14 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            CallerInfo caller = activity.findAccount((AuthChallenge) getRequest.extra);
+                            Authenticator caller = activity.findAccount((AuthChallenge) getRequest.extra);
                             List<LoginEntry> allEntries = VaultManager.loadEntries(activity);
                             String entryId = activity.getIntent().getStringExtra("io.privitra.android.credentials.ENTRY_ID");
                             // An entry is chosen only if it is among the entries that match the
                             // caller. An id for another app's login therefore ends in
                             // NoCredentialException.
                             if (entryId != null && caller != null) {
-                                ArrayList matchingEntries = AppUtils.filterMatchingEntries(allEntries, caller, CheckSets.ALL);
+                                List matchingEntries = AppUtils.filterMatchingEntries(allEntries, caller, CheckSets.ALL);
                                 int size = matchingEntries.size();
                                 for (int index = 0; index < size; index++) {
                                     Object candidate = matchingEntries.get(index);
@@ -412,7 +412,7 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            CallerInfo caller = activity.findAccount((AuthChallenge) request.extra);
+                            Authenticator caller = activity.findAccount((AuthChallenge) request.extra);
                             // The unlock path cancels when no caller is found, while the get path
                             // goes on and answers with NoCredentialException.
                             if (caller == null) {
