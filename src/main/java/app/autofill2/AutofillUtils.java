@@ -123,7 +123,7 @@ public final class AutofillUtils {
             }
         }
 
-        String autocomplete = field.attribute("autocomplete").toLowerCase(Locale.ROOT);
+        String autocomplete = field.getAttribute("autocomplete").toLowerCase(Locale.ROOT);
         // Tokens are split on spaces: "section-a new-password" matches, while "new-password-x"
         // does not.
         List<String> autocompleteTokens = StringUtils.split(autocomplete, new char[]{' '});
@@ -135,7 +135,7 @@ public final class AutofillUtils {
 
         // The first server hint attribute with usable tokens decides.
         for (String attributeName : serverHintAttributes) {
-            String value = field.attribute(attributeName).toUpperCase(Locale.ROOT);
+            String value = field.getAttribute(attributeName).toUpperCase(Locale.ROOT);
             List<String> parts = StringUtils.split(value, new char[]{',', ' '});
             ArrayList<String> tokens = new ArrayList<>();
             for (String part : parts) {
@@ -310,12 +310,12 @@ public final class AutofillUtils {
             }
         }
 
-        String type = field.attribute("type");
+        String type = field.getAttribute("type");
         if (type.equalsIgnoreCase("password")) {
             return FieldKind.PASSWORD;
         }
 
-        String autocomplete = field.attribute("autocomplete").toLowerCase(Locale.ROOT);
+        String autocomplete = field.getAttribute("autocomplete").toLowerCase(Locale.ROOT);
         if (StringUtils.contains(autocomplete, "password", false)
                 || StringUtils.contains(hint, "password", true)) {
             return FieldKind.PASSWORD;
@@ -350,7 +350,7 @@ public final class AutofillUtils {
         // The first server hint attribute with usable tokens decides.
         FieldKind serverKind = null;
         for (String attributeName : serverHintAttributes) {
-            String value = field.attribute(attributeName).toUpperCase(Locale.ROOT);
+            String value = field.getAttribute(attributeName).toUpperCase(Locale.ROOT);
             List<String> parts = StringUtils.split(value, new char[]{',', ' '});
             ArrayList<String> hits = new ArrayList<>();
             for (String part : parts) {
@@ -379,7 +379,7 @@ public final class AutofillUtils {
         // the search as UNKNOWN, even when it or a later attribute holds a login word. For
         // example, "passcode_login" gives UNKNOWN.
         for (String fieldNameAttribute : fieldNameAttributes) {
-            String nameLower = field.attribute(fieldNameAttribute).toLowerCase(Locale.ROOT);
+            String nameLower = field.getAttribute(fieldNameAttribute).toLowerCase(Locale.ROOT);
             if (StringUtils.contains(nameLower, "pass", false)) {
                 return FieldKind.UNKNOWN;
             }
@@ -843,7 +843,7 @@ public final class AutofillUtils {
             }
 
             Context applicationContext = context.getApplicationContext();
-            String url = UrlMatcher.buildIfMeaningful(webDomain, parsed.webScheme);
+            String url = UrlMatcher.buildUrl(webDomain, parsed.webScheme);
             PendingIntent pi = PendingIntent.getActivity(
                     applicationContext, 4,
                     new Intent(applicationContext, NewLoginFromFillActivity.class)
@@ -901,12 +901,12 @@ public final class AutofillUtils {
                 // Number and phone class fields return true straight away.
                 if (inputClass != InputType.TYPE_CLASS_NUMBER
                         && inputClass != InputType.TYPE_CLASS_PHONE) {
-                    Set excludedModes = FieldFacts.EXCLUDED_INPUT_MODES;
-                    String inputMode = facts.attribute("inputmode").toLowerCase(Locale.ROOT);
+                    Set excludedModes = FieldFacts.NUMERIC_INPUT_MODES;
+                    String inputMode = facts.getAttribute("inputmode").toLowerCase(Locale.ROOT);
                     if (!excludedModes.contains(inputMode)) {
                         if (facts.tag.equalsIgnoreCase("input")) {
-                            Set fillableTypes = FieldFacts.FILLABLE_INPUT_TYPES;
-                            String type = facts.attribute("type").toLowerCase(Locale.ROOT);
+                            Set fillableTypes = FieldFacts.NUMERIC_INPUT_TYPES;
+                            String type = facts.getAttribute("type").toLowerCase(Locale.ROOT);
                             if (fillableTypes.contains(type)) {
                                 return true;
                             }

@@ -21,7 +21,7 @@ public final class FieldFacts {
      */
     public static final Set NUMERIC_INPUT_MODES = SetUtils.setOf(new String[]{"numeric", "decimal", "tel"});
     public static final Set NUMERIC_INPUT_TYPES = SetUtils.setOf(new String[]{"number", "tel"});
-    public final Object autofillHints;
+    public final List autofillHints;
     public final int inputType;
     public final String tag;
     public final Object html; // attr name -> value pairs
