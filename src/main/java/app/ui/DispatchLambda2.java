@@ -298,7 +298,7 @@ public final class DispatchLambda2 implements Function1 {
             case 19: {
                 final PriviTraAutofillService priviTraAutofillService = (PriviTraAutofillService) this.target;
                 final String str2 = (String) p;
-                final int flag = PriviTraAutofillService.SERVICE_FLAG;
+                final int flag = PriviTraAutofillService.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 return AutofillService.resolve(priviTraAutofillService, str2);
             }

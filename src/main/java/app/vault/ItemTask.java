@@ -702,7 +702,7 @@ public final class ItemTask implements Function0<Object> {
                PriviTraAutofillService service = (PriviTraAutofillService) this.input;
                FillRequest request = (FillRequest) this.option;
                // value unused; only the static read is kept
-               int initialCode = PriviTraAutofillService.initialCode;
+               int initialCode = PriviTraAutofillService.DEFAULT_FLAGS;
                FillResponse response = null;
                // The fill callback is always answered. A cancelled request or a failed build
                // answers with null, and exceptions from the callback itself are swallowed.
@@ -710,7 +710,7 @@ public final class ItemTask implements Function0<Object> {
                   callback.onSuccess(null);
                } else {
                   try {
-                     response = service.buildResponse(request);
+                     response = service.buildFillResponse(request);
                   } catch (Throwable ignored) {
                   }
 

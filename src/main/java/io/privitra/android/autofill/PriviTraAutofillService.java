@@ -40,7 +40,8 @@ import errors.IllegalStateError;
 
 import concurrent.SingletonLists;
 
-import matching.MatchTuple;
+import app.privitra.sync.DaySyncHelper;
+import kotlin.text.MatchResult;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -165,7 +166,7 @@ public final class PriviTraAutofillService extends AutofillService {
         String webDomain = contact.webDomain;
         List usernameIds = contact.usernameIds;
         List passwordIds = contact.passwordIds;
-        boolean isWebPage = contact.isWebPage;
+        boolean isWebPage = contact.webPage;
         List newPasswordIds = contact.newPasswordIds;
         String webScheme = contact.webScheme;
         ParsedFill parsedFill = new ParsedFill(packageName, webDomain, usernameIds, passwordIds, originsFiltered,
@@ -197,7 +198,7 @@ public final class PriviTraAutofillService extends AutofillService {
         List topEntries = ListUtils.take(5, entries);
         if (unlocked && !originsFiltered.isEmpty()) {
             List passkeys = VaultManager.loadPasskeys(this);
-            passkeyMatches = AutofillFieldMapper.matchPasskeys(parsedFill.getItemValues(), passkeys);
+            passkeyMatches = AutofillFieldMapper.matchingItems(parsedFill.getItemValues(), passkeys);
         }
         boolean noPasskeys = passkeyMatches.isEmpty();
         boolean hasCredentials = parsedFill.hasCredentials();
@@ -268,9 +269,9 @@ public final class PriviTraAutofillService extends AutofillService {
             ArrayList<String> usernameValues = new ArrayList<>();
             ArrayList<Pair> passwordValues = new ArrayList<>();
             ArrayList<Pair> paymentValues = new ArrayList<>();
-            MatchTuple parsedStructure = AutofillUtils.INSTANCE.parseStructure(structure, ParseOptions.DEFAULT);
-            String structDomain = (String) parsedStructure.third;
-            ArrayList fields = (ArrayList) parsedStructure.first;
+            DaySyncHelper parsedStructure = AutofillUtils.INSTANCE.parseStructure(structure, ParseOptions.DEFAULT);
+            String structDomain = (String) parsedStructure.tertiary;
+            ArrayList fields = (ArrayList) parsedStructure.primary;
             for (Object fieldObject : fields) {
                 Triple field = (Triple) fieldObject;
                 AssistStructure.ViewNode viewNode = (AssistStructure.ViewNode) field.getFirst();
@@ -378,7 +379,7 @@ public final class PriviTraAutofillService extends AutofillService {
             if (firstUsername == null) {
                 firstUsername = "";
             }
-            String cardNumber = CredentialHelpers.digitsOnly(
+            String cardNumber = CredentialHelpers.normalizeDigits(
                     CredentialHelpers.findFieldValue(paymentValues, AutofillField.CARD_NUMBER));
             int length = cardNumber.length();
             ParsedCard parsedCard;
@@ -404,20 +405,20 @@ public final class PriviTraAutofillService extends AutofillService {
                     String expMonth = CredentialHelpers.parseMonthNumber(
                             CredentialHelpers.findFieldValue(paymentValues, AutofillField.CARD_EXP_MONTH));
                     String yearText = CredentialHelpers.findFieldValue(paymentValues, AutofillField.CARD_EXP_YEAR);
-                    String expYear = AutofillFieldMapper.normalizeYear(StringUtils.trim(yearText).toString(), 4);
+                    String expYear = AutofillFieldMapper.parseExpYear(StringUtils.trim(yearText).toString(), 4);
                     // Separate month and year fields are preferred. Only if either is missing is
                     // the combined date field tried, first as month-year, then with yearPattern.
                     if (expMonth == null || expYear == null) {
                         String dateText = StringUtils.trim(
                                 CredentialHelpers.findFieldValue(paymentValues, AutofillField.CARD_EXP_DATE)).toString();
-                        MatchTuple match = ParsedCard.monthYearPattern.find(dateText);
+                        MatchResult match = ParsedCard.monthYearPattern.find(dateText, 0);
                         Pair parsedDate;
-                        if (match != null || (match = ParsedCard.yearPattern.find(dateText)) != null) {
+                        if (match != null || (match = ParsedCard.yearPattern.find(dateText, 0)) != null) {
                             String month = CredentialHelpers.parseMonthNumber(
-                                    (String) ((List) match.groupValues()).get(1));
+                                    (String) ((List) match.getGroupValues()).get(1));
                             if (month != null) {
-                                String yearGroup = (String) ((List) match.groupValues()).get(2);
-                                String year = AutofillFieldMapper.normalizeYear(StringUtils.trim(yearGroup).toString(), 4);
+                                String yearGroup = (String) ((List) match.getGroupValues()).get(2);
+                                String year = AutofillFieldMapper.parseExpYear(StringUtils.trim(yearGroup).toString(), 4);
                                 if (year != null) {
                                     // The month and year from the date field are used only
                                     // together; a half-parsed date is discarded.
@@ -453,7 +454,7 @@ public final class PriviTraAutofillService extends AutofillService {
             } else {
                 parsedCard = null;
             }
-            String structScheme = (String) parsedStructure.second;
+            String structScheme = (String) parsedStructure.secondary;
             if (packageName.length() == 0) {
                 packageName = pkg;
             }
@@ -523,10 +524,10 @@ public final class PriviTraAutofillService extends AutofillService {
                 String title;
                 String text;
                 if (parsed.getSaveType().equals("card") && card != null) {
-                    String brand = CredentialHelpers.brandName(card.number);
+                    String brand = CredentialHelpers.cardBrand(card.cardNumber);
                     // The text shows only the brand and the last four digits, never the full
                     // number.
-                    text = (brand.length() == 0 ? "Card" : brand) + " ending " + StringUtils.takeLast(card.number, 4)
+                    text = (brand.length() == 0 ? "Card" : brand) + " ending " + StringUtils.takeLast(card.cardNumber, 4)
                             + ", from " + source + ". Tap to confirm it's you.";
                     title = "Save this card to PriviTra?";
                 } else {
