@@ -6,7 +6,7 @@ import android.os.Build;
 import android.service.autofill.FillResponse;
 import android.view.inputmethod.InlineSuggestionsRequest;
 
-import app.callbacks.ActivityCallback;
+import app.contacts.TaggedHolder;
 import app.ui.AppTheme;
 import app.ui2.CallbackDispatcher;
 import app.ui2.VaultScreensKt;
@@ -53,9 +53,9 @@ public final class AuthActivityLambda implements u6.e_2 {
         // A structure that disables inline keeps inlineCallback null even if a request was sent. A
         // missing structure does not disable inline.
         boolean skipInline = false;
-        ActivityCallback inlineCallback = null;
+        TaggedHolder inlineCallback = null;
         if (structure != null) {
-            if (FillResponseBuilder.disablesInline(structure, null)) {
+            if (AutofillUtils.isFillableField(structure, null)) {
                 skipInline = true;
             }
         }
@@ -69,10 +69,10 @@ public final class AuthActivityLambda implements u6.e_2 {
                 request = (InlineSuggestionsRequest) currentIntent.getParcelableExtra("android.view.autofill.extra.INLINE_SUGGESTIONS_REQUEST");
             }
             if (request != null) {
-                inlineCallback = new ActivityCallback(activity, 28, request);
+                inlineCallback = new TaggedHolder(activity, 28, request);
             }
         }
-        FillResponse response = FillResponseBuilder.buildResponse(activity, fill, items, inlineCallback, moreItems, otherItems, caller);
+        FillResponse response = AutofillUtils.buildFillResponse(activity, fill, items, inlineCallback, moreItems, otherItems, caller);
         // -1 is Activity.RESULT_OK. The response travels in the standard authentication result
         // extra.
         activity.setResult(-1, new Intent().putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", response));

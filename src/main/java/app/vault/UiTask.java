@@ -244,7 +244,7 @@ public final class UiTask implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 kotlin.collections.EmptyList emptyList = g6.v_2.d;
                 // Finishes with the single chosen login and two empty lists.
-                AuthActivityLambda.finishWithResponse(host, caller, parsed, f3.a_2.T(it2), emptyList, emptyList);
+                AuthActivityLambda.finishWithFill(host, caller, parsed, f3.a_2.T(it2), emptyList, emptyList);
                 return Unit.INSTANCE;
             case 7:
                 List fields = (List) this.first;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.autofill2.AppCaller;
 import app.autofill2.AutofillFieldMapper;
 import app.autofill2.CredentialHelper;
-import app.autofill2.FillResponder;
+import app.autofill2.AuthActivityLambda;
 import app.autofill2.ParsedFill;
 import app.autofill2.ParsedSave;
 import app.autofill2.RequestType;
@@ -451,7 +451,7 @@ public final class VaultTask implements Action0 {
                 // fall through to cancel, any other throws.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        FillResponder.finishWithResponse(autofillAuthActivity, appCaller, parsedFill, suggestions, empty, filterEntriesForRequest);
+                        AuthActivityLambda.finishWithFill(autofillAuthActivity, appCaller, parsedFill, suggestions, empty, filterEntriesForRequest);
                         return unit;
                     }
                     if (ordinal == 2) {
