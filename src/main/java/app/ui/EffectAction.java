@@ -17,7 +17,7 @@ import app.update.UpdateUiState;
 import app.util.VaultHelpers;
 import app.vault.AndroidApp;
 import app.vault.LoginEntry;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault2.AuthUi;
 import app.vault2.IdleLock;
 import app.vault2.SnackbarKt;
@@ -61,7 +61,7 @@ public final class EffectAction implements u6.e_2 {
             g1.o_2 modifier = (g1.o_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            ContactBundle.ActionButton(onClick, modifier, composer, u0.d_2.U(1));
+            ActionButton.SettingsButton(onClick, modifier, composer, u0.d_2.U(1));
             break;
          }
          case 1: {
@@ -69,7 +69,7 @@ public final class EffectAction implements u6.e_2 {
             g1.o_2 modifier = (g1.o_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            ContactBundle.Title(text, modifier, composer, u0.d_2.U(7));
+            ActionButton.LabelText(text, modifier, composer, u0.d_2.U(7));
             break;
          }
          case 2: {
@@ -92,7 +92,7 @@ public final class EffectAction implements u6.e_2 {
             // Looking up the vault, checking that it is unlocked and saving all happen under
             // VaultManager.lock, so no other holder of the lock runs between them.
             synchronized (VaultManager.lock) {
-               VaultStore vault = VaultManager.getVault(context);
+               VaultRepository vault = VaultManager.getVault(context);
                boolean unlocked = VaultManager.isVaultUnlocked(vault);
                saved = false;
                app = null;

@@ -18,7 +18,7 @@ import app.recovery.RecoveryCode;
 import text.Strings;
 import vault.ClipboardUtil;
 import app.vault.SecretKeyCodec;
-import app.vault.VaultStore;
+import app.vault.VaultRepository;
 import app.vault2.CsvImportState;
 import app.vault2.FilePreview;
 import vaultscreen.ImportInProgress;
@@ -674,7 +674,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 {
-                    TaggedHolder taggedHolder = ((ZenveTiaViewModel) e).ringtonePlayer;
+                    app.alerts3.AlertNotifier taggedHolder = ((ZenveTiaViewModel) e).ringtonePlayer;
                     // Any exception from stopping is swallowed. extra is set to null either way,
                     // so a second call finds nothing to stop.
                     try {
@@ -692,7 +692,7 @@ public final class VaultActionHandler extends v6.g_2 implements Function0 {
             case 13:
                 {
                     VaultViewModel viewModel = (VaultViewModel) e;
-                    VaultStore vaultStore = viewModel.vaultField;
+                    VaultRepository vaultStore = viewModel.vaultField;
                     // The kit is built only outside a transaction and with a key present.
                     // Otherwise the state is left as it is.
                     if (!vaultStore.inTransaction) {

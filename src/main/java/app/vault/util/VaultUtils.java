@@ -1,11 +1,16 @@
 package app.vault.util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.vault.PasskeyEntry;
+import app.alerts3.ScheduledAlert;
 import app.vault.PasswordStrength;
+import io.privitra.android.MainActivity;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -21,11 +26,25 @@ import org.json.JSONObject;
 
 /**
  * The merged holder the code names app.vault.util.VaultUtils. As a base it is the update check's result type
- * (LongSet.fetchUpdate). Its statics: digests and key wiping, the passphrase strength rule, the WebAuthn request
+ * (LongSet.fetchUpdate). Its statics: the alert notifier's open intent and phone link, digests and key wiping, the passphrase strength rule, the WebAuthn request
  * parsing and passkey matching of the credential provider, int packing, and the scroll and progress pieces of
  * the screens, which hand on to Compose foundation and material3.
  */
 public abstract class VaultUtils {
+
+    /** The intent an alert's notification opens: the app's main screen, brought to the front. */
+    public static Intent buildOpenExtras(Context context, ScheduledAlert alert) {
+        return new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+
+    /** The scheme:number link of a nudge's phone, or null when it has no number to call or text. */
+    public static Uri resolveActivity(String scheme, String phone) {
+        if (phone == null || phone.trim().isEmpty()) {
+            return null;
+        }
+        return Uri.fromParts(scheme, phone.trim(), null);
+    }
 
     public static byte[] sha256(byte[] data) {
         return digest("SHA-256", data);
