@@ -11,7 +11,7 @@ import app.collections.SequencesKt;
 import app.error.IllegalStateError;
 import app.kotlin.Intrinsics;
 import app.text.StringUtils;
-import app.text.VaultUtilsKt;
+import kotlin.ranges.RangesKt;
 import app.util.ListUtils;
 import app.util.SetUtils;
 import org.json.JSONArray;
@@ -44,7 +44,7 @@ public abstract class RuleUtils {
                     key -> JSONObject.quote((String) key) + ":" + valueToJson(obj.opt((String) key)), 24);
         } else if (v instanceof JSONArray) {
             JSONArray a = (JSONArray) v;
-            return ListUtils.joinToString(VaultUtilsKt.rangeUntil(0, a.length()), ",", "[", "]",
+            return ListUtils.joinToString(RangesKt.until(0, a.length()), ",", "[", "]",
                     index -> valueToJson(a.opt((Integer) index)), 24);
         } else {
             // Both Java null and JSONObject.NULL render as "null".
