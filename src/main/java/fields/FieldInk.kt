@@ -2,7 +2,8 @@ package fields
 
 /**
  * Colours (ARGB ints) of the platform EditText fields of the autofill unlock screen: text, hint, border,
- * border when focused, border when disabled.
+ * border when focused, border when disabled. The Java holders that carry it to AppUtils.createEditText know it
+ * as ui.AutofillField, edit.EditOptions and app.session.VaultSession.
  */
 class FieldInk(
     @JvmField val text: Int,
@@ -10,4 +11,4 @@ class FieldInk(
     @JvmField val border: Int,
     @JvmField val focusedBorder: Int,
     @JvmField val disabledBorder: Int,
-)
+) : edit.EditOptions, app.session.VaultSession
