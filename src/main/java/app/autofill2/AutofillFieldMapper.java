@@ -434,7 +434,7 @@ public abstract class AutofillFieldMapper {
                 if (d7.f_2.O0(title)) {
                     title = item.value("brand");
                     if (d7.f_2.O0(title)) {
-                        title = ItemKind.Card.displayName;
+                        title = ItemKind.Card.label;
                     }
                 }
 
@@ -467,7 +467,7 @@ public abstract class AutofillFieldMapper {
                     title = item.value("email");
                 }
                 if (d7.f_2.O0(title)) {
-                    return kind.displayName;
+                    return kind.label;
                 }
                 return title;
         }

@@ -245,7 +245,7 @@ public abstract class VaultUtilsKt {
             throw new ItemFormatException("item is not a vault item", e);
         }
         String kindName = object.optString("kind");
-        ItemKind kind = ItemKinds.fromKindName(kindName);
+        ItemKind kind = ItemKind.fromKindName(kindName);
         if (kind == null) {
             throw new ItemFormatException(p_2.i("item kind '", kindName, "' is not one this build reads"), 0);
         }

@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements Action3 {
                 if ((flags & 0x11) == 16 && applier3.getSkipping()) {
                     applier3.skipToGroupEnd();
                 } else {
-                    VaultComponents.SectionHeader(((ItemKind) captured).title, applier3, 0);
+                    VaultComponents.SectionHeader(((ItemKind) captured).label, applier3, 0);
                 }
                 break;
             case 3:

@@ -239,9 +239,9 @@ public final class FieldEditorContent implements Action3 {
                     composer2.end(false);
                     // The primary value row is always shown and always copyable.
                     final String a3 = typedItem.id;
-                    final String i = kind.primaryLabel;
+                    final String i = kind.notesLabel;
                     final String d2 = typedItem.primaryValue;
-                    final boolean h = kind.primarySecret;
+                    final boolean h = kind.notesSecret;
                     composer2.startReplaceGroup(1583255514);
                     final boolean actionChanged = composer2.changed(action1);
                     Object setter = composer2.rememberedValue();

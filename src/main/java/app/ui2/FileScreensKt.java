@@ -1777,7 +1777,7 @@ public abstract class FileScreensKt {
             ItemKind kind = item.kind;
             // The title pairs "New " or "Edit " with kind.label(). The same string also names the
             // pane.
-            String title = b0.p_2.h(isNew ? "New " : "Edit ", kind.label());
+            String title = b0.p_2.h(isNew ? "New " : "Edit ", kind.label);
             g1.o_2 screenModifier = ActionButton.paneTitle(g1.l.a, title);
             long background = ((r0.i0_2) composer.k(r0.k0_2.a)).p;
             r0.g3_2.a(screenModifier, c1.f_2.b(-1493128527, new UnlockScreen(title, onBack, onDiscard, onSave, saving), composer),

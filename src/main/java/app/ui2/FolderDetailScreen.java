@@ -85,7 +85,7 @@ public final class FolderDetailScreen implements u6.f_2 {
                 }
             }
             ItemKind itemKind = this.summary;
-            VaultScreens.detailTopBar(this.isEditable, VaultTextKt.quotedName(name, "this " + itemKind.displayName()), this.label, this.isSelected, this.onBack, this.onDelete, composer, 0);
+            VaultScreens.detailTopBar(this.isEditable, VaultTextKt.quotedName(name, "this " + itemKind.label), this.label, this.isSelected, this.onBack, this.onDelete, composer, 0);
             g1.l modifier = g1.l.a;
             g1.o_2 fillModifier = f0.x_2.a(modifier);
             g1.o_2 scrollModifier = a.a_2.f0(fillModifier, a.a_2.S(composer), 14);

@@ -94,7 +94,7 @@ public final class KeyListContent implements u6.Action1 {
             List group = (List) entry.getValue();
             // For example, entries A(k1), B(k2), C(k1) produce the k1 header, A, C, then the k2
             // header, B. Each header key is "kind-header-" plus the kind id.
-            g0.ListScope.addItem(LazyColumn, "kind-header-".concat(kind.id), new app.collections.ComposableBlock(813428034, new app.ui.ValueContentLambda(2, kind), true));
+            g0.ListScope.addItem(LazyColumn, "kind-header-".concat(kind.kindName), new app.collections.ComposableBlock(813428034, new app.ui.ValueContentLambda(2, kind), true));
             LazyColumn.addItems(group.size(), new app.core.IndexedLambda(new ItemKeyLambda(5), 18, group), new contactsync.ListLambda(6, group), new app.collections.ComposableBlock(-632812321, new KindItemContent(group, onRename, passkeyAction, onToggle, onFavorite, onPin, onArchive, composition), true));
         }
         List list2 = this.passkeys;

@@ -583,7 +583,7 @@ public final class SearchContent implements Action3 {
                             ArrayList withTitles = IterableUtils.plus(fieldValues, ArrayUtils.toList(new String[] { item.title, item.subtitle }));
                             String notes = item.notes;
                             // Notes are searched only when the item kind does not hide them.
-                            if (item.kind.hideNotes) {
+                            if (item.kind.notesSecret) {
                                 notes = null;
                             }
                             ArrayList searchable = IterableUtils.plus(withTitles, notes != null ? SingletonLists.listOf(notes) : emptyList);

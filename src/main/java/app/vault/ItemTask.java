@@ -362,7 +362,7 @@ public final class ItemTask implements Function0<Object> {
                   ItemKind currentKind = current != null ? current.kind : null;
                   ItemKind kind = incoming.kind;
                   if (currentKind != kind) {
-                     throw new IllegalArgumentException(StringFormat.concat3(id, " is not a ", kind.displayName).toString());
+                     throw new IllegalArgumentException(StringFormat.concat3(id, " is not a ", kind.label).toString());
                   }
                }
 

@@ -378,7 +378,7 @@ public abstract class KeePassExporter {
          String notes = item.notes;
          fieldValues.add(new kotlin.Pair("Title", new c5.n_2(title)));
          ItemKind kind = item.kind;
-         boolean protectNotes = kind.protectNotes;
+         boolean protectNotes = kind.notesSecret;
          Iterable kindFields = kind.fields;
          c5.o_2 noteValue;
          if (protectNotes) {
@@ -395,7 +395,7 @@ public abstract class KeePassExporter {
             String key = field.key;
             String value = item.value(key);
             if (value.length() != 0) {
-               if (kind == ItemKind.LOGIN && key.equals("username")) {
+               if (kind == ItemKind.Identity && key.equals("username")) {
                   fieldValues.add(new kotlin.Pair("UserName", new c5.n_2(value)));
                } else {
                   c5.o_2 fieldValue;

@@ -278,7 +278,7 @@ internal object OtpSupport {
     }
 
     fun kindByValue(value: String?): ItemKind? {
-        for (kind in ItemKind.entries) if (kind.value == value) return kind
+        for (kind in ItemKind.entries) if (kind.kindName == value) return kind
         return null
     }
 

@@ -142,7 +142,7 @@ public final class TypedItem {
     }
 
     public final String toString() {
-        StringBuilder sbM = StringFormat.startBuilder("TypedItem(id=", this.id, ", kind=", this.kind.key, ", title=");
+        StringBuilder sbM = StringFormat.startBuilder("TypedItem(id=", this.id, ", kind=", this.kind.kindName, ", title=");
         return BuilderUtils.finish(sbM, this.title, ")");
     }
 

@@ -2379,7 +2379,7 @@ class VaultRepository(
                 val kind = json.optString("kind")
                 // Empty, "login", "passkey" and known kinds return null, as do any decryption or
                 // parse failure.
-                if (kind.isEmpty() || kind == "login" || kind == "passkey" || ItemKinds.fromKindName(kind) != null) {
+                if (kind.isEmpty() || kind == "login" || kind == "passkey" || ItemKind.fromKindName(kind) != null) {
                     null
                 } else {
                     // The record keeps no custom fields: UnknownKindItem has no place for them.

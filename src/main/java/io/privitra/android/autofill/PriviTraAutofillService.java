@@ -146,7 +146,7 @@ public final class PriviTraAutofillService extends AutofillService {
             // Keep only the built-in kinds whose keys are enabled in the vault
             ArrayList matchingKinds = new ArrayList<>();
             for (Object kind : (Iterable) VaultRepository.builtInKinds) {
-                if (enabledKeys.contains(((ItemKind) kind).key)) {
+                if (enabledKeys.contains(((ItemKind) kind).kindName)) {
                     matchingKinds.add(kind);
                 }
             }
