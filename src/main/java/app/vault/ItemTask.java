@@ -607,12 +607,12 @@ public final class ItemTask implements Function0<Object> {
                labels[0] = "dkp1";
                labels[1] = "item";
                SyncCipherItem remote = (SyncCipherItem) this.option;
-               String id = local.itemId;
+               String id = local.id;
                int rev = local.rev;
                store.storeEntry(id, key);
                LinkedHashMap records = store.records;
                LinkedHashMap entries = store.entries;
-               labels[2] = remote.itemId;
+               labels[2] = remote.id;
                String payload = remote.payload;
                long remoteSeq = 0L;
                // an unreadable remote payload leaves the remote sequence at 0

@@ -112,7 +112,7 @@ public final class SyncTask implements Function0 {
                     LinkedHashMap entries = repo.entries;
                     HashMap cache = repo.getCacheFor(key);
                     for (SyncCipherItem remote : (List<SyncCipherItem>) items) {
-                        String id = remote.itemId;
+                        String id = remote.id;
                         int rev = remote.rev;
                         String update = remote.payload;
                         // Ids that are empty or whose payload lacks the "dkp1." prefix are
@@ -176,7 +176,7 @@ public final class SyncTask implements Function0 {
                             // entries or records, never both.
                             if (mergedLogin == null) {
                                 entries.remove(id);
-                                String itemId = remote.itemId;
+                                String itemId = remote.id;
                                 int itemRev = remote.rev;
                                 records.put(itemId, new DiskItem(itemId, itemRev, remote.payload, itemRev, remote.entryKind, 32));
                                 continue;
@@ -209,7 +209,7 @@ public final class SyncTask implements Function0 {
                     LinkedHashMap entries = repo.entries;
                     boolean dirty = false;
                     for (SyncPut put : (List<SyncPut>) puts) {
-                        String endpoint = put.item.itemId;
+                        String endpoint = put.item.id;
                         SyncCipherItem theirs = put.contested;
                         if (theirs == null) {
                             changed.add(endpoint);

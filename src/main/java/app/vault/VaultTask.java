@@ -193,7 +193,7 @@ public final class VaultTask implements Action0 {
                     if (syncCipherItem != null) {
                         String str9 = syncCipherItem.payload;
                         int i3 = syncCipherItem.rev;
-                        String str10 = syncCipherItem.itemId;
+                        String str10 = syncCipherItem.id;
                         LoginEntry loginEntry;
                         LoginEntry decryptEntry;
                         DiskItem conflictItem;
@@ -339,7 +339,7 @@ public final class VaultTask implements Action0 {
                 vaultRepository4.storeEntry(null, bArr4);
                 LinkedHashMap entries = vaultRepository4.entries;
                 for (SyncCipherItem syncCipherItem2 : (List<SyncCipherItem>) items) {
-                    String str12 = syncCipherItem2.itemId;
+                    String str12 = syncCipherItem2.id;
                     int rev = syncCipherItem2.rev;
                     String payload = syncCipherItem2.payload;
                     // Only non-blank ids with a "dkp1." payload of kind "login" are considered.
