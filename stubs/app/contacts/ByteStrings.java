@@ -6,6 +6,13 @@ import androidx.browser.customtabs.CustomTabsCallback;
 import bytes.ByteSource;
 
 public class ByteStrings extends CustomTabsCallback {
+    public ByteStrings() {
+    }
+
+    /** The R8 lambda-kind form (UpdateManifest.PARSER is kind 7); the kind selects nothing here. */
+    public ByteStrings(int kind) {
+    }
+
     public static ByteSource of(byte[] data) {
         return new ByteSource(data.clone());
     }

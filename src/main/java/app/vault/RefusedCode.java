@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ApiException variant carrying a message. Two instances are equal exactly when their messages are
  * equal.
  */
-public final class RefusedCode implements ApiException {
+public final class RefusedCode implements QrScanResult {
    public final String message;
 
    public RefusedCode(String message) {

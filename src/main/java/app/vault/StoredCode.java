@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ApiException variant carrying a stored string. Two instances are equal exactly when their
  * strings are equal.
  */
-public final class StoredCode implements ApiException {
+public final class StoredCode implements QrScanResult {
    public final String stored;
 
    public StoredCode(String stored) {
