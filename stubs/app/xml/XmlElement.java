@@ -11,6 +11,16 @@ public class XmlElement extends Node {
         super(name);
     }
 
+    /** The element's name (Node.nodeName), as Kotlin callers read it. */
+    public String getName() {
+        return getNodeName();
+    }
+
+    /** Adds the text as the element's content (Node.text), as EntryNode.setText does. */
+    public void setText(String text) {
+        text(text);
+    }
+
     public XmlElement child(String name) {
         for (Element e : getChildren()) {
             if (e instanceof XmlElement && ((Node) e).getNodeName().equals(name)) {

@@ -107,8 +107,8 @@ import app.kdbx.Times
 import app.kdbx.WriteContext
 import app.shared.collectIsPressed
 import app.shared.parseCustomData
-import app.shared.parseFields
-import app.shared.writeFields
+import app.text.VaultUtilsKt.parseFields
+import app.text.VaultUtilsKt.writeFieldsJson as writeFields
 import app.ui.DialogAction
 import app.ui.DialogSpacing
 import app.ui.Dimensions
@@ -129,12 +129,12 @@ import app.vault.FieldList
 import app.vault.LoginEntry
 import app.vault.OtpSupport
 import app.vault.QrScanResult
-import app.vault.RedactedFields
+import app.vault.NoFields as RedactedFields
 import app.vault.RefusedCode
 import app.vault.SeedItems
 import app.vault.StoredCode
 import app.vault.Website
-import app.vault.WebsiteMatch
+import app.vault.EntryKind as WebsiteMatch
 import app.xml.XmlElement
 import app.xml.XmlText
 import com.google.zxing.BinaryBitmap
@@ -164,6 +164,7 @@ import java.util.Base64
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 abstract class VaultHelpers {
 
@@ -304,29 +305,29 @@ abstract class VaultHelpers {
                 }.distinct()
             } ?: emptyList()
             return LoginEntry(
-                id = id,
-                title = obj.optString("title"),
-                username = obj.optString("username"),
-                password = obj.optString("password"),
-                url = obj.optString("url"),
-                notes = obj.optString("notes"),
-                otp = obj.optString("totp_secret"),
-                folder = obj.optString("folder"),
-                favorite = obj.optBoolean("favorite"),
-                healthIgnored = obj.optJSONArray("health_ignored")?.let { array ->
+                id,
+                obj.optString("title"),
+                obj.optString("username"),
+                obj.optString("password"),
+                obj.optString("url"),
+                obj.optString("notes"),
+                obj.optString("totp_secret"),
+                obj.optString("folder"),
+                obj.optBoolean("favorite"),
+                obj.optJSONArray("health_ignored")?.let { array ->
                     (0 until array.length()).mapNotNull {
                         array.optString(it).ifEmpty { null }
                     }.toSet()
                 } ?: emptySet(),
-                androidApps = androidApps,
-                version = version,
-                updatedAtMs = obj.optLong("updated_at_ms"),
-                createdAtMs = obj.optLong("created_at_ms").coerceAtLeast(0),
-                deletedAtMs = obj.optLong("deleted_at_ms"),
-                cipherJson = obj.toString(),
-                fields = (fields as? FieldList)?.fields ?: emptyList(),
-                fieldsRedacted = (fields == RedactedFields),
-                seq = obj.opt("seq").let { raw ->
+                androidApps,
+                version, 0,
+                obj.optLong("updated_at_ms"),
+                obj.optLong("created_at_ms").coerceAtLeast(0),
+                obj.optLong("deleted_at_ms"),
+                obj.toString(),
+                (fields as? FieldList)?.fields ?: emptyList(),
+                (fields == RedactedFields), false,
+                obj.opt("seq").let { raw ->
                     val n = when (raw) {
                         is Int -> raw.toLong()
                         is Long -> raw
@@ -467,23 +468,23 @@ abstract class VaultHelpers {
             val obj = try {
                 // Starting from the stored JSON keeps keys this method does not write. Unreadable
                 // stored JSON falls back to an empty object.
-                val json = item.cipherJson
+                val json = item.extrasJson
                 if (json != null) JSONObject(json) else JSONObject()
             } catch (e: Exception) {
                 JSONObject()
             }
             obj.put("kind", "login").put("title", item.title).put("username", item.username)
                 .put("password", item.password).put("url", item.url).put("notes", item.notes)
-                .put("totp_secret", item.otp).put("folder", item.folder).put("favorite", item.favorite)
-                .put("health_ignored", JSONArray(item.healthIgnored.sorted()))
-                .put("updated_at_ms", item.updatedAtMs).put("deleted_at_ms", item.deletedAtMs)
-            if (item.createdAtMs > 0L) {
-                obj.put("created_at_ms", item.createdAtMs)
+                .put("totp_secret", item.totpSecret).put("folder", item.folder).put("favorite", item.favorite)
+                .put("health_ignored", JSONArray((item.healthIgnored as Set<String>).sorted()))
+                .put("updated_at_ms", item.updatedAtEpochMs).put("deleted_at_ms", item.deletedAtEpochMs)
+            if (item.createdAtEpochMs > 0L) {
+                obj.put("created_at_ms", item.createdAtEpochMs)
             }
             // An existing android_apps key is rewritten even when the list is now empty. Clearing
             // the list therefore stores an empty array instead of keeping the old one.
             if (androidApps.isNotEmpty() || obj.has("android_apps")) {
-                val list = androidApps.map {
+                val list = (androidApps as List<AndroidApp>).map {
                     JSONObject().put("package", it.packageName).put("sha256_cert", it.sha256Cert)
                 }
                 obj.put("android_apps", JSONArray(list))
@@ -495,7 +496,7 @@ abstract class VaultHelpers {
             } else {
                 obj.remove("seq")
             }
-            writeFields(obj, item.fields, item.fieldsRedacted)
+            writeFields(obj, item.fields, item.fieldsLocked)
             return obj.toString().toByteArray(Charsets.UTF_8)
         }
 
@@ -660,7 +661,7 @@ abstract class VaultHelpers {
          */
         @JvmStatic
         fun isDuplicateEntry(item: LoginEntry): Boolean {
-            if (item.version > 1) return false
+            if (item.rev > 1) return false
             return SeedItems.all.any { r ->
                 r.title == item.title && r.username == item.username && r.url == item.url && r.notes == item.notes
             }
@@ -1030,7 +1031,7 @@ abstract class VaultHelpers {
                     dropped++
                     continue
                 }
-                kept.add(website.copy(url = url))
+                kept.add(Website(url, website.match))
             }
             val primary = kept.firstOrNull() ?: Website("", WebsiteMatch.SITE)
             return Triple(primary, kept.drop(1), dropped)
