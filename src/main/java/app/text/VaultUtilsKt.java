@@ -29,7 +29,7 @@ import app.vault.FieldList;
 import app.vault.FieldsValue;
 import app.vault.ItemField;
 import app.vault.ItemKind;
-import app.vault.ItemKinds;
+import app.vault.ItemKind;
 import app.vault.NoFields;
 import app.vault.PasskeyEntry;
 import app.vault.TypedItem;
@@ -382,7 +382,7 @@ public abstract class VaultUtilsKt {
             Iterator it = kind.fields.iterator();
             while (it.hasNext()) {
                 String str = ((ItemField) it.next()).key;
-                jSONObject.put(str, typedItem.getValue(str));
+                jSONObject.put(str, typedItem.value(str));
             }
             jSONObject.put("notes", typedItem.notes).put("folder", typedItem.folder).put("favorite", typedItem.flagged).put("created_at_ms", typedItem.createdMs).put("updated_at_ms", typedItem.updatedMs).put("deleted_at_ms", typedItem.pendingMs);
             long j = typedItem.modifiedMs;

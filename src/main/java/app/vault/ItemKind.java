@@ -75,7 +75,7 @@ public enum ItemKind {
             new ItemField("branch_phone", "Branch phone", false, false),
             new ItemField("branch_address", "Branch address", false, true));
 
-    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<ItemKind> entries = EnumEntriesKt.enumEntries(values());
 
     public final String kindName;
     public final String label;
