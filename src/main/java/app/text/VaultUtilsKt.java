@@ -368,7 +368,7 @@ public abstract class VaultUtilsKt {
             // Start from the stored JSON; unreadable JSON falls back to an empty object.
             JSONObject jSONObject;
             try {
-                String raw = typedItem.fields;
+                String raw = typedItem.iconName;
                 if (raw != null) {
                     jSONObject = new JSONObject(raw);
                 } else {
@@ -395,7 +395,7 @@ public abstract class VaultUtilsKt {
             }
             // This must run after the stored JSON is loaded, since it compares the stored "fields"
             // with the current list.
-            writeFieldsJson(jSONObject, typedItem.values, typedItem.locked);
+            writeFieldsJson(jSONObject, typedItem.fields, typedItem.locked);
             String string = jSONObject.toString();
             byte[] bytes = string.getBytes(a_2.a);
             return bytes;
@@ -436,7 +436,7 @@ public abstract class VaultUtilsKt {
     }
 
     public static final Instant parseTimestamp(EntryNode node) {
-        String text = VaultHelpers.textOf(node);
+        String text = VaultHelpers.getStringValue(node);
         if (text != null) {
             if (f_2.L0(text, ':', 0, 6) > 0) {
                 // Instant.parse throws DateTimeParseException on text it cannot read; that
@@ -1002,7 +1002,7 @@ public abstract class VaultUtilsKt {
             }
             u6.a_2 action03 = (u6.a_2) objRememberedValue3;
             composer.p(false);
-            VaultHelpers.groupsDropdown(zBooleanValue, action03, list, composer, ((i3 << 6) & 896) | 48);
+            VaultHelpers.MenuPopup(zBooleanValue, action03, list, composer, ((i3 << 6) & 896) | 48);
             composer.p(true);
             str = "More";
         }
@@ -1338,7 +1338,7 @@ public abstract class VaultUtilsKt {
         for (Object line : nonBlankLines) {
             String text = (String) line;
             int indent = 0;
-            while (indent < text.length() && VaultHelpers.isWhitespace(text.charAt(indent))) {
+            while (indent < text.length() && VaultHelpers.isWhitespaceOrSpace(text.charAt(indent))) {
                 indent++;
             }
             indents.add(Integer.valueOf(indent));
@@ -1416,11 +1416,11 @@ public abstract class VaultUtilsKt {
             // An item lacking Key or Value, or with no text in either, is skipped.
             // LastModificationTime is optional; without it the instant stays null.
             if (keyNode != null) {
-                String key = VaultHelpers.textOf(keyNode);
+                String key = VaultHelpers.getStringValue(keyNode);
                 if (key != null) {
                     EntryNode valueNode = item.child("Value");
                     if (valueNode != null) {
-                        String value = VaultHelpers.textOf(valueNode);
+                        String value = VaultHelpers.getStringValue(valueNode);
                         if (value != null) {
                             EntryNode timeNode = item.child("LastModificationTime");
                             if (timeNode != null) {
