@@ -745,7 +745,7 @@ abstract class VaultHelpers {
             val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
             // The cap is the screen height less the margin on both sides, plus the inset on both
             // sides.
-            val maxHeight = Dimensions.popupInset * 2 + (screenHeight.dp - Dimensions.popupMargin * 2)
+            val maxHeight = Dimensions.popupInset.dp * 2 + (screenHeight.dp - Dimensions.popupMargin.dp * 2)
             Popup(
                 popupPositionProvider = positionProvider,
                 onDismissRequest = onDismissRequest,
@@ -1047,7 +1047,7 @@ abstract class VaultHelpers {
             val hovered = collectIsHovered(interactionSource)
             val pressed = collectIsPressed(interactionSource)
             val focused = collectIsFocused(interactionSource)
-            val sized = Modifier.fillMaxWidth().heightIn(min = Dimensions.menuRowMinHeight)
+            val sized = Modifier.fillMaxWidth().heightIn(min = Dimensions.menuRowMinHeight.dp)
             // Disabled rows never show the hover or press highlight. The clickable's own
             // indication is off because this highlight replaces it.
             val highlight = if (enabled && (hovered.value || pressed.value)) {
@@ -1071,7 +1071,7 @@ abstract class VaultHelpers {
                         role = Role.Button,
                         onClick = onChosen,
                     )
-                    .padding(horizontal = Dimensions.menuRowPadding),
+                    .padding(horizontal = Dimensions.menuRowPadding.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -1081,18 +1081,18 @@ abstract class VaultHelpers {
                     else -> colors.primary to colors.onSurface
                 }
                 if (icon != null) {
-                    TintedIcon(icon, null, Modifier.size(Dimensions.menuIconSize), iconColor)
-                    Spacer(Modifier.width(Dimensions.menuIconGap))
+                    TintedIcon(icon, null, Modifier.size(Dimensions.menuIconSize.dp), iconColor)
+                    Spacer(Modifier.width(Dimensions.menuIconGap.dp))
                 }
                 Text(item.label, color = textColor, style = MaterialTheme.typography.bodyLarge)
                 if (item.checked) {
                     // The weighted spacer pushes the check mark to the end while keeping at least
                     // the icon gap before it.
-                    Spacer(Modifier.weight(1f).widthIn(min = Dimensions.menuIconGap))
+                    Spacer(Modifier.weight(1f).widthIn(min = Dimensions.menuIconGap.dp))
                     TintedIcon(
                         AppIcons.check,
                         null,
-                        Modifier.size(Dimensions.menuIconSize).testTag("menu-row-check"),
+                        Modifier.size(Dimensions.menuIconSize.dp).testTag("menu-row-check"),
                         colors.onSurfaceVariant,
                     )
                 }
