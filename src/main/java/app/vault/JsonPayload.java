@@ -3,7 +3,7 @@ package app.vault;
 import org.json.JSONObject;
 
 public final class JsonPayload {
-    public static final OtpSupport EMPTY = new OtpSupport();
+    public static final OtpSupport EMPTY = OtpSupport.INSTANCE;
     public final Object json;
     public final Openable source;
 

@@ -1,6 +1,6 @@
 package app.vault
 
-import app.attachments.AttachmentDto
+import app.autofill2.AppUtils as AttachmentDto
 import app.recovery.Base32
 import app.recovery.Dkf1Exception
 import app.util.VaultHelpers
@@ -21,7 +21,7 @@ import org.json.JSONObject
 internal object OtpSupport {
     fun parseQuery(query: String): Map<String, String> {
         val params = mutableListOf<Pair<String, String>>()
-        for (part in query.split(*charArrayOf())) {
+        for (part in query.split('&')) {
             val eq = part.indexOf('=')
             if (eq <= 0) continue
             val name = try { URLDecoder.decode(part.substring(0, eq), Charsets.UTF_8.name()) } catch (e: Exception) { part.substring(0, eq) }
@@ -94,7 +94,7 @@ internal object OtpSupport {
         }
         val query = parsed.rawQuery ?: parsed.query ?: return null
         val params = mutableListOf<Pair<String, String>>()
-        for (part in query.split(*charArrayOf())) {
+        for (part in query.split('&')) {
             val eq = part.indexOf('=')
             if (eq <= 0) continue
             val name = try { URLDecoder.decode(part.substring(0, eq), Charsets.UTF_8.name()) } catch (e: Exception) { part.substring(0, eq) }

@@ -9,7 +9,7 @@ public enum PasswordIssue {
      */
     BREACHED("breached", false), REUSED("reused", true), WEAK("weak", true), ;
 
-    public static final OtpSupport Companion = new OtpSupport();
+    public static final OtpSupport Companion = OtpSupport.INSTANCE;
     public final String label;
     public final boolean severe;
 
