@@ -64,7 +64,7 @@ public final class ImportTransaction implements Action0 {
         for (DiskItem diskItem : (Collection<DiskItem>) records.values()) {
             TypedItem typedItem = VaultRepository.decryptTypedItem(sessionKey, diskItem);
             if (typedItem != null) {
-                if (typedItem.getHasPending()) {
+                if (typedItem.hasPending()) {
                     // Records that do not decrypt to a typed item are ignored. On a key clash, the
                     // first pending item is kept.
                     binnedItems.putIfAbsent(VaultRepository.buildIndexKey(typedItem), new Pair(typedItem, diskItem));
@@ -135,7 +135,7 @@ public final class ImportTransaction implements Action0 {
             Pair binnedItem = (Pair) binnedItems.get(indexKey);
             // This reads as live key || (binned key && import also pending). A binned row that
             // matches a binned stored item would add nothing, so it counts as a duplicate.
-            if (liveItemKeys.contains(indexKey) || binnedItem != null && typedItem.getHasPending()) {
+            if (liveItemKeys.contains(indexKey) || binnedItem != null && typedItem.hasPending()) {
                 duplicates++;
             } else if (binnedItem != null) {
                 // A live import of a binned item brings the stored one back.
@@ -151,7 +151,7 @@ public final class ImportTransaction implements Action0 {
                 String newId = UUID.randomUUID().toString();
                 TypedItem stored = vault.bumpRecord(sessionKey, TypedItem.copy(typedItem, newId, null, null, null, false,
                         null, 0, 0, 0L, 0L, 0L, null, 0L, 65534), null, true);
-                if (stored.getHasPending()) {
+                if (stored.hasPending()) {
                     Object storedRecord = MapUtils.getValue(stored.id, records);
                     // The binned map gets the new record, so a later live row with the same key
                     // restores this one instead of adding a copy.
