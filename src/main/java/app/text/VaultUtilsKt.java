@@ -29,7 +29,7 @@ import app.vault.FieldList;
 import app.vault.FieldsValue;
 import app.vault.ItemField;
 import app.vault.ItemKind;
-import app.vault.ItemKinds;
+import app.vault.ItemKind;
 import app.vault.NoFields;
 import app.vault.PasskeyEntry;
 import app.vault.TypedItem;
@@ -245,7 +245,7 @@ public abstract class VaultUtilsKt {
             throw new ItemFormatException("item is not a vault item", e);
         }
         String kindName = object.optString("kind");
-        ItemKind kind = ItemKinds.fromKindName(kindName);
+        ItemKind kind = ItemKind.fromKindName(kindName);
         if (kind == null) {
             throw new ItemFormatException(p_2.i("item kind '", kindName, "' is not one this build reads"), 0);
         }
@@ -368,7 +368,7 @@ public abstract class VaultUtilsKt {
             // Start from the stored JSON; unreadable JSON falls back to an empty object.
             JSONObject jSONObject;
             try {
-                String raw = typedItem.fields;
+                String raw = typedItem.iconName;
                 if (raw != null) {
                     jSONObject = new JSONObject(raw);
                 } else {
@@ -382,7 +382,7 @@ public abstract class VaultUtilsKt {
             Iterator it = kind.fields.iterator();
             while (it.hasNext()) {
                 String str = ((ItemField) it.next()).key;
-                jSONObject.put(str, typedItem.getValue(str));
+                jSONObject.put(str, typedItem.value(str));
             }
             jSONObject.put("notes", typedItem.notes).put("folder", typedItem.folder).put("favorite", typedItem.flagged).put("created_at_ms", typedItem.createdMs).put("updated_at_ms", typedItem.updatedMs).put("deleted_at_ms", typedItem.pendingMs);
             long j = typedItem.modifiedMs;
@@ -395,7 +395,7 @@ public abstract class VaultUtilsKt {
             }
             // This must run after the stored JSON is loaded, since it compares the stored "fields"
             // with the current list.
-            writeFieldsJson(jSONObject, typedItem.values, typedItem.locked);
+            writeFieldsJson(jSONObject, typedItem.fields, typedItem.locked);
             String string = jSONObject.toString();
             byte[] bytes = string.getBytes(a_2.a);
             return bytes;
@@ -436,7 +436,7 @@ public abstract class VaultUtilsKt {
     }
 
     public static final Instant parseTimestamp(EntryNode node) {
-        String text = VaultHelpers.textOf(node);
+        String text = VaultHelpers.getStringValue(node);
         if (text != null) {
             if (f_2.L0(text, ':', 0, 6) > 0) {
                 // Instant.parse throws DateTimeParseException on text it cannot read; that
@@ -1002,7 +1002,7 @@ public abstract class VaultUtilsKt {
             }
             u6.a_2 action03 = (u6.a_2) objRememberedValue3;
             composer.p(false);
-            VaultHelpers.groupsDropdown(zBooleanValue, action03, list, composer, ((i3 << 6) & 896) | 48);
+            VaultHelpers.MenuPopup(zBooleanValue, action03, list, composer, ((i3 << 6) & 896) | 48);
             composer.p(true);
             str = "More";
         }
@@ -1338,7 +1338,7 @@ public abstract class VaultUtilsKt {
         for (Object line : nonBlankLines) {
             String text = (String) line;
             int indent = 0;
-            while (indent < text.length() && VaultHelpers.isWhitespace(text.charAt(indent))) {
+            while (indent < text.length() && VaultHelpers.isWhitespaceOrSpace(text.charAt(indent))) {
                 indent++;
             }
             indents.add(Integer.valueOf(indent));
@@ -1416,11 +1416,11 @@ public abstract class VaultUtilsKt {
             // An item lacking Key or Value, or with no text in either, is skipped.
             // LastModificationTime is optional; without it the instant stays null.
             if (keyNode != null) {
-                String key = VaultHelpers.textOf(keyNode);
+                String key = VaultHelpers.getStringValue(keyNode);
                 if (key != null) {
                     EntryNode valueNode = item.child("Value");
                     if (valueNode != null) {
-                        String value = VaultHelpers.textOf(valueNode);
+                        String value = VaultHelpers.getStringValue(valueNode);
                         if (value != null) {
                             EntryNode timeNode = item.child("LastModificationTime");
                             if (timeNode != null) {
