@@ -12,6 +12,7 @@ import android.util.Log;
 import app.autofill2.AppUtils;
 import app.autofill2.PivotInflater;
 import app.privitra.sync.DaySyncHelper;
+import app.sync.CurrentTimeMillisFunction;
 import app.sync.SyncHelper;
 
 import java.io.IOException;
@@ -45,13 +46,13 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
         DaySyncHelper daySyncHelper = new DaySyncHelper();
         daySyncHelper.primary = context;
         daySyncHelper.secondary = SyncHelper.senary;
-        daySyncHelper.tertiary = CipherType.DEFAULT;
+        daySyncHelper.tertiary = CurrentTimeMillisFunction.CURRENT_TIME;
         Context appContext = (Context) daySyncHelper.primary;
         // This value stays when the sync throws before returning, so timeouts, 429 and 5xx
         // responses leave the status OFFLINE.
         ContactsSyncStatus status = ContactsSyncStatus.OFFLINE;
         try {
-            status = daySyncHelper.performContactsSync(account, extras, provider, syncResult);
+            status = daySyncHelper.syncContacts(account, extras, provider, syncResult);
         } catch (ApiException e) {
             String trace = c7.j_2.n0(c7.j_2.p0(c7.j_2.m0(e, new PivotInflater(26)), 4), " <- ", new PivotInflater(27), 30);
             Log.w("PlannerContacts", "contacts sync refused: " + trace);
@@ -81,7 +82,7 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
             syncResult.stats.numAuthExceptions++;
             status = ContactsSyncStatus.SIGNED_OUT;
         }
-        ContactsStatus previous = AppUtils.readContactsStatus(appContext);
+        ContactsStatus previous = AppUtils.loadContactsSyncState(appContext);
         // On a failed outcome only the state changes; the last success time and counts are kept.
         if (status != ContactsSyncStatus.OK && status != ContactsSyncStatus.HELD_DELETES) {
             previous = new ContactsStatus(status, previous.atMs, previous.count, previous.shared);
@@ -89,11 +90,11 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
             // Count the account's own contacts and those shared into it.
             ContactCounts contactCounts;
             try {
-                RawContactsQuery query = new RawContactsQuery(provider, account);
+                ContactSyncHelper query = new ContactSyncHelper(provider, account);
                 // Rows whose sourceid starts with "shared:" are left out of the own count; deleted
                 // rows are left out of both counts.
-                int own = query.count("account_type=? AND account_name=? AND (sourceid IS NULL OR sourceid NOT LIKE 'shared:%') AND deleted=0");
-                int shared = query.count(query.sharedSelection + " AND deleted=0");
+                int own = query.countRows("account_type=? AND account_name=? AND (sourceid IS NULL OR sourceid NOT LIKE 'shared:%') AND deleted=0");
+                int shared = query.countRows(query.sharedSelection + " AND deleted=0");
                 contactCounts = new ContactCounts(own, shared);
             } catch (Exception e) {
                 contactCounts = new ContactCounts(0, 0);
