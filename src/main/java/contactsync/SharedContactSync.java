@@ -654,7 +654,7 @@ public final class SharedContactSync
                     ContactAction contactUpdate;
                     if (contactAction instanceof InsertDataOperation) {
                         InsertDataOperation dataOp = (InsertDataOperation) contactAction;
-                        String table = dataOp.table;
+                        String table = dataOp.mimeType;
                         Map insertValues = MapUtils.plus(dataOp.values, new Pair("is_read_only", boxInt));
                         contactUpdate = new InsertDataOperation(table, insertValues);
                     } else if (contactAction instanceof ContactUpdate) {

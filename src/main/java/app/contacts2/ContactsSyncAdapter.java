@@ -82,7 +82,7 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
             syncResult.stats.numAuthExceptions++;
             status = ContactsSyncStatus.SIGNED_OUT;
         }
-        ContactsStatus previous = AppUtils.loadContactsSyncState(appContext);
+        ContactsStatus previous = AppUtils.readContactsStatus(appContext);
         // On a failed outcome only the state changes; the last success time and counts are kept.
         if (status != ContactsSyncStatus.OK && status != ContactsSyncStatus.HELD_DELETES) {
             previous = new ContactsStatus(status, previous.atMs, previous.count, previous.shared);

@@ -1,9 +1,8 @@
 package app.contacts2;
 
 /**
- * Outcome of a contacts sync run, kept by name in the "contacts_sync" preferences (key "state").
- * The declaration order is the one the contacts card's status text switches on (FileScreensKt):
- * NEVER is the state before any run, OK the only one without a problem line.
+ * Outcome of the last contacts sync run, kept by name in the "contacts_sync" preferences. The order is the one
+ * FileScreensKt.syncStatusText switches on: only OK has no problem line.
  */
 public enum ContactsSyncStatus {
     NEVER,

@@ -6,9 +6,9 @@ import runtime.Intrinsics;
  * Status used when the contacts probe answers 403.
  */
 public final class NeedsGrant extends ParsedFailure {
-    public final AccountInfo me;
+    public final SignedInAccount me;
 
-    public NeedsGrant(final AccountInfo me) {
+    public NeedsGrant(final SignedInAccount me) {
         this.me = me;
     }
 

@@ -7,10 +7,10 @@ import runtime.Intrinsics;
  * was used.
  */
 public final class Ready extends ParsedFailure {
-    public final AccountInfo me;
+    public final SignedInAccount me;
     public final String origin;
 
-    public Ready(final AccountInfo me, final String origin) {
+    public Ready(final SignedInAccount me, final String origin) {
         this.me = me;
         this.origin = origin;
     }

@@ -2,12 +2,12 @@ package app.contacts2;
 
 public final class WrappedOutcome extends Outcome {
 
-    public final OutcomeCause cause;
+    public final ImportPlan cause;
 
     /**
      * cause is stored as given, without a null check.
      */
-    public WrappedOutcome(OutcomeCause cause) {
+    public WrappedOutcome(ImportPlan cause) {
         this.cause = cause;
     }
 }

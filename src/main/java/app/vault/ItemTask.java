@@ -20,7 +20,7 @@ import app.alerts.StringFormat;
 import app.autofill2.CredentialHelper;
 import app.collections.SingletonLists;
 import app.contacts2.Ready;
-import app.contacts2.SignedInUser;
+import app.contacts2.SignedInAccount;
 import app.contacts2.SyncAccounts;
 import app.recovery.RecoveryException;
 import app.recovery.EnvelopeKt;
@@ -738,7 +738,7 @@ public final class ItemTask implements Function0<Object> {
                MutableState enabled = (MutableState) this.option;
                // With no ready session nothing runs, and onDone is not called.
                if (ready != null) {
-                  SignedInUser me = ready.me;
+                  SignedInAccount me = ready.me;
                   String email = me.email;
                   long userId = me.id;
                   String origin = ready.origin;
