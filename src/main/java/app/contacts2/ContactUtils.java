@@ -23,7 +23,7 @@ public abstract class ContactUtils {
         String id = truncateCodePoints(contactAddress.id, 64);
         String type = d7.f_2.g1(contactAddress.type).toString().toLowerCase(Locale.ROOT);
         v6.Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
-        return ContactAddress.copy$default(contactAddress, id, truncateCodePoints(type, 32), truncateCodePoints(contactAddress.label, 100), truncateCodePoints(contactAddress.street, 2000), truncateCodePoints(contactAddress.city, 2000), truncateCodePoints(contactAddress.region, 2000), truncateCodePoints(contactAddress.postalCode, 2000), truncateCodePoints(contactAddress.country, 2000), 256);
+        return ContactAddress.copy(contactAddress, id, truncateCodePoints(type, 32), truncateCodePoints(contactAddress.label, 100), truncateCodePoints(contactAddress.street, 2000), truncateCodePoints(contactAddress.city, 2000), truncateCodePoints(contactAddress.region, 2000), truncateCodePoints(contactAddress.postalCode, 2000), truncateCodePoints(contactAddress.country, 2000), 256);
     }
 
     public static ContactItem sanitizeItem(ContactItem contactItem) {
