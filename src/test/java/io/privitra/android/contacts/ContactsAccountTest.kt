@@ -6,6 +6,7 @@ import android.accounts.AccountManager
 import android.accounts.IAccountAuthenticator
 import android.accounts.IAccountAuthenticatorResponse
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import app.contacts2.SyncAccounts
 import io.privitra.android.MainActivity
@@ -30,8 +31,14 @@ class ContactsAccountTest {
     fun addAccountOpensSettingsAndSyncIsRequested() {
         // The account manager (the system, holding ACCOUNT_MANAGER) binds the manifest's authenticator service.
         shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
-        val service = Robolectric.setupService(ContactsAuthenticatorService::class.java)
-        val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)))
+        val bind = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
+        val declared = app.packageManager.queryIntentServices(bind, PackageManager.GET_META_DATA).single().serviceInfo
+        val descriptor = declared.loadXmlMetaData(app.packageManager, AccountManager.AUTHENTICATOR_META_DATA_NAME)
+        while (descriptor.name != "account-authenticator") descriptor.next()
+        assertEquals("io.privitra.android", descriptor.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.setupService(Class.forName(declared.name) as Class<android.app.Service>)
+        val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(bind))
         var answer: Bundle? = null
         authenticator.addAccount(object : IAccountAuthenticatorResponse.Stub() {
             override fun onResult(value: Bundle?) { answer = value }
@@ -47,7 +54,7 @@ class ContactsAccountTest {
         assertTrue(main.getBooleanExtra("io.privitra.android.extra.OPEN_SETTINGS", false))
         assertTrue(settings.isFinishing)
 
-        // The contacts account (made as the card makes it) is synced only with both contacts permissions.
+        // The contacts account (the contacts card makes it: ItemTask kind 9, not in the build yet) is synced only with both contacts permissions.
         val account = Account("ada@example.org", "io.privitra.android")
         AccountManager.get(app).addAccountExplicitly(account, null, null)
         assertEquals(account, SyncAccounts.findAccount(app))
