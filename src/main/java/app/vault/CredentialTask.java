@@ -18,7 +18,7 @@ import app.autofill2.CredentialHelper;
 import app.autofill2.Failed;
 import app.autofill2.SaveResult;
 import app.autofill2.SaveSuccess;
-import app.autofill2.SaveWithIntent;
+import app.autofill2.AskAction;
 import app.autofill2.VaultManager;
 import app.contacts.TaggedHolder;
 import app.contacts2.SyncAccounts;
@@ -40,7 +40,7 @@ import common.Action2;
 import compat.SingletonLists;
 import credential.AppIdentity;
 import credential.AuthActivityCoroutine;
-import credential.CallerInfo;
+import credential.Authenticator;
 import io.privitra.android.MainActivity;
 import io.privitra.android.autofill.PriviTraAutofillService;
 import io.privitra.android.credentials.CredentialAuthActivity;
@@ -297,11 +297,11 @@ public final class CredentialTask implements u6.Function0 {
                 try {
                     if (saveResult.equals(SaveSuccess.INSTANCE)) {
                         saveCallback.onSuccess();
-                    } else if (saveResult instanceof SaveWithIntent) {
+                    } else if (saveResult instanceof AskAction) {
                         // onSuccess(IntentSender) exists only from API 28. Below that, a
                         // SaveWithIntent result never answers the callback.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            saveCallback.onSuccess(((SaveWithIntent) saveResult).intentSender);
+                            saveCallback.onSuccess(((AskAction) saveResult).sender);
                         }
                     } else {
                         if (!(saveResult instanceof Failed)) {
@@ -329,14 +329,14 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            CallerInfo caller = activity.findAccount((AuthChallenge) getRequest.extra);
+                            Authenticator caller = activity.findAccount((AuthChallenge) getRequest.extra);
                             List<LoginEntry> allEntries = VaultManager.loadEntries(activity);
                             String entryId = activity.getIntent().getStringExtra("io.privitra.android.credentials.ENTRY_ID");
                             // An entry is chosen only if it is among the entries that match the
                             // caller. An id for another app's login therefore ends in
                             // NoCredentialException.
                             if (entryId != null && caller != null) {
-                                ArrayList matchingEntries = AppUtils.filterMatchingEntries(allEntries, caller, CheckSets.ALL);
+                                List matchingEntries = AppUtils.filterMatchingEntries(allEntries, caller, CheckSets.ALL);
                                 int size = matchingEntries.size();
                                 for (int index = 0; index < size; index++) {
                                     Object candidate = matchingEntries.get(index);
@@ -412,7 +412,7 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            CallerInfo caller = activity.findAccount((AuthChallenge) request.extra);
+                            Authenticator caller = activity.findAccount((AuthChallenge) request.extra);
                             // The unlock path cancels when no caller is found, while the get path
                             // goes on and answers with NoCredentialException.
                             if (caller == null) {

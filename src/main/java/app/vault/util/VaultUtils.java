@@ -3,14 +3,34 @@ package app.vault.util;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.vault.PasskeyEntry;
 import app.alerts3.ScheduledAlert;
+import app.vault.PasswordStrength;
 import io.privitra.android.MainActivity;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-/** R8 holder of app statics (here: the alert notifier's open intent and phone link). */
-public final class VaultUtils {
-    private VaultUtils() {
-    }
+/**
+ * The merged holder the code names app.vault.util.VaultUtils. As a base it is the update check's result type
+ * (LongSet.fetchUpdate). Its statics: the alert notifier's open intent and phone link, digests and key wiping, the passphrase strength rule, the WebAuthn request
+ * parsing and passkey matching of the credential provider, int packing, and the scroll and progress pieces of
+ * the screens, which hand on to Compose foundation and material3.
+ */
+public abstract class VaultUtils {
 
     /** The intent an alert's notification opens: the app's main screen, brought to the front. */
     public static Intent buildOpenExtras(Context context, ScheduledAlert alert) {
@@ -24,5 +44,217 @@ public final class VaultUtils {
             return null;
         }
         return Uri.fromParts(scheme, phone.trim(), null);
+    }
+
+    public static byte[] sha256(byte[] data) {
+        return digest("SHA-256", data);
+    }
+
+    public static byte[] sha512(byte[] data) {
+        return digest("SHA-512", data);
+    }
+
+    private static byte[] digest(String algorithm, byte[] data) {
+        try {
+            return MessageDigest.getInstance(algorithm).digest(data);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Overwrites key material with zeros. */
+    public static void zeroFill(byte[] data) {
+        Arrays.fill(data, (byte) 0);
+    }
+
+    /**
+     * Strength of a new passphrase: TooShort under 10 characters (the forms' "Too short (min 10)"), else by its
+     * estimated bits (length times log2 of the character classes it uses: lower and upper case 26 each, digits
+     * 10, other characters 33) on the generator's scale: Weak under 60, Fair under 80, Strong from 80.
+     */
+    public static PasswordStrength checkPassphraseStrength(String passphrase) {
+        int length = passphrase.codePointCount(0, passphrase.length());
+        if (length < 10) {
+            return PasswordStrength.TooShort;
+        }
+        boolean lower = false, upper = false, digit = false, other = false;
+        for (int i = 0; i < passphrase.length(); ) {
+            int c = passphrase.codePointAt(i);
+            i += Character.charCount(c);
+            if (c >= 'a' && c <= 'z') {
+                lower = true;
+            } else if (c >= 'A' && c <= 'Z') {
+                upper = true;
+            } else if (c >= '0' && c <= '9') {
+                digit = true;
+            } else {
+                other = true;
+            }
+        }
+        int pool = (lower ? 26 : 0) + (upper ? 26 : 0) + (digit ? 10 : 0) + (other ? 33 : 0);
+        double bits = length * (Math.log(pool) / Math.log(2));
+        if (bits < 60.0) {
+            return PasswordStrength.Weak;
+        }
+        return bits < 80.0 ? PasswordStrength.Fair : PasswordStrength.Strong;
+    }
+
+    /** What a passkey sign-in asks (PublicKeyCredentialRequestOptions JSON). */
+    public static final class GetRequest {
+        public final String rpId;
+        public final String challenge;
+        /** Allowed credential ids, unpadded base64url; empty: any passkey of the relying party. */
+        public final Set<String> allowCredentialIds;
+
+        public GetRequest(String rpId, String challenge, Set<String> allowCredentialIds) {
+            this.rpId = rpId;
+            this.challenge = challenge;
+            this.allowCredentialIds = allowCredentialIds;
+        }
+
+        /** The allow list under the name the credential-entry builder reads. */
+        public Set<String> getAllowedCredentialIds() {
+            return allowCredentialIds;
+        }
+    }
+
+    /** What a passkey creation asks (PublicKeyCredentialCreationOptions JSON). */
+    public static final class CreateRequest {
+        public final String rpId;
+        public final String challenge;
+        public final byte[] userId;
+        public final String userName;
+        public final String userDisplayName;
+        /** Credential ids the relying party already holds, unpadded base64url. */
+        public final Set<String> excludeCredentialIds;
+
+        public CreateRequest(String rpId, String challenge, byte[] userId, String userName, String userDisplayName, Set<String> excludeCredentialIds) {
+            this.rpId = rpId;
+            this.challenge = challenge;
+            this.userId = userId;
+            this.userName = userName;
+            this.userDisplayName = userDisplayName;
+            this.excludeCredentialIds = excludeCredentialIds;
+        }
+    }
+
+    /** A get request, or null when the JSON is not one (no challenge). A missing rpId reads as "". */
+    public static GetRequest parseGetRequest(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            String challenge = o.optString("challenge", "");
+            if (challenge.isEmpty()) {
+                return null;
+            }
+            return new GetRequest(o.optString("rpId", ""), challenge, credentialIds(o.optJSONArray("allowCredentials")));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** A create request, or null when the JSON lacks the challenge, the relying party id or the user id. */
+    public static CreateRequest parseCreateRequest(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            String challenge = o.optString("challenge", "");
+            JSONObject rp = o.optJSONObject("rp");
+            JSONObject user = o.optJSONObject("user");
+            if (challenge.isEmpty() || rp == null || user == null) {
+                return null;
+            }
+            String rpId = rp.optString("id", "");
+            String userId = user.optString("id", "");
+            if (rpId.isEmpty() || userId.isEmpty()) {
+                return null;
+            }
+            byte[] userIdBytes = Base64.getUrlDecoder().decode(userId);
+            return new CreateRequest(rpId, challenge, userIdBytes, user.optString("name", ""), user.optString("displayName", ""),
+                    credentialIds(o.optJSONArray("excludeCredentials")));
+        } catch (JSONException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static Set<String> credentialIds(JSONArray descriptors) {
+        Set<String> ids = new LinkedHashSet<>();
+        if (descriptors == null) {
+            return ids;
+        }
+        for (int i = 0; i < descriptors.length(); i++) {
+            JSONObject d = descriptors.optJSONObject(i);
+            String id = d == null ? "" : d.optString("id", "");
+            if (!id.isEmpty()) {
+                ids.add(normalizeBase64Url(id));
+            }
+        }
+        return ids;
+    }
+
+    /** A base64url value (padded or not) in unpadded form; a blank or undecodable value comes back as it is. */
+    public static String normalizeBase64Url(String value) {
+        if (value.trim().isEmpty()) {
+            return value;
+        }
+        try {
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(Base64.getUrlDecoder().decode(value));
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    /** The passkeys of a relying party (rpId ignoring case), only those in the allow list when it is not empty. */
+    public static List<PasskeyEntry> matchingPasskeys(String rpId, List<PasskeyEntry> passkeys, Collection<String> allowCredentialIds) {
+        List<PasskeyEntry> out = new ArrayList<>();
+        for (PasskeyEntry p : passkeys) {
+            if (!p.rpId.equalsIgnoreCase(rpId)) {
+                continue;
+            }
+            if (allowCredentialIds.isEmpty() || allowCredentialIds.contains(normalizeBase64Url(p.credentialId))) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** Two ints in one long (first in the high half), as IntSize and IntOffset pack them. */
+    public static long packInts(int first, int second) {
+        return (((long) first) << 32) | (((long) second) & 0xFFFFFFFFL);
+    }
+
+    /** rememberScrollState() under the screens' names. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static ScrollState rememberCredentialState(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    public static ScrollState rememberState(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** Modifier.verticalScroll(state) (mask: the other arguments take their defaults). */
+    public static app.modifiers.Modifier verticalScroll(Modifier modifier, ScrollState state, int mask) {
+        return g1.o_2.of(ScrollKt.verticalScroll(g1.o_2.real(modifier), state, true, null, false));
+    }
+
+    public static app.modifiers.Modifier scrollable(Modifier modifier, ScrollState state, int mask) {
+        return verticalScroll(modifier, state, mask);
+    }
+
+    public static app.modifiers.Modifier applyState(Modifier modifier, ScrollState state, int mask) {
+        return verticalScroll(modifier, state, mask);
+    }
+
+    /** LinearProgressIndicator without a progress value (indeterminate) in the given colours. */
+    public static void ColoredSurface(Modifier modifier, long color, long trackColor, Composer composer, int changed, int defaults) {
+        a.a_2.g(modifier, color, trackColor, composer, changed, defaults);
+    }
+
+    /** LinearProgressIndicator at progress (0..1) in the theme's colours. */
+    public static void ProgressIndicator(Float progress, Modifier modifier, Composer composer, int changed) {
+        r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-eaDK9VM",
+                progress.floatValue(), g1.o_2.real(modifier), 0L, 0L, composer, changed, 12);
     }
 }
