@@ -52,7 +52,7 @@ import lists.SingletonLists;
 
 import owners.ViewModelOwnerLocals;
 
-import screen.WindowSecurity;
+import app.autofill2.CredentialHelper;
 
 import state.Composer;
 import state.ComposerEmpty;
@@ -254,7 +254,7 @@ public final class MainActivityContent implements Action2 {
                   Screen screen = windowState.destination;
                   // The window is secure only on Create outside kit confirmation and restore mode,
                   // and on Unlock while no unlock is pending. Every other screen clears the flag.
-                  WindowSecurity.setSecure(window,
+                  CredentialHelper.SecureWindowEffect(window,
                         (screen != Screen.Create || windowState.kitConfirming || windowState.restoreMode) && (screen != Screen.Unlock || windowState.unlockPending)
                         ? false : secure, composer, 0);
                   // The sync effect restarts whenever the unlock flag, the entries, the binned

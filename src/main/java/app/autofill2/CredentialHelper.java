@@ -6,8 +6,14 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import androidx.browser.customtabs.CustomTabsClient;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.credentials.CreateCredentialRequest;
 import app.vault.AndroidApp;
 import app.vault.LoginEntry;
@@ -56,6 +62,34 @@ public abstract class CredentialHelper {
             out[i] = (byte) (plain[i] ^ stream[i]);
         }
         return out;
+    }
+
+    /**
+     * Keeps the window's FLAG_SECURE (no screenshots, hidden in recents) set while secure is true and clears it
+     * otherwise, and when the effect leaves the composition (the root sets it on the Create and Unlock screens).
+     * WindowStyleContent kind 1 is the same restart block.
+     */
+    public static void SecureWindowEffect(Window window, boolean secure, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1718093921);
+        if ((changed & 1) == 0 && !composer.changed(window) && !composer.changed(secure) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EffectsKt.DisposableEffect(window, Boolean.valueOf(secure), scope -> {
+                if (secure) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                } else {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                }
+                return (DisposableEffectResult) () -> window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            }, composer, 0);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                SecureWindowEffect(window, secure, c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /** Closes after a use block: a failure to close is added to the block's own failure, if any. */

@@ -61,7 +61,7 @@ public final class WindowStyleContent implements Function2 {
                 Composer $composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 changed = u0.d_2.U(1);
-                VaultScreensKt.OneTimeCode(code, this.enabled, $composer3, changed);
+                VaultScreensKt.OtpPreviewSection(code, this.enabled, u0.o_2.of($composer3), changed);
                 break;
             }
         }

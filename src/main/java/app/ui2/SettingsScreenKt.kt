@@ -29,7 +29,7 @@ import app.device.notificationSettingsIntent
 import app.device.setScreenSecure
 import app.ui2.VaultComponents
 import app.layout.SectionScope
-import app.lock.LockTimeout
+import app.vault2.IdleLock as LockTimeout
 import app.scroll.rememberPageScroll
 import app.text.describeDevice
 import app.theme.LocalColorScheme
@@ -223,7 +223,7 @@ fun SectionScope.showSecurityItems(
             },
         )
     }
-    SettingsRow("Lock after leaving", VaultComponents.timer, { onOpen(PageKind.LockAfterLeaving) }, lockTimeout.label)
+    SettingsRow("Lock after leaving", VaultComponents.timer, { onOpen(PageKind.LockAfter) }, lockTimeout.label)
     SettingsSwitchRow(
         "Fill in my usual username",
         VaultComponents.person,
