@@ -1,5 +1,5 @@
 package r0;
 
 /** SnackbarHostState (R8 name): a name of material.VaultUnlocker. */
-public final class p4_2 extends material.VaultUnlocker {
+public class p4_2 extends material.VaultUnlocker {
 }

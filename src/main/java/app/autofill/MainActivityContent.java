@@ -133,7 +133,7 @@ public final class MainActivityContent implements Action2 {
                   // Reading these states subscribes this composition, so it recomposes on every
                   // new value.
                   MutableState uiState = SingletonLists.collectAsState(vaultViewModel.uiState, composer);
-                  MutableState alertState = SingletonLists.collectAsState(zenveTiaViewModel.state, composer);
+                  MutableState alertState = SingletonLists.collectAsState(zenveTiaViewModel.alertState, composer);
                   ReadOnlyStateFlow updateFlow = updateViewModel.updateState;
                   composer.startReplaceGroup(1301623432);
                   MutableState updateState;
@@ -176,7 +176,7 @@ public final class MainActivityContent implements Action2 {
                   ComposerFunctions.launchedEffect(updateViewModel, composer, startupCheck);
                   // This is null when there is no update state, so the import effect then starts
                   // once with a null key.
-                  Boolean askInstallPermission = update != null ? Boolean.valueOf(update.ask_install_permission) : null;
+                  Boolean askInstallPermission = update != null ? Boolean.valueOf(update.askInstallPermission) : null;
                   composer.startReplaceGroup(1301637694);
                   // The task captures update and the activity, so it is rebuilt when either of
                   // them or the view model changes. The effect itself restarts only when
@@ -302,7 +302,7 @@ public final class MainActivityContent implements Action2 {
                   composer.end(false);
                   // Runs again each time the notice text changes.
                   ComposerFunctions.launchedEffect(notice, composer, noticeEffect);
-                  String alertMessage = ((ZenveTiaState) alertState.getValue()).message;
+                  String alertMessage = ((ZenveTiaState) alertState.getValue()).notice;
                   composer.startReplaceGroup(1301720749);
                   boolean alertChanged = composer.changed(alertState) | composer.changedInstance(zenveTiaViewModel) | composer.changedInstance(scope);
                   Object alertSlot = composer.rememberedValue();

@@ -153,9 +153,9 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                 f3.a_2.f0(obj);
                 // The message is read from focusSource, but it is cleared on the view model's
                 // state.
-                String message = ((ZenveTiaState) ((u0.s0_2) this.focusSource).getValue()).message;
+                String message = ((ZenveTiaState) ((u0.s0_2) this.focusSource).getValue()).notice;
                 if (message != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow state = ((ZenveTiaViewModel) this.receiver).state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = ((ZenveTiaViewModel) this.receiver).alertState;
                     Object current;
                     // Retry until the message is cleared from the current state.
                     while (!state.compareAndSet(current = state.getValue(),

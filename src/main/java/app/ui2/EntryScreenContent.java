@@ -56,7 +56,7 @@ public final class EntryScreenContent implements Function2 {
         int changed = u0.d_2.U(1);
         // Argument order here must match VaultScreen's parameter order, since most callbacks share
         // a type.
-        VaultScreensKt.VaultScreen(this.screenState, this.onBack, this.onSave, this.onEdit, this.onShare, this.onCopy, this.onDelete, this.onOpen, this.onFavorite, this.onFolder, this.onTags, this.onClose, this.onReveal, this.onRetry, this.onUpdate, composer, changed);
+        VaultScreensKt.VaultSetupScreen(this.screenState, this.onBack, this.onSave, this.onEdit, this.onShare, this.onCopy, this.onDelete, this.onOpen, this.onFavorite, this.onFolder, this.onTags, this.onClose, this.onReveal, this.onRetry, this.onUpdate, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.alerts.StringFormat;
 import app.autofill.EditTopBarContent;
 import app.autofill.FunctionRefAdapter;
 import app.autofill2.ContentRestart;
-import app.autofill2.FormHelpers;
+import app.autofill2.AppUtils;
 import app.autofill2.ScreenSlotContent;
 import app.autofill2.VaultUnlockCoroutine;
 import app.contacts2.ContactsLambda;
@@ -382,7 +382,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SwitchWrapper(changed, 2, code, error);
+            scope.d = new app.ui.WindowStyleContent(changed, 2, code, error);
         }
     }
 
@@ -759,7 +759,7 @@ public abstract class VaultScreensKt {
             int shifted = dirty << 3;
             // shifted = dirty << 3 moves onPassphrase (0x70) to 0x380 and onRepeat (0x380) to
             // 0x1c00. 0x30000 is fixed.
-            FormHelpers.passphraseFields(pass, repeat, onPassphrase, onRepeat, enabled, fullWidth, composer,
+            AppUtils.RepeatPasswordField(pass, repeat, onPassphrase, onRepeat, enabled, fullWidth, composer,
                     shifted & 0x380 | 0x30000 | shifted & 0x1c00);
             f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, gap), composer);
             // Labels follow PasswordStrength ordinals 0 to 3: "Too short (min 10)", "Weak",
@@ -929,17 +929,17 @@ public abstract class VaultScreensKt {
             r0.u4_2.a(ActionButton.titled(androidx.compose.foundation.layout.c_2.b, title), null,
                     ((r0.i0_2) composer.k(r0.k0_2.a)).p, 0L, 0.0F, 0.0F, null,
                     c1.f_2.b(-217613151,
-                            new SetupContent(step, onOpenSettings, state, onBackFromKit, onKitSaved, onCopyKit,
-                                    onAdoptPassphrase, onAdoptSecretKey, onRestore, onStartFresh, onRestoreConfirm,
-                                    onChooseRestore, onPassphrase, onRepeat, autofillConfigured, onCreate),
+                            new VaultSyncContent(step, (u6.Function0) onOpenSettings, state, (u6.Function0) onBackFromKit, (u6.Function1) onKitSaved, (u6.Function0) onCopyKit,
+                                    (u6.Function1) onAdoptPassphrase, (u6.Function1) onAdoptSecretKey, (u6.Function0) onRestore, (u6.Function1) onStartFresh, (u6.Function0) onRestoreConfirm,
+                                    (u6.Function1) onChooseRestore, (u6.Function1) onPassphrase, (u6.Function1) onRepeat, autofillConfigured, (u6.Function0) onCreate),
                             composer),
                     composer, 12582912, 122);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new VaultAccess(state, onPassphrase, onRepeat, onCreate, onBackFromKit, onOpenSettings, onKitSaved,
-                    onCopyKit, onChooseRestore, onStartFresh, onAdoptPassphrase, onAdoptSecretKey, onRestore,
-                    onRestoreConfirm, isShownCheck, changed);
+            scope.d = new EntryScreenContent(state, (u6.Function1) onPassphrase, (u6.Function1) onRepeat, (u6.Function0) onCreate, (u6.Function0) onBackFromKit, (u6.Function0) onOpenSettings, (u6.Function1) onKitSaved,
+                    (u6.Function0) onCopyKit, (u6.Function1) onChooseRestore, (u6.Function1) onStartFresh, (u6.Function1) onAdoptPassphrase, (u6.Function1) onAdoptSecretKey, (u6.Function0) onRestore,
+                    (u6.Function0) onRestoreConfirm, (u6.Function1) isShownCheck, changed);
         }
     }
 
@@ -1328,7 +1328,7 @@ public abstract class VaultScreensKt {
             // each null when absent. An error string replaces both.
             if (error == null) {
                 Number size = row.size;
-                status = g6.n_2.G0(g6.m_2.p0(new String[]{size != null ? FormHelpers.formatSize(size.longValue()) : null,
+                status = g6.n_2.G0(g6.m_2.p0(new String[]{size != null ? AppUtils.formatByteSize(size.longValue()) : null,
                         row.pending ? "Waiting to upload" : null}), " \u00b7 ", null, null, null, 62);
             } else {
                 status = error;

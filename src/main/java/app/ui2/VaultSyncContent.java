@@ -135,7 +135,7 @@ public final class VaultSyncContent implements Function2 {
                             throw new e7.o_2(0);
                         }
                         composer.S(1593965536);
-                        VaultScreensKt.PasswordsSection(uiState, this.onPassphraseChange, this.onEmergencyKitChange, this.showBanner, composer, 3072);
+                        VaultScreensKt.CreateVaultSection(uiState, this.onPassphraseChange, this.onEmergencyKitChange, this.showBanner, composer, 3072);
                         // The extra action under the passwords section appears only while the
                         // server vault is available. It is disabled while busy.
                         if (uiState.serverVaultAvailable) {
@@ -157,7 +157,7 @@ public final class VaultSyncContent implements Function2 {
                     } else {
                         composer.S(-1056969225);
                         // Start fresh accepts input only when neither busy nor syncBusy is set.
-                        VaultScreensKt.StartFreshSection(!uiState.busy && !uiState.syncBusy, this.onPassphraseSubmit, onSelect, composer, 0);
+                        VaultScreensKt.RestoreOffer(!uiState.busy && !uiState.syncBusy, this.onPassphraseSubmit, onSelect, composer, 0);
                         composer.p(false);
                     }
                 } else {
@@ -185,7 +185,7 @@ public final class VaultSyncContent implements Function2 {
                         throw new e7.o_2(0);
                     }
                     composer.S(-873751078);
-                    VaultScreensKt.ActionRow(c1.f_2.b(-1776157110, new SetupActions(onAdopt, uiState), composer), composer, 6);
+                    VaultScreensKt.ScreenHeader(c1.f_2.b(-1776157110, new VaultButtonLambda(onAdopt, uiState), composer), composer, 6);
                     composer.p(false);
                 } else {
                     composer.S(-873734697);
@@ -193,7 +193,7 @@ public final class VaultSyncContent implements Function2 {
                 }
             } else {
                 composer.S(-873745484);
-                VaultScreensKt.ActionRow(c1.f_2.b(-403952077, new SetupActions(uiState, onAdopt), composer), composer, 6);
+                VaultScreensKt.ScreenHeader(c1.f_2.b(-403952077, new VaultButtonLambda(uiState, onAdopt), composer), composer, 6);
                 composer.p(false);
             }
             // Drawn for every kind, after the section and any action row.

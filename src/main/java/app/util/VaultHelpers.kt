@@ -82,6 +82,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.Popup
@@ -776,6 +777,20 @@ abstract class VaultHelpers {
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
+
+        /** [Tagline] under the name its Java callers use (setup and unlock headers); a null modifier is the plain one. */
+        @Composable
+        @JvmStatic
+        fun previewTagline(modifier: Modifier?) = Tagline(modifier ?: Modifier)
+
+        /**
+         * [ScaledWordmark] under the name its Java callers use: the height comes as the packed TextUnit they hold
+         * (a size in sp), a null modifier is the plain one.
+         */
+        @Composable
+        @JvmStatic
+        fun showLogo(modifier: Modifier?, height: Long, darkTheme: Boolean) =
+            ScaledWordmark(modifier ?: Modifier, Float.fromBits(height.toInt()).sp, darkTheme)
 
         @Composable
         @JvmStatic
