@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.UUID;
 
 /* Bound reference to a VaultViewModel method; kind selects the target. */
-public final class ActionReference extends v6.g_2 implements Function1 {
+public final class ActionReference extends v6.g_2 implements u6.Function1 {
     /**
      * Valid kinds are 0 to 29. Kind 0 has no case of its own in targetName or targetSignature and
      * is reached through their default branch. Kind 29 is reached through the default branch of

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.c_2.FillElement;
 
-import app.actions.ViewModelCallbacks;
+import app.vault.ui.VaultActionHandler;
 import app.zenvetia.ZenveTiaState;
 import app.zenvetia.ZenveTiaViewModel;
 import app.alerts.ZenveTiaScreenKt;
@@ -22,13 +22,12 @@ import app.ui2.ItemScreens;
 import app.ui2.LoginEditorActions;
 import app.ui2.LoginEditorContent;
 import app.ui2.PasskeyScreens;
-import app.ui2.SemanticsBlocks;
 import app.ui2.SettingsScreenKt;
 import app.ui2.StateToggleAction;
 import app.ui2.SyncSection;
 import app.ui2.ToggleButtonContent;
-import app.ui2.UnlockButtonContents;
 import app.ui2.VaultScreens;
+import app.ui2.VaultScreensKt;
 import app.update.UpdateUiState;
 import app.util.VaultHelpers;
 import app.vault.CallbackRouter;
@@ -169,7 +168,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(viewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new TernaryActions(0, viewModel);
+                        value = new PassphraseFormAction(0, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -178,7 +177,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(11, viewModel);
+                        value = new VaultAction(11, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -188,7 +187,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(18, viewModel);
+                        value = new VaultAction(18, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -197,7 +196,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(25, viewModel);
+                        value = new VaultAction(25, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -205,7 +204,7 @@ public final class UnlockScreenLambda implements Function2 {
                     // The fifth argument is fixed to true here. Case 2 passes isNeedsSecretKey()
                     // from the state in that spot instead, and passes 0 as the last argument where
                     // this call passes 24576.
-                    VaultScreens.RecoveryCodeScreen(busy, error, ternary0, action11, true, recoveryKit, action18, action25,
+                    VaultScreensKt.RecoveryCodeScreen(busy, error, (u6.f_2) ternary0, (u6.a_2) action11, true, recoveryKit, (u6.a_2) action18, (u6.a_2) action25,
                             composer, 24576);
                     composer.s();
                 } else {
@@ -217,7 +216,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(viewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(14, viewModel);
+                        value = new ActionReference(14, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -226,7 +225,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(22, viewModel);
+                        value = new ActionReference(22, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -235,7 +234,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(4, viewModel);
+                        value = new VaultActionFunction(4, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -244,7 +243,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(8, viewModel);
+                        value = new VaultActionFunction(8, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -253,7 +252,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(11, viewModel);
+                        value = new VaultActionFunction(11, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -271,7 +270,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(12, viewModel);
+                        value = new VaultActionHandler(12, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -316,7 +315,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(8, viewModel);
+                        value = new VaultAction(8, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -325,7 +324,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(9, viewModel);
+                        value = new VaultAction(9, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -334,8 +333,8 @@ public final class UnlockScreenLambda implements Function2 {
                     // commands, routes and actions. The fifteenth argument is always null.
                     // Swapping two handlers of the same Function type still compiles but wires a
                     // control to the wrong view model call.
-                    VaultScreens.SetupScreen(uiState, setter14, setter22, command4, command8, command11, route7, callback12,
-                            route14, route18, route22, route28, action8, action9, null, composer, 0);
+                    VaultScreensKt.VaultSetupScreen(uiState, (u6.c_2) setter14, (u6.c_2) setter22, (u6.a_2) command4, (u6.a_2) command8, (u6.a_2) command11, (u6.c_2) route7, (u6.a_2) callback12,
+                            (u6.c_2) route14, (u6.c_2) route18, (u6.c_2) route22, (u6.c_2) route28, (u6.a_2) action8, (u6.a_2) action9, null, composer, 0);
                     composer.s();
                 }
                 composer.s();
@@ -352,7 +351,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(viewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new TernaryActions(3, viewModel);
+                        value = new PassphraseFormAction(3, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -361,7 +360,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(10, viewModel);
+                        value = new VaultAction(10, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -372,7 +371,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(12, viewModel);
+                        value = new VaultAction(12, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -381,15 +380,15 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(13, viewModel);
+                        value = new VaultAction(13, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
                     Function0 action13 = (Function0) value;
                     // The last argument is 0 here, not the 24576 used by the recovery call in case
                     // 1.
-                    VaultScreens.RecoveryCodeScreen(busy, error, ternary3, action10, needsSecretKey, recoveryKit, action12,
-                            action13, composer, 0);
+                    VaultScreensKt.RecoveryCodeScreen(busy, error, (u6.f_2) ternary3, (u6.a_2) action10, needsSecretKey, recoveryKit, (u6.a_2) action12,
+                            (u6.a_2) action13, composer, 0);
                     composer.s();
                 } else {
                     composer.S(2059485552);
@@ -407,7 +406,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(0, viewModel);
+                        value = new ActionReference(0, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -416,7 +415,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(14, viewModel);
+                        value = new VaultAction(14, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -425,7 +424,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(15, viewModel);
+                        value = new VaultAction(15, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -434,7 +433,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(16, viewModel);
+                        value = new VaultAction(16, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -443,7 +442,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(1, viewModel);
+                        value = new ActionReference(1, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -457,14 +456,14 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(17, viewModel);
+                        value = new VaultAction(17, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
                     Function0 action17 = (Function0) value;
                     // biometricPrompt takes the seventh spot, between action16 and action17.
-                    PasskeyScreens.UnlockScreen(uiState, route29, setter0, action14, action15, action16, biometricPrompt,
-                            action17, composer, 0);
+                    VaultScreens.UnlockScreen(uiState, (u6.c_2) route29, (u6.c_2) setter0, (u6.a_2) action14, (u6.a_2) action15, (u6.a_2) action16, (u6.a_2) biometricPrompt::invoke,
+                            (u6.a_2) action17, composer, 0);
                     composer.s();
                 }
                 composer.s();
@@ -480,7 +479,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(viewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(2, viewModel);
+                        value = new ActionReference(2, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter2 = (Function1) value;
@@ -489,7 +488,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(3, viewModel);
+                        value = new ActionReference(3, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter3 = (Function1) value;
@@ -498,7 +497,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(4, viewModel);
+                        value = new ActionReference(4, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter4 = (Function1) value;
@@ -507,7 +506,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(19, viewModel);
+                        value = new VaultAction(19, viewModel);
                         composer.c0(value);
                     }
                     Function0 action19 = (Function0) value;
@@ -516,7 +515,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(20, viewModel);
+                        value = new VaultAction(20, viewModel);
                         composer.c0(value);
                     }
                     Function0 action20 = (Function0) value;
@@ -525,7 +524,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(5, viewModel);
+                        value = new ActionReference(5, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter5 = (Function1) value;
@@ -534,7 +533,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(6, viewModel);
+                        value = new ActionReference(6, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter6 = (Function1) value;
@@ -543,7 +542,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(21, viewModel);
+                        value = new VaultAction(21, viewModel);
                         composer.c0(value);
                     }
                     Function0 action21 = (Function0) value;
@@ -552,7 +551,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(22, viewModel);
+                        value = new VaultAction(22, viewModel);
                         composer.c0(value);
                     }
                     Function0 action22 = (Function0) value;
@@ -561,7 +560,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(23, viewModel);
+                        value = new VaultAction(23, viewModel);
                         composer.c0(value);
                     }
                     Function0 action23 = (Function0) value;
@@ -570,7 +569,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(24, viewModel);
+                        value = new VaultAction(24, viewModel);
                         composer.c0(value);
                     }
                     Function0 action24 = (Function0) value;
@@ -579,7 +578,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(26, viewModel);
+                        value = new VaultAction(26, viewModel);
                         composer.c0(value);
                     }
                     Function0 action26 = (Function0) value;
@@ -597,7 +596,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(7, viewModel);
+                        value = new ActionReference(7, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter7 = (Function1) value;
@@ -606,7 +605,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(8, viewModel);
+                        value = new ActionReference(8, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter8 = (Function1) value;
@@ -615,7 +614,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(9, viewModel);
+                        value = new ActionReference(9, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter9 = (Function1) value;
@@ -633,7 +632,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(10, viewModel);
+                        value = new ActionReference(10, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter10 = (Function1) value;
@@ -642,7 +641,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(11, viewModel);
+                        value = new ActionReference(11, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter11 = (Function1) value;
@@ -651,7 +650,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(12, viewModel);
+                        value = new ActionReference(12, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter12 = (Function1) value;
@@ -660,7 +659,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(13, viewModel);
+                        value = new ActionReference(13, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter13 = (Function1) value;
@@ -669,7 +668,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(15, viewModel);
+                        value = new ActionReference(15, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter15 = (Function1) value;
@@ -678,7 +677,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(16, viewModel);
+                        value = new ActionReference(16, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter16 = (Function1) value;
@@ -687,7 +686,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(17, viewModel);
+                        value = new ActionReference(17, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter17 = (Function1) value;
@@ -696,7 +695,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(18, viewModel);
+                        value = new ActionReference(18, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter18 = (Function1) value;
@@ -705,7 +704,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(19, viewModel);
+                        value = new ActionReference(19, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter19 = (Function1) value;
@@ -714,7 +713,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(20, viewModel);
+                        value = new ActionReference(20, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter20 = (Function1) value;
@@ -723,7 +722,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(21, viewModel);
+                        value = new ActionReference(21, viewModel);
                         composer.c0(value);
                     }
                     Function1 setter21 = (Function1) value;
@@ -781,7 +780,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(viewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(23, viewModel);
+                        value = new ActionReference(23, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -790,7 +789,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(27, viewModel);
+                        value = new VaultAction(27, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -799,7 +798,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(28, viewModel);
+                        value = new VaultAction(28, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -808,7 +807,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(29, viewModel);
+                        value = new VaultAction(29, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -817,7 +816,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(0, viewModel);
+                        value = new VaultActionFunction(0, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -826,7 +825,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(1, viewModel);
+                        value = new VaultActionFunction(1, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -835,7 +834,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(2, viewModel);
+                        value = new VaultActionFunction(2, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -844,7 +843,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(24, viewModel);
+                        value = new ActionReference(24, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -853,7 +852,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(25, viewModel);
+                        value = new ActionReference(25, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -862,7 +861,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(3, viewModel);
+                        value = new VaultActionFunction(3, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -871,7 +870,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(26, viewModel);
+                        value = new ActionReference(26, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -880,7 +879,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(5, viewModel);
+                        value = new VaultActionFunction(5, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -889,7 +888,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(27, viewModel);
+                        value = new ActionReference(27, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -898,7 +897,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(6, viewModel);
+                        value = new VaultActionFunction(6, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -907,7 +906,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(28, viewModel);
+                        value = new ActionReference(28, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -926,7 +925,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelSetters(29, viewModel);
+                        value = new ActionReference(29, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -944,7 +943,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(7, viewModel);
+                        value = new VaultActionFunction(7, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1041,7 +1040,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(zenveTiaViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(7, zenveTiaViewModel);
+                        value = new VaultActionHandler(7, zenveTiaViewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1059,7 +1058,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(zenveTiaViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(8, zenveTiaViewModel);
+                        value = new VaultActionHandler(8, zenveTiaViewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1077,7 +1076,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(zenveTiaViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(9, zenveTiaViewModel);
+                        value = new VaultActionHandler(9, zenveTiaViewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1088,7 +1087,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(10, viewModel);
+                        value = new VaultActionHandler(10, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1115,7 +1114,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(zenveTiaViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(11, zenveTiaViewModel);
+                        value = new VaultActionHandler(11, zenveTiaViewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1159,7 +1158,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(13, viewModel);
+                        value = new VaultActionHandler(13, viewModel);
                         composer.c0(value);
                     }
                     Function0 callback13 = (Function0) value;
@@ -1168,7 +1167,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(14, viewModel);
+                        value = new VaultActionHandler(14, viewModel);
                         composer.c0(value);
                     }
                     Function0 callback14 = (Function0) value;
@@ -1177,7 +1176,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(15, viewModel);
+                        value = new VaultActionHandler(15, viewModel);
                         composer.c0(value);
                     }
                     Function0 callback15 = (Function0) value;
@@ -1189,7 +1188,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new TernaryActions(1, viewModel);
+                        value = new PassphraseFormAction(1, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1202,7 +1201,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(16, viewModel);
+                        value = new VaultActionHandler(16, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1211,7 +1210,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(17, viewModel);
+                        value = new VaultActionHandler(17, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1220,7 +1219,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(18, viewModel);
+                        value = new VaultActionHandler(18, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1229,7 +1228,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(19, viewModel);
+                        value = new VaultActionHandler(19, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1238,7 +1237,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(20, viewModel);
+                        value = new VaultActionHandler(20, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1247,7 +1246,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(21, viewModel);
+                        value = new VaultActionHandler(21, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1274,7 +1273,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(22, viewModel);
+                        value = new VaultActionHandler(22, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1305,7 +1304,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new TernaryActions(2, viewModel);
+                            value = new PassphraseFormAction(2, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1314,7 +1313,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCallbacks(23, viewModel);
+                            value = new VaultActionHandler(23, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1323,7 +1322,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCallbacks(24, viewModel);
+                            value = new VaultActionHandler(24, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1332,7 +1331,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCallbacks(25, viewModel);
+                            value = new VaultActionHandler(25, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1341,7 +1340,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCallbacks(26, viewModel);
+                            value = new VaultActionHandler(26, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1402,7 +1401,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(27, viewModel);
+                        value = new VaultActionHandler(27, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1413,7 +1412,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(28, viewModel);
+                        value = new VaultActionHandler(28, viewModel);
                         composer.c0(value);
                     }
                     Function0 callback28 = (Function0) value;
@@ -1422,7 +1421,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCallbacks(29, viewModel);
+                        value = new VaultActionHandler(29, viewModel);
                         composer.c0(value);
                     }
                     Function0 callback29 = (Function0) value;
@@ -1449,7 +1448,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(0, viewModel);
+                        value = new VaultAction(0, viewModel);
                         composer.c0(value);
                     }
                     Function0 action0 = (Function0) value;
@@ -1458,7 +1457,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(1, viewModel);
+                        value = new VaultAction(1, viewModel);
                         composer.c0(value);
                     }
                     Function0 action1 = (Function0) value;
@@ -1467,7 +1466,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(2, viewModel);
+                        value = new VaultAction(2, viewModel);
                         composer.c0(value);
                     }
                     Function0 action2 = (Function0) value;
@@ -1494,7 +1493,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(3, viewModel);
+                        value = new VaultAction(3, viewModel);
                         composer.c0(value);
                     }
                     Function0 action3 = (Function0) value;
@@ -1503,7 +1502,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelActions(4, viewModel);
+                        value = new VaultAction(4, viewModel);
                         composer.c0(value);
                     }
                     Function0 action4 = (Function0) value;
@@ -1635,7 +1634,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(viewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(9, viewModel);
+                        value = new VaultActionFunction(9, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1662,7 +1661,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelCommands(10, viewModel);
+                        value = new VaultActionFunction(10, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1705,7 +1704,7 @@ public final class UnlockScreenLambda implements Function2 {
                         boolean changed = composer.h(viewModel);
                         Object value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(12, viewModel);
+                            value = new VaultActionFunction(12, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1726,7 +1725,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(13, viewModel);
+                            value = new VaultActionFunction(13, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1787,7 +1786,7 @@ public final class UnlockScreenLambda implements Function2 {
                         boolean changed = composer.h(viewModel);
                         Object value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(18, viewModel);
+                            value = new VaultActionFunction(18, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1815,7 +1814,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(19, viewModel);
+                            value = new VaultActionFunction(19, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1889,7 +1888,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(20, viewModel);
+                            value = new VaultActionFunction(20, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1898,7 +1897,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(21, viewModel);
+                            value = new VaultActionFunction(21, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1907,7 +1906,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(22, viewModel);
+                            value = new VaultActionFunction(22, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1918,7 +1917,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(23, viewModel);
+                            value = new VaultActionFunction(23, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1953,7 +1952,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(14, viewModel);
+                            value = new VaultActionFunction(14, viewModel);
                             composer.c0(value);
                         }
                         Function0 command14 = (Function0) value;
@@ -1962,7 +1961,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(15, viewModel);
+                            value = new VaultActionFunction(15, viewModel);
                             composer.c0(value);
                         }
                         Function0 command15 = (Function0) value;
@@ -1971,7 +1970,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(16, viewModel);
+                            value = new VaultActionFunction(16, viewModel);
                             composer.c0(value);
                         }
                         Function0 command16 = (Function0) value;
@@ -1982,7 +1981,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelCommands(17, viewModel);
+                            value = new VaultActionFunction(17, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -2037,7 +2036,7 @@ public final class UnlockScreenLambda implements Function2 {
             Object value = composer.I();
             if (changed || value == empty) {
                 // ViewModelActions here captures the update view model, not the vault one.
-                value = new ViewModelActions(5, updateViewModel);
+                value = new VaultAction(5, updateViewModel);
                 composer.c0(value);
             }
             composer.s();
@@ -2046,7 +2045,7 @@ public final class UnlockScreenLambda implements Function2 {
             changed = composer.h(updateViewModel);
             value = composer.I();
             if (changed || value == empty) {
-                value = new ViewModelActions(6, updateViewModel);
+                value = new VaultAction(6, updateViewModel);
                 composer.c0(value);
             }
             composer.s();
@@ -2062,7 +2061,7 @@ public final class UnlockScreenLambda implements Function2 {
             boolean changed = composer.h(updateViewModel);
             Object value = composer.I();
             if (changed || value == empty) {
-                value = new ViewModelActions(7, updateViewModel);
+                value = new VaultAction(7, updateViewModel);
                 composer.c0(value);
             }
             composer.s();
@@ -2215,7 +2214,7 @@ public final class UnlockScreenLambda implements Function2 {
                             // built once, when I() returns empty, and then kept.
                             Object value = composer.I();
                             if (value == empty) {
-                                value = new SemanticsBlocks(14);
+                                value = new app.contacts2.ContactsLambda(24);
                                 composer.c0(value);
                             }
                             Function1 semantics = (Function1) value;
@@ -2253,7 +2252,7 @@ public final class UnlockScreenLambda implements Function2 {
                             composer.S(-1026811385);
                             Object value = composer.I();
                             if (value == empty) {
-                                value = new SemanticsBlocks(15);
+                                value = new app.contacts2.ContactsLambda(27);
                                 composer.c0(value);
                             }
                             Function1 semantics = (Function1) value;
@@ -2374,7 +2373,7 @@ public final class UnlockScreenLambda implements Function2 {
                         // The recovery link is also hidden in secret key mode. In that mode, the
                         // lost-key link below is the only alternative to submit.
                         if (uiState.recoveryOffered && !needsSecretKey) {
-                            m1_2.g(onRecover, null, !busy, null, null, null, UnlockButtonContents.recoveryContent,
+                            m1_2.g(onRecover, null, !busy, null, null, null, app.ui2.SetupScreenContent.forgotPassphraseButton,
                                     composer, 805306368, 506);
                         }
                         composer.p(false);
@@ -2382,7 +2381,7 @@ public final class UnlockScreenLambda implements Function2 {
                         // The lost-key link shows exactly when the recovery link cannot, so the
                         // two never appear together.
                         if (needsSecretKey) {
-                            m1_2.g(onLostKey, null, !busy, null, null, null, UnlockButtonContents.lostKeyContent,
+                            m1_2.g(onLostKey, null, !busy, null, null, null, app.ui2.SetupScreenContent.lostCodeButton,
                                     composer, 805306368, 506);
                         }
                         composer.p(false);

@@ -53,7 +53,7 @@ import v6.g_2;
  * same method: 3 and 8, 9 and 17, 10 and 11, 12 and 18, 13 and 25, 16 and 21. The switch in a()
  * handles each index on its own, so changing one index's behaviour does not change its twin.
  */
-public final class VaultAction extends g_2 implements a_2 {
+public final class VaultAction extends g_2 implements u6.Function0 {
     public final int actionIndex;
 
     // The index selects which view model method this reference is bound to.

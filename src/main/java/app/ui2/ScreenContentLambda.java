@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Action2 {
         Composer composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call, whatever flags the first call had.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        VaultScreensKt.ScreenContent(this.state, this.$onEdit, this.$onSave, this.$onDelete, this.$onDismiss, this.$onConfirm, this.$onReveal, this.$onBack, composer, $changed);
+        VaultScreens.UnlockScreen(this.state, (u6.c_2) this.$onEdit, (u6.c_2) this.$onSave, (u6.a_2) this.$onDelete, (u6.a_2) this.$onDismiss, (u6.a_2) this.$onConfirm, (u6.a_2) this.$onReveal, (u6.a_2) this.$onBack, composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -945,7 +945,7 @@ public abstract class VaultScreens {
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new UnlockScreenRestart(state, onPassphrase, onSecretKey, onUnlock, onBackFromSecretKey,
+            restart.d = new app.ui2.ScreenContentLambda(state, onPassphrase, onSecretKey, onUnlock, onBackFromSecretKey,
                     onOpenSettings, onOtherOption, onClose, changed);
         }
     }

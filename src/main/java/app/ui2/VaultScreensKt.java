@@ -160,7 +160,7 @@ public abstract class VaultScreensKt {
             if (state.serverRecoveryAvailable) {
                 // dirty >> 15 & 0xe moves onRetry's slot (0x70000) into the first slot of this
                 // call.
-                r0.m1_2.g(onRetry, null, enabled, null, null, null, VaultScreenLambdas.serverRecoveryLabel, composer,
+                r0.m1_2.g(onRetry, null, enabled, null, null, null, SetupScreenContent.lostCodeButton, composer,
                         dirty >> 15 & 0xe | 0x30000000, 506);
             }
             composer.p(false);
@@ -176,7 +176,7 @@ public abstract class VaultScreensKt {
             }
             u6.a_2 onCancel = (u6.a_2) cancelRemembered;
             composer.p(false);
-            r0.m1_2.g(onCancel, null, enabled, null, null, null, VaultScreenLambdas.cancelLabel, composer, 805306368, 506);
+            r0.m1_2.g(onCancel, null, enabled, null, null, null, SetupScreenContent.cancelButton, composer, 805306368, 506);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
@@ -689,7 +689,7 @@ public abstract class VaultScreensKt {
             boolean kitReplaced = state.kitReplaced;
             boolean busy = state.busy;
             if (kitReplaced) {
-                ActionButton.surface(null, null, VaultScreenLambdas.kitReplacedNotice, composer, 384, 3);
+                ActionButton.surface(null, null, SetupScreenContent.newSecretKeyNotice, composer, 384, 3);
                 f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, gap), composer);
             }
             composer.p(false);
@@ -3129,7 +3129,7 @@ public abstract class VaultScreensKt {
             u6.a_2 onFresh = (u6.a_2) remembered;
             composer.p(false);
             // dirty << 6 & 0x380 moves enabled's slot (0xe) into 0x380.
-            r0.m1_2.g(onFresh, null, enabled, null, null, null, VaultScreenLambdas.startFreshLabel, composer,
+            r0.m1_2.g(onFresh, null, enabled, null, null, null, SetupScreenContent.newVaultButton, composer,
                     dirty << 6 & 0x380 | 0x30000000, 506);
         }
         u0.h1_2 scope = composer.t();

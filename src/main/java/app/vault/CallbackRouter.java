@@ -94,7 +94,7 @@ import app.vault2.VaultViewModel;
  * receiver to the types that case expects. A mismatched receiver or argument fails with
  * ClassCastException.
  */
-public final class CallbackRouter extends FunctionAdapter implements Action1 {
+public final class CallbackRouter extends FunctionAdapter implements u6.Function1 {
 
     public final int selector;
 

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * nameOf and signatureOf. Each case casts the held object to the type that its id expects, so a
  * mismatched pairing fails with ClassCastException when invoked.
  */
-public final class VaultActionHandler extends v6.g_2 implements Function0 {
+public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
     public final int id;
 
     /**
