@@ -14,14 +14,14 @@ import app.autofill2.UrlMatcher;
 import app.banner.UpdateBanners;
 import app.handlers.PairHandlers;
 import app.ui.ActionButton;
-import app.ui.ActivityActions;
-import app.ui.ValueCallbacks;
-import app.ui2.HomeScreenKt;
+import app.ui.DispatchAction;
+import app.ui.DispatchLambda2;
+import app.ui2.VaultComponents;
 import app.ui2.ImportUiState;
-import app.ui2.ItemScreens;
-import app.ui2.LoginEditorActions;
+import app.ui2.FileScreensKt;
+import app.ui2.LoginFilesActions;
 import app.ui2.LoginEditorContent;
-import app.ui2.PasskeyScreens;
+
 import app.ui2.SettingsScreenKt;
 import app.ui2.StateToggleAction;
 import app.ui2.SyncSection;
@@ -734,7 +734,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(activity);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ActivityActions(3, activity);
+                        value = new DispatchAction(3, activity);
                         composer.c0(value);
                     }
                     Function0 activityAction3 = (Function0) value;
@@ -745,7 +745,7 @@ public final class UnlockScreenLambda implements Function2 {
                     if (changed || value == empty) {
                         // ViewModelTasks takes the view model first and the index second, the
                         // reverse of most handler classes used here.
-                        value = new ViewModelTasks(viewModel, 1);
+                        value = new VaultActionCallback(viewModel, 1);
                         composer.c0(value);
                     }
                     Function0 task1 = (Function0) value;
@@ -754,7 +754,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelTasks(viewModel, 2);
+                        value = new VaultActionCallback(viewModel, 2);
                         composer.c0(value);
                     }
                     Function0 task2 = (Function0) value;
@@ -763,10 +763,10 @@ public final class UnlockScreenLambda implements Function2 {
                     // action21, and setter9 before setter8. The fourteenth argument is null. third
                     // is cast to g0.x_2 only at this point, so a wrong type there fails only when
                     // the home screen is drawn.
-                    HomeScreenKt.HomeScreen(uiState, setter2, setter3, setter4, action19, action20, setter5, setter6,
-                            activityAction3, action22, action21, task1, task2, null, action23, action24, action26, pair1,
-                            setter7, setter9, setter8, pair2, setter10, setter11, setter12, setter13, setter15, setter16,
-                            setter17, setter18, setter19, setter20, setter21, (g0.x_2) third, composer, 0);
+                    VaultComponents.VaultScreen(uiState, (u6.c_2) setter2, (u6.c_2) setter3, (u6.c_2) setter4, (u6.a_2) action19, (u6.a_2) action20, (u6.c_2) setter5, (u6.c_2) setter6,
+                            (u6.a_2) activityAction3, (u6.a_2) action22, (u6.a_2) action21, (u6.a_2) task1, (u6.a_2) task2, null, (u6.a_2) action23, (u6.a_2) action24, (u6.a_2) action26, (u6.e_2) pair1,
+                            (u6.c_2) setter7, (u6.c_2) setter9, (u6.c_2) setter8, (u6.e_2) pair2, (u6.c_2) setter10, (u6.c_2) setter11, (u6.c_2) setter12, (u6.c_2) setter13, (u6.c_2) setter15, (u6.c_2) setter16,
+                            (u6.c_2) setter17, (u6.c_2) setter18, (u6.c_2) setter19, (u6.c_2) setter20, (u6.c_2) setter21, (g0.x_2) third, composer, 0);
                     composer.s();
                     break;
                 }
@@ -934,7 +934,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(0, viewModel);
+                        value = new FunctionRefAdapter(0, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -952,7 +952,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(1, viewModel);
+                        value = new FunctionRefAdapter(1, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -961,7 +961,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(2, viewModel);
+                        value = new FunctionRefAdapter(2, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -988,18 +988,18 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(3, viewModel);
+                        value = new FunctionRefAdapter(3, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
                     Function1 updater3 = (Function1) value;
                     // The LoginEditorActions bundle is created anew each time this runs. Only the
                     // handlers inside it are cached.
-                    VaultScreens.LoginEditorScreen(uiState, setter23, action27, action28, action29, command0, command1,
-                            command2, setter24, setter25, command3, setter26, command5, setter27, command6, setter28,
-                            handler0,
-                            new LoginEditorActions(setter29, updater0, command7, updater1, updater2, pair3, pair4,
-                            updater3), composer, 0);
+                    VaultScreensKt.LoginEditScreen(uiState, (u6.c_2) setter23, (u6.a_2) action27, (u6.a_2) action28, (u6.a_2) action29, (u6.a_2) command0, (u6.a_2) command1,
+                            (u6.a_2) command2, (u6.c_2) setter24, (u6.c_2) setter25, (u6.a_2) command3, (u6.c_2) setter26, (u6.a_2) command5, (u6.c_2) setter27, (u6.a_2) command6, (u6.c_2) setter28,
+                            (u6.c_2) handler0,
+                            new LoginFilesActions((functions.Action1) setter29, (functions.Action1) updater0, (functions.Action0) command7, (functions.Action1) updater1, (functions.Action1) updater2, (functions.Action2) pair3, (functions.Action2) pair4,
+                            (functions.Action1) updater3), composer, 0);
                     composer.s();
                     break;
                 }
@@ -1013,7 +1013,7 @@ public final class UnlockScreenLambda implements Function2 {
                     boolean changed = composer.h(zenveTiaViewModel);
                     Object value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(12, zenveTiaViewModel);
+                        value = new FunctionRefAdapter(12, zenveTiaViewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1022,7 +1022,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(zenveTiaViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(13, zenveTiaViewModel);
+                        value = new FunctionRefAdapter(13, zenveTiaViewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1571,7 +1571,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(updateViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new UpdateActions(updateViewModel, 0);
+                        value = new MainActivityAction(updateViewModel, 0);
                         composer.c0(value);
                     }
                     Function0 updateAction0 = (Function0) value;
@@ -1580,7 +1580,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(updateViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ValueCallbacks(15, updateViewModel);
+                        value = new DispatchLambda2(15, updateViewModel);
                         composer.c0(value);
                     }
                     Function1 valueCallback15 = (Function1) value;
@@ -1589,7 +1589,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(updateViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new UpdateActions(updateViewModel, 1);
+                        value = new MainActivityAction(updateViewModel, 1);
                         composer.c0(value);
                     }
                     Function0 updateAction1 = (Function0) value;
@@ -1598,7 +1598,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(updateViewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new UpdateActions(updateViewModel, 2);
+                        value = new MainActivityAction(updateViewModel, 2);
                         composer.c0(value);
                     }
                     Function0 updateAction2 = (Function0) value;
@@ -1643,7 +1643,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(4, viewModel);
+                        value = new FunctionRefAdapter(4, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1652,7 +1652,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(5, viewModel);
+                        value = new FunctionRefAdapter(5, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1672,7 +1672,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(6, viewModel);
+                        value = new FunctionRefAdapter(6, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
@@ -1682,13 +1682,13 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ViewModelUpdaters(7, viewModel);
+                        value = new FunctionRefAdapter(7, viewModel);
                         composer.c0(value);
                     }
                     composer.s();
                     Function1 updater7 = (Function1) value;
-                    ItemScreens.RecycleBinScreen(binned, busy, command9, updater4, updater5, command10, error,
-                            binnedPasskeys, updater6, binnedItems, updater7, composer, 0);
+                    FileScreensKt.recycleBinScreen(binned, busy, (u6.a_2) command9, (u6.c_2) updater4, (u6.c_2) updater5, (u6.a_2) command10, error,
+                            binnedPasskeys, (u6.c_2) updater6, binnedItems, (u6.c_2) updater7, composer, 0);
                     composer.s();
                     break;
                 }
@@ -1715,7 +1715,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel) | composer.f(passkey);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new PasskeyActions(viewModel, passkey, 0);
+                            value = new ViewModelTask(viewModel, passkey, 0);
                             composer.c0(value);
                         }
                         Function0 passkeyAction0 = (Function0) value;
@@ -1755,7 +1755,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelUpdaters(8, viewModel);
+                            value = new FunctionRefAdapter(8, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1764,14 +1764,14 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel) | composer.f(passkey);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new PasskeyActions(viewModel, passkey, 1);
+                            value = new ViewModelTask(viewModel, passkey, 1);
                             composer.c0(value);
                         }
                         Function0 passkeyAction1 = (Function0) value;
                         composer.s();
                         // linkedLogin is passed in the seventh spot and may be null.
-                        PasskeyScreens.PasskeyScreen(passkey, busy, command12, passkeyAction0, error, command13, linkedLogin,
-                                updater8, passkeyAction1, composer, 0);
+                        VaultScreens.PasskeyScreen(passkey, busy, (u6.a_2) command12, (u6.a_2) passkeyAction0, error, (u6.a_2) command13, linkedLogin,
+                                (u6.c_2) updater8, (u6.a_2) passkeyAction1, composer, 0);
                     }
                     composer.s();
                     break;
@@ -1804,7 +1804,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel) | composer.h(item);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ItemActions(viewModel, item, 0);
+                            value = new VaultStateTask(viewModel, item, 0);
                             composer.c0(value);
                         }
                         Function0 itemAction0 = (Function0) value;
@@ -1823,7 +1823,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelUpdaters(10, viewModel);
+                            value = new FunctionRefAdapter(10, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1832,7 +1832,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel) | composer.h(item);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ItemActions(viewModel, item, 1);
+                            value = new VaultStateTask(viewModel, item, 1);
                             composer.c0(value);
                         }
                         Function0 itemAction1 = (Function0) value;
@@ -1841,7 +1841,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel) | composer.h(item);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new ItemActions(viewModel, item, 2);
+                            value = new VaultStateTask(viewModel, item, 2);
                             composer.c0(value);
                         }
                         Function0 itemAction2 = (Function0) value;
@@ -1879,7 +1879,7 @@ public final class UnlockScreenLambda implements Function2 {
                         boolean changed = composer.h(viewModel);
                         Object value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelUpdaters(11, viewModel);
+                            value = new FunctionRefAdapter(11, viewModel);
                             composer.c0(value);
                         }
                         composer.s();
@@ -1923,8 +1923,8 @@ public final class UnlockScreenLambda implements Function2 {
                         composer.s();
                         Function0 command23 = (Function0) value;
                         // unique goes third, right after the original item.
-                        ItemScreens.EditEntryScreen(item, original, unique, busy, updater11, command20, command21,
-                                command22, error, askingDiscard, command23, composer, 0);
+                        FileScreensKt.editEntryScreen2(item, original, unique, busy, (u6.c_2) updater11, (u6.a_2) command20, (u6.a_2) command21,
+                                (u6.a_2) command22, error, askingDiscard, (u6.a_2) command23, composer, 0);
                     }
                     composer.s();
                     break;
@@ -1943,7 +1943,7 @@ public final class UnlockScreenLambda implements Function2 {
                         boolean changed = composer.h(viewModel);
                         Object value = composer.I();
                         if (changed || value == empty) {
-                            value = new ViewModelUpdaters(9, viewModel);
+                            value = new FunctionRefAdapter(9, viewModel);
                             composer.c0(value);
                         }
                         Function1 updater9 = (Function1) value;
@@ -2008,8 +2008,8 @@ public final class UnlockScreenLambda implements Function2 {
                                 list.add(scored.entry);
                             }
                         }
-                        PasskeyScreens.PasskeyEditScreen(passkey, edit, original, busy, updater9, command14, command15,
-                                command16, error, matches, askingDiscard, command17, composer, 0);
+                        VaultScreens.EditPasskeyScreen(passkey, edit, original, busy, (u6.c_2) updater9, (u6.a_2) command14, (u6.a_2) command15,
+                                (u6.a_2) command16, error, matches, askingDiscard, (u6.a_2) command17, composer, 0);
                     }
                     composer.s();
                     break;
@@ -2070,7 +2070,7 @@ public final class UnlockScreenLambda implements Function2 {
             changed = composer.h(updateViewModel);
             value = composer.I();
             if (changed || value == empty) {
-                value = new UpdateActions(updateViewModel, 3);
+                value = new MainActivityAction(updateViewModel, 3);
                 composer.c0(value);
             }
             Function0 readyAction3 = (Function0) value;

@@ -952,7 +952,7 @@ public abstract class VaultScreensKt {
             u6.a_2 onBack, u6.a_2 onDiscard, u6.a_2 onDismiss, u6.a_2 onToggleReveal, u6.c_2 onCopyUsername,
             u6.c_2 onCopyPassword, u6.a_2 onToggleGenerator, u6.c_2 onGenerator, u6.a_2 onGenerate,
             u6.c_2 onOtpQrImage, u6.a_2 onRevealChanged, u6.c_2 onDeleteHistoryEntry, u6.c_2 onHandoffAttachment,
-            EntryActions actions, u0.o_2 composer, int changed) {
+            LoginFilesActions actions, u0.o_2 composer, int changed) {
         u0.n0_2 structural = u0.n0_2.i;
         v6.i_2.e(state, "state");
         v6.i_2.e(onChange, "onChange");
@@ -996,7 +996,7 @@ public abstract class VaultScreensKt {
             if (editing == null) {
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new EntryScreenContent(state, onChange, onSave, onDelete, onBack, onDiscard, onDismiss,
+                    scope.d = new VaultScreenContent(state, onChange, onSave, onDelete, onBack, onDiscard, onDismiss,
                             onToggleReveal, onCopyUsername, onCopyPassword, onToggleGenerator, onGenerator, onGenerate,
                             onOtpQrImage, onRevealChanged, onDeleteHistoryEntry, onHandoffAttachment, actions, changed, 2);
                     return;
@@ -1039,7 +1039,7 @@ public abstract class VaultScreensKt {
             u0.s0_2 pendingSave = (u0.s0_2) a.a_2.R(noInputs, null, pendingFactory, composer, 3072, 6);
             // New documents are requested as application/octet-stream, whatever the attachment's
             // own type.
-            CreateDocumentContract createContract = new CreateDocumentContract("application/octet-stream");
+            TypedDocumentContract createContract = new TypedDocumentContract("application/octet-stream");
             composer.S(904075812);
             // onSaved holds pendingSave, so it is rebuilt when pendingSave's identity changes as
             // well as when actions does.
@@ -1110,7 +1110,7 @@ public abstract class VaultScreensKt {
                 composer.p(false);
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new EntryScreenContent(state, onChange, onSave, onDelete, onBack, onDiscard, onDismiss,
+                    scope.d = new VaultScreenContent(state, onChange, onSave, onDelete, onBack, onDiscard, onDismiss,
                             onToggleReveal, onCopyUsername, onCopyPassword, onToggleGenerator, onGenerator, onGenerate,
                             onOtpQrImage, onRevealChanged, onDeleteHistoryEntry, onHandoffAttachment, actions, changed, 0);
                 }
@@ -1204,7 +1204,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new EntryScreenContent(state, onChange, onSave, onDelete, onBack, onDiscard, onDismiss,
+            scope.d = new VaultScreenContent(state, onChange, onSave, onDelete, onBack, onDiscard, onDismiss,
                     onToggleReveal, onCopyUsername, onCopyPassword, onToggleGenerator, onGenerator, onGenerate,
                     onOtpQrImage, onRevealChanged, onDeleteHistoryEntry, onHandoffAttachment, actions, changed, 1);
             return;
@@ -2143,7 +2143,7 @@ public abstract class VaultScreensKt {
             r0.f5_2.b(detail, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0,
                     65530);
             InlineCards.actionRow(androidx.compose.foundation.layout.b_2.i(base, 0.0F, gap, 0.0F, 0.0F, 13),
-                    c1.f_2.b(1007218811, new PasswordNoticeActions(notice, onIgnore, website, context, onGenerate, colors),
+                    c1.f_2.b(1007218811, new UrlActionContent(notice, onIgnore, website, context, onGenerate, colors),
                             composer),
                     composer, 54);
             composer.p(true);
