@@ -1507,7 +1507,7 @@ public final class UnlockScreenLambda implements Function2 {
                     }
                     Function0 action4 = (Function0) value;
                     composer.s();
-                    IdleLock idleLock = MainActivityContent.unwrapUiState(uiStateHolder).getIdleLock();
+                    IdleLock idleLock = (IdleLock) MainActivityContent.unwrapUiState(uiStateHolder).getIdleLock();
                     boolean autoLockEnabled = MainActivityContent.unwrapUiState(uiStateHolder).isAutoLockEnabled();
                     Screen screen = MainActivityContent.unwrapUiState(uiStateHolder).screen;
                     // re-read from the view model whenever the screen changes

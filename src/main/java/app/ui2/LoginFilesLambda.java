@@ -46,7 +46,7 @@ public final class LoginFilesLambda implements Action2 {
                 // The incoming int is only unboxed, so a null obj2 throws; the call always passes
                 // 1.
                 int $changed = ComposerUtils.updateChangedFlags(1);
-                VaultScreensKt.RestoreForm((UiState) this.payload, this.onVisible, (Action1) this.onLock, this.onPreview, (Action1) this.onDismiss, this.onSaveTo, $composer, $changed);
+                VaultScreensKt.RestoreForm((UiState) this.payload, (u6.c_2) this.onVisible, (u6.c_2) this.onLock, (u6.a_2) this.onPreview, (u6.c_2) this.onDismiss, (u6.a_2) this.onSaveTo, $composer, $changed);
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
@@ -54,7 +54,7 @@ public final class LoginFilesLambda implements Action2 {
                 int $changed2 = ComposerUtils.updateChangedFlags(1);
                 // These casts hold only for objects built by the second constructor, since only
                 // that one sets flags to 1.
-                VaultScreens.CsvExportSection(this.onPreview, this.onVisible, (String) this.payload, (String) this.onLock, this.onSaveTo, (Action0) this.onDismiss, $composer2, $changed2);
+                VaultScreens.CsvExportSection((u6.a_2) this.onPreview, (u6.c_2) this.onVisible, (String) this.payload, (String) this.onLock, (u6.a_2) this.onSaveTo, (u6.a_2) this.onDismiss, $composer2, $changed2);
                 return Unit.INSTANCE;
         }
     }

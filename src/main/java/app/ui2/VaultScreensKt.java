@@ -182,7 +182,7 @@ public abstract class VaultScreensKt {
         if (scope != null) {
             // The restart object receives the caller's changed rather than dirty, together with
             // every argument.
-            scope.d = new RestoreFormRestart(state, onPassphrase, onRepeat, onRestore, onValueChange, onRetry, changed);
+            scope.d = new LoginFilesLambda(state, onPassphrase, onRepeat, onRestore, onValueChange, onRetry, changed);
         }
     }
 
