@@ -696,7 +696,7 @@ public abstract class VaultScreens {
             float labelGap = 6;
             r0.f5_2.b("Login", androidx.compose.foundation.layout.b_2.i(base, 0.0F, 0.0F, 0.0F, labelGap, 7),
                     labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 65528);
-            a.a_2.a(null, c1.f_2.b(823518836, new LoginPickerContent(selectedId, onSelect, enabled, selectionMissing,
+            a.a_2.a(null, c1.f_2.b(823518836, new LoginChecklistContent(selectedId, (u6.Function1) onSelect, enabled, selectionMissing,
                     logins), composer), composer, 48);
             composer.S(1256659497);
             // With an empty list and a selection for which O0 does not hold, selectionMissing is
@@ -770,7 +770,7 @@ public abstract class VaultScreens {
             if (d7.f_2.O0(text)) {
                 u0.h1_2 restart = composer.t();
                 if (restart != null) {
-                    restart.d = new LabeledTextRestart(changed, 0, title, text);
+                    restart.d = new PasskeyTextAction(changed, 0, title, text);
                     return;
                 }
                 return;
@@ -806,7 +806,7 @@ public abstract class VaultScreens {
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new LabeledTextRestart(changed, 1, title, text);
+            restart.d = new PasskeyTextAction(changed, 1, title, text);
         }
     }
 
@@ -831,12 +831,12 @@ public abstract class VaultScreens {
             long background = colors.p;
             r0.g3_2.a(screenModifier, c1.f_2.b(-1471291512, new PasskeyButtonRenderer(onBack, onEdit, busy, passkey,
                     onMenu, onBin), composer), null, null, null, 0, background, 0L, null,
-                    c1.f_2.b(797330963, new PasskeyViewContent(error, passkey, login, busy, onOpenLogin, title,
+                    c1.f_2.b(797330963, new PassphraseChangedCard(error, passkey, login, busy, (u6.Function1) onOpenLogin, title,
                             colors), composer), composer, 805306416, 444);
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new SwitchWrapper(passkey, busy, onBack, onBin, error, onEdit, login, onOpenLogin, onMenu,
+            restart.d = new ToggleContentLambda(passkey, busy, onBack, onBin, error, onEdit, login, onOpenLogin, onMenu,
                     changed);
         }
     }
@@ -860,13 +860,13 @@ public abstract class VaultScreens {
             kotlin.collections.builders.ListBuilder issues = f3.a_2.E();
             // The notifications entry uses the caller's callback. The other two entries build
             // their actions from context.
-            if (!readiness.notificationsAllowed) {
+            if (!readiness.notifications) {
                 issues.add(new ActionItem("Notifications are off",
                         "Android drops every reminder, from this app and from the web app, until they are on.",
                         "Allow notifications", onAllowNotifications));
             }
             composer.S(-1531538034);
-            boolean exactAlarmsAllowed = readiness.exactAlarmsAllowed;
+            boolean exactAlarmsAllowed = readiness.exactAlarms;
             u0.n0_2 empty = u0.l.a;
             if (!exactAlarmsAllowed) {
                 composer.S(771835558);
@@ -886,7 +886,7 @@ public abstract class VaultScreens {
             }
             composer.p(false);
             composer.S(-1531525535);
-            if (!readiness.fullScreenAllowed) {
+            if (!readiness.wakeScreen) {
                 composer.S(771848646);
                 boolean contextChanged = composer.h(context);
                 Object cachedAction = composer.I();
