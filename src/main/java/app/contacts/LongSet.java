@@ -30,7 +30,7 @@ import app.update.UpToDate;
 import app.update.UpdateAvailable;
 import app.update.UpdateError;
 import app.update.UpdateManifest;
-import app.vault.util.VaultUtils;
+import app.update.UpdateCheckResult;
 import util.IntMap;
 import util.IntMaps;
 
@@ -145,7 +145,7 @@ public final class LongSet {
      * Here data has to be an IconFactory whose icon is the feed text, and size is the device's SDK
      * level checked against minSdk.
      */
-    public VaultUtils fetchUpdate() {
+    public UpdateCheckResult fetchUpdate() {
         UpdateManifest updateManifest;
         try {
             updateManifest = UpdateManifest.PARSER.decode((String) ((IconFactory) this.data).getIcon());

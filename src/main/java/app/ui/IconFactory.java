@@ -84,6 +84,14 @@ public final class IconFactory implements Function0 {
         }
     }
 
+    /**
+     * invoke() under the name the update client calls (LongSet.fetchUpdate, kind 2): the feed text, or the
+     * IOException of its download.
+     */
+    public final Object getIcon() throws java.io.IOException {
+        return invoke();
+    }
+
     // Lets checked exceptions from the update download pass through invoke() unchanged.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -149,6 +149,8 @@ public final class UpdateManifest {
     }
 
     public static final ByteStrings PARSER = new ByteStrings(7);
+    /** The same codec, under the name AppUpdatedReceiver reads. */
+    public static final ByteStrings CODEC = PARSER;
     /**
      * Exactly 64 hex digits, the hex length of a 32-byte SHA-256 digest. Either letter case
      * matches, and the anchors make a 63- or 65-character string fail.
