@@ -2,7 +2,13 @@ package app.launch;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ShortcutInfo;
+import android.graphics.drawable.Icon;
+
+import io.privitra.android.R;
+import io.privitra.android.twa.OpenPasswordsShortcutActivity;
 
 import v6.Intrinsics;
 
@@ -27,5 +33,16 @@ public final class LauncherState {
             }
         }
         return true;
+    }
+
+    /**
+     * The "open-passwords" shortcut that PasswordsFeature publishes, attached to the TWA launcher activity (named by
+     * its class name).
+     */
+    public static ShortcutInfo createPasswordsShortcut(Context context) {
+        // The id "open-passwords" names the shortcut, so publishing again with the same id
+        // replaces the earlier one. The intent names its target class in this package explicitly.
+        ShortcutInfo shortcutInfoBuild = new ShortcutInfo.Builder(context, "open-passwords").setShortLabel(context.getString(R.string.shortcut_passwords)).setLongLabel(context.getString(R.string.shortcut_passwords_long)).setIcon(Icon.createWithResource(context, R.mipmap.ic_launcher_passwords)).setActivity(new ComponentName(context, "io.privitra.android.twa.PriviTraTwaActivity")).setIntent(new Intent("io.privitra.android.OPEN_PASSWORDS").setClassName(context.getPackageName(), OpenPasswordsShortcutActivity.class.getName())).build();
+        return shortcutInfoBuild;
     }
 }

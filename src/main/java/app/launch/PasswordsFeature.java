@@ -9,14 +9,11 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.autofill.AutofillManager;
 
-import io.privitra.android.autofill.PriviTraAutofillService;
-
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import credential.util.CredentialHelpers;
 import app.text.f_2;
 import f3.a_2;
 import g6.m_2;
@@ -87,7 +84,7 @@ public abstract class PasswordsFeature {
                     String string = Settings.Secure.getString(context.getContentResolver(), "autofill_service");
                     // The setting may hold either the full or the short flattened component name,
                     // so both are compared.
-                    enabledCredentialProviderService = string != null && (string.equals(new ComponentName(context, (Class<?>) PriviTraAutofillService.class).flattenToString()) || string.equals(new ComponentName(context, (Class<?>) PriviTraAutofillService.class).flattenToShortString()));
+                    enabledCredentialProviderService = string != null && (string.equals(new ComponentName(context, (String) serviceClassNames.get(0)).flattenToString()) || string.equals(new ComponentName(context, (String) serviceClassNames.get(0)).flattenToShortString()));
                 }
                 if (!enabledCredentialProviderService) {
                     if (Build.VERSION.SDK_INT >= 34) {
@@ -152,7 +149,7 @@ public abstract class PasswordsFeature {
                 } catch (Exception ignored) {
                 }
                 try {
-                    shortcutManager.addDynamicShortcuts(a_2.T(CredentialHelpers.createPasswordsShortcut(context)));
+                    shortcutManager.addDynamicShortcuts(a_2.T(LauncherState.createPasswordsShortcut(context)));
                 } catch (Exception ignored) {
                 }
                 return;

@@ -138,8 +138,6 @@ import app.update.UpdateUiState;
 import app.vault2.SyncStep;
 
 import io.privitra.android.R;
-import io.privitra.android.twa.PriviTraTwaActivity;
-import io.privitra.android.twa.OpenPasswordsShortcutActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -1590,13 +1588,6 @@ abstract public class CredentialHelpers {
         byte[] key = VaultUtils.sha512(ArrayByteseqs.plus(blockHeader, VaultUtils.sha512(inner)));
         VaultUtils.zeroFill(inner);
         return key;
-    }
-
-    public static ShortcutInfo createPasswordsShortcut(Context context) {
-        // The id "open-passwords" names the shortcut, so publishing again with the same id
-        // replaces the earlier one. The intent names its target class in this package explicitly.
-        ShortcutInfo shortcutInfoBuild = new ShortcutInfo.Builder(context, "open-passwords").setShortLabel(context.getString(R.string.shortcut_passwords)).setLongLabel(context.getString(R.string.shortcut_passwords_long)).setIcon(Icon.createWithResource(context, R.mipmap.ic_launcher_passwords)).setActivity(new ComponentName(context, (Class<?>) PriviTraTwaActivity.class)).setIntent(new Intent("io.privitra.android.OPEN_PASSWORDS").setClassName(context.getPackageName(), OpenPasswordsShortcutActivity.class.getName())).build();
-        return shortcutInfoBuild;
     }
 
     public static JSONObject entryToJson(final ContactItem i) throws JSONException {
