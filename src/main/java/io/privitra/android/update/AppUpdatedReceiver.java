@@ -23,7 +23,7 @@ import app.update.UpdateManifest;
 import notify.NotificationBuilder;
 import notify.NotificationManagerWrapper;
 
-import app.contacts.TaggedHolder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Runs after the app's own package has been replaced. It records the installed version and, when
@@ -85,11 +85,11 @@ public final class AppUpdatedReceiver extends BroadcastReceiver {
             b.notification.icon = R.drawable.ic_stat_privitra;
             b.title = NotificationBuilder.limitLength("PriviTra updated");
             b.text = NotificationBuilder.limitLength("Now on 0.1.135-poc. Tap to open Passwords.");
-            final TaggedHolder bigText = new TaggedHolder(15, false);
+            final NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
             // notesLine is null when no matching update was stored.
-            bigText.text = NotificationBuilder.limitLength(ListUtils.joinToString(
+            bigText.bigText(NotificationBuilder.limitLength(ListUtils.joinToString(
                 ReturnedInfo.listOf(new String[]{"Now on 0.1.135-poc. Tap to open Passwords.", notesLine}),
-                "\n", null, null, null, 62));
+                "\n", null, null, null, 62)));
             b.setStyle(bigText);
             b.setFlags(Notification.FLAG_AUTO_CANCEL);
             b.category = Notification.CATEGORY_STATUS;
