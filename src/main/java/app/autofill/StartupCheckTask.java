@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Action0;
 import functions.Action2;
 
-import app.contacts.MultiDelegate;
+import app.update.UpdatePrefs;
 
 import runtime.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -96,7 +96,7 @@ public final class StartupCheckTask extends ContinuationImpl implements Action2 
                 // Rethrows the failure if the coroutine resumed with one.
                 SingletonLists.throwOnFailure(result);
                 UpdateChecker updateChecker = ((UpdateViewModel) target).updater;
-                MultiDelegate multiDelegate = updateChecker.prefs;
+                UpdatePrefs multiDelegate = updateChecker.prefs;
                 // The check runs on open unless it has been turned off.
                 boolean checkOnOpen = ((SharedPreferences) multiDelegate.delegate).getBoolean("check_on_open", true);
 

@@ -59,8 +59,6 @@ import reflect.ClassRef
 import store.SizedStore
 import units.TextUnits
 import units.UnitTypes
-import update.UpdateInfo
-import update.UpdateInterval
 import util.Checks
 import viewmodel.CreationExtras
 import viewmodel.ViewModelProviderCore
@@ -93,15 +91,6 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
      */
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
-    }
-
-    /**
-     * Kind 6 holds the private "app_update" preferences read by the update getters and written by
-     * saveAvailableUpdate.
-     */
-    constructor(application: PriviTraApplication) {
-        kind = 6
-        delegate = application.getSharedPreferences("app_update", 0)
     }
 
     /**
@@ -340,16 +329,6 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
 
     }
 
-    fun getAvailableUpdate(): UpdateInfo? {
-        // Missing and unparseable JSON both read as no update.
-        val string = (delegate as SharedPreferences).getString("available_json", null) ?: return null
-        return try {
-            UpdateInfo.fromJson(string)
-        } catch (_: Exception) {
-            null
-        }
-    }
-
     /**
      * Each two-way run is taken as 7 modules, so runs of 70 and 72 pixels give 142 / 14 ≈ 10.14.
      * If one direction is NaN the other alone is used; both NaN give NaN.
@@ -488,12 +467,6 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
         return provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$s")
     }
 
-    fun getInterval(): UpdateInterval {
-        val string = (delegate as SharedPreferences).getString("interval", UpdateInterval.DAILY.name)
-        // A stored name matching no entry falls back to DAILY.
-        return UpdateInterval.entries.firstOrNull { it.name == string } ?: UpdateInterval.DAILY
-    }
-
     fun wrapKeyListener(listener: KeyListener?): KeyListener? {
         // null, number listeners and existing emoji wrappers come back unchanged; anything else is
         // wrapped once.
@@ -510,11 +483,6 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
             return EmojiKeyListener(listener)
         }
         return listener
-    }
-
-    fun getLastCheckAt(): Long {
-        // Returns 0 when no check has been recorded.
-        return (delegate as SharedPreferences).getLong("last_check_at", 0)
     }
 
     fun getBrowserFeatures(context: Context, str: String): BrowserFeatures {
@@ -548,34 +516,6 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
         val features = BrowserFeatures(navBarSupported, colorSchemeSupported)
         map[str] = features
         return features
-    }
-
-    fun saveAvailableUpdate(info: UpdateInfo?) {
-        // A null info stores null under available_json, which removes the entry, so
-        // getAvailableUpdate then returns null.
-        val edit = (delegate as SharedPreferences).edit()
-        var s: String? = null
-        if (info != null) {
-            val notes = info.notes
-            val `object` = JSONObject()
-                .put("schemaVersion", info.schemaVersion)
-                .put("packageName", info.packageName)
-                .put("versionCode", info.versionCode)
-                .put("versionName", info.versionName)
-                .put("apkUrl", info.apkUrl)
-                .put("sha256", info.sha256)
-            // minSdk and non-blank notes are written only when present. The resulting string is
-            // what getAvailableUpdate passes to UpdateInfo.fromJson.
-            val minSdk = info.minSdk
-            if (minSdk != null) {
-                `object`.put("minSdk", minSdk.toInt())
-            }
-            if (notes != null && !notes.isBlank()) {
-                `object`.put("notes", notes)
-            }
-            s = `object`.toString()
-        }
-        edit.putString("available_json", s).apply()
     }
 
     fun setEmojiEnabled(enabled: Boolean) {

@@ -57,7 +57,7 @@ import java.util.List;
  * Dispatches on kind, and target's runtime type must match the branch. Kinds 0, 6 and 8 through 11
  * render composables. Any kind without its own case renders the settings screen.
  */
-public final class MultiActionLambda implements Action2 {
+public final class MultiActionLambda implements Action2, app.update.ProgressCallback {
 	public final int kind;
 	public final Object target;
 
@@ -72,6 +72,12 @@ public final class MultiActionLambda implements Action2 {
 	public MultiActionLambda(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
+	}
+
+	/** Kind 1: the update download's progress (bytes read, length or -1) into the checker's state. */
+	@Override
+	public final void onProgress(long total, long length) {
+		f(total, length);
 	}
 
 	@Override

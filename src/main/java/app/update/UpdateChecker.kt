@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.contacts.LongSet
-import app.contacts.MultiDelegate
 import app.ui.IconFactory
+import app.ui.MultiActionLambda
+import app.update.names.UpdateUiState
 import io.privitra.android.PriviTraApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,16 +24,16 @@ import java.io.File
  */
 class UpdateChecker(val application: PriviTraApplication) {
 
-    private val prefs = MultiDelegate(application)
-    private val apkStorage = UpdateInstaller(application)
-    private val scheduler = AlarmScheduler(application, 0)
-    private val installer = UpdateInstaller(application)
+    @JvmField val prefs = UpdatePrefs(application)
+    @JvmField val apkStorage = UpdateInstaller(application)
+    @JvmField val scheduler = AlarmScheduler(application, 0)
+    @JvmField val installer = UpdateInstaller(application)
     private val updateClient = LongSet(Build.VERSION.SDK_INT, IconFactory(this))
 
     private val checkMutex = Mutex()
-    private val permissions = UpdatePermissionState()
+    @JvmField val permissionState = UpdatePermissionState()
 
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         // A stored update only counts when it is newer than this build.
         prefs.getAvailableUpdate()
             ?.takeIf { it.versionCode > 136 }
@@ -77,12 +78,12 @@ class UpdateChecker(val application: PriviTraApplication) {
 
     @Volatile
     var installIntent: Intent? = null
-    private var updateJob: Job? = null
+    @JvmField var updateJob: Job? = null
 
     init {
         installer.ensureNotificationChannel()
         // Re-arm the background check from the stored settings.
-        scheduler.scheduleNext(prefs.getCheckInterval(), prefs.getLastCheckTime())
+        AlarmScheduler.scheduleNext(scheduler, prefs.getCheckInterval(), prefs.getLastCheckTime())
     }
 
     /**
@@ -171,9 +172,15 @@ class UpdateChecker(val application: PriviTraApplication) {
                 }
             }
             // Runs after every outcome, using the check time written above.
-            scheduler.scheduleNext(prefs.getCheckInterval(), prefs.getLastCheckTime())
+            AlarmScheduler.scheduleNext(scheduler, prefs.getCheckInterval(), prefs.getLastCheckTime())
         }
     }
+
+    /** The check under the name the check tasks call (ReminderSyncTask, ReminderRestoreTask). */
+    suspend fun sync(trigger: SyncTrigger) = checkForUpdates(trigger)
+
+    /** The update card's "Install" (VaultAction): the same as resuming an install. */
+    fun install() = resumeInstall()
 
     /**
      * Does nothing without a known update or while an install is already running.
@@ -182,7 +189,7 @@ class UpdateChecker(val application: PriviTraApplication) {
         val update = state.value.availableUpdate ?: return
         if (state.value.installing) return
         val canInstall = apkStorage.canInstallPackages()
-        permissions.required = !canInstall
+        permissionState.required = !canInstall
         // installing stays false here, so calling this again after permission is granted starts
         // the install.
         if (!canInstall) {
@@ -206,6 +213,28 @@ class UpdateChecker(val application: PriviTraApplication) {
             // Launched in the application scope so the download is not tied to the caller; the job
             // is kept in updateJob.
             updateJob = application.scope.launch { apkStorage.downloadAndInstall(update) }
+        }
+    }
+
+    /**
+     * Downloads and checks the APK (its progress shown through MultiActionLambda kind 1), then commits it to a
+     * PackageInstaller session, whose status comes back to UpdateInstallReceiver. A failure ends the install with
+     * its message and offers the update again.
+     */
+    private fun UpdateInstaller.downloadAndInstall(update: UpdateManifest) {
+        try {
+            val apk = downloadApk(update, MultiActionLambda(1, this@UpdateChecker))
+            state.update { it.copy(downloadProgress = null) }
+            install(apk)
+        } catch (e: Exception) {
+            state.update {
+                it.copy(
+                    installing = false,
+                    downloadProgress = null,
+                    lastError = e.message ?: "Could not install the update.",
+                    showOffer = true,
+                )
+            }
         }
     }
 

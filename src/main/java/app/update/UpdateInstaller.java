@@ -13,7 +13,7 @@ import android.os.Build;
 import app.alerts.StringFormat;
 import app.autofill2.AppUtils;
 import app.autofill2.CredentialHelper;
-import app.contacts.TaggedHolder;
+import androidx.core.app.NotificationCompat;
 import app.privitra.sync.CustomField;
 import app.ui.MappingLambda;
 import app.ui.MultiActionLambda;
@@ -52,8 +52,12 @@ public final class UpdateInstaller {
 
     public final PriviTraApplication application;
 
+    /** The application under the name the cancel path (VaultAction) and UpdateChecker read. */
+    public final PriviTraApplication context;
+
     public UpdateInstaller(PriviTraApplication application) {
         this.application = application;
+        this.context = application;
     }
 
     // Download and validate.
@@ -149,6 +153,11 @@ public final class UpdateInstaller {
         } catch (Exception ignored) {
             return false;
         }
+    }
+
+    /** canInstallPackages under the name UpdateViewModel calls. */
+    public final boolean isInstallAllowed() {
+        return canInstallPackages();
     }
 
     public final void install(File file) throws IOException {
@@ -325,11 +334,11 @@ public final class UpdateInstaller {
         nBuilder.contentText = NotificationBuilder.formatText(body);
 
         // Expanded text: the body, then the release notes when there are any.
-        TaggedHolder style = new TaggedHolder(15, false);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         // filterNotNull drops a null notes value, so the expanded text is then just the body
         // rather than ending in "null".
-        style.text = NotificationBuilder.formatText(ListUtils.joinToString(
-                ByteArrays.filterNotNull(new String[]{body, manifest.notes}), "\n", null, null, null, 62));
+        style.bigText(NotificationBuilder.formatText(ListUtils.joinToString(
+                ByteArrays.filterNotNull(new String[]{body, manifest.notes}), "\n", null, null, null, 62)));
         nBuilder.setStyle(style);
         nBuilder.setFlag(16);
         nBuilder.category = "status";

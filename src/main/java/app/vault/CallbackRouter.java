@@ -33,7 +33,7 @@ import app.alerts3.SoundChoice;
 import app.arrays.ByteArrays;
 import app.autofill2.AppUtils;
 import app.collections.FocusRequester;
-import app.contacts.MultiDelegate;
+import app.update.UpdatePrefs;
 import app.contacts.TaggedHolder;
 import app.core.EditingBuffer;
 import app.core.InputState;
@@ -583,7 +583,7 @@ public final class CallbackRouter extends FunctionAdapter implements Action1 {
                 Intrinsics.checkNotNullParameter(updateInterval, "p0");
                 UpdateViewModel updateViewModel = (UpdateViewModel) receiver;
                 UpdateChecker updateChecker = updateViewModel.updater;
-                MultiDelegate updatePrefs = updateChecker.prefs;
+                UpdatePrefs updatePrefs = updateChecker.prefs;
                 updatePrefs.getClass();
                 ((SharedPreferences) updatePrefs.delegate).edit().putString("interval", updateInterval.name()).apply();
                 long lastCheck = updateChecker.prefs.getLastCheckTime();
