@@ -22,10 +22,13 @@ object AnimationSpecs {
     fun of(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> = tween(durationMillis, 0, easing)
 }
 
-/** The easings the ripple copy uses: a FastOutSlowInEasing, c LinearEasing. */
+/** The easings the ripple copy uses: a FastOutSlowInEasing, c LinearEasing; DEFAULT the keyframes' LinearEasing. */
 object Easings {
     val a: Easing = FastOutSlowInEasing
     val c: Easing = LinearEasing
+
+    @JvmField
+    val DEFAULT: Easing = LinearEasing
 }
 
 /** AnimationVector, FloatAnimationSpec and FloatSpringSpec under the names the spring copy (MultiDelegate) uses. */
