@@ -133,7 +133,7 @@ import ui.UiSupport;
 import unit.Density;
 import unit.TextUnitTypes;
 import unit.TextUnitUtils;
-import update.UpdateInfo;
+import app.update.UpdateManifest;
 import app.update.UpdateUiState;
 import app.vault2.SyncStep;
 
@@ -809,7 +809,7 @@ abstract public class CredentialHelpers {
         composer.startRestartGroup(-1814214446);
         int $dirty = $changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onInstall) ? 32 : 16) | (composer.changedInstance(onLater) ? 256 : 128);
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
-            UpdateInfo available = state.available;
+            UpdateManifest available = state.available;
             // Dismissing the dialog calls onLater, the same as the Later button.
             UiSupport.showDismissibleDialog(
                     "Update available",
