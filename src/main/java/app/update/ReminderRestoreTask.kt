@@ -26,7 +26,7 @@ class ReminderRestoreTask(
                 application.repository().refresh()
                 application.ensureInitialized()
                 application.syncScheduler?.let { scheduler ->
-                    UploadEntry.schedule(scheduler.planner, scheduler.preferences.getCheckInterval(), scheduler.preferences.getLastCheckTime())
+                    AlarmScheduler.scheduleNext(scheduler.scheduler, scheduler.prefs.getCheckInterval(), scheduler.prefs.getLastCheckTime())
                 }
             } finally {
                 result.finish()
