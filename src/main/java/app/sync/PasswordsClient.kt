@@ -13,7 +13,7 @@ import org.json.JSONObject
 class PasswordsClient(
     val http: SyncHelper,
     origin: String,
-    var token: String,
+    @JvmField var token: String,
     val pacer: TokenBucket,
 ) {
     val baseUrl = "${SyncSupport.validateOrigin(origin)}/api/passwords/v1"
@@ -94,11 +94,11 @@ class PasswordsClient(
         val cursor = body.optString("cursor")
         // A blank cursor yields a bootstrap view whose cursor is "", not the blank text the server
         // sent.
-        if (cursor.isBlank()) return RemoteView(entries, emptyList(), "", bootstrap = true)
-        if (body.optBoolean("bootstrap")) return RemoteView(entries, emptyList(), cursor, bootstrap = true)
+        if (cursor.isBlank()) return RemoteView(entries, emptyList<String>(), "", true)
+        if (body.optBoolean("bootstrap")) return RemoteView(entries, emptyList<String>(), cursor, true)
         val deleted = mutableListOf<String>()
         collect(body.optJSONArray("deleted_ids"), deleted)
-        return RemoteView(entries, deleted, cursor, bootstrap = false)
+        return RemoteView(entries, deleted, cursor, false)
     }
 
     /** Creates one entry and returns its rev; a 409 restores the existing id instead. */
@@ -269,10 +269,11 @@ class PasswordsClient(
                 // if no rev was readable.
                 val result = try { JSONObject(restored.body) } catch (_: Exception) { JSONObject() }
                 SyncCipherItem(
-                    itemId = proposed.itemId,
-                    rev = rev,
-                    payload = result.optString("payload"),
-                    entryKind = result.optString("entry_kind").ifBlank { "login" },
+                    proposed.itemId,
+                    rev,
+                    result.optString("payload"),
+                    result.optString("entry_kind").ifBlank { "login" },
+                    null,
                 )
             }
         }
@@ -433,27 +434,29 @@ class PasswordsClient(
         fun parseKeyring(body: JSONObject): RemoteKeyring {
             val kdf = body.optJSONObject("kdf") ?: JSONObject()
             return RemoteKeyring(
-                saltB64 = body.optString("salt_b64"),
-                kdfAlg = kdf.optString("alg"),
-                iterations = kdf.optInt("iterations"),
-                wrappedDek = body.optString("wrapped_dek"),
-                wrappedRecovery = if (body.isNull("wrapped_recovery")) null
+                kdf.optInt("iterations"),
+                body.optLong("rev"),
+                body.optString("salt_b64"),
+                kdf.optString("alg"),
+                body.optString("wrapped_dek"),
+                if (body.isNull("wrapped_recovery")) null
                     else body.optString("wrapped_recovery").ifEmpty { null },
-                rev = body.optLong("rev"),
-                dekId = if (body.isNull("dek_id")) null
+                if (body.isNull("dek_id")) null
                     else body.optString("dek_id").ifEmpty { null },
             )
         }
 
+        @JvmStatic
         fun parseEntries(body: JSONObject): List<SyncCipherItem> {
             val entries = body.optJSONArray("entries") ?: JSONArray()
             return (0 until entries.length()).map { index ->
                 val entry = entries.getJSONObject(index)
                 SyncCipherItem(
-                    itemId = entry.getString("id"),
-                    rev = entry.optInt("rev"),
-                    payload = entry.getString("payload"),
-                    entryKind = entry.optString("entry_kind").ifBlank { "login" },
+                    entry.getString("id"),
+                    entry.optInt("rev"),
+                    entry.getString("payload"),
+                    entry.optString("entry_kind").ifBlank { "login" },
+                    null,
                 )
             }
         }

@@ -5,15 +5,15 @@ import app.alerts.StringFormat;
 public final class Refusal {
     public final String entryId;
     public final String blobId;
-    public final Base32Codec reason;
+    public final UploadFailure reason;
     public final long maxBytes;
 
-    public Refusal(String entryId, String blobId, Base32Codec reason) {
+    public Refusal(String entryId, String blobId, UploadFailure reason) {
         // The three-argument form always sets maxBytes to -1.
         this(entryId, blobId, reason, -1L);
     }
     
-    public Refusal(String entryId, String blobId, Base32Codec reason, long j) {
+    public Refusal(String entryId, String blobId, UploadFailure reason, long j) {
         // Only entryId is null-checked; blobId may be null.
         runtime.Intrinsics.checkNotNullParameter(entryId, "entryId");
         this.entryId = entryId;
@@ -26,7 +26,7 @@ public final class Refusal {
     public final String toString() {
         String str = this.entryId;
         String str2 = this.blobId;
-        Base32Codec base32Codec = this.reason;
+        UploadFailure base32Codec = this.reason;
         long j = this.maxBytes;
         // Prints as Refused(...), not Refusal(...).
         StringBuilder x = StringFormat.startBuilder("Refused(entryId=", str, ", blobId=", str2, ", reason=");

@@ -27,6 +27,11 @@ public final class SyncCipherItem {
         return id;
     }
 
+    /** The entry id under the name the Kotlin callers read. */
+    public final String getItemId() {
+        return id;
+    }
+
     public final Integer getPushedRev() {
         return pushedRev;
     }

@@ -6,6 +6,10 @@ package app.sync;
 public class SyncException extends Exception {
     public final int code;
 
+    public SyncException(String message) {
+        this(message, 0);
+    }
+
     public SyncException(String message, int code) {
         super(message);
         this.code = code;

@@ -1,9 +1,8 @@
 package app.sync;
 
 import app.alerts.StringFormat;
-import app.credential.CredentialProvider;
+import app.recovery.KeyWrapper;
 import app.recovery.EnvelopeKt;
-import app.vault2.ExportPrefetchRunner;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -29,7 +28,8 @@ import org.json.JSONObject;
 
 public abstract class SyncStore {
 
-    public static volatile ExportPrefetchRunner cache;
+    /** Handed to the upload job's pending-work check (SyncHelper.hasPendingWork). */
+    public static volatile Object cache;
     /**
      * Guards the ledger file. updateLedger holds it across load, change and write, and its nested
      * loadLedger call takes it again, which Java monitors allow.
@@ -43,9 +43,9 @@ public abstract class SyncStore {
     public static SyncCipherItem survivingEntry(SyncCipherItem localEntry, SyncCipherItem remoteEntry, Map checkpoint) {
         // Example: pushedVersion 3, local 5, remote 4. Both sides moved past 3, so the remote copy
         // is returned for merging.
-        Integer lastPush = localEntry.pushedVersion;
-        int localVersion = localEntry.version;
-        int remoteVersion = remoteEntry.version;
+        Integer lastPush = localEntry.pushedRev;
+        int localVersion = localEntry.rev;
+        int remoteVersion = remoteEntry.rev;
         if (lastPush != null && localVersion > lastPush.intValue() && remoteVersion > lastPush.intValue()) {
             return remoteEntry;
         }
@@ -72,8 +72,8 @@ public abstract class SyncStore {
      */
     public static String vaultConflictMessage(SyncKeyring local, SyncKeyring remote) {
         ArrayList outlier = new ArrayList();
-        String localSalt = local.salt;
-        String remoteSalt = remote.salt;
+        String localSalt = local.saltB64;
+        String remoteSalt = remote.saltB64;
         boolean saltSame = Intrinsics.areEqual(localSalt, remoteSalt);
         if (!saltSame) {
             // Salts that differ as text may still match after decoding. A decode failure leaves
@@ -86,15 +86,15 @@ public abstract class SyncStore {
                 outlier.add("salt");
             }
         }
-        int lI = local.kdfIterations;
-        int rI = remote.kdfIterations;
+        int lI = local.iterations;
+        int rI = remote.iterations;
         if (lI != rI) {
             outlier.add("KDF iterations (local " + lI + ", server " + rI + ")");
         }
         if (!d7.m_2.u0(local.kdfAlg, remote.kdfAlg)) {
             outlier.add("KDF alg");
         }
-        if (!Intrinsics.areEqual(local.wrappedVaultKey, remote.wrappedVaultKey)) {
+        if (!Intrinsics.areEqual(local.wrappedDek, remote.wrappedDek)) {
             outlier.add("wrapped vault key");
         }
         String which = outlier.isEmpty() ? "unknown" : g6.n_2.G0(outlier, ", ", null, null, null, 62);
@@ -114,11 +114,11 @@ public abstract class SyncStore {
             ReturnedInfo returnedInfo = null;
             if (returned != null) {
                 // An unrecognised reason still yields a ReturnedInfo, but with a null refusal.
-                kotlin.enums.EnumEntries providers = Base32Codec.providers;
+                kotlin.enums.EnumEntries providers = UploadFailure.providers;
                 g6.c_2 it = new g6.c_2(providers);
-                Base32Codec reason = null;
+                UploadFailure reason = null;
                 while (it.hasNext()) {
-                    Base32Codec candidate = (Base32Codec) it.next();
+                    UploadFailure candidate = (UploadFailure) it.next();
                     if (Intrinsics.areEqual(candidate.name(), returned.optString("reason"))) {
                         reason = candidate;
                         break;
@@ -149,11 +149,11 @@ public abstract class SyncStore {
         ArrayList refusals = new ArrayList();
         for (Object element : refObjects) {
             JSONObject item = (JSONObject) element;
-            kotlin.enums.EnumEntries providers = Base32Codec.providers;
+            kotlin.enums.EnumEntries providers = UploadFailure.providers;
             g6.c_2 it = new g6.c_2(providers);
-            Base32Codec reason = null;
+            UploadFailure reason = null;
             while (it.hasNext()) {
-                Base32Codec candidate = (Base32Codec) it.next();
+                UploadFailure candidate = (UploadFailure) it.next();
                 if (Intrinsics.areEqual(candidate.name(), item.optString("reason"))) {
                     reason = candidate;
                     break;
@@ -216,7 +216,7 @@ public abstract class SyncStore {
         // Example: the checkpoint holds 20 ids. Ten unallowed deletes pass (10*2 <= 20), but
         // eleven are held back. Fewer than five always pass while local has entries.
         int bookkeptCount = checkpoint != null ? checkpoint.size() : 0;
-        boolean massWipeShape = !local.entries.isEmpty() && (deletes.size() < 5 || deletes.size() * 2 <= bookkeptCount);
+        boolean massWipeShape = !local.items.isEmpty() && (deletes.size() < 5 || deletes.size() * 2 <= bookkeptCount);
         if (massWipeShape) {
             return plan;
         }
@@ -250,7 +250,7 @@ public abstract class SyncStore {
      * Null covers every failure: no file, a null result from keystore.wrap, bad JSON, or a
      * rejected session.
      */
-    public static OAuthSession loadSession(File file, CredentialProvider keystore) {
+    public static OAuthSession loadSession(File file, KeyWrapper keystore) {
         if (!file.exists()) {
             return null;
         }
@@ -328,8 +328,8 @@ public abstract class SyncStore {
     public static boolean isNewerThanCheckpoint(SyncCipherItem entry, int freshBaseline, Map checkpoint) {
         // Example: pushedVersion 3, version 4 returns true whatever the checkpoint says.
         // freshBaseline is used only when the checkpoint has no entry for the id.
-        Integer pushedVersion = entry.pushedVersion;
-        int localVersion = entry.version;
+        Integer pushedVersion = entry.pushedRev;
+        int localVersion = entry.rev;
         if (pushedVersion != null && localVersion > pushedVersion.intValue()) {
             return true;
         }
@@ -348,14 +348,14 @@ public abstract class SyncStore {
      * entries to pull and which ids to delete. A partial pull is planned against the checkpoint.
      */
     public static SyncPlan planSync(SyncBundle local, SyncKeyring remoteKeyring, RemoteView remote, Map checkpoint, Set allowDeletes, boolean mayRekey, Set refused) throws SyncException {
-        List<SyncCipherItem> localEntries = local.entries;
-        List remoteEntries = remote.entries;
+        List<SyncCipherItem> localEntries = local.items;
+        List remoteEntries = remote.items;
         EmptyList emptyList = EmptyList.INSTANCE;
         // With no remote keyring, every local entry is pushed as new.
         if (remoteKeyring == null) {
             return new SyncPlan(SyncResolution.PushNew, true, 0L, localEntries, emptyList, emptyList, emptyList, null, null, null, 1920);
         }
-        long remoteRevision = remoteKeyring.revision;
+        long remoteRevision = remoteKeyring.rev;
         MatchKind kind = SyncStore.compareVaults(local.keyring, remoteKeyring);
         // A different vault plans nothing, so sync never writes over it.
         if (kind == MatchKind.Different) {
@@ -396,7 +396,7 @@ public abstract class SyncStore {
                 // A remote delete wins when local is unchanged since the checkpoint. A local edit
                 // makes it a conflict, and the entry is pushed back.
                 if (deletedRemotely.contains(id)) {
-                    if (entry.version <= seen.intValue()) {
+                    if (entry.rev <= seen.intValue()) {
                         acceptedDeletes.add(id);
                     } else {
                         conflicts.add(id);
@@ -408,11 +408,11 @@ public abstract class SyncStore {
                 // A refused id is put again against the current remote version, with no merge
                 // partner.
                 if (remoteEntry != null && refused.contains(id)) {
-                    puts.add(new SyncPut(entry, remoteEntry.version, null));
+                    puts.add(new SyncPut(entry, remoteEntry.rev, null));
                 } else {
                     // Example: seen 4, remote 6 gives baseline 6, so local version 5 is not newer
                     // and no put is made.
-                    int baseline = remoteEntry != null && remoteEntry.version > seen.intValue() ? remoteEntry.version : seen.intValue();
+                    int baseline = remoteEntry != null && remoteEntry.rev > seen.intValue() ? remoteEntry.rev : seen.intValue();
                     if (isNewerThanCheckpoint(entry, baseline, checkpoint)) {
                         puts.add(new SyncPut(entry, baseline, remoteEntry != null ? SyncStore.survivingEntry(entry, remoteEntry, checkpoint) : null));
                     }
@@ -424,19 +424,19 @@ public abstract class SyncStore {
             }
             ArrayList putIds = new ArrayList(g6.p_2.p0(puts));
             for (Object item : puts) {
-                putIds.add(((SyncPut) item).entry.id);
+                putIds.add(((SyncPut) item).item.id);
             }
             // Ids written this run are not pulled back over the local write.
             Set writtenAtRemote = g6.n_2.W0(g6.n_2.L0(pushedIds, putIds));
             for (SyncCipherItem entry : (List<SyncCipherItem>) remoteEntries) {
                 String id = entry.id;
-                int remoteVersion = entry.version;
+                int remoteVersion = entry.rev;
                 if (deletedRemotely.contains(id)) {
                     continue;
                 }
                 SyncCipherItem localEntry = (SyncCipherItem) localById.get(id);
                 if (localEntry != null) {
-                    if (!writtenAtRemote.contains(id) && remoteVersion > localEntry.version) {
+                    if (!writtenAtRemote.contains(id) && remoteVersion > localEntry.rev) {
                         pulls.add(entry);
                     }
                     continue;
@@ -485,7 +485,7 @@ public abstract class SyncStore {
                 // partial case.
                 if (remoteEntry == null) {
                     Integer seen = checkpoint != null ? (Integer) checkpoint.get(id) : null;
-                    if (seen != null && entry.version <= seen.intValue()) {
+                    if (seen != null && entry.rev <= seen.intValue()) {
                         acceptedDeletes.add(id);
                     } else {
                         if (seen != null) {
@@ -494,7 +494,7 @@ public abstract class SyncStore {
                         pushes.add(entry);
                     }
                 } else {
-                    int remoteVersion = remoteEntry.version;
+                    int remoteVersion = remoteEntry.rev;
                     if (refused.contains(id)) {
                         puts.add(new SyncPut(entry, remoteVersion, null));
                     } else if (SyncStore.isNewerThanCheckpoint(entry, remoteVersion, checkpoint)) {
@@ -508,7 +508,7 @@ public abstract class SyncStore {
             }
             ArrayList putIds = new ArrayList(g6.p_2.p0(puts));
             for (Object item : puts) {
-                putIds.add(((SyncPut) item).entry.id);
+                putIds.add(((SyncPut) item).item.id);
             }
             Set contested = g6.n_2.W0(g6.n_2.L0(pushedIds, putIds));
             ArrayList localIds = new ArrayList(g6.p_2.p0(localEntries));
@@ -518,7 +518,7 @@ public abstract class SyncStore {
             Set knownLocal = g6.n_2.W0(localIds);
             for (SyncCipherItem rather : (List<SyncCipherItem>) remoteEntries) {
                 String id = rather.id;
-                int remoteVersion = rather.version;
+                int remoteVersion = rather.rev;
                 // Known to the checkpoint but absent locally: deleted here unless the remote moved
                 // past it. Refused ids are deleted regardless of version.
                 if (!knownLocal.contains(id)) {
@@ -551,7 +551,7 @@ public abstract class SyncStore {
                     if (localCopy == null) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
-                    if (remoteVersion > localCopy.version) {
+                    if (remoteVersion > localCopy.rev) {
                         pulls.add(rather);
                     }
                 }
@@ -570,8 +570,8 @@ public abstract class SyncStore {
      * KDF algorithm and KDF iterations.
      */
     public static boolean vaultsMatch(SyncKeyring local, SyncKeyring remote) {
-        String localSalt = local.salt;
-        String remoteSalt = remote.salt;
+        String localSalt = local.saltB64;
+        String remoteSalt = remote.saltB64;
         boolean saltSame = Intrinsics.areEqual(localSalt, remoteSalt);
         if (!saltSame) {
             try {
@@ -579,14 +579,14 @@ public abstract class SyncStore {
             } catch (Exception ignored) {
             }
         }
-        if (!saltSame || !Intrinsics.areEqual(local.wrappedVaultKey, remote.wrappedVaultKey) || !d7.m_2.u0(local.kdfAlg, remote.kdfAlg) || local.kdfIterations != remote.kdfIterations) {
+        if (!saltSame || !Intrinsics.areEqual(local.wrappedDek, remote.wrappedDek) || !d7.m_2.u0(local.kdfAlg, remote.kdfAlg) || local.iterations != remote.iterations) {
             return false;
         }
         return true;
     }
 
     /** Seal the session with the keystore and write it through a temporary file. */
-    public static void saveSession(File file, CredentialProvider keystore, OAuthSession session) {
+    public static void saveSession(File file, KeyWrapper keystore, OAuthSession session) {
         // The JSON keys must match what sessionFromJson reads.
         try {
             JSONObject put = new JSONObject().put("origin", session.origin).put("client_id", session.clientId).put("redirect_uri", session.redirectUri).put("access_token", session.accessToken).put("refresh_token", session.refreshToken).put("access_expires_at_ms", session.accessExpiresAtEpochMs).put("account_id", session.accountId);

@@ -3,7 +3,7 @@ package app.sync;
 import java.util.List;
 
 import app.contacts2.ContactsLambda;
-import app.origin.OriginRules;
+import app.autofill2.AppUtils;
 import app.text.StringUtils;
 import collections.ByteArrays;
 import kotlin.Pair;
@@ -86,6 +86,18 @@ public abstract class SyncSupport
         return result;
     }
 
+    /** The name other callers use for {@link #escapeJson}. */
+    public static String jsonEscape(String value)
+    {
+        return escapeJson(value);
+    }
+
+    /** The name other callers use for {@link #validateOrigin}. */
+    public static String normalizeUrl(String input)
+    {
+        return validateOrigin(input);
+    }
+
     public static String validateOrigin(String input)
     {
         try
@@ -98,13 +110,13 @@ public abstract class SyncSupport
                 trimmed = "";
             }
 
-            String candidate = OriginRules.toAllowedHttpsOrigin(trimmed);
+            String candidate = AppUtils.toAllowedHttpsOrigin(trimmed);
             if(candidate == null)
             {
                 throw new HttpException("origin is not an allowed Larkspur HTTPS origin", 0);
             }
 
-            String allowed = OriginRules.toAllowedHttpsOrigin(candidate);
+            String allowed = AppUtils.toAllowedHttpsOrigin(candidate);
             if(allowed == null)
             {
                 throw new HttpException("this origin is not allowed to carry vault sync", 0);

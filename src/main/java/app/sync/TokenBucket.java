@@ -17,7 +17,7 @@ public final class TokenBucket {
     public long lastRefillMillis;
 
     public TokenBucket() {
-        BucketClock clock = BucketClock.CLOCK;
+        ClockTime clock = ClockTime.CLOCK;
         TimingFunctions sleeper = new TimingFunctions(6);
         this.refillPerSecond = 5.0;
         this.capacity = 30;
@@ -26,7 +26,7 @@ public final class TokenBucket {
         this.tokens = 30;
         // The clock starts the refill baseline here and the bucket starts full at 30, so the first
         // take sees only the time since construction.
-        this.lastRefillMillis = ((Number) this.clock.run()).longValue();
+        this.lastRefillMillis = ((Number) this.clock.invoke()).longValue();
     }
 
     /** Takes `cost` tokens, sleeping until they would exist. The lock is held only long enough
@@ -54,11 +54,21 @@ public final class TokenBucket {
         if (retryDelayMillis > 0) sleeper.invoke(retryDelayMillis);
     }
 
+    /** The pacer's name for {@link #take}: one request costs {@code cost} tokens. */
+    public final void acquire(int cost) {
+        take(cost);
+    }
+
+    /** The pacer's name for {@link #drain}: a 429 empties the bucket and waits. */
+    public final void backOff(long retryDelayMillis) {
+        drain(retryDelayMillis);
+    }
+
     /** Caps at capacity so a long idle cannot bank a burst. A clock that ran backwards
      *  earns nothing. */
     public final void refill() {
         // take and drain call this while holding lock; refill takes no lock of its own.
-        long now = ((Number) clock.run()).longValue();
+        long now = ((Number) clock.invoke()).longValue();
         long elapsed = now - lastRefillMillis;
         if (elapsed == 0) return;
         if (elapsed < 0) { lastRefillMillis = now; return; }

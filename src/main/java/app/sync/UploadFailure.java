@@ -9,6 +9,9 @@ public enum UploadFailure {
     TOO_LARGE,
     STORAGE_FULL;
 
+    /** The constants as the ledger parser walks them (matched by name). */
+    public static final kotlin.enums.EnumEntries providers = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
     private UploadFailure() {
     }
 }

@@ -74,7 +74,8 @@ public final class CompleteOAuthSignIn extends SuspendLambda implements Function
                 default: {
                     ResultKt.throwOnFailure(obj);
                     AccountSession session = vaultViewModel.syncManager;
-                    File dir = session.dir;
+                    // The pending file is where the sign-in start wrote it (and sign-out removes it): the cache folder.
+                    File dir = session.cacheDir;
                     File pendingFile = new File(dir, "oauth-pending.json");
                     boolean exists = pendingFile.exists();
                     OAuthPending pending = null;
