@@ -1,6 +1,7 @@
 package app.sync
 
 import android.content.Context
+import android.content.Intent
 import app.recovery.KeyWrapper
 import java.io.File
 import java.net.URLEncoder
@@ -31,6 +32,23 @@ class AccountSession(
     @JvmField val ioDispatcher: SyncHelper = http
 
     private val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    private val contactsPrefs = context.getSharedPreferences("contacts_sync", Context.MODE_PRIVATE)
+
+    /** Opens the authorize URL in the sign-in tab (a new task: the caller may be no activity). */
+    @JvmField
+    var accountStore = AccountStore { url ->
+        context.startActivity(
+            Intent().setClassName(context.packageName, "io.privitra.android.sync.AuthorizeTabActivity")
+                .putExtra("io.privitra.android.extra.AUTHORIZE_URL", url)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+    }
+
+    /** Whether sign-in also asks for the contacts scopes: the user turned contacts sync on. */
+    @JvmField
+    val defaultContext: u6.a_2 = object : u6.a_2 {
+        override fun a(): Any = contactsPrefs.getBoolean("wanted", false)
+    }
 
     @Volatile
     private var current: OAuthSession? = null
@@ -238,5 +256,12 @@ class AccountSession(
         fun formEncode(form: Map<*, *>): String = form.entries.joinToString("&") { (name, value) ->
             URLEncoder.encode(name.toString(), "UTF-8") + "=" + URLEncoder.encode(value?.toString() ?: "", "UTF-8")
         }
+    }
+}
+
+/** Where the sign-in start hands the authorize URL (the browser tab). */
+class AccountStore(private val opener: (String) -> Unit) {
+    fun openUrl(url: String) {
+        opener(url)
     }
 }

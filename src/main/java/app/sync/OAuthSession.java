@@ -16,9 +16,12 @@ public final class OAuthSession {
     public final String refreshToken;
     public final long accessExpiresAtEpochMs;
     public final long accountId;
+    /** The origin under the name sign-out reads it by. */
+    public final String serverUrl;
 
     public OAuthSession(String origin, String clientId, String redirectUri, String accessToken, String refreshToken, long accessExpiresAtEpochMs, long accountId) {
         this.origin = origin;
+        this.serverUrl = origin;
         this.clientId = clientId;
         this.redirectUri = redirectUri;
         this.accessToken = accessToken;

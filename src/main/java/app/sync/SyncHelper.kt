@@ -109,3 +109,15 @@ open class SyncHelper {
 
 /** The session's HTTP client name for [SyncHelper]; values pass wherever a SyncHelper is taken. */
 open class HttpClient : SyncHelper()
+
+/** The contacts probe's name for the shared client and its session factory. */
+class SyncClient : HttpClient() {
+    companion object {
+        @JvmField
+        val INSTANCE = SyncClient()
+
+        @JvmStatic
+        fun openSession(context: android.content.Context, keystore: app.recovery.KeyWrapper): AccountSession =
+            SyncHelper.session(context, keystore)
+    }
+}

@@ -16,6 +16,9 @@ public abstract class SyncSupport
             "https://ci-runner-2.tailnet.example"
     });
 
+    /** The first-party origins under the name the sign-out and download paths read them by. */
+    public static final List entries = allowedOrigins;
+
     public static final List oauthScopes = ByteArrays.asList(new String[]{
             "contacts:read",
             "contacts:write"
@@ -84,6 +87,12 @@ public abstract class SyncSupport
         }
         String result = out.toString();
         return result;
+    }
+
+    /** A form body ({@code application/x-www-form-urlencoded}): the same encoding as {@link #buildQuery}. */
+    public static String formEncode(Pair... pairs)
+    {
+        return buildQuery(pairs);
     }
 
     /** The name other callers use for {@link #escapeJson}. */

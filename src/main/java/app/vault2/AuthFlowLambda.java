@@ -1,10 +1,10 @@
 package app.vault2;
 
 import app.alerts.StringFormat;
-import app.encoding.Base64Url;
+import app.recovery.Base64UrlKt;
 import app.sync.AccountSession;
 import app.sync.ErrorCodeException;
-import app.sync.KeyringDto;
+import app.sync.RemoteKeyring;
 import app.sync.OAuthSession;
 import app.sync.PasswordsClient;
 import app.sync.SyncException;
@@ -128,11 +128,11 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                AccountSession session = viewModel.syncManager;
                List<String> list = SyncSupport.allowedOrigins;
                session.getBaseUrl();
-               String base = SyncSupport.validateOrigin("https://brightnote.example");
+               String base = SyncSupport.validateOrigin(session.getBaseUrl());
                kotlin.Pair pair = session.openStore(base);
                PasswordsClient passwordsClient = (PasswordsClient) pair.getFirst();
                String credential = (String) pair.getSecond();
-               KeyringDto keyringDto;
+               RemoteKeyring keyringDto;
                try {
                   // A 401 gets exactly one retry after the token is renewed. A second 401 becomes
                   // a SyncMessageException instead of looping.
@@ -165,7 +165,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                SyncHelper syncHelper = session2.dispatcher;
                List<String> list2 = SyncSupport.allowedOrigins;
                session2.getBaseUrl();
-               String origin = SyncSupport.validateOrigin("https://brightnote.example");
+               String origin = SyncSupport.validateOrigin(session2.getBaseUrl());
                OAuthSession oAuthSession = SyncStore.loadSession(session2.sessionFile(), session2.networkClient);
                List<String> allowedOrigins = SyncSupport.allowedOrigins;
                // Known first-party origins use the built-in client id; others reuse a stored or freshly registered one.
@@ -218,7 +218,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                // Both fall inside the 43–128 range checked below.
                byte[] verifierBytes = new byte[32];
                random.nextBytes(verifierBytes);
-               String verifier = Base64Url.encode(verifierBytes);
+               String verifier = Base64UrlKt.encode(verifierBytes);
                int verifierLength = verifier.length();
                if (43 > verifierLength || verifierLength >= 129) {
                   throw new IllegalArgumentException("PKCE verifier must be 43\u2013128 characters");
@@ -230,12 +230,12 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                v6.i_2.d(verifierUtf8, "getBytes(...)");
                byte[] verifierDigest = digest.digest(verifierUtf8);
                v6.i_2.b(verifierDigest);
-               String challenge = Base64Url.encode(verifierDigest);
+               String challenge = Base64UrlKt.encode(verifierDigest);
                // 16 random bytes encode to 22 characters unpadded. This value is sent as the state
                // parameter.
                byte[] stateBytes = new byte[16];
                new SecureRandom().nextBytes(stateBytes);
-               String oauthState = Base64Url.encode(stateBytes);
+               String oauthState = Base64UrlKt.encode(stateBytes);
                // Origin, client id, verifier and state are written to disk before the browser
                // opens. Only the challenge leaves in the URL, never the verifier.
                File file = new File(session2.cacheDir, "oauth-pending.json");
