@@ -71,6 +71,7 @@ public final class StandInServer implements AutoCloseable {
     private final SSLContext serverTls;
     private final SSLContext clientTls;
     private final ServerSocket proxy;
+    private javax.net.ssl.SSLSocketFactory previousSockets;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stand-in-server");
         t.setDaemon(true);
@@ -114,6 +115,7 @@ public final class StandInServer implements AutoCloseable {
      * that holds the stand-in's certificate. The app's URLs and origin checks are unchanged.
      */
     public void pointJvmHere() {
+        if (previousSockets == null) previousSockets = HttpsURLConnection.getDefaultSSLSocketFactory();
         System.setProperty("https.proxyHost", proxy.getInetAddress().getHostAddress());
         System.setProperty("https.proxyPort", Integer.toString(proxyPort()));
         HttpsURLConnection.setDefaultSSLSocketFactory(clientTls.getSocketFactory());
@@ -123,6 +125,7 @@ public final class StandInServer implements AutoCloseable {
     public void close() throws IOException {
         System.clearProperty("https.proxyHost");
         System.clearProperty("https.proxyPort");
+        if (previousSockets != null) HttpsURLConnection.setDefaultSSLSocketFactory(previousSockets);
         proxy.close();
         https.stop(0);
         pool.shutdownNow();

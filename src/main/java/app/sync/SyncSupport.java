@@ -2,8 +2,8 @@ package app.sync;
 
 import java.util.List;
 
-import app.contacts2.ContactsLambda;
-import app.autofill2.AppUtils;
+import timing.TimingFunctions;
+import app.origin.OriginRules;
 import app.text.StringUtils;
 import collections.ByteArrays;
 import kotlin.Pair;
@@ -58,7 +58,7 @@ public abstract class SyncSupport
         runtime.Intrinsics.checkNotNullParameter(pairs, "pairs");
 
         // Each pair is rendered by the descriptor; the pairs are joined with '&'.
-        ContactsLambda descriptor = new ContactsLambda(5);
+        TimingFunctions descriptor = new TimingFunctions(5);
         return ByteArrays.joinToString(pairs, "&", descriptor, 30);
     }
 
@@ -119,13 +119,13 @@ public abstract class SyncSupport
                 trimmed = "";
             }
 
-            String candidate = AppUtils.toAllowedHttpsOrigin(trimmed);
+            String candidate = OriginRules.toAllowedHttpsOrigin(trimmed);
             if(candidate == null)
             {
                 throw new HttpException("origin is not an allowed Larkspur HTTPS origin", 0);
             }
 
-            String allowed = AppUtils.toAllowedHttpsOrigin(candidate);
+            String allowed = OriginRules.toAllowedHttpsOrigin(candidate);
             if(allowed == null)
             {
                 throw new HttpException("this origin is not allowed to carry vault sync", 0);
