@@ -356,7 +356,7 @@ class PasswordsClient(
          * A batch reply with one of these codes makes the chunk fall back to single creates
          * instead of failing.
          */
-        val BATCH_UNAVAILABLE_FALLBACK_CODES = setOf(400, 404, 405, 413)
+        @JvmField val BATCH_UNAVAILABLE_FALLBACK_CODES = setOf(400, 404, 405, 413)
 
         const val BATCH_MAX_ITEMS = 500
         /**

@@ -28,21 +28,21 @@ public final class QueryTask implements functions.Action0 {
             case 0:
                 {
                     // version is a boxed Long and is handed to query unchecked.
-                    Long version = remote.version;
-                    Set keys = PasswordsClient.REQUIRED_KEYS;
-                    return client.query(keyring, version, SetState.second);
+                    Long version = remote.rev;
+                    Set keys = PasswordsClient.BATCH_UNAVAILABLE_FALLBACK_CODES;
+                    return client.putKeyring(keyring, version, SetState.second);
                 }
             case 1:
                 {
-                    Long version = remote.version;
-                    Set keys = PasswordsClient.REQUIRED_KEYS;
-                    return client.query(keyring, version, SetState.second);
+                    Long version = remote.rev;
+                    Set keys = PasswordsClient.BATCH_UNAVAILABLE_FALLBACK_CODES;
+                    return client.putKeyring(keyring, version, SetState.second);
                 }
             default:
                 {
-                    Long version = remote.version;
-                    Set keys = PasswordsClient.REQUIRED_KEYS;
-                    return client.query(keyring, version, SetState.second);
+                    Long version = remote.rev;
+                    Set keys = PasswordsClient.BATCH_UNAVAILABLE_FALLBACK_CODES;
+                    return client.putKeyring(keyring, version, SetState.second);
                 }
         }
     }
