@@ -1,7 +1,7 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
-// (authorization-server metadata, dynamic client registration, authorize, token, revoke) and the
-// passwords relay (PasswordsRelay). Started by tests and the launcher on this machine, never by the
-// app. It listens on loopback only: an HTTPS server with a certificate made at start for the
+// (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
+// account (`/api/me`) and the passwords relay (PasswordsRelay). Started by tests and the launcher on
+// this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
 // pointJvmHere), so the app keeps its literal origins and its origin checks.
@@ -56,6 +56,8 @@ public final class StandInServer implements AutoCloseable {
     /** One signed-in user of the stand-in: the one the authorize step consents for. */
     public volatile long userId = 1001L;
     public volatile String userEmail = "user@vault.example";
+    /** Whether the user's plan includes contacts (the membership's features). */
+    public volatile boolean contactsPlan = true;
 
     public final PasswordsRelay relay = new PasswordsRelay(this);
 
@@ -207,6 +209,17 @@ public final class StandInServer implements AutoCloseable {
                     accessTokens.values().removeIf(a -> a.optString("refresh").equals(t));
                 }
                 send(ex, 200, new JSONObject());
+            } else if (path.equals("/api/me") && method.equals("GET")) {
+                JSONObject grant = grantOf(ex);
+                if (grant == null) {
+                    send(ex, 401, new JSONObject().put("error", "invalid_token"));
+                    return;
+                }
+                JSONArray features = new JSONArray().put("passwords");
+                if (contactsPlan) features.put("contacts");
+                send(ex, 200, new JSONObject()
+                        .put("user", new JSONObject().put("id", grant.getLong("user")).put("email", userEmail))
+                        .put("membership", new JSONObject().put("features", features)));
             } else if (path.startsWith(PasswordsRelay.BASE)) {
                 relay.handle(ex, ex.getRequestURI().getRawPath().substring(PasswordsRelay.BASE.length()));
             } else {
