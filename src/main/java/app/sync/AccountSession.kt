@@ -52,7 +52,8 @@ class AccountSession(
 
     @Volatile
     private var current: OAuthSession? = null
-    private var loaded = false
+    /** The session file's stamp when [current] was read or written (sign-out deletes the file). */
+    private var loadedStamp = Long.MIN_VALUE + 1
 
     fun sessionFile(): File = File(dir, SESSION_FILE)
 
@@ -61,12 +62,15 @@ class AccountSession(
     /** The origin the account was signed in at, else the default relay origin. */
     fun getBaseUrl(): String = prefs.getString(KEY_ORIGIN, null) ?: DEFAULT_ORIGIN
 
-    /** Reads the stored session once; later calls see what this process stored. */
+    /** The stored session; read again only when the file changed (or is gone: signed out). */
     @Synchronized
     fun load(): OAuthSession? {
-        if (!loaded) {
-            current = SyncStore.loadSession(sessionFile(), networkClient)
-            loaded = true
+        val file = sessionFile()
+        val exists = file.exists()
+        val stamp = if (exists) file.lastModified() * 31 + file.length() else Long.MIN_VALUE
+        if (stamp != loadedStamp) {
+            current = if (!exists) null else SyncStore.loadSession(file, networkClient)
+            loadedStamp = stamp
         }
         return current
     }
@@ -145,7 +149,8 @@ class AccountSession(
         val session = OAuthSession(origin, clientId, redirectUri, tokens.accessToken, refresh, expiresAt, keptAccount)
         SyncStore.saveSession(sessionFile(), networkClient, session)
         current = session
-        loaded = true
+        val file = sessionFile()
+        loadedStamp = file.lastModified() * 31 + file.length()
         prefs.edit().putString(KEY_ORIGIN, origin).apply()
         return session
     }
