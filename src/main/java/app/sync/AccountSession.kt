@@ -38,8 +38,8 @@ class AccountSession(
     @JvmField
     var accountStore = AccountStore { url ->
         context.startActivity(
-            Intent().setClassName(context.packageName, "io.privitra.android.sync.AuthorizeTabActivity")
-                .putExtra("io.privitra.android.extra.AUTHORIZE_URL", url)
+            Intent(context, io.privitra.android.sync.AuthorizeTabActivity::class.java)
+                .putExtra(io.privitra.android.sync.AuthorizeTabActivity.EXTRA_AUTHORIZE_URL, url)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
         )
     }
