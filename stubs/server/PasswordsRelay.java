@@ -1,5 +1,5 @@
-// Stand-in for the passwords relay (`{origin}/api/passwords/v1`) of StandInServer: one keyring and
-// one set of entries per account, kept as the opaque strings the app sends (the relay never sees
+// Stand-in for the passwords relay (`{origin}/api/passwords/v1`) of StandInServer: one keyring, one
+// set of entries and their attachment files per account, kept as the opaque strings the app sends (the relay never sees
 // plaintext). Entry revs count each write; a change sequence per account drives the delta listing
 // (`since` cursor, `deleted_ids`), and removed entries stay as tombstones until restored.
 package server;
@@ -38,12 +38,39 @@ public final class PasswordsRelay {
         }
     }
 
+    /** One attachment blob (the dkf1 ciphertext), uncommitted until a batch commits it. */
+    public static final class StoredFile {
+        public String id;
+        public String entryId;
+        public byte[] bytes;
+        public String createdAt;
+        public String committedAt;
+        public String deletedAt;
+
+        JSONObject toJson() throws Exception {
+            return new JSONObject().put("id", id).put("entry_id", entryId).put("size", bytes.length)
+                    .put("created_at", createdAt).put("committed_at", committedAt == null ? JSONObject.NULL : committedAt)
+                    .put("deleted_at", deletedAt == null ? JSONObject.NULL : deletedAt);
+        }
+    }
+
     /** What one account keeps at the relay. */
     public static final class Account {
         public JSONObject keyring;
         public final TreeMap<String, Entry> entries = new TreeMap<>();
+        public final TreeMap<String, StoredFile> files = new TreeMap<>();
         long seq;
+
+        long used() {
+            long n = 0;
+            for (StoredFile f : files.values()) if (f.deletedAt == null) n += f.bytes.length;
+            return n;
+        }
     }
+
+    /** Attachment limits of every account: one file, and all live files together. */
+    public volatile long maxFileBytes = 25L * 1024 * 1024;
+    public volatile long storageLimitBytes = 100L * 1024 * 1024;
 
     private final StandInServer server;
     private final Map<Long, Account> accounts = new ConcurrentHashMap<>();
@@ -86,6 +113,15 @@ public final class PasswordsRelay {
                 String id = URLDecoder.decode(parts[2], StandardCharsets.UTF_8);
                 if (method.equals("PUT")) update(ex, account, id);
                 else if (method.equals("DELETE")) delete(ex, account, id, scopes);
+                else notAllowed(ex);
+            } else if (rawRest.equals("/files") && method.equals("GET")) {
+                listFiles(ex, account);
+            } else if (rawRest.equals("/files/batch") && method.equals("POST")) {
+                fileBatch(ex, account);
+            } else if (parts.length == 3 && parts[1].equals("files")) {
+                String id = URLDecoder.decode(parts[2], StandardCharsets.UTF_8);
+                if (method.equals("PUT")) putFile(ex, account, id);
+                else if (method.equals("GET")) getFile(ex, account, id);
                 else notAllowed(ex);
             } else if (parts.length == 4 && parts[1].equals("entries") && parts[3].equals("restore") && method.equals("POST")) {
                 restore(ex, account, URLDecoder.decode(parts[2], StandardCharsets.UTF_8));
@@ -283,6 +319,126 @@ public final class PasswordsRelay {
         e.rev++;
         e.seq = ++account.seq;
         StandInServer.send(ex, 200, e.toJson());
+    }
+
+    // --- files ---------------------------------------------------------------------------------
+
+    private JSONObject limits(Account account) throws Exception {
+        return new JSONObject().put("max_file_bytes", maxFileBytes).put("storage_limit_bytes", storageLimitBytes)
+                .put("storage_used_bytes", account.used());
+    }
+
+    private void listFiles(HttpExchange ex, Account account) throws Exception {
+        String entryId = StandInServer.parseForm(ex.getRequestURI().getRawQuery()).getOrDefault("entry_id", "");
+        JSONArray files = new JSONArray();
+        for (StoredFile f : account.files.values()) {
+            if (f.entryId.equals(entryId) && f.deletedAt == null) files.put(f.toJson());
+        }
+        StandInServer.send(ex, 200, new JSONObject().put("files", files).put("limits", limits(account)));
+    }
+
+    private void putFile(HttpExchange ex, Account account, String id) throws Exception {
+        String entryId = StandInServer.parseForm(ex.getRequestURI().getRawQuery()).getOrDefault("entry_id", "");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        Entry entry = account.entries.get(entryId);
+        if (entry == null || entry.deleted) {
+            StandInServer.send(ex, 409, new JSONObject().put("code", "entry_deleted").put("error", "entry_deleted"));
+            return;
+        }
+        StoredFile existing = account.files.get(id);
+        if (existing != null) {
+            if (existing.entryId.equals(entryId) && existing.deletedAt == null && Arrays.equals(existing.bytes, body)) {
+                StandInServer.send(ex, 200, existing.toJson());
+            } else {
+                StandInServer.send(ex, 409, new JSONObject().put("code", "id_taken").put("error", "id_taken"));
+            }
+            return;
+        }
+        if (body.length > maxFileBytes) {
+            StandInServer.send(ex, 413, new JSONObject().put("code", "attachment_too_large").put("max_bytes", maxFileBytes));
+            return;
+        }
+        long used = account.used();
+        if (used + body.length > storageLimitBytes) {
+            StandInServer.send(ex, 400, new JSONObject().put("code", "storage_limit")
+                    .put("limit_bytes", storageLimitBytes).put("used_bytes", used));
+            return;
+        }
+        StoredFile f = new StoredFile();
+        f.id = id;
+        f.entryId = entryId;
+        f.bytes = body;
+        f.createdAt = java.time.Instant.now().toString();
+        account.files.put(id, f);
+        StandInServer.send(ex, 201, f.toJson());
+    }
+
+    private void getFile(HttpExchange ex, Account account, String id) throws Exception {
+        StoredFile f = account.files.get(id);
+        if (f == null || f.deletedAt != null) {
+            StandInServer.send(ex, 404, new JSONObject().put("code", "not_found"));
+            return;
+        }
+        long total = f.bytes.length;
+        long start = 0;
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            start = Long.parseLong(range.substring(6, range.length() - 1));
+            if (start >= total) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + total);
+                ex.sendResponseHeaders(416, -1);
+                ex.close();
+                return;
+            }
+        }
+        int from = (int) start;
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        if (from > 0) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (total - 1) + "/" + total);
+        ex.sendResponseHeaders(from > 0 ? 206 : 200, total - from == 0 ? -1 : total - from);
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            out.write(f.bytes, from, (int) (total - from));
+        }
+        ex.close();
+    }
+
+    /** Commits uploaded files to their entries and removes files: one answer per op, in order. */
+    private void fileBatch(HttpExchange ex, Account account) throws Exception {
+        JSONObject body = new JSONObject(StandInServer.readBody(ex));
+        JSONArray commits = body.optJSONArray("commit");
+        JSONArray deletes = body.optJSONArray("delete");
+        int ops = (commits == null ? 0 : commits.length()) + (deletes == null ? 0 : deletes.length());
+        if (ops > MAX_BATCH) {
+            StandInServer.send(ex, 400, new JSONObject().put("error", "invalid_batch"));
+            return;
+        }
+        String now = java.time.Instant.now().toString();
+        JSONArray committed = new JSONArray();
+        for (int i = 0; commits != null && i < commits.length(); i++) {
+            JSONObject op = commits.getJSONObject(i);
+            StoredFile f = account.files.get(op.optString("id"));
+            JSONObject answer = new JSONObject().put("id", op.optString("id"));
+            if (f == null || f.deletedAt != null || !f.entryId.equals(op.optString("entry_id"))) {
+                answer.put("result", "not_found");
+            } else {
+                if (f.committedAt == null) f.committedAt = now;
+                answer.put("result", "committed").put("committed_at", f.committedAt);
+            }
+            committed.put(answer);
+        }
+        JSONArray deleted = new JSONArray();
+        for (int i = 0; deletes != null && i < deletes.length(); i++) {
+            JSONObject op = deletes.getJSONObject(i);
+            StoredFile f = account.files.get(op.optString("id"));
+            JSONObject answer = new JSONObject().put("id", op.optString("id"));
+            if (f == null || f.deletedAt != null || !f.entryId.equals(op.optString("entry_id"))) {
+                answer.put("result", "not_found");
+            } else {
+                f.deletedAt = now;
+                answer.put("result", "deleted");
+            }
+            deleted.put(answer);
+        }
+        StandInServer.send(ex, 200, new JSONObject().put("commit", committed).put("delete", deleted));
     }
 
     private static void notAllowed(HttpExchange ex) throws Exception {
