@@ -22,4 +22,9 @@ public final class HashHelper {
     public static int mixInt(int v, int h, int m) {
         return combine(v, h, m);
     }
+
+    /** R8 outline of an int-valued enum's ordinal (the text-toolbar menu option ids 0..3 are their ordinals). */
+    public static int ordinal(int v) {
+        return v;
+    }
 }

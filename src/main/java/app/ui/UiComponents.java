@@ -78,7 +78,7 @@ public abstract class UiComponents {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LocalEntry(color, modifier, changed);
+            scope.d = new FillLambda(color, modifier, changed);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class UiComponents {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LabelRestart(changed, defaults, label, description);
+            scope.d = new ActionLambda4(changed, defaults, label, description);
         }
     }
 
@@ -415,7 +415,7 @@ public abstract class UiComponents {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StyledTextRestart(text, state, icon, modifier, changed, defaults);
+            scope.d = new IconLambda2(text, state, icon, modifier, changed, defaults);
         }
     }
 
@@ -453,5 +453,30 @@ public abstract class UiComponents {
         if (scope != null) {
             scope.d = new IndicatorLayoutContent(progress, modifier, size, strokeWidth, changed);
         }
+    }
+
+    /** Label (the uppercase field label) under the name LabeledFieldDecoration calls it. */
+    public static final void fieldLabel(String label, String description, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Label(label, description, u0.o_2.of(composer), changed, defaults);
+    }
+
+    // The restart lambdas hold the modifier, content and composer as the real Compose types.
+
+    public static final void Dot(long color, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        Dot(color, modifier == null ? null : g1.o_2.of(modifier), u0.o_2.of(composer), changed);
+    }
+
+    public static final void Card(androidx.compose.ui.Modifier modifier, boolean selected, boolean highlighted, boolean dimmed, boolean expanded, kotlin.jvm.functions.Function3 header, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        Card(modifier == null ? null : g1.o_2.of(modifier), selected, highlighted, dimmed, expanded,
+                header == null || header instanceof u6.f_2 ? (u6.f_2) header : header::invoke, (c1.a_2) content, u0.o_2.of(composer), changed);
+    }
+
+    public static final void GradientBox(float progress, androidx.compose.ui.Modifier modifier, float size, float strokeWidth, androidx.compose.runtime.Composer composer, int changed) {
+        GradientBox(progress, modifier == null ? null : g1.o_2.of(modifier), size, strokeWidth, u0.o_2.of(composer), changed);
+    }
+
+    public static final void StyledText(String text, ValidationState state, graphics.SettingsFlow icon, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        StyledText(text, state, icon == null || icon instanceof t1.f_2 ? (t1.f_2) icon : t1.f_2.of(icon.v),
+                modifier == null ? null : g1.o_2.of(modifier), u0.o_2.of(composer), changed, defaults);
     }
 }
