@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.List;
 
-import app.contacts2.ContactsLambda;
+import timing.TimingFunctions;
 import app.origin.OriginRules;
 import app.text.StringUtils;
 import collections.ByteArrays;
@@ -15,6 +15,9 @@ public abstract class SyncSupport
             "https://staging.larkspur.example",
             "https://ci-runner-2.tailnet.example"
     });
+
+    /** The first-party origins under the name the sign-out and download paths read them by. */
+    public static final List entries = allowedOrigins;
 
     public static final List oauthScopes = ByteArrays.asList(new String[]{
             "contacts:read",
@@ -55,7 +58,7 @@ public abstract class SyncSupport
         runtime.Intrinsics.checkNotNullParameter(pairs, "pairs");
 
         // Each pair is rendered by the descriptor; the pairs are joined with '&'.
-        ContactsLambda descriptor = new ContactsLambda(5);
+        TimingFunctions descriptor = new TimingFunctions(5);
         return ByteArrays.joinToString(pairs, "&", descriptor, 30);
     }
 
@@ -84,6 +87,24 @@ public abstract class SyncSupport
         }
         String result = out.toString();
         return result;
+    }
+
+    /** A form body ({@code application/x-www-form-urlencoded}): the same encoding as {@link #buildQuery}. */
+    public static String formEncode(Pair... pairs)
+    {
+        return buildQuery(pairs);
+    }
+
+    /** The name other callers use for {@link #escapeJson}. */
+    public static String jsonEscape(String value)
+    {
+        return escapeJson(value);
+    }
+
+    /** The name other callers use for {@link #validateOrigin}. */
+    public static String normalizeUrl(String input)
+    {
+        return validateOrigin(input);
     }
 
     public static String validateOrigin(String input)
