@@ -21,7 +21,7 @@ import app.update.UpdateChecker;
  * Update-screen actions: 0 starts a check, 1 resumes install, 2 refreshes state, and any other
  * kind starts the saved install intent.
  */
-public final class MainActivityAction implements Action0 {
+public final class MainActivityAction implements u6.Function0 {
 
     public final int kind;
 

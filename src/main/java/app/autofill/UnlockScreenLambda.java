@@ -11,7 +11,7 @@ import app.alerts.ZenveTiaScreenKt;
 import app.autofill2.AppUtils;
 import app.autofill2.ScoredEntry;
 import app.autofill2.UrlMatcher;
-import app.banner.UpdateBanners;
+import credential.util.CredentialHelpers;
 import app.handlers.PairHandlers;
 import app.ui.ActionButton;
 import app.ui.DispatchAction;
@@ -2030,7 +2030,7 @@ public final class UnlockScreenLambda implements Function2 {
         // The update-available banner needs an update, a screen other than Settings, and an update
         // not yet ready to install. With hasUpdate true and readyToInstall false, it shows on Home
         // and is hidden on Settings. A null updateState shows no banner.
-        if (updateState != null && updateState.hasUpdate() && onSettings == 0 && !updateState.readyToInstall) {
+        if (updateState != null && updateState.getShowOffer() && onSettings == 0 && !updateState.installing) {
             composer.S(2060039035);
             boolean changed = composer.h(updateViewModel);
             Object value = composer.I();
@@ -2050,13 +2050,13 @@ public final class UnlockScreenLambda implements Function2 {
             }
             composer.s();
             Function0 bannerAction6 = (Function0) value;
-            UpdateBanners.UpdateAvailableBanner(updateState, bannerAction5, bannerAction6, composer, 0);
+            CredentialHelpers.UpdateAvailable(updateState, (kotlinfunctions.Action0) bannerAction5, (kotlinfunctions.Action0) bannerAction6, u0.o_2.of(composer), 0);
         }
         composer.s();
         // The ready banner needs readyToInstall and a screen other than Settings. The first banner
         // needs readyToInstall to be false, so at most one of the two ever shows. Unlike the first
         // banner, this block has no outer S/s pair of its own.
-        if (updateState != null && updateState.readyToInstall && onSettings == 0) {
+        if (updateState != null && updateState.installing && onSettings == 0) {
             composer.S(2060050785);
             boolean changed = composer.h(updateViewModel);
             Object value = composer.I();
@@ -2075,7 +2075,7 @@ public final class UnlockScreenLambda implements Function2 {
             }
             Function0 readyAction3 = (Function0) value;
             composer.s();
-            UpdateBanners.UpdateReadyBanner(updateState, bannerAction7, readyAction3, composer, 0);
+            CredentialHelpers.InstallingUpdate(updateState, (kotlinfunctions.Action0) bannerAction7, (kotlinfunctions.Action0) readyAction3, u0.o_2.of(composer), 0);
         }
     }
 

@@ -18,7 +18,7 @@ import io.privitra.android.PriviTraApplication;
 /**
  * Kinds 0 to 9 each run one view-model action or lookup. Any other kind returns the sync error.
  */
-public final class VaultActionCallback implements Action0 {
+public final class VaultActionCallback implements u6.Function0 {
 
     public final int kind;
     /**

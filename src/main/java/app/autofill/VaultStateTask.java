@@ -14,7 +14,7 @@ import recovery.SaveRecoveryAction;
  * Kind 0 opens the item editor, 1 launches a SaveRecoveryAction, and any other kind deletes the
  * item by id.
  */
-public final class VaultStateTask implements Action0 {
+public final class VaultStateTask implements u6.Function0 {
 
     public final int kind;
 

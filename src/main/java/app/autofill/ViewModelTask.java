@@ -13,7 +13,7 @@ import recovery.SaveRecoveryAction;
 /**
  * Kind 0 opens the passkey editor. Any other kind launches a SaveRecoveryAction for the passkey.
  */
-public final class ViewModelTask implements Action0 {
+public final class ViewModelTask implements u6.Function0 {
 
     public final int kind;
 

@@ -40,7 +40,7 @@ import java.util.List;
  * Runs one of several small actions against a single target, chosen by classId. Each case casts
  * target to the type it needs, so a wrong target type fails with ClassCastException.
  */
-public final class DispatchAction implements Action0 {
+public final class DispatchAction implements u6.Function0 {
     public final int classId;
     public final Object target;
 
