@@ -34,14 +34,14 @@ public final class ActionRowLambda implements u6.Action2 {
                 // Bit 0 is forced on in the captured flags before they are passed on. The
                 // composer's int argument is read but not used.
                 int changed = state.ComposeHelpers.updateChangedFlags(this.flags | 1);
-                VaultScreensKt.ActionRow(this.label, this.subtitle, this.hint, this.enabled, this.visible, this.onClick, oVar, changed);
+                VaultScreensKt.SecretRow(this.label, this.subtitle, this.hint, this.enabled, this.visible, (u6.a_2) this.onClick, oVar, changed);
                 break;
             }
             default: {
                 state.UiComposer oVar2 = (state.UiComposer) obj;
                 ((Number) obj2).intValue();
                 int changed = state.ComposeHelpers.updateChangedFlags(this.flags | 1);
-                VaultScreensKt.ActionRow(this.label, this.subtitle, this.hint, this.enabled, this.visible, this.onClick, oVar2, changed);
+                VaultScreensKt.SecretRow(this.label, this.subtitle, this.hint, this.enabled, this.visible, (u6.a_2) this.onClick, oVar2, changed);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class ToggleItemLambda implements u6.Action2 {
                 ((Number) obj2).intValue();
                 // Variant 0 derives its changed flags from the constant 24583 and passes the
                 // stored flags as a separate trailing argument.
-                VaultScreensKt.LabeledField(this.title, this.subtitle, this.checked, this.description, this.onToggle, composer, state.ComposeHelpers.updateChangedFlags(24583), this.flags);
+                VaultScreensKt.OptionalSecretField(this.title, this.subtitle, this.checked, this.description, (u6.c_2) this.onToggle, composer, state.ComposeHelpers.updateChangedFlags(24583), this.flags);
                 break;
             }
             default: {
@@ -39,7 +39,7 @@ public final class ToggleItemLambda implements u6.Action2 {
                 ((Number) obj2).intValue();
                 // Variant 1 forces bit 0 on in the stored flags before updating them, like
                 // ActionRowLambda.
-                VaultScreensKt.PlainTextField(this.title, this.subtitle, this.checked, this.description, this.onToggle, composer2, state.ComposeHelpers.updateChangedFlags(this.flags | 1));
+                VaultScreensKt.SecretField(this.title, this.subtitle, this.checked, this.description, (u6.c_2) this.onToggle, composer2, state.ComposeHelpers.updateChangedFlags(this.flags | 1));
                 break;
             }
         }

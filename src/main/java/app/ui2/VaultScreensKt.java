@@ -2180,7 +2180,7 @@ public abstract class VaultScreensKt {
             if (d7.f_2.O0(secret)) {
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new SecretRowRestart(itemId, label, secret, masked, emphasize, onCopy, changed, 0);
+                    scope.d = new ActionRowLambda(itemId, label, secret, masked, emphasize, onCopy, changed, 0);
                     return;
                 }
                 return;
@@ -2331,7 +2331,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SecretRowRestart(itemId, label, secret, masked, emphasize, onCopy, changed, 1);
+            scope.d = new ActionRowLambda(itemId, label, secret, masked, emphasize, onCopy, changed, 1);
         }
     }
 
@@ -2808,7 +2808,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SecretFieldRestart(label, value, enabled, supportingText, onValueChange, changed);
+            scope.d = new ToggleItemLambda(label, value, enabled, supportingText, onValueChange, changed);
         }
     }
 
@@ -2850,7 +2850,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SecretFieldRestart(label, value, enabled, supportingValue, onValueChange, changed, defaults);
+            scope.d = new ToggleItemLambda(label, value, enabled, supportingValue, onValueChange, changed, defaults);
         }
     }
 
