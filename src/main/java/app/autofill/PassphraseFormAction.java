@@ -27,7 +27,7 @@ import v6.g_2;
  * changePassphrase, 2 is importKeepass, and any other value is recoverWithCode. The casts in e()
  * must match the method named here.
  */
-public final class PassphraseFormAction extends g_2 implements f_2 {
+public final class PassphraseFormAction extends g_2 implements u6.Function3 {
     public final int actionIndex;
 
     // The index selects which view model method this reference is bound to.

@@ -48,7 +48,7 @@ public final class OptionContent implements Function2 {
                 Function3 value0 = (Function3) this.contentSlot;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int flags = u0.d_2.U(1);
-                VaultScreensKt.SecretFields(this.isChecked, this.isLoading, this.label, padding, value0, composer, flags);
+                VaultScreensKt.PassphraseChangeSection(this.isChecked, this.isLoading, this.label, padding, (u6.f_2) value0, composer, flags);
                 return Unit.a;
             default:
                 Function0 value1 = (Function0) this.contentSlot;
@@ -56,7 +56,7 @@ public final class OptionContent implements Function2 {
                 // padding has two roles. For kind 0 it is a plain SecretFields argument, while
                 // here it is ORed with 1 and passed through U. For example, padding 6 gives U(7).
                 int dirty = u0.d_2.U(padding | 1);
-                VaultScreensKt.CheckRow(this.label,isChecked, isLoading, value1, outerComposer, dirty);
+                VaultScreensKt.CharsetCheckbox(this.label,isChecked, isLoading, (u6.a_2) value1, outerComposer, dirty);
                 return Unit.a;
         }
     }

@@ -583,7 +583,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SettingsRowRestart(saving, configured, message, generation, onChange, changed);
+            scope.d = new OptionContent(saving, configured, message, generation, (u6.Function3) onChange, changed);
         }
     }
 
@@ -655,7 +655,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SettingsRowRestart(label, selected, enabled, onClick, changed);
+            scope.d = new OptionContent(label, selected, enabled, (u6.Function0) onClick, changed);
         }
     }
 
