@@ -81,7 +81,7 @@ public final class PriviTraFieldCardContent implements Function3 {
                 composer.c0(value3);
             }
             composer.p(false);
-            VaultScreensKt.PlainTextField(this.label, this.value, this.placeholder, this.onNext, this.enabled, m2.l.a(focusModifier, false, (Function1) value3), this.supportingText, this.isSecret, this.width, this.maxLines, this.keyboardType, this.textStyle, this.isRequired, composer, 0, 0);
+            VaultScreensKt.OutlinedField(this.label, this.value, this.placeholder, this.onNext, this.enabled, m2.l.a(focusModifier, false, (Function1) value3), this.supportingText, this.isSecret, this.width, this.maxLines, this.keyboardType, this.textStyle, this.isRequired, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -88,7 +88,7 @@ public final class TextFieldContent implements Function2 {
         int defaults = u0.d_2.U(defaultFlags);
         // The order must match LabeledField's parameter list. Neighbouring Strings, booleans and
         // floats mean swaps still compile, for example the two paddings.
-        VaultScreensKt.LabeledField(label, hint, onValueChange,
+        VaultScreensKt.FormField(label, hint, onValueChange,
                 enabled, modifier, placeholder, singleLine,
                 readOnly, minWidth, maxLines,
                 textStyle, keyboardOptions, isError, supportingText, onDoneAction,

@@ -1631,9 +1631,9 @@ public abstract class VaultScreensKt {
             supporting = supportingValue;
             transformation = transformationValue;
             style = styleValue;
-            UiComponents.fieldFrame(padded, focused, enabled, hasSupporting, singleLine, trailingSlot,
+            UiComponents.Card(padded, focused, enabled, hasSupporting, singleLine, trailingSlot,
                     c1.f_2.b(805328243,
-                            new FormFieldContent(label, trailing, value, onValueChange, enabled, doneAction, supporting,
+                            new PriviTraFieldCardContent(label, trailing, value, (u6.Function1) onValueChange, enabled, (u6.Function1) doneAction, supporting,
                                     placeholderText, readOnly, minWidth, lines, transformation, style, errorValue,
                                     focusedState),
                             composer),
@@ -1645,9 +1645,9 @@ public abstract class VaultScreensKt {
         if (scope != null) {
             // Receives the resolved values together with the original changed, changed1 and
             // defaults.
-            scope.d = new FormFieldRestart(label, value, onValueChange, enabled, fieldModifier, placeholderText, singleLine,
-                    readOnly, minWidth, maxLines, transformation, style, isError, supporting, doneAction, trailing,
-                    paddingEnd, paddingBottom, trailingSlot, changed, changed1, defaults);
+            scope.d = new TextFieldContent(label, value, (u6.Function1) onValueChange, enabled, fieldModifier, placeholderText, singleLine,
+                    readOnly, minWidth, maxLines, transformation, style, isError, supporting, (u6.Function1) doneAction, trailing,
+                    paddingEnd, paddingBottom, (u6.Function3) trailingSlot, changed, changed1, defaults);
         }
     }
 
