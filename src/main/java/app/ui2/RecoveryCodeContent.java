@@ -55,11 +55,11 @@ public final class RecoveryCodeContent implements Function2 {
                 ((Number) obj2).intValue();
                 // The stored changed flags are passed with bit 1 forced on. For example, changed 6
                 // is passed as 7. The defaults are passed unchanged.
-                VaultScreensKt.PlainTextField(this.value, this.label, this.placeholder, this.onValueChange, this.enabled, this.modifier, this.supportingText, this.singleLine, this.size, this.maxLines, this.options, this.fontFamily, this.readOnly, composer, u0.d_2.U(this.changed | 1), this.defaults);
+                VaultScreensKt.OutlinedField(this.value, this.label, this.placeholder, (u6.c_2) this.onValueChange, this.enabled, this.modifier, this.supportingText, this.singleLine, this.size, this.maxLines, this.options, this.fontFamily, this.readOnly, composer, u0.d_2.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                VaultScreensKt.PlainTextField(this.value, this.label, this.placeholder, this.onValueChange, this.enabled, this.modifier, this.supportingText, this.singleLine, this.size, this.maxLines, this.options, this.fontFamily, this.readOnly, composer, u0.d_2.U(this.changed | 1), this.defaults);
+                VaultScreensKt.OutlinedField(this.value, this.label, this.placeholder, (u6.c_2) this.onValueChange, this.enabled, this.modifier, this.supportingText, this.singleLine, this.size, this.maxLines, this.options, this.fontFamily, this.readOnly, composer, u0.d_2.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

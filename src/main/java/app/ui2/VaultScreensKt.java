@@ -1791,7 +1791,7 @@ public abstract class VaultScreensKt {
                 composer.p(false);
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new OutlinedFieldRestart(labelValue, placeholderText, value, onValueChange, enabled,
+                    scope.d = new RecoveryCodeContent(labelValue, placeholderText, value, onValueChange, enabled,
                             fieldModifier, supportingText, singleLine, minWidthValue, keyboardType, transformation,
                             textStyle, selectAll, changed, defaults, 0);
                     return;
@@ -1850,7 +1850,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new OutlinedFieldRestart(labelText, placeholderText, value, onValueChange, enabled, fieldModifier,
+            scope.d = new RecoveryCodeContent(labelText, placeholderText, value, onValueChange, enabled, fieldModifier,
                     supportingText, singleLine, minWidth, keyboardType, transformation, textStyle, selectAll, changed,
                     defaults, 1);
         }
