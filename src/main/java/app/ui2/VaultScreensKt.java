@@ -294,7 +294,7 @@ public abstract class VaultScreensKt {
                 tone = ValidationState.Weak;
             }
             kotlin.Lazy iconLoader = IconBuilder.loader;
-            UiComponents.Chip(text, tone, (t1.f_2) IconBuilder.shieldIcon.getValue(), null, composer, 0, 8);
+            UiComponents.StyledText(text, tone, (t1.f_2) IconBuilder.shieldIcon.getValue(), (g1.o_2) null, composer, 0, 8);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
@@ -1929,7 +1929,7 @@ public abstract class VaultScreensKt {
                 composer.S(2013600459);
                 kotlin.Lazy iconLoader = IconBuilder.loader;
                 t1.f_2 shield = (t1.f_2) IconBuilder.shieldIcon.getValue();
-                UiComponents.Chip("Pick a character set", ValidationState.Weak, shield, null, composer, 54, 8);
+                UiComponents.StyledText("Pick a character set", ValidationState.Weak, shield, (g1.o_2) null, composer, 54, 8);
                 composer.p(false);
             }
             composer.p(true);
