@@ -2466,7 +2466,7 @@ public abstract class VaultScreensKt {
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             r0.u4_2.a(ActionButton.titled(androidx.compose.foundation.layout.c_2.b, "Your new emergency kit"), null,
                     colors.p, 0L, 0.0F, 0.0F, null,
-                    c1.f_2.b(1890526221, new ScreenSlotContent(colors, kit, onSaved, busy, error, onCopy, onBack), composer),
+                    c1.f_2.b(1890526221, new app.autofill2.AuthScreenLambda(colors, kit, onSaved, busy, error, onCopy, onBack), composer),
                     composer, 12582912, 122);
         }
         u0.h1_2 scope = composer.t();
