@@ -28,6 +28,7 @@ import java.io.FileOutputStream
 class StartApp {
     @Test
     fun start() {
+        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service
         val out = File(System.getProperty("start.out") ?: "target/start").absoluteFile
         out.mkdirs()
         val app = RuntimeEnvironment.getApplication()

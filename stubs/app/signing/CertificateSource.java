@@ -1,0 +1,15 @@
+package app.signing;
+
+import android.content.pm.PackageManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+// androidx.browser.trusted PackageIdentityUtils.SignaturesCompat (package-private there): the signing-certificate
+// hashes of an installed package, and whether a package matches a saved token. Only the two methods
+// CredentialProvider overrides.
+public interface CertificateSource {
+    ArrayList getSigningCertificates(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException;
+
+    boolean isAllowedCaller(String packageName, PackageManager packageManager, CallerIdentity callerIdentity) throws PackageManager.NameNotFoundException, IOException;
+}
