@@ -14,7 +14,7 @@ import app.text.StringUtils;
 import collectionutils.ListUtils;
 import collectionutils.SetUtils;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import io.privitra.android.credentials.CredentialAuthActivity;
 
@@ -23,23 +23,23 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import app.privitra.sync.AuthChallenge;
+import androidx.credentials.provider.CallingAppInfo;
 
 import runtime.Intrinsics;
 
 public final class CredentialAuthIntents {
-   public static Authenticator resolveCaller(AuthChallenge challenge, Action1 clientDataHashProvider) {
+   public static Authenticator resolveCaller(CallingAppInfo challenge, Function1 clientDataHashProvider) {
       AppCaller noSigners = null;
       if (challenge != null) {
-         String packageName = challenge.packageName;
+         String packageName = challenge.getPackageName();
          if (StringUtils.isBlank(packageName)) {
             packageName = null;
          }
 
          if (packageName != null) {
-            if (challenge.origin == null) {
-               AppCaller signers = AppUtils.resolveSigners(packageName, challenge.signingInfo);
-               AppCaller knownSigners = !((Collection) signers.signatures).isEmpty() ? signers : noSigners;
+            if (challenge.getOrigin() == null) {
+               AppCaller signers = AppUtils.resolveSigners(packageName, challenge.getSigningInfo());
+               AppCaller knownSigners = !((Collection) signers.lineage).isEmpty() ? signers : noSigners;
                return new AppIdentity(packageName, knownSigners);
             }
 
@@ -71,8 +71,8 @@ public final class CredentialAuthIntents {
                }
 
                if (ListUtils.contains(schemes, lowerScheme)) {
-                  List patterns = UrlMatcher.patterns;
-                  host = UrlMatcher.normalizeHost(uri.getHost());
+                  List patterns = UrlMatcher.schemes;
+                  host = UrlMatcher.extractHostSafe(uri.getHost());
                }
             }
 

@@ -7,15 +7,11 @@ import androidx.credentials.provider.CallingAppInfo
 import app.autofill2.CredentialHelper
 import app.autofill2.UrlMatcher
 import app.autofill2.VaultManager
-import app.common.ValuePair
-import app.credential.ContactCard
-import app.encoding.CBOR
-import app.alerts.Repository
+import app.contacts2.Credentials
+import app.text.VaultUtilsKt
 import app.util.VaultHelpers
-import app.vault.AppApproval
 import app.vault.LoginEntry
 import app.vault.PasskeyEntry
-import app.vault.VaultStore
 import app.vault.util.VaultUtils
 import credential.AppIdentity
 import credential.Authenticator
@@ -32,30 +28,11 @@ import java.security.spec.ECGenParameterSpec
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 
 internal object CredentialAuthFlow {
-
-    /**
-     * Launches two coroutines in [coroutineScope] and returns the job of the second one.
-     */
-    internal fun startFlow(
-        coroutineScope: CoroutineScope,
-        request: ContactCard,
-        repository: AuthSession,
-        innerAuthToken: () -> Unit,
-        hintsDeferred: Repository,
-    ): Job {
-        // The two coroutines run concurrently with no ordering between them. Only the second job
-        // is returned, so the first can be stopped only by cancelling coroutineScope.
-        coroutineScope.launch { repository.getToken(request, innerAuthToken) }
-        return coroutineScope.launch { repository.collectAndSend(request, hintsDeferred) }
-    }
 
     /** Creates and stores a new passkey and returns the registration result or a [CreateOutcome]. */
     suspend fun createPasskeyCredential(
@@ -63,7 +40,7 @@ internal object CredentialAuthFlow {
         requestingApp: Authenticator?,
         request: CreatePublicKeyCredentialRequest,
         authToken: CallingAppInfo,
-        credentials: ValuePair
+        credentials: Credentials
     ): Any {
         val allPasskeys = VaultManager.loadPasskeyItems(activity)
         val requestJson = request.requestJson
@@ -84,7 +61,7 @@ internal object CredentialAuthFlow {
             // refused.
             if (requestingApp is AppIdentity) {
                 val allowed =
-                    (credentials.first as AppApproval).check(packageSignature) as Boolean
+                    credentials.first.invoke(packageSignature) as Boolean
                 if (!allowed) {
                     credentials.second = packageSignature
                 }
@@ -100,7 +77,7 @@ internal object CredentialAuthFlow {
             // passkeys whose rpId equals the resolved one, ignoring case, are checked.
             if (excludedIds.isNotEmpty() && allPasskeys.isNotEmpty()) {
                 for (passkey in allPasskeys) {
-                    if (!passkey.isDeleted() && passkey.rpId.equals(packageSignature, ignoreCase = true)) {
+                    if (passkey.rpId.equals(packageSignature, ignoreCase = true)) {
                         // Compare IDs in unpadded base64url form.
                         var credentialId = passkey.credentialId
                         val decoded =
@@ -164,20 +141,20 @@ internal object CredentialAuthFlow {
             } + byteArrayOf(0, 0x10) + credentialIdBytes
 
             // COSE_Key of the EC2 P-256 public key.
-            val coseKey = CBOR.encodeMap(
-                CBOR.encodeInt(1L) to CBOR.encodeInt(2L),
-                CBOR.encodeInt(3L) to CBOR.encodeInt(coseAlgorithm.toLong()),
-                CBOR.encodeInt(-1L) to CBOR.encodeInt(1L),
-                CBOR.encodeInt(-2L) to VaultHelpers.unsignedBytes(
+            val coseKey = VaultUtilsKt.encodeCborMap(
+                VaultUtilsKt.encodeCborInteger(1L) to VaultUtilsKt.encodeCborInteger(2L),
+                VaultUtilsKt.encodeCborInteger(3L) to VaultUtilsKt.encodeCborInteger(coseAlgorithm.toLong()),
+                VaultUtilsKt.encodeCborInteger(-1L) to VaultUtilsKt.encodeCborInteger(1L),
+                VaultUtilsKt.encodeCborInteger(-2L) to VaultHelpers.toFixed32Bytes(
                     pubKey.w.affineX,
-                ).let { CBOR.encodeHeader(it.size.toLong(), 2) + it },
-                CBOR.encodeInt(-3L) to VaultHelpers.unsignedBytes(
+                ).let { VaultUtilsKt.encodeCborHead(it.size.toLong(), 2) + it },
+                VaultUtilsKt.encodeCborInteger(-3L) to VaultHelpers.toFixed32Bytes(
                     pubKey.w.affineY,
-                ).let { CBOR.encodeHeader(it.size.toLong(), 2) + it },
+                ).let { VaultUtilsKt.encodeCborHead(it.size.toLong(), 2) + it },
             )
 
             // Authenticator data with attested credential data (flags 0x5D).
-            val authData = VaultHelpers.authenticatorData(
+            val authData = VaultHelpers.buildAuthenticatorData(
                 rpId = packageSignature,
                 flags = 0x5D,
                 attestedData = credentialData + coseKey,
@@ -186,10 +163,10 @@ internal object CredentialAuthFlow {
             // 0x10 | AT 0x40. The assertion path uses 0x1D, the same bits without AT, because it
             // has no attested data. Format "none" requires attStmt to be an empty map, and
             // authData is wrapped as a CBOR byte string (major type 2).
-            val attObj = CBOR.encodeMap(
-                CBOR.encodeText("fmt") to CBOR.encodeText("none"),
-                CBOR.encodeText("attStmt") to CBOR.encodeMap(), // empty map
-                CBOR.encodeText("authData") to CBOR.encodeHeader(authData.size.toLong(), 2) + authData,
+            val attObj = VaultUtilsKt.encodeCborMap(
+                VaultUtilsKt.encodeCborText("fmt") to VaultUtilsKt.encodeCborText("none"),
+                VaultUtilsKt.encodeCborText("attStmt") to VaultUtilsKt.encodeCborMap(), // empty map
+                VaultUtilsKt.encodeCborText("authData") to VaultUtilsKt.encodeCborHead(authData.size.toLong(), 2) + authData,
             )
 
             // keyPairRaw holds the PKCS#8 encoding of the private key. getPasskeyCredential
@@ -197,17 +174,18 @@ internal object CredentialAuthFlow {
             // the alphabet must stay in step.
             val newPasskey =
                 PasskeyEntry(
-                    id = entryId,
-                    rpId = packageSignature,
-                    credentialId = VaultHelpers.base64Url(credentialIdBytes),
-                    userId = VaultHelpers.base64Url(userIdBytes),
-                    userName = userName,
-                    userDisplayName = userDisplayName,
-                    keyPairRaw = VaultHelpers.base64Url(kp.private.encoded),
-                    algorithm = coseAlgorithm,
-                    title = packageSignature,
-                    creationTime = now,
-                    modificationTime = now,
+                    entryId,
+                    packageSignature,
+                    VaultHelpers.base64UrlEncode(credentialIdBytes),
+                    VaultHelpers.base64UrlEncode(userIdBytes),
+                    userName,
+                    userDisplayName,
+                    VaultHelpers.base64UrlEncode(kp.private.encoded),
+                    coseAlgorithm,
+                    packageSignature,
+                    "", "", false, "", 0, now, 0L, 0L, null, now,
+                    // Notes, folder, favourite, login link, flags, sign count and AAGUID take their defaults.
+                    0x200 or 0x400 or 0x800 or 0x1000 or 0x2000 or 0x20000 or 0x40000,
                 )
             // This is the X.509 SubjectPublicKeyInfo encoding, which is what the response's
             // publicKey field carries. The COSE form exists only inside authData.
@@ -224,7 +202,7 @@ internal object CredentialAuthFlow {
                             emptyList<LoginEntry>()
                         } else {
                             UrlMatcher
-                                .findMatches(packageSignature, "", null, allEntries)
+                                .matchEntries(packageSignature, "", null, allEntries)
                                 .take(Int.MAX_VALUE)
                                 .map { it.entry }
                         }
@@ -240,7 +218,7 @@ internal object CredentialAuthFlow {
                 }
 
             // An empty matchedUrlId means the passkey is linked to no login entry.
-            val passwordToStore = newPasskey.copy(matchedUrlId = matchId)
+            val passwordToStore = PasskeyEntry.copy(newPasskey, null, null, null, false, matchId, 0, 0, 0L, 0L, 0L, 0L, 0xBEF40)
 
             var savedOk = false
             // This holds the VaultManager monitor while runBlocking waits on the write, so the
@@ -249,12 +227,11 @@ internal object CredentialAuthFlow {
             // response is built.
             synchronized(VaultManager) {
                 val db =
-                    VaultManager.openStore(activity)
-                if (VaultManager.isStoreReady(db)) {
+                    VaultManager.getVault(activity)
+                if (VaultManager.isVaultUnlocked(db)) {
                     try {
                         runBlocking {
-                            VaultStore.create(
-                                db,
+                            db.savePasskey(
                                 passwordToStore,
                             )
                         }
@@ -269,16 +246,15 @@ internal object CredentialAuthFlow {
             return if (!savedOk) CreateOutcome.FAILED else {
                 // Build WebAuthn RegistrationResponseJSON standard format
                 return Token(
-                    data =
                         JSONObject()
                             .put(
                                 "id",
-                                VaultHelpers.base64Url(
+                                VaultHelpers.base64UrlEncode(
                                     credentialIdBytes,
                                 ),
                             ).put(
                                 "rawId",
-                                VaultHelpers.base64Url(
+                                VaultHelpers.base64UrlEncode(
                                     credentialIdBytes,
                                 ),
                             ).put("type", "public-key")
@@ -290,18 +266,18 @@ internal object CredentialAuthFlow {
                                 JSONObject()
                                     .put(
                                         "clientDataJSON",
-                                        VaultHelpers.base64Url(
+                                        VaultHelpers.base64UrlEncode(
                                             clientData.first as ByteArray,
                                         ),
                                     ).put(
                                         "attestationObject",
-                                        VaultHelpers.base64Url(attObj),
+                                        VaultHelpers.base64UrlEncode(attObj),
                                     ).put(
                                         "authenticatorData",
-                                        VaultHelpers.base64Url(authData),
+                                        VaultHelpers.base64UrlEncode(authData),
                                     ).put(
                                         "publicKey",
-                                        VaultHelpers.base64Url(
+                                        VaultHelpers.base64UrlEncode(
                                             cosePublicKey,
                                         ),
                                     ).put(
@@ -313,7 +289,7 @@ internal object CredentialAuthFlow {
                                 JSONObject()
                                     .put("credProps", JSONObject().put("rk", true)),
                             ).toString(),
-                    entry = passwordToStore,
+                    passwordToStore,
                 )
             }
         }
@@ -328,7 +304,7 @@ internal object CredentialAuthFlow {
         requestingApp: Authenticator?,
         request: GetPublicKeyCredentialOption,
         authToken: CallingAppInfo,
-        credentials: ValuePair
+        credentials: Credentials
     ): String? {
         val allPasskeys = VaultManager.loadPasskeyItems(activity)
         // Without this extra the method returns null before the request is parsed.
@@ -346,7 +322,7 @@ internal object CredentialAuthFlow {
             // credentials.second and null is returned.
             if (requestingApp is AppIdentity) {
                 val allowed =
-                    (credentials.first as AppApproval).check(packageSignature) as Boolean
+                    credentials.first.invoke(packageSignature) as Boolean
                 if (!allowed) {
                     credentials.second = packageSignature
                 }
@@ -382,12 +358,12 @@ internal object CredentialAuthFlow {
             require(signableData.size == 32) { "clientDataHash is a SHA-256" }
 
             // Authenticator data without attested credential data (flags 0x1D).
-            val authDataBytes = VaultHelpers.authenticatorData(matched.rpId, 0x1D, null)
+            val authDataBytes = VaultHelpers.buildAuthenticatorData(matched.rpId, 0x1D, null)
 
             // Sign with the stored private key:
             //   signature = ECDSA-P256(authenticatorData || clientDataHash)
             val pk = KeyFactory.getInstance("EC")
-                .generatePrivate(PKCS8EncodedKeySpec(Base64.getUrlDecoder().decode(matched.keyPairRaw)))
+                .generatePrivate(PKCS8EncodedKeySpec(Base64.getUrlDecoder().decode(matched.privateKey)))
             val signer = Signature.getInstance("SHA256withECDSA")
             signer.initSign(pk)
             // SHA256withECDSA hashes the bytes in the order they are fed, so authenticator data
@@ -422,7 +398,7 @@ internal object CredentialAuthFlow {
                             Base64.getUrlEncoder().withoutPadding().encodeToString(
                                 signature,
                             ),
-                        ).put("userHandle", VaultUtils.normalizeBase64Url(matched.userId)),
+                        ).put("userHandle", VaultUtils.normalizeBase64Url(matched.userHandle)),
                 ).put(
                     "clientExtensionResults",
                     JSONObject(),

@@ -22,7 +22,7 @@ import app.autofill2.AskAction;
 import app.autofill2.VaultManager;
 import app.contacts.TaggedHolder;
 import app.contacts2.SyncAccounts;
-import app.privitra.sync.AuthChallenge;
+import androidx.credentials.provider.CallingAppInfo;
 import androidx.credentials.provider.BeginGetCredentialResponse;
 import app.credentials.CredentialResponses;
 import app.privitra.sync.IntentExtras;
@@ -329,7 +329,7 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            Authenticator caller = activity.findAccount((AuthChallenge) getRequest.extra);
+                            Authenticator caller = activity.findAccount((CallingAppInfo) getRequest.extra);
                             List<LoginEntry> allEntries = VaultManager.loadEntries(activity);
                             String entryId = activity.getIntent().getStringExtra("io.privitra.android.credentials.ENTRY_ID");
                             // An entry is chosen only if it is among the entries that match the
@@ -412,7 +412,7 @@ public final class CredentialTask implements u6.Function0 {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            Authenticator caller = activity.findAccount((AuthChallenge) request.extra);
+                            Authenticator caller = activity.findAccount((CallingAppInfo) request.extra);
                             // The unlock path cancels when no caller is found, while the get path
                             // goes on and answers with NoCredentialException.
                             if (caller == null) {

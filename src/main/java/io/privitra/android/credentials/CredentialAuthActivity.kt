@@ -22,7 +22,17 @@ import androidx.credentials.provider.PendingIntentHandler
 import app.autofill2.AppCaller
 import app.autofill2.AuthorizeHandler
 import app.autofill2.ParsedSave
+import app.autofill2.SaveRunner
 import app.autofill2.UrlMatcher
+import androidx.compose.runtime.currentComposer
+import app.passkey.CredentialAuthFlow
+import credential.AppIdentity
+import credential.Authenticator
+import credential.Choice
+import credential.CredentialAuthIntents
+import credential.CredentialSheetContent
+import credential.SiteIdentity
+import credential.Token
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.contacts2.Credentials
@@ -58,18 +68,13 @@ class CredentialAuthActivity : ComponentActivity() {
         setContent {
             // The `!!` cannot throw: null is not in the accepted set, so a null mode already
             // returned above.
-            CredentialSheetContent(
-                isCreate = isCreate,
-                credentialType = credentialType,
-                mode = mode!!,
-                resolver = this,
-            )
+            CredentialSheetContent(isCreate, credentialType, mode!!, this, 1).invoke(u0.o_2.of(currentComposer), 0)
         }
     }
 
     /** Resolves the calling app or website from the request's calling app info. */
     fun findAccount(callingAppInfo: CallingAppInfo): Authenticator? =
-        CredentialAuthIntents.resolveCaller(callingAppInfo, AuthorizeHandler(this))
+        CredentialAuthIntents.resolveCaller(callingAppInfo, AuthorizeHandler(this, 1))
 
     /** Cancels the request without returning a credential. */
     fun cancelAndFinish() {
@@ -106,20 +111,20 @@ class CredentialAuthActivity : ComponentActivity() {
 
             val save = when (who) {
                 is AppIdentity ->
-                    ParsedSave(who.packageName, null, passwordRequest.id, passwordRequest.password)
+                    ParsedSave(who.packageName, null, passwordRequest.id, passwordRequest.password, null, null, null)
                 is SiteIdentity ->
-                    ParsedSave(who.packageName, who.domain, passwordRequest.id, passwordRequest.password,
-                        webOrigin = UrlMatcher.normalize(who.scheme.replace("://", "")))
+                    ParsedSave(who.packageName, who.host, passwordRequest.id, passwordRequest.password, null, null,
+                        UrlMatcher.normalizeLower(who.origin.substringBefore("://", "")))
             }
             // Only app callers get a verification caller; for sites this stays null. With no
             // `appCaller`, a bare one with just the package name stands in.
             val callerForAppVerify = (who as? AppIdentity)?.let {
-                it.appCaller ?: AppCaller(it.packageName, null, emptyList())
+                it.signers ?: AppCaller(it.packageName, null, emptySet())
             }
 
             // The save runs off the main thread; a null result means nothing was saved.
             val saved = withContext(Dispatchers.IO) {
-                CredentialSheetDialog.saveCredential(this@createPasswordCredential, save, callerForAppVerify)
+                SaveRunner.buildSaveActions(this@createPasswordCredential, save, callerForAppVerify)
             }
 
             val response = Intent()
@@ -155,7 +160,7 @@ class CredentialAuthActivity : ComponentActivity() {
             val verification = Credentials(who, caller)
 
             val result = withContext(Dispatchers.IO) {
-                CredentialAuthFlow.register(
+                CredentialAuthFlow.createPasskeyCredential(
                     this@createPasskeyCredential,
                     who,
                     credentialRequest,
@@ -217,7 +222,7 @@ class CredentialAuthActivity : ComponentActivity() {
             val verification = Credentials(who, caller)
 
             val assertionJson = withContext(Dispatchers.IO) {
-                CredentialAuthFlow.authenticate(
+                CredentialAuthFlow.getPasskeyCredential(
                     this@getPasskeyCredential,
                     who,
                     credentialOption,
