@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.contacts2.ContactsLambda;
 import app.text.RegexPattern;
 import app.text.TextUtils2;
-import app.text.VaultUtilsKt;
+import kotlin.ranges.RangesKt;
 
 import collectionutils.ByteArrays;
 
@@ -51,7 +51,7 @@ public final class AssetLinksVerifier {
                 JSONArray relationArray = statement.optJSONArray("relation");
                 if (relationArray == null) continue;
 
-                Iterator iterator = VaultUtilsKt.rangeUntil(0, relationArray.length()).iterator();
+                Iterator iterator = RangesKt.until(0, relationArray.length()).iterator();
                 int j;
                 do {
                     if (!iterator.hasNext()) {
@@ -67,7 +67,7 @@ public final class AssetLinksVerifier {
 
                 JSONArray fingerprints = target.optJSONArray("sha256_cert_fingerprints");
                 if (fingerprints == null) continue;
-                Iterator iterator0 = VaultUtilsKt.rangeUntil(0, fingerprints.length()).iterator();
+                Iterator iterator0 = RangesKt.until(0, fingerprints.length()).iterator();
                 int k;
                 do {
                   if (!iterator0.hasNext()) {

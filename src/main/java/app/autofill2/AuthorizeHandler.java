@@ -7,9 +7,8 @@ import app.util.VaultHelpers;
 import app.vault.ItemKind;
 import app.vault.TypedItem;
 
-import credential.util.CredentialHelpers;
 
-import app.privitra.sync.AuthChallenge;
+import androidx.credentials.provider.CallingAppInfo;
 
 import errors.IllegalStateError;
 
@@ -177,7 +176,7 @@ public final class AuthorizeHandler implements Function1 {
                 case 1:
                     {
                         Context context = this.context;
-                        AuthChallenge authChallenge = (AuthChallenge) obj;
+                        CallingAppInfo authChallenge = (CallingAppInfo) obj;
                         Intrinsics.checkNotNullParameter(authChallenge, "it");
                         Intrinsics.checkNotNullParameter(context, "context");
                         String allowlist = VaultHelpers.privilegedBrowsers;
@@ -203,7 +202,7 @@ public final class AuthorizeHandler implements Function1 {
                             bufferedReader.close();
                             VaultHelpers.privilegedBrowsers = allowlist;
                         }
-                        String origin = authChallenge.origin;
+                        String origin = authChallenge.getOrigin();
                         validation: {
                             if (allowlist.length() != 0) {
                                 try {
@@ -220,7 +219,7 @@ public final class AuthorizeHandler implements Function1 {
                                     try {
                                         // The same string already parsed above, so a JSONException
                                         // here comes from parseAllowlist reading its contents.
-                                        matches = authChallenge.matchesAllowlist(CredentialHelpers.parseAllowlist(new JSONObject(allowlist)));
+                                        matches = authChallenge.getOrigin(new JSONObject(allowlist).toString()) != null;
                                     } catch (JSONException error) {
                                         throw new IllegalArgumentException("privilegedAllowlist must be formatted properly");
                                     }

@@ -20,16 +20,16 @@ import app.autofill2.SaveResult;
 import app.autofill2.SaveSuccess;
 import app.autofill2.AskAction;
 import app.autofill2.VaultManager;
-import app.contacts.TaggedHolder;
 import app.contacts2.SyncAccounts;
-import androidx.credentials.provider.CallingAppInfo;
+import androidx.credentials.provider.PendingIntentHandler;
+import androidx.credentials.provider.ProviderGetCredentialRequest;
+import androidx.credentials.provider.utils.BeginGetCredentialUtil;
 import androidx.credentials.provider.BeginGetCredentialResponse;
 import app.credentials.CredentialResponses;
 import app.privitra.sync.IntentExtras;
 import app.sync.PushedRev;
 import app.sync.SyncCipherItem;
 import app.text.TextUtils2;
-import app.text.VaultUtilsKt;
 import app.ui2.SecureActionGate;
 import app.vault.util.VaultUtils;
 import app.vault2.FilePreview2;
@@ -323,13 +323,13 @@ public final class CredentialTask implements u6.Function0 {
                     switch (action) {
                         case "get": {
                             Intent intent = activity.getIntent();
-                            TaggedHolder getRequest = VaultUtilsKt.parseGetRequest(intent);
+                            ProviderGetCredentialRequest getRequest = PendingIntentHandler.Companion.retrieveProviderGetCredentialRequest(intent);
                             LoginEntry selectedEntry = null;
                             if (getRequest == null) {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            Authenticator caller = activity.findAccount((CallingAppInfo) getRequest.extra);
+                            Authenticator caller = activity.findAccount(getRequest.getCallingAppInfo());
                             List<LoginEntry> allEntries = VaultManager.loadEntries(activity);
                             String entryId = activity.getIntent().getStringExtra("io.privitra.android.credentials.ENTRY_ID");
                             // An entry is chosen only if it is among the entries that match the
@@ -406,22 +406,21 @@ public final class CredentialTask implements u6.Function0 {
 
                         case "unlock": {
                             Intent intent = activity.getIntent();
-                            BeginGetCredentialRequest beginGetCredentialRequest = (BeginGetCredentialRequest) IntentExtras.getParcelable(intent, BeginGetCredentialRequest.class);
-                            TaggedHolder request = beginGetCredentialRequest != null ? VaultUtils.toRequest(beginGetCredentialRequest) : null;
+                            androidx.credentials.provider.BeginGetCredentialRequest request = PendingIntentHandler.Companion.retrieveBeginGetCredentialRequest(intent);
                             if (request == null) {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            Authenticator caller = activity.findAccount((CallingAppInfo) request.extra);
+                            Authenticator caller = activity.findAccount(request.getCallingAppInfo());
                             // The unlock path cancels when no caller is found, while the get path
                             // goes on and answers with NoCredentialException.
                             if (caller == null) {
                                 activity.cancelAndFinish();
                                 return Unit.INSTANCE;
                             }
-                            BeginGetCredentialResponse credentialEntries = AppUtils.buildCredentialEntries(activity, (ArrayList) request.value, caller, VaultManager.loadEntries(activity), VaultManager.loadPasskeyItems(activity));
+                            BeginGetCredentialResponse credentialEntries = AppUtils.buildCredentialEntries(activity, new ArrayList(request.getBeginGetCredentialOptions()), caller, VaultManager.loadEntries(activity), VaultManager.loadPasskeyItems(activity));
                             Intent result = new Intent();
-                            result.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", VaultUtils.toFrameworkResponse(credentialEntries));
+                            result.putExtra("android.service.credentials.extra.BEGIN_GET_CREDENTIAL_RESPONSE", BeginGetCredentialUtil.Companion.convertToFrameworkResponse(credentialEntries));
                             activity.setResult(-1, result);
                             activity.finish();
                             return Unit.INSTANCE;

@@ -517,7 +517,7 @@ public final class ScopedAction implements Action1 {
                                 try {
                                     // Any exception while fetching or checking counts as not
                                     // verified.
-                                    verified = AssetLinksVerifier.requestVerify((String)fetch.invoke(url), androidPackage, array);
+                                    verified = AssetLinksVerifier.verifyDelegatePermission((String)fetch.invoke(url), androidPackage, array);
                                 }
                                 catch (Exception ex) {}
                                 // Only successes are cached. A failure removes any older success,

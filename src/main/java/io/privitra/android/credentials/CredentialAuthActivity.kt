@@ -89,6 +89,7 @@ class CredentialAuthActivity : ComponentActivity() {
          * This extension on the activity reads the pending intent from `intent`, so it only works
          * while the activity was launched by the provider flow.
          */
+        @JvmStatic
         suspend fun CredentialAuthActivity.createPasswordCredential() {
             val request = PendingIntentHandler.retrieveProviderCreateCredentialRequest(intent)
             if (request == null) {
@@ -142,6 +143,7 @@ class CredentialAuthActivity : ComponentActivity() {
             finish()
         }
 
+        @JvmStatic
         suspend fun CredentialAuthActivity.createPasskeyCredential() {
             val request = PendingIntentHandler.retrieveProviderCreateCredentialRequest(intent)
             if (request == null) {
@@ -202,6 +204,7 @@ class CredentialAuthActivity : ComponentActivity() {
             finish()
         }
 
+        @JvmStatic
         suspend fun CredentialAuthActivity.getPasskeyCredential() {
             val request = PendingIntentHandler.retrieveProviderGetCredentialRequest(intent)
             if (request == null) {
