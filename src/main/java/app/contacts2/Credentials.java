@@ -9,8 +9,6 @@ import credential.Authenticator;
 
 import java.util.Base64;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The approval of a passkey request's caller, with what it refused. {@link #first} checks a relying party id:
  * for an app caller, whether the site's Digital Asset Links list the app's signing certificate (ScopedAction
@@ -18,8 +16,10 @@ import kotlin.jvm.functions.Function1;
  * refused, read back as {@link #getChallenge()} for the error text.
  */
 public final class Credentials {
-    public final Function1<Object, Object> first;
-    public String second;
+    /** The approval (a Function1 from rpId to Boolean). */
+    public final Object first;
+    /** The refused rpId, or null. */
+    public Object second;
 
     public Credentials(Authenticator who, CallingAppInfo caller) {
         String certificateHash = CredentialHelper.certificateHash(caller.getSigningInfo());
@@ -29,6 +29,6 @@ public final class Credentials {
 
     /** The relying party id the approval refused, or null. */
     public String getChallenge() {
-        return this.second;
+        return (String) this.second;
     }
 }

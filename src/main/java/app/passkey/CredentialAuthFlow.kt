@@ -61,7 +61,7 @@ internal object CredentialAuthFlow {
             // refused.
             if (requestingApp is AppIdentity) {
                 val allowed =
-                    credentials.first.invoke(packageSignature) as Boolean
+                    (credentials.first as Function1<String, Any?>).invoke(packageSignature) as Boolean
                 if (!allowed) {
                     credentials.second = packageSignature
                 }
@@ -322,7 +322,7 @@ internal object CredentialAuthFlow {
             // credentials.second and null is returned.
             if (requestingApp is AppIdentity) {
                 val allowed =
-                    credentials.first.invoke(packageSignature) as Boolean
+                    (credentials.first as Function1<String, Any?>).invoke(packageSignature) as Boolean
                 if (!allowed) {
                     credentials.second = packageSignature
                 }
