@@ -133,13 +133,11 @@ import ui.UiSupport;
 import unit.Density;
 import unit.TextUnitTypes;
 import unit.TextUnitUtils;
-import update.UpdateInfo;
+import app.update.UpdateManifest;
 import app.update.UpdateUiState;
 import app.vault2.SyncStep;
 
 import io.privitra.android.R;
-import io.privitra.android.twa.PriviTraTwaActivity;
-import io.privitra.android.twa.OpenPasswordsShortcutActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -811,7 +809,7 @@ abstract public class CredentialHelpers {
         composer.startRestartGroup(-1814214446);
         int $dirty = $changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onInstall) ? 32 : 16) | (composer.changedInstance(onLater) ? 256 : 128);
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
-            UpdateInfo available = state.available;
+            UpdateManifest available = state.available;
             // Dismissing the dialog calls onLater, the same as the Later button.
             UiSupport.showDismissibleDialog(
                     "Update available",
@@ -1590,13 +1588,6 @@ abstract public class CredentialHelpers {
         byte[] key = VaultUtils.sha512(ArrayByteseqs.plus(blockHeader, VaultUtils.sha512(inner)));
         VaultUtils.zeroFill(inner);
         return key;
-    }
-
-    public static ShortcutInfo createPasswordsShortcut(Context context) {
-        // The id "open-passwords" names the shortcut, so publishing again with the same id
-        // replaces the earlier one. The intent names its target class in this package explicitly.
-        ShortcutInfo shortcutInfoBuild = new ShortcutInfo.Builder(context, "open-passwords").setShortLabel(context.getString(R.string.shortcut_passwords)).setLongLabel(context.getString(R.string.shortcut_passwords_long)).setIcon(Icon.createWithResource(context, R.mipmap.ic_launcher_passwords)).setActivity(new ComponentName(context, (Class<?>) PriviTraTwaActivity.class)).setIntent(new Intent("io.privitra.android.OPEN_PASSWORDS").setClassName(context.getPackageName(), OpenPasswordsShortcutActivity.class.getName())).build();
-        return shortcutInfoBuild;
     }
 
     public static JSONObject entryToJson(final ContactItem i) throws JSONException {
