@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class PriviTraCredentialServiceTest {
     @Test
     fun lockedVaultAnswersWithAnUnlockAction() {
+        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service (the vault's key wrappers)
         val service = Robolectric.setupService(PriviTraCredentialService::class.java)
         val request = BeginGetCredentialRequest(
             listOf(BeginGetPasswordOption(emptySet(), Bundle(), "password-option")),
