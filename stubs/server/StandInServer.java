@@ -1,6 +1,6 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
 // (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
-// account (`/api/me`) and the passwords relay (PasswordsRelay). Started by tests and the launcher on
+// account (`/api/me`), the passwords relay (PasswordsRelay) and the reminders API (RemindersApi). Started by tests and the launcher on
 // this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
@@ -60,6 +60,7 @@ public final class StandInServer implements AutoCloseable {
     public volatile boolean contactsPlan = true;
 
     public final PasswordsRelay relay = new PasswordsRelay(this);
+    public final RemindersApi reminders = new RemindersApi(this);
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
@@ -220,6 +221,8 @@ public final class StandInServer implements AutoCloseable {
                 send(ex, 200, new JSONObject()
                         .put("user", new JSONObject().put("id", grant.getLong("user")).put("email", userEmail))
                         .put("membership", new JSONObject().put("features", features)));
+            } else if (path.startsWith(RemindersApi.BASE)) {
+                reminders.handle(ex, path.substring(RemindersApi.BASE.length()));
             } else if (path.startsWith(PasswordsRelay.BASE)) {
                 relay.handle(ex, ex.getRequestURI().getRawPath().substring(PasswordsRelay.BASE.length()));
             } else {

@@ -220,6 +220,15 @@ class AlertManager {
     }
 
     /**
+     * After a boot or restore: [checkAlerts] (due alerts fire, the rest get their alarms again), then the
+     * store is written through once more, so the boot schedule mirrors it.
+     */
+    suspend fun refresh() {
+        checkAlerts()
+        repository.refreshAlerts()
+    }
+
+    /**
      * Cancels the alarms of all stored task and nudge alerts and returns
      * those alerts.
      */

@@ -7,6 +7,6 @@ class RefreshTask {
         application.alerts.checkAlerts()
         application.ensureInitialized()
         // lifecycleRegistry may be null; then n() is skipped.
-        application.lifecycleRegistry?.n()
+        application.lifecycleRegistry?.pollIfIdle()
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ReminderRestoreTask(
     private val application: PriviTraApplication,
     private val result: BroadcastReceiver.PendingResult,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -45,6 +45,12 @@ class PriviTraApplication : Application() {
     @Volatile
     private var initialized = false
 
+    /** The alert manager, built first if need be (the boot path re-arms through its [AlertManager.refresh]). */
+    fun repository(): AlertManager {
+        ensureInitialized()
+        return alerts
+    }
+
     override fun onCreate() {
         super.onCreate()
         if (getSystemService(UserManager::class.java)!!.isUserUnlocked) {

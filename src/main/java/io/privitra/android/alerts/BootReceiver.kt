@@ -37,7 +37,7 @@ class BootReceiver : BroadcastReceiver() {
         }
         // The time is read once, so every alert is compared against the same instant.
         val nowMillis = System.currentTimeMillis()
-        val manager = context.getSystemService(AlarmManager::class.java)
+        val manager = context.getSystemService(AlarmManager::class.java)!!
         val store = AlertStoreFactory.create(context)
         // The snapshot is read under BootScheduleStore.LOCK, so it is not read while a change
         // holds that lock.
