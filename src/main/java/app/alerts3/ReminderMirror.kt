@@ -9,11 +9,11 @@ import app.credential.CredentialProvider
 import app.sync.AccountSession
 import app.sync.SyncHelper
 import app.sync.SyncHttpResponse
-import app.sync.SyncSupport
 import io.privitra.android.PriviTraApplication
 import io.privitra.android.alerts.ReminderRefreshReceiver
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONObject
+import sync.Endpoints
 import java.time.Instant
 
 /**
@@ -21,7 +21,7 @@ import java.time.Instant
  * and contact nudges every 15 minutes and keeps the task and nudge alerts in line with them. R8 had merged
  * it into androidx.lifecycle.t0_2 (with a text layout helper, a view-model lazy and paragraph intrinsics);
  * its constructor and members e, f, g, m, n (pollIfIdle), o, p, q moved here, under the names of the
- * classes they call (alert manager, store, scheduler; SyncSupport.validateOrigin is Endpoints.baseUrl,
+ * classes they call (alert manager, store, scheduler;
  * AlertComparator(3) is ReminderComparator, NudgeScheduler.syncFeed is arm).
  */
 class ReminderMirror(app: PriviTraApplication) {
@@ -147,7 +147,7 @@ class ReminderMirror(app: PriviTraApplication) {
         try {
             // A session or base-URL failure is standing, not transient, so it starts no backoff.
             session.load()
-            base = SyncSupport.validateOrigin("https://almanac.example")
+            base = Endpoints.baseUrl("https://almanac.example")
         } catch (e: Exception) {
             return standing
         }
