@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** R7: the 15-minute poll takes the signed-in user's upcoming tasks from the server into task alerts. */
+/** R7: the 15-minute poll takes the signed-in user's upcoming tasks and nudges from the server into alerts. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderRefreshReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
@@ -39,6 +39,7 @@ class ReminderRefreshReceiverTest {
         server.reminders.putTask(server.userId, "occ-rent", 7L, "Pay the rent", now + 2 * 3_600_000)
         server.reminders.putTask(server.userId, "occ-bins", 8L, "Bins out", now + 3_600_000)
         server.reminders.putTask(server.userId, "occ-later", 9L, "Next week", now + 7 * 86_400_000L)
+        server.reminders.putNudge(server.userId, "reach_out", "occ-ana", 42L, "Call Ana", "It has been a while", "+15550100", now + 5_400_000)
 
         // Signed in with the reminders scope (PKCE, the browser step done by the stand-in).
         val session = SyncHelper.session(app, deviceKey)
@@ -69,7 +70,10 @@ class ReminderRefreshReceiverTest {
         val tasks = runBlocking { app.alerts.loadAlertIds() }.filter { it.source == "task" }.sortedBy { it.fireAtEpochMs }
         assertEquals(listOf("Bins out", "Pay the rent"), tasks.map { it.title })
         assertEquals(listOf(8L, 7L), tasks.map { it.itemId })
+        val nudge = runBlocking { app.alerts.loadAlertIds() }.single { it.source == "nudge" }
+        assertEquals(listOf("Call Ana", "+15550100", "occ-ana"), listOf(nudge.title, nudge.phone, nudge.occurrenceId))
+        // Alarms: the earliest task, the nudge (a 10-minute window) and the 15-minute chain.
         val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtTime }.sorted()
-        assertEquals(listOf(tasks[0].fireAtEpochMs, prefs.getLong("chain_due_at", 0L)).sorted(), armed)
+        assertEquals(listOf(tasks[0].fireAtEpochMs, nudge.fireAtEpochMs, prefs.getLong("chain_due_at", 0L)).sorted(), armed)
     }
 }
