@@ -1731,7 +1731,7 @@ public final class UnlockScreenLambda implements Function2 {
                         composer.s();
                         Function0 command13 = (Function0) value;
                         Iterable logins = MainActivityContent.unwrapUiState(uiStateHolder).logins;
-                        String linkedId = passkey.linkedLoginId;
+                        String linkedId = passkey.loginId;
                         // When O0 reports true for the link id, the passkey counts as unlinked and
                         // the search below is skipped.
                         if (d7.f_2.O0(linkedId)) {
@@ -1999,7 +1999,7 @@ public final class UnlockScreenLambda implements Function2 {
                             // The matcher is called with an empty second argument and null third,
                             // and every entry is kept by passing Integer.MAX_VALUE to R0. The
                             // resulting order is the order R0 returns.
-                            Iterable ranked = g6.n_2.R0(Integer.MAX_VALUE, UrlMatcher.matchLogins(rpId, "", null, logins));
+                            Iterable ranked = g6.n_2.R0(Integer.MAX_VALUE, UrlMatcher.matchEntries(rpId, "", null, logins));
                             ArrayList list = new ArrayList<>(g6.p_2.p0(ranked));
                             matches = list;
                             // Only the login of each scored entry is kept; the scores are dropped.
