@@ -1092,7 +1092,7 @@ abstract class AppUtils {
 
         @JvmStatic
         @Throws(IOException::class, HeaderFormatException::class)
-        fun readHeader(reader: HeaderReader): CredentialHelper {
+        fun readHeader(reader: HeaderReader): Any {
             val signature = HeaderSignature(reader.readBytes(4L), reader.readBytes(4L))
             val source = reader.source
             val rawHeader = reader.rawHeader
@@ -1105,7 +1105,7 @@ abstract class AppUtils {
             var publicCustomData: Map<String, Any> = emptyMap()
             var cipherId: UUID? = null
             var compression: Compression? = null
-            var kdfParameters: AppUtils? = null
+            var kdfParameters: Any? = null
             var transformSeed: ByteString? = null
             var transformRounds: ULong? = null
             var innerStreamId: InnerStreamId? = null

@@ -318,14 +318,14 @@ abstract class VaultHelpers {
                     (0 until array.length()).mapNotNull {
                         array.optString(it).ifEmpty { null }
                     }.toSet()
-                } ?: emptySet(),
+                } ?: emptySet<String>(),
                 androidApps,
                 version, 0,
                 obj.optLong("updated_at_ms"),
                 obj.optLong("created_at_ms").coerceAtLeast(0),
                 obj.optLong("deleted_at_ms"),
                 obj.toString(),
-                (fields as? FieldList)?.fields ?: emptyList(),
+                (fields as? FieldList)?.fields ?: emptyList<Any?>(),
                 (fields == RedactedFields), false,
                 obj.opt("seq").let { raw ->
                     val n = when (raw) {
@@ -828,7 +828,7 @@ abstract class VaultHelpers {
                     "That QR code is a counter-based code (HOTP). PriviTra only makes time-based codes.")
             if (!trimmed.startsWith("otpauth://", ignoreCase = true))
                 return RefusedCode("That QR code is not a one-time code.")
-            if (OtpSupport.parseUri(trimmed) == null)
+            if (OtpSupport.parseOtpAuthUri(trimmed) == null)
                 return RefusedCode("PriviTra cannot read the one-time code in that QR code.")
             // The stored value is the trimmed text, the same string that was checked.
             return StoredCode(trimmed)
@@ -863,9 +863,9 @@ abstract class VaultHelpers {
             }
             Layout(
                 content = {
-                    PrimaryButton(confirm.label, confirm.onClick)
+                    PrimaryButton(confirm.label, confirm.onClick as () -> Unit)
                     if (dismiss != null) {
-                        SecondaryButton(dismiss.label, dismiss.onClick)
+                        SecondaryButton(dismiss.label, dismiss.onClick as () -> Unit)
                     }
                 },
                 modifier = modifier,

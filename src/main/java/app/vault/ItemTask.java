@@ -106,15 +106,15 @@ public final class ItemTask implements Function0<Object> {
                   BooleanRef clashed = new BooleanRef();
                   // The merged rules are held back and applied only to the final entry, after the
                   // attachment lists are rebuilt.
-                  List rules = (List) VaultHelpers.mergeField(clashed, RuleUtils.rulesOf(base), RuleUtils.rulesOf(incoming), RuleUtils.rulesOf(current));
-                  String title = (String) VaultHelpers.mergeField(clashed, base.title, incoming.title, current.title);
-                  String username = (String) VaultHelpers.mergeField(clashed, base.username, incoming.username, current.username);
-                  String password = (String) VaultHelpers.mergeField(clashed, base.password, incoming.password, current.password);
-                  String notes = (String) VaultHelpers.mergeField(clashed, base.notes, incoming.notes, current.notes);
-                  String totpSecret = (String) VaultHelpers.mergeField(clashed, base.totpSecret, incoming.totpSecret, current.totpSecret);
-                  String folder = (String) VaultHelpers.mergeField(clashed, base.folder, incoming.folder, current.folder);
-                  boolean favorite = (Boolean) VaultHelpers.mergeField(clashed, base.favorite, incoming.favorite, current.favorite);
-                  Set healthIgnored = (Set) VaultHelpers.mergeField(clashed, base.healthIgnored, incoming.healthIgnored, current.healthIgnored);
+                  List rules = (List) VaultHelpers.selectUpdatedValue(clashed, RuleUtils.parseUrlEntries(base), RuleUtils.parseUrlEntries(incoming), RuleUtils.parseUrlEntries(current));
+                  String title = (String) VaultHelpers.selectUpdatedValue(clashed, base.title, incoming.title, current.title);
+                  String username = (String) VaultHelpers.selectUpdatedValue(clashed, base.username, incoming.username, current.username);
+                  String password = (String) VaultHelpers.selectUpdatedValue(clashed, base.password, incoming.password, current.password);
+                  String notes = (String) VaultHelpers.selectUpdatedValue(clashed, base.notes, incoming.notes, current.notes);
+                  String totpSecret = (String) VaultHelpers.selectUpdatedValue(clashed, base.totpSecret, incoming.totpSecret, current.totpSecret);
+                  String folder = (String) VaultHelpers.selectUpdatedValue(clashed, base.folder, incoming.folder, current.folder);
+                  boolean favorite = (Boolean) VaultHelpers.selectUpdatedValue(clashed, base.favorite, incoming.favorite, current.favorite);
+                  Set healthIgnored = (Set) VaultHelpers.selectUpdatedValue(clashed, base.healthIgnored, incoming.healthIgnored, current.healthIgnored);
                   List currentApps = current.androidApps;
                   List baseApps = base.androidApps;
                   List incomingApps = incoming.androidApps;
@@ -139,7 +139,7 @@ public final class ItemTask implements Function0<Object> {
                      0L,
                      0L,
                      null,
-                     !current.fieldsLocked ? (List) VaultHelpers.mergeField(clashed, base.fields, incoming.fields, currentFields) : currentFields,
+                     !current.fieldsLocked ? (List) VaultHelpers.selectUpdatedValue(clashed, base.fields, incoming.fields, currentFields) : currentFields,
                      false,
                      0L,
                      1964049
@@ -261,7 +261,7 @@ public final class ItemTask implements Function0<Object> {
                   // The attachment list is rebuilt only when something was added, a file was
                   // replaced, or removals changed the count. Otherwise the merged entry is used
                   // unchanged.
-                  LoginEntry result = RuleUtils.withRules(!added.isEmpty() || changed || resolved.size() != mergedFiles.size()
+                  LoginEntry result = RuleUtils.withWebsites(!added.isEmpty() || changed || resolved.size() != mergedFiles.size()
                         ? VaultUtils.withFiles(merged, g6.n_2.L0(resolved, added)) : merged, rules);
                   merge = new MergeResult(result, clashed.element);
                } else {
@@ -273,7 +273,7 @@ public final class ItemTask implements Function0<Object> {
                // id, titled with " (replaced version)". It is inserted before the merged entry
                // overwrites the original id, and both go out in the single save below.
                if ((merge != null && merge.clashed) && current != null) {
-                  LoginEntry conflictCopy = VaultUtils.toConflictCopy(current);
+                  LoginEntry conflictCopy = VaultUtils.withoutFiles(current);
                   String newId = UUID.randomUUID().toString();
                   LoginEntry replaced = LoginEntry.copy(
                      conflictCopy, newId, current.displayTitle().concat(" (replaced version)"), null, null, null, null, null, null, false, null, null, 1, 0, now, 0L, now, null, null, false, 1L, 1001468
@@ -290,8 +290,8 @@ public final class ItemTask implements Function0<Object> {
                long seq = nextSeq > 9007199254740991L ? 9007199254740991L : nextSeq;
                // Local revision and sync state carry over from the current entry. A new entry
                // starts at 0 and unsynced.
-               int localRev = current != null ? current.localRev : 0;
-               boolean synced = current != null ? current.synced : false;
+               int localRev = current != null ? current.pushedRev : 0;
+               boolean synced = current != null ? current.droppedBySync : false;
                // An existing entry keeps its creation time. A new one takes the incoming time when
                // positive, 0 when it arrives deleted, and now otherwise. For example, a new live
                // entry with createdAt 0 gets now.
@@ -370,10 +370,10 @@ public final class ItemTask implements Function0<Object> {
                if (base != null && current != null) {
                   List currentFields = current.fields;
                   BooleanRef clashed = new BooleanRef();
-                  String title = (String) VaultHelpers.mergeItemField(clashed, base.title, incoming.title, current.title);
-                  String notes = (String) VaultHelpers.mergeItemField(clashed, base.notes, incoming.notes, current.notes);
-                  String folder = (String) VaultHelpers.mergeItemField(clashed, base.folder, incoming.folder, current.folder);
-                  boolean flagged = (Boolean) VaultHelpers.mergeItemField(clashed, base.flagged, incoming.flagged, current.flagged);
+                  String title = (String) VaultHelpers.selectUpdatedField(clashed, base.title, incoming.title, current.title);
+                  String notes = (String) VaultHelpers.selectUpdatedField(clashed, base.notes, incoming.notes, current.notes);
+                  String folder = (String) VaultHelpers.selectUpdatedField(clashed, base.folder, incoming.folder, current.folder);
+                  boolean flagged = (Boolean) VaultHelpers.selectUpdatedField(clashed, base.flagged, incoming.flagged, current.flagged);
                   // Only the keys listed by the current kind are merged and kept in the values
                   // map. The map starts with a capacity of at least 16.
                   Iterable kindFields = current.kind.fields;
@@ -381,11 +381,11 @@ public final class ItemTask implements Function0<Object> {
                   Map values = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                   for (ItemField field : (Iterable<ItemField>) kindFields) {
                      String fieldKey = field.key;
-                     values.put(fieldKey, VaultHelpers.mergeItemField(clashed, base.getValue(fieldKey), incoming.getValue(fieldKey), current.getValue(fieldKey)));
+                     values.put(fieldKey, VaultHelpers.selectUpdatedField(clashed, base.value(fieldKey), incoming.value(fieldKey), current.value(fieldKey)));
                   }
 
                   TypedItem merged = TypedItem.copy(current, null, title, notes, folder, flagged, values, 0, 0, 0L, 0L, 0L,
-                        !current.locked ? (List) VaultHelpers.mergeItemField(clashed, base.fields, incoming.fields, currentFields) : currentFields,
+                        !current.locked ? (List) VaultHelpers.selectUpdatedField(clashed, base.fields, incoming.fields, currentFields) : currentFields,
                         0L, 57219);
                   merge = new ItemResult(merged, clashed.element);
                } else {
@@ -625,7 +625,7 @@ public final class ItemTask implements Function0<Object> {
                   }
 
                   try {
-                     remoteSeq = VaultUtils.parseSequenceNumber(plain);
+                     remoteSeq = VaultRepository.parseSequenceNumber(plain);
                   } catch (Throwable failure) {
                      CredentialHelper.wipeBytes(plain);
                      throw failure;

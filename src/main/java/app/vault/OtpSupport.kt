@@ -338,20 +338,20 @@ internal object OtpSupport {
             .filter { it.password.isNotEmpty() }
             .associate { entry ->
                 entry.id to EntryHealth(
-                    strength = when (VaultUtils.checkPassphraseStrength(entry.password)) {
-                        PassphraseClass.Poor, PassphraseClass.Weak -> PasswordStrengthLevel.Weak
-                        PassphraseClass.Fair -> PasswordStrengthLevel.Fair
-                        PassphraseClass.Strong -> PasswordStrengthLevel.Strong
+                    when (VaultUtils.checkPassphraseStrength(entry.password)) {
+                        PasswordStrength.TooShort, PasswordStrength.Weak -> PasswordStrengthLevel.Weak
+                        PasswordStrength.Fair -> PasswordStrengthLevel.Fair
+                        PasswordStrength.Strong -> PasswordStrengthLevel.Strong
                     },
-                    reused = entry.password in reused,
-                    breachCount = breachCount(entry.password),
+                    /* reused = */ entry.password in reused,
+                    /* breachCount = */ breachCount(entry.password),
                 )
             }
         return HealthReport(
-            reused = perEntry.values.count { it.reused },
-            weak = perEntry.values.count { it.isWeak() },
-            breached = perEntry.values.count { it.hasBreaches() },
-            perEntry = perEntry,
+            /* reused = */ perEntry.values.count { it.reused },
+            /* weak = */ perEntry.values.count { it.isWeak() },
+            /* perEntry = */ perEntry,
+            /* breached = */ perEntry.values.count { it.hasBreaches() },
         )
     }
 }

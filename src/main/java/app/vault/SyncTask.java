@@ -234,7 +234,7 @@ public final class SyncTask implements Function0 {
                             }
                             // Both outcomes are built up front but run only on the branch that
                             // picks them.
-                            RepoTask acceptRemote = new RepoTask(repo, endpoint, theirs, 1);
+                            CredentialTask acceptRemote = new CredentialTask(repo, endpoint, theirs, 1);
                             RepoItemTask keepLocal = new RepoItemTask(repo, endpoint, base, key, changed, 0);
                             byte[] plain;
                             try {
@@ -247,7 +247,7 @@ public final class SyncTask implements Function0 {
                             // decrypts, the remote version is accepted.
                             TypedItem typed = VaultRepository.decryptTypedItem(key, base);
                             if (typed != null) {
-                                long localSeq = typed.seq;
+                                long localSeq = typed.modifiedMs;
                                 TypedItem remoteItem;
                                 try {
                                     remoteItem = VaultUtilsKt.parseVaultItem(edit, endpoint, theirs.entryKind, plain);
@@ -255,13 +255,13 @@ public final class SyncTask implements Function0 {
                                     changed.add(endpoint);
                                     continue;
                                 }
-                                long remoteSeq = remoteItem.seq;
+                                long remoteSeq = remoteItem.modifiedMs;
                                 // Same content: the higher seq wins. If local wins, the base
                                 // content is kept and only the remote rev is adopted.
                                 if (typed.kind == remoteItem.kind && Intrinsics.areEqual(typed.title, remoteItem.title)
                                         && Intrinsics.areEqual(typed.notes, remoteItem.notes) && Intrinsics.areEqual(typed.folder, remoteItem.folder)
                                         && typed.flagged == remoteItem.flagged && Intrinsics.areEqual(typed.values, remoteItem.values)
-                                        && Intrinsics.areEqual(typed.fields, remoteItem.fields) && typed.getRead() == remoteItem.getRead()) {
+                                        && Intrinsics.areEqual(typed.fields, remoteItem.fields) && typed.hasPending() == remoteItem.hasPending()) {
                                     if (remoteSeq > localSeq) {
                                         acceptRemote.invoke();
                                     } else {
@@ -305,7 +305,7 @@ public final class SyncTask implements Function0 {
                                     if (Intrinsics.areEqual(passkey.credentialId, remotePasskey.credentialId) && Intrinsics.areEqual(passkey.privateKey, remotePasskey.privateKey)
                                             && Intrinsics.areEqual(passkey.title, remotePasskey.title) && Intrinsics.areEqual(passkey.notes, remotePasskey.notes)
                                             && Intrinsics.areEqual(passkey.folder, remotePasskey.folder) && passkey.favorite == remotePasskey.favorite
-                                            && Intrinsics.areEqual(passkey.loginId, remotePasskey.loginId) && passkey.getRead() == remotePasskey.getRead()) {
+                                            && Intrinsics.areEqual(passkey.loginId, remotePasskey.loginId) && passkey.isUsed() == remotePasskey.isUsed()) {
                                         if (remoteUpdated > localUpdated) {
                                             acceptRemote.invoke();
                                         } else {
@@ -418,7 +418,7 @@ public final class SyncTask implements Function0 {
                         if (currentMk != null) {
                             g6.m_2.m0(currentMk);
                         }
-                        throw new VaultException("could not open items", e, 4);
+                        throw new ReasonedException("could not open items", e, 4);
                     }
                     // The previous key and secretKey are passed to m0 only after the new snapshot
                     // has been read.

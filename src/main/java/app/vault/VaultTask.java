@@ -204,18 +204,18 @@ public final class VaultTask implements Action0 {
                                 && (loginEntry = VaultRepository.decryptEntry(i2, str6, str8, bArr2)) != null
                                 && (decryptEntry = VaultRepository.decryptEntry(i3, str10, str9, bArr2)) != null
                                 && !VaultRepository.entriesEqual(loginEntry, decryptEntry)) {
-                            LoginEntry duplicate = VaultUtils.duplicate(loginEntry);
+                            LoginEntry duplicate = VaultUtils.withoutFiles(loginEntry);
                             // The copy gets a fresh id, and its associated data is built from that
                             // new id so it decrypts under its own id.
                             String uuid = UUID.randomUUID().toString();
                             Intrinsics.checkValue(uuid, "toString(...)");
                             LoginEntry copy = LoginEntry.copy(duplicate, uuid, loginEntry.displayTitle().concat(" (conflicting copy)"), null, null, null, null, null, null, false, null, null, 1, 0, System.currentTimeMillis(), 0L, 0L, null, null, false, 1L, 1038332);
-                            byte[] encoded = VaultHelpers.encode(copy);
+                            byte[] encoded = VaultHelpers.toJsonBytes(copy);
                             try {
                                 byte[] aad = EnvelopeKt.join("dkp1", "item", copy.id);
                                 String str11 = copy.id;
                                 int i4 = copy.rev;
-                                String d = EnvelopeKt.encrypt(bArr2, encoded, aad);
+                                String d = EnvelopeKt.seal(bArr2, encoded, aad);
                                 conflictItem = new DiskItem(str11, i4, d, 0, null, 48);
                             } finally {
                                 ByteArrays.wipe(encoded);
@@ -234,7 +234,7 @@ public final class VaultTask implements Action0 {
                             if (decryptEntry2 != null) {
                                 LoginEntry decryptEntry3 = VaultRepository.decryptEntry(i3, str10, str9, bArr2);
                                 if (decryptEntry3 != null) {
-                                    LoginEntry merged = VaultUtils.merge(decryptEntry3, decryptEntry2);
+                                    LoginEntry merged = VaultUtils.appendMissingFiles(decryptEntry3, decryptEntry2);
                                     if (merged != null) {
                                         // The merged sequence is one past the larger of the two,
                                         // e.g. 4 and 7 give 8.
@@ -246,12 +246,12 @@ public final class VaultTask implements Action0 {
                                         }
                                         long nextSeq = j + 1L;
                                         // capped at the largest integer a double holds exactly
-                                        byte[] encoded2 = VaultHelpers.encode(LoginEntry.copy(merged, null, null, null, null, null, null, null,
+                                        byte[] encoded2 = VaultHelpers.toJsonBytes(LoginEntry.copy(merged, null, null, null, null, null, null, null,
                                                 null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false,
                                                 nextSeq > 9007199254740991L ? 9007199254740991L : nextSeq, 1048575));
                                         try {
                                             byte[] aad2 = EnvelopeKt.join("dkp1", "item", str10);
-                                            String d2 = EnvelopeKt.encrypt(bArr2, encoded2, aad2);
+                                            String d2 = EnvelopeKt.seal(bArr2, encoded2, aad2);
                                             // The merged item is written one revision above the
                                             // remote one.
                                             diskItem3 = new DiskItem(str10, i3 + 1, d2, syncCipherItem.rev, null, 48);
@@ -316,7 +316,7 @@ public final class VaultTask implements Action0 {
                 for (LoginEntry loginEntry2 : (Iterable<LoginEntry>) iterable) {
                     String uuid2 = UUID.randomUUID().toString();
                     Intrinsics.checkValue(uuid2, "toString(...)");
-                    arrayList3.add(LoginEntry.copy(loginEntry2, uuid2, null, null, OtpSupport.generate(passwordOptions, vaultRepository3.random), null, null, null, null, false, null, null, 0, 0, System.currentTimeMillis(), System.currentTimeMillis(), 0L, null, null, false, 1L, 1023990));
+                    arrayList3.add(LoginEntry.copy(loginEntry2, uuid2, null, null, OtpSupport.INSTANCE.generatePassword(passwordOptions, vaultRepository3.random), null, null, null, null, false, null, null, 0, 0, System.currentTimeMillis(), System.currentTimeMillis(), 0L, null, null, false, 1L, 1023990));
                 }
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
@@ -356,10 +356,10 @@ public final class VaultTask implements Action0 {
                             // without error.
                             byte[] plain = EnvelopeKt.open(bArr4, payload, EnvelopeKt.join("dkp1", "item", str12));
                             List sampleEntries = VaultRepository.sampleEntries;
-                            if (!VaultHelpers.isValid(plain)) {
+                            if (!VaultHelpers.isLoginKind(plain)) {
                                 continue;
                             }
-                            remoteEntry = VaultHelpers.decode(str12, rev, plain);
+                            remoteEntry = VaultHelpers.parseLoginItem(str12, rev, plain);
                         } catch (RecoveryException unused3) {
                             continue;
                         }

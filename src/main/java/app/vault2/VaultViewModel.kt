@@ -5,8 +5,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.credential.CredentialProvider
-import app.recovery.KeystoreRsaWrapper
+import app.autofill2.VaultManager
 import app.vault.Clipboards
 import app.vault.HealthReport
 import app.vault.LoginEntry
@@ -53,13 +52,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     val state: MutableStateFlow<UiState> get() = uiState
 
     /**
-     * The vault store: the vault directory is the app's files directory, the Secret Key file is wrapped by the
-     * AndroidKeyStore AES key ([CredentialProvider]), the device-credential unlock wraps the vault key with
-     * the user-presence RSA key ([KeystoreRsaWrapper]), and new wraps use [KDF_ITERATIONS] PBKDF2 rounds.
+     * The vault store: the process-wide one of [VaultManager] (the app's files directory, the Secret Key file
+     * wrapped by the AndroidKeyStore AES key, the user-presence RSA key for device-credential unlock,
+     * [KDF_ITERATIONS] PBKDF2 rounds), so the screens and the autofill service share one unlocked store.
      */
     @JvmField
-    val vaultField: VaultRepository =
-        VaultRepository(application.filesDir, CredentialProvider(13), KDF_ITERATIONS, KeystoreRsaWrapper())
+    val vaultField: VaultRepository = VaultManager.getVault(application)
 
     @JvmField
     val vaultStore: VaultRepository = vaultField

@@ -67,9 +67,9 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Matcher
 
 class DaySyncHelper : d1.k_2 {
-    var primary: Any? = null
-    var secondary: Any? = null
-    var tertiary: Any? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var tertiary: Any? = null
 
     constructor() {}
 

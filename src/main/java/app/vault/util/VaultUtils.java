@@ -7,6 +7,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import app.vault.LoginEntry;
 import app.vault.PasskeyEntry;
 import app.alerts3.ScheduledAlert;
 import app.vault.PasswordStrength;
@@ -214,6 +215,85 @@ public abstract class VaultUtils {
             }
         }
         return out;
+    }
+
+    /** A login's file records: the "files" array of its item JSON (extrasJson), empty when it has none. */
+    public static List getFiles(LoginEntry entry) {
+        ArrayList out = new ArrayList();
+        if (entry.extrasJson == null || entry.extrasJson.isEmpty()) {
+            return out;
+        }
+        try {
+            JSONArray files = new JSONObject(entry.extrasJson).optJSONArray("files");
+            if (files != null) {
+                for (int i = 0; i < files.length(); i++) {
+                    out.add(files.opt(i));
+                }
+            }
+        } catch (JSONException e) {
+            // an unreadable item JSON has no file records
+        }
+        return out;
+    }
+
+    /** A file record's blob id ("id"), or null when the record is not an object with one. */
+    public static String getItemId(Object file) {
+        if (!(file instanceof JSONObject)) {
+            return null;
+        }
+        String id = ((JSONObject) file).optString("id", "");
+        return id.isEmpty() ? null : id;
+    }
+
+    /** The login with its "files" array replaced by {@code files} (removed when empty). */
+    public static LoginEntry withFiles(LoginEntry entry, List files) {
+        JSONObject json;
+        try {
+            json = entry.extrasJson == null || entry.extrasJson.isEmpty() ? new JSONObject() : new JSONObject(entry.extrasJson);
+        } catch (JSONException e) {
+            json = new JSONObject();
+        }
+        json.remove("files");
+        if (!files.isEmpty()) {
+            JSONArray array = new JSONArray();
+            for (Object file : files) {
+                array.put(file);
+            }
+            try {
+                json.put("files", array);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return new LoginEntry(entry.id, entry.title, entry.username, entry.password, entry.url, entry.notes, entry.totpSecret, entry.folder, entry.favorite, entry.healthIgnored, entry.androidApps, entry.rev, entry.pushedRev, entry.updatedAtEpochMs, entry.createdAtEpochMs, entry.deletedAtEpochMs, json.toString(), entry.fields, entry.fieldsLocked, entry.droppedBySync, entry.seq);
+    }
+
+    /** The login without file records (a conflicting copy shares no attachments). */
+    public static LoginEntry withoutFiles(LoginEntry entry) {
+        return getFiles(entry).isEmpty() ? entry : withFiles(entry, new ArrayList());
+    }
+
+    /**
+     * {@code base} with the file records of {@code other} whose ids it lacks appended after its own; null when
+     * {@code other} adds none.
+     */
+    public static LoginEntry appendMissingFiles(LoginEntry base, LoginEntry other) {
+        List files = getFiles(base);
+        Set<String> ids = new LinkedHashSet<>();
+        for (Object file : files) {
+            String id = getItemId(file);
+            if (id != null) {
+                ids.add(id);
+            }
+        }
+        ArrayList merged = new ArrayList(files);
+        for (Object file : getFiles(other)) {
+            String id = getItemId(file);
+            if (id != null && ids.add(id)) {
+                merged.add(file);
+            }
+        }
+        return merged.size() == files.size() ? null : withFiles(base, merged);
     }
 
     /** Two ints in one long (first in the high half), as IntSize and IntOffset pack them. */
