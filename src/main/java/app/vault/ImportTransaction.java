@@ -182,7 +182,7 @@ public final class ImportTransaction implements Action0 {
             // A website list is built only when the match kind is not SITE or extra websites
             // exist. The row's own url goes first.
             if (urlMatch != EntryKind.SITE || !moreWebsites.isEmpty()) {
-                Set rules = RuleUtils.ruleSet;
+                Set rules = RuleUtils.matchValues;
                 login = RuleUtils.withWebsites(login,
                         ListUtils.concat(SingletonLists.of(new Website(entry.url, urlMatch)), moreWebsites));
             }
@@ -216,7 +216,7 @@ public final class ImportTransaction implements Action0 {
                 // Only newly added logins record files and past-cap counts. Duplicate and restored
                 // rows drop theirs.
                 if (!files.isEmpty()) {
-                    folderGroups.add(new FolderGroup(storedId, title, stored.isDeleted(), files));
+                    folderGroups.add(new VaultItemDraft(storedId, title, stored.isDeleted(), files));
                 }
                 int filesPastCap = entry.filesPastCap;
                 if (filesPastCap > 0) {
