@@ -24,8 +24,7 @@ import app.contacts2.SignedInAccount;
 import app.contacts2.SyncAccounts;
 import app.recovery.RecoveryException;
 import app.recovery.EnvelopeKt;
-import app.settings.SettingsFlow;
-import app.sync.EmptyState;
+import app.sync.SetState;
 import app.sync.PasswordsClient;
 import app.sync.RemoteKeyring;
 import app.sync.SyncCipherItem;
@@ -729,7 +728,7 @@ public final class ItemTask implements Function0<Object> {
                String wrapped = (String) this.option;
                // A null wrapped key is sent as EmptyState. The remote keyring's revision goes
                // along with the upload.
-               return client.putKeyring(keyring, remote.rev, wrapped != null ? new WrappedState(wrapped) : EmptyState.INSTANCE);
+               return client.putKeyring(keyring, remote.rev, wrapped != null ? new WrappedState(wrapped) : SetState.CLEAR);
             }
             case 9: {
                Ready ready = (Ready) this.owner;
@@ -793,7 +792,7 @@ public final class ItemTask implements Function0<Object> {
                State first = (MutableState) this.data;
                State toggle = (MutableState) this.input;
                State second = (MutableState) this.option;
-               SettingsFlow primaryTint = VaultComponents.primaryTint;
+               t1.f_2 primaryTint = VaultComponents.primaryTint;
                callback.invoke((String) first.getValue(),
                      ((Boolean) toggle.getValue()).booleanValue() ? (String) second.getValue() : "");
                return Unit.INSTANCE;
