@@ -1,6 +1,7 @@
 // R8-merged statics: H = the windowed iterator of a d0.w_2 block (SlidingWindowKt.windowedIterator), Z throws
 // IllegalStateException(message), V = the KeePass-format library's ByteArray.sha256(); S = rememberScrollState,
-// f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState, m = IntOffset(x, y) (packed),
+// f0 = verticalScroll (mask: all defaults), v = collectIsPressedAsState, m = IntOffset(x, y) (packed), T = Offset.round()
+// (packed Offset to packed IntOffset),
 // g = LinearProgressIndicator (indeterminate), R = rememberSaveable (R8 dropped its key: null); its other Compose members belong to the Compose stubs
 package a;
 
@@ -40,6 +41,13 @@ public final class a_2 {
 
     public static void g(androidx.compose.ui.Modifier m, long color, long trackColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-RIQooxk", g1.o_2.real(m), color, trackColor, composer, changed, defaults);
+    }
+
+    public static long T(long offset) {
+        // Offset.round(): each packed float coordinate rounded to the nearest int (fastRoundToInt is Math.round).
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return androidx.compose.ui.unit.IntOffsetKt.IntOffset(Math.round(x), Math.round(y));
     }
 
     public static long m(int x, int y) {

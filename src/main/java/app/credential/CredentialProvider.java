@@ -56,14 +56,14 @@ import credential.util.ScrollListener;
 import crypto.EncryptedValue;
 import font.FontFamily;
 import font.FontWeight;
-import font.TypefaceResolver;
+import font.PlatformTypefaces;
 
 /**
  * One class serves several interfaces, and the kind field picks the behaviour where they differ: 5
  * from the no-argument constructor, 17 from the userId constructor, and 7 for the direct typeface
  * path.
  */
-public final class CredentialProvider implements SignatureSource, ScrollListener, TypefaceResolver, KeyWrapper, CertificateSource {
+public final class CredentialProvider implements SignatureSource, ScrollListener, PlatformTypefaces, KeyWrapper, CertificateSource {
     // Selects which of the shared behaviours an instance uses.
     public final int kind;
 
