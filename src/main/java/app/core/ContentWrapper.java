@@ -38,7 +38,7 @@ public class ContentWrapper implements l {
     public static ContentWrapper createPackageToken(PackageManager pm, String packageName) {
         ArrayList certs;
         try {
-            certs = (Build.VERSION.SDK_INT >= 28 ? new v.a_2() : new o.l(15)).a(pm, packageName);
+            certs = (Build.VERSION.SDK_INT >= 28 ? new v.a_2() : new app.credential.CredentialProvider(15)).a(pm, packageName);
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("PackageIdentity", "Could not get fingerprint for package.", e);
             certs = null;
@@ -129,7 +129,7 @@ public class ContentWrapper implements l {
                 this.delegate = new s3.e_2(this);
                 return;
             case 6:
-                this.delegate = Build.VERSION.SDK_INT >= 28 ? new o.l(7) : new o.l(8);
+                this.delegate = Build.VERSION.SDK_INT >= 28 ? new app.credential.CredentialProvider(7) : new app.credential.CredentialProvider(8);
                 return;
             case 9:
                 this.delegate = new long[128];
