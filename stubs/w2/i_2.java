@@ -1,6 +1,6 @@
 package w2;
 
-/** emoji2's compose-side ImmutableBool (R8 name): a State whose value never changes. */
+/** ui-text's ImmutableBool (R8 name; internal in androidx.compose.ui.text.platform, EmojiCompatStatus): a State whose value never changes. */
 public final class i_2 implements u0.b2_2 {
     private final boolean value;
 
