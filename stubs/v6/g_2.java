@@ -1,12 +1,12 @@
 // kotlin.jvm.internal.FunctionReferenceImpl with the real equality; not the real class, whose raw Function
 // supertype clashes with the Function<Object> of the function-type names that its subclasses implement.
-// The 7th argument of the R8 form is dropped.
+// The 7th argument of the R8 form is dropped. The bound receiver keeps its R8 field name e, read by subclasses.
 package v6;
 
 import java.util.Objects;
 
 public abstract class g_2 implements app.runtime.Holder {
-    protected final Object receiver;
+    protected final Object e;
     private final int arity;
     private final Class owner;
     private final String name;
@@ -15,7 +15,7 @@ public abstract class g_2 implements app.runtime.Holder {
 
     public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
         this.arity = arity;
-        this.receiver = receiver;
+        this.e = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;
@@ -32,7 +32,7 @@ public abstract class g_2 implements app.runtime.Holder {
         if (!(other instanceof g_2)) return false;
         g_2 ref = (g_2) other;
         return name.equals(ref.name) && signature.equals(ref.signature) && flags == ref.flags && arity == ref.arity
-                && Objects.equals(receiver, ref.receiver) && Objects.equals(owner, ref.owner);
+                && Objects.equals(e, ref.e) && Objects.equals(owner, ref.owner);
     }
 
     @Override
