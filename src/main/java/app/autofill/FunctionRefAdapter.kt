@@ -6,9 +6,9 @@ import app.alerts3.ReminderReadiness
 import app.launch.LauncherState
 import app.lookup.ValueKeyLookup
 import app.sync.AccountSession
-import app.vault.ClipboardHelper
+import app.vault.Clipboards
 import app.vault.CustomField
-import app.vault.PasskeyLabels
+import app.vault.PasskeyEntry
 import app.vault.TypedItem
 import app.vault2.VaultViewModel
 import android.app.AlarmManager
@@ -23,7 +23,6 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -36,7 +35,15 @@ class FunctionRefAdapter(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), app.functions.Action1, app.runtime.Holder {
+) : v6.g_2(arity, receiver, owner, name, signature, flags, 0), u6.c_2 {
+
+    /** The R8 form the Java callers use: its 7th argument (always 0) is not kept. */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int, kind: Int) :
+        this(arity, receiver, owner, name, signature, flags, kind)
+
+    private val boundReceiver: Any? get() = e
+
+    override fun h(p1: Any?): Any? = invoke(p1)
 
     /**
      * Unbound-style references: kind 25 is ChromeAutofill.state, 26 is LauncherState.isShown, and
@@ -112,24 +119,24 @@ class FunctionRefAdapter(
         0 -> { val id = p1 as String; val vm = boundReceiver as VaultViewModel; vm.uiState.value.editingFiles.firstOrNull { it.blobId == id }?.let { file -> vm.viewModelScope.launch { vm.openFile(id, file, view = true) } }; Unit }
         1 -> { val id = p1 as String; val vm = boundReceiver as VaultViewModel; vm.uiState.value.editingFiles.firstOrNull { it.blobId == id }?.let { file -> vm.viewModelScope.launch { vm.openFile(id, file, view = false) } }; Unit }
         // true means no app can open the file. Either way the pending open is cleared.
-        2 -> { val v = p1 as Boolean; val vm = boundReceiver as VaultViewModel; vm.uiState.update { it.copy(message = if (v) "No app on this phone opens this kind of file." else "While another app has this file open, an unencrypted copy is on this phone. PriviTra deletes it when the vault locks.", longMessage = true, pendingOpen = null) } }
+        2 -> { val v = p1 as Boolean; val vm = boundReceiver as VaultViewModel; vm.uiState.update { it.copy(notice = if (v) "No app on this phone opens this kind of file." else "While another app has this file open, an unencrypted copy is on this phone. PriviTra deletes it when the vault locks.", messageFlag = true, fileHandoff = null) } }
         // Runs only while an item is being edited. If the file is not listed, its name falls back
         // to an empty string.
         3 -> { val blobId = p1 as String; val vm = boundReceiver as VaultViewModel; val itemId = vm.uiState.value.editing?.id; if (itemId != null) { val name = vm.uiState.value.editingFiles.firstOrNull { it.blobId == blobId }?.name ?: ""; vm.viewModelScope.launch { vm.deleteAttachmentFromItem(itemId, blobId, name) } }; Unit }
-        4 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restoreFromBin(id) }
-        5 -> { val id = p1 as String; val vm = boundReceiver as VaultViewModel; vm.launchAction(id, vm.lookupTitle(id, "Item") + " deleted permanently") { vm.phoneSync.deleteFromServer(id) } }
-        6 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restorePasskeyFromBin(id) }
-        7 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restoreItemFromBin(id) }
+        4 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restoreLogin(id) }
+        5 -> { val id = p1 as String; val vm = boundReceiver as VaultViewModel; vm.launchAction(id, vm.lookupTitle(id, "Item") + " deleted permanently") { vm.purge(id) } }
+        6 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restorePasskey(id) }
+        7 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restoreItem(id) }
         8 -> { val id = p1 as String; val vm = boundReceiver as VaultViewModel; vm.viewModelScope.launch { vm.loadForEdit(id) }; Unit }
         // The transform is applied only while a passkey is being edited, and it clears any edit
         // error. Otherwise the state is returned unchanged.
-        9 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (PasskeyLabels) -> PasskeyLabels; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingPasskey?.let { p -> s.copy(editError = null, editingPasskey = t.invoke(p)) } ?: s } }
+        9 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (PasskeyEntry) -> PasskeyEntry; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingPasskey?.let { p -> s.copy(error = null, editingPasskey = t.invoke(p)) } ?: s } }
         // Blank values are never copied. A blank field name is shown as "Field".
-        10 -> { val field = p1 as CustomField; val vm = boundReceiver as VaultViewModel; val value = field.value; if (!value.isBlank()) { val label = if (field.name.isBlank()) "Field" else field.name; ClipboardHelper.copy(vm.clipboard, "field", value); vm.uiState.update { it.copy(message = label + " copied. Clipboard clears in 20s.") } }; Unit }
-        11 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (TypedItem) -> TypedItem; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingItem?.let { item -> s.copy(editError = null, editingItem = t.invoke(item)) } ?: s } }
+        10 -> { val field = p1 as CustomField; val vm = boundReceiver as VaultViewModel; val value = field.value; if (!value.isBlank()) { val label = if (field.name.isBlank()) "Field" else field.name; Clipboards.copy(vm.appContext(), "field", value); vm.uiState.update { it.copy(notice = label + " copied. Clipboard clears in 20s.") } }; Unit }
+        11 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (TypedItem) -> TypedItem; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingItem?.let { item -> s.copy(error = null, editingItem = t.invoke(item)) } ?: s } }
         12 -> { val v = p1 as String; (boundReceiver as ZenveTiaViewModel).state.update { it.copy(title = v) } }
         13 -> { val v = p1 as String; (boundReceiver as ZenveTiaViewModel).state.update { it.copy(body = v) } }
-        14 -> { val key = p1 as String; (boundReceiver as TypedItem).getValue(key) }
+        14 -> { val key = p1 as String; (boundReceiver as TypedItem).value(key) }
         15, 16 -> { val helper = boundReceiver as ValueKeyLookup; helper.findKeyForValue((p1 as Number).toLong()) }
         // Returns null when the key is absent. The argument may be any Number, because it is
         // widened to Long.
@@ -167,7 +174,7 @@ class FunctionRefAdapter(
                  else {
                      // A null value means no autofill service is selected, which yields false.
                      val current = Settings.Secure.getString(context.contentResolver, "autofill_service")
-                     val expected = android.content.ComponentName(context, PriviTraAutofillService::class.java)
+                     val expected = android.content.ComponentName(context, io.privitra.android.autofill.PriviTraAutofillService::class.java)
                      // The setting may hold either the full or the short flattened component name,
                      // so both count as a match.
                      !(current == null || (current != expected.flattenToString() && current != expected.flattenToShortString()))
@@ -177,11 +184,11 @@ class FunctionRefAdapter(
                  val notifications = NotificationManagerCompat.from(context).areNotificationsEnabled()
                  // The exact-alarm permission exists only from Android 12. Earlier versions count
                  // as allowed.
-                 val exact = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) true else context.getSystemService(AlarmManager::class.java).canScheduleExactAlarms()
+                 val exact = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) true else context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()
                  // The full-screen intent check applies from API 34. Lower levels count as
                  // allowed.
-                 val fullScreen = if (Build.VERSION.SDK_INT < 34) true else context.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()
-                 ReminderReadiness(notificationsEnabled = notifications, exactAlarmsAllowed = exact, fullScreenAllowed = fullScreen)
+                 val fullScreen = if (Build.VERSION.SDK_INT < 34) true else context.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
+                 ReminderReadiness(notifications, exact, fullScreen)
              }
         25 -> { val context = p1 as android.content.Context
                  val pm = context.packageManager

@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.autofill2.VaultManager
+import app.sync.AccountSession
+import app.sync.SyncHelper
 import app.vault.Clipboards
 import app.vault.HealthReport
 import app.vault.LoginEntry
@@ -457,6 +459,50 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         update { it.copy(health = buildSearchResults(it.entries)) }
     }
 
+    // ---- members the function-reference classes call ------------------------------------------------------
+
+    /** The phone-sync account session: the process's one, its session file sealed by the store's keystore. */
+    @JvmField
+    val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
+
+    /** The title of the login, item or passkey [id] (in use or binned), or [fallback] when none has it. */
+    fun lookupTitle(id: String, fallback: String): String {
+        val state = uiState.value
+        return (state.entries + state.binned).firstOrNull { it.id == id }?.title
+            ?: (state.typedItems + state.binnedTypedItems).firstOrNull { it.id == id }?.displayTitle()
+            ?: (state.passkeys + state.binnedPasskeys).firstOrNull { it.id == id }?.title
+            ?: fallback
+    }
+
+    /** Removes the binned login or item [id] from the store for good. */
+    suspend fun purge(id: String): Any? = storageOperation(id, OP_PURGE)
+
+    /** The login [id] in the editor, as it is now. */
+    fun loadForEdit(id: String) = update { state ->
+        val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
+        state.copy(screen = Screen.Edit, editing = entry, editingOriginal = entry, isNew = false, askingDiscard = false,
+            revealPassword = false, showGenerator = false, error = null)
+    }
+
+    /** Applies [transform] to whichever editor is open: the login's, else the typed item's. */
+    fun transformSelected(transform: (Any?) -> Any?) = update { state ->
+        when {
+            state.editing != null -> state.copy(editing = transform(state.editing) as LoginEntry, error = null)
+            state.editingItem != null -> state.copy(editingItem = transform(state.editingItem) as TypedItem, error = null)
+            else -> state
+        }
+    }
+
+    /** Runs [block] on the held deletes and shows [label] when it is done; the held list is then empty. */
+    fun openPendingSave(label: String, block: suspend () -> Unit): Job =
+        launchAction(null, label) {
+            block()
+            update { it.copy(heldDeletes = emptyList()) }
+        }
+
+    /** Closes the pending unlock prompt (device-credential or presence unlock). */
+    fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
+
     // ---- lock -----------------------------------------------------------------------------------------
 
     /**
@@ -503,6 +549,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         // StorageOperation's cases.
         private const val OP_BIN_PASSKEY = 0
         private const val OP_BIN_ITEM = 1
+        private const val OP_PURGE = 4
         private const val OP_RESTORE_LOGIN = 5
         private const val OP_RESTORE_ITEM = 6
         private const val OP_RESTORE_PASSKEY = 7
