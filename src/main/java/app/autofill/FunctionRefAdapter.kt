@@ -2,6 +2,8 @@ package app.autofill
 
 import app.ui.ToggleState
 import app.zenvetia.ZenveTiaViewModel
+import app.zenvetia.ZenveTiaState
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.alerts3.ReminderReadiness
 import app.launch.LauncherState
 import app.lookup.ValueKeyLookup
@@ -52,8 +54,8 @@ class FunctionRefAdapter(
      */
     constructor(kind: Int) : this(
         1,
-        when (kind) { 25 -> ChromeAutofill; 26 -> LauncherState; else -> ReminderReadiness.Companion },
-        when (kind) { 25 -> ChromeAutofill::class.java; 26 -> LauncherState::class.java; else -> ReminderReadiness.Companion::class.java },
+        when (kind) { 25 -> ChromeAutofill; 26 -> LauncherState.INSTANCE; else -> ReminderReadiness.Factory },
+        when (kind) { 25 -> ChromeAutofill::class.java; 26 -> LauncherState::class.java; else -> ReminderReadiness.Factory.javaClass },
         when (kind) { 25 -> "state"; 26 -> "isShown"; else -> "read" },
         when (kind) {
             25 -> "state(Landroid/content/Context;)Lio/privitra/android/autofill/ChromeAutofill\$State;"
@@ -134,8 +136,8 @@ class FunctionRefAdapter(
         // Blank values are never copied. A blank field name is shown as "Field".
         10 -> { val field = p1 as CustomField; val vm = boundReceiver as VaultViewModel; val value = field.value; if (!value.isBlank()) { val label = if (field.name.isBlank()) "Field" else field.name; Clipboards.copy(vm.appContext(), "field", value); vm.uiState.update { it.copy(notice = label + " copied. Clipboard clears in 20s.") } }; Unit }
         11 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (TypedItem) -> TypedItem; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingItem?.let { item -> s.copy(error = null, editingItem = t.invoke(item)) } ?: s } }
-        12 -> { val v = p1 as String; (boundReceiver as ZenveTiaViewModel).state.update { it.copy(title = v) } }
-        13 -> { val v = p1 as String; (boundReceiver as ZenveTiaViewModel).state.update { it.copy(body = v) } }
+        12 -> { val v = p1 as String; @Suppress("UNCHECKED_CAST") ((boundReceiver as ZenveTiaViewModel).alertState as MutableStateFlow<ZenveTiaState>).update { ZenveTiaState.copy(it, v, null, null, null, false, false, null, null, null, 0x1FE) } }
+        13 -> { val v = p1 as String; @Suppress("UNCHECKED_CAST") ((boundReceiver as ZenveTiaViewModel).alertState as MutableStateFlow<ZenveTiaState>).update { ZenveTiaState.copy(it, null, v, null, null, false, false, null, null, null, 0x1FD) } }
         14 -> { val key = p1 as String; (boundReceiver as TypedItem).value(key) }
         15, 16 -> { val helper = boundReceiver as ValueKeyLookup; helper.findKeyForValue((p1 as Number).toLong()) }
         // Returns null when the key is absent. The argument may be any Number, because it is
@@ -165,9 +167,9 @@ class FunctionRefAdapter(
                     }
                 } finally { conn.disconnect() }
             }
-        21 -> LauncherState.isShown(p1 as Context)
+        21 -> LauncherState.isLauncherEnabled(p1 as Context)
         // Moving from checked to unchecked also sets state to true.
-        22 -> { val ts = boundReceiver as ToggleState; val value = p1 as Boolean; if (ts.checked && !value) ts.state.value = true; ts.checked = value; Unit }
+        22 -> { val ts = boundReceiver as ToggleState; val value = p1 as Boolean; if (ts.handled && !value) ts.state.value = true; ts.handled = value; Unit }
         23 -> { val context = p1 as Context
                  val manager = context.getSystemService(AutofillManager::class.java)
                  if (manager == null || !manager.isAutofillSupported) false
@@ -220,7 +222,7 @@ class FunctionRefAdapter(
                      else -> ChromeAutofill.State.UNKNOWN
                  }
              }
-        else -> LauncherState.isShown(p1 as Context)
+        else -> LauncherState.isLauncherEnabled(p1 as Context)
         }
     }
 }
