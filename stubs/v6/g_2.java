@@ -7,6 +7,8 @@ import java.util.Objects;
 
 public abstract class g_2 implements app.runtime.Holder {
     protected final Object e;
+    /** The same receiver under the name CallbackRouter reads. */
+    protected final Object receiver;
     private final int arity;
     private final Class owner;
     private final String name;
@@ -16,6 +18,7 @@ public abstract class g_2 implements app.runtime.Holder {
     public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
         this.arity = arity;
         this.e = receiver;
+        this.receiver = receiver;
         this.owner = owner;
         this.name = name;
         this.signature = signature;
