@@ -272,7 +272,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 VaultViewModel totpViewModel = (VaultViewModel) this.e;
                 totpViewModel.getClass();
                 // If currentCode returns null, nothing is copied and the state is left alone.
-                OtpCode otpCode = OtpSupport.currentCode(totpItem.otpSecret);
+                OtpCode otpCode = OtpSupport.currentCode(totpItem.totpSecret);
                 if (otpCode != null) {
                     Clipboards.copy(totpViewModel.appContext(), "code", otpCode.code);
                     MutableStateFlow totpStateFlow = totpViewModel.uiState;
