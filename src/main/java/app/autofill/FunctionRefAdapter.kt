@@ -6,7 +6,7 @@ import app.zenvetia.ZenveTiaState
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.alerts3.ReminderReadiness
 import app.launch.LauncherState
-import app.lookup.ValueKeyLookup
+import app.contacts2.ContactSyncHelper
 import app.sync.AccountSession
 import app.vault.Clipboards
 import app.vault.CustomField
@@ -139,7 +139,7 @@ class FunctionRefAdapter(
         12 -> { val v = p1 as String; @Suppress("UNCHECKED_CAST") ((boundReceiver as ZenveTiaViewModel).alertState as MutableStateFlow<ZenveTiaState>).update { ZenveTiaState.copy(it, v, null, null, null, false, false, null, null, null, 0x1FE) } }
         13 -> { val v = p1 as String; @Suppress("UNCHECKED_CAST") ((boundReceiver as ZenveTiaViewModel).alertState as MutableStateFlow<ZenveTiaState>).update { ZenveTiaState.copy(it, null, v, null, null, false, false, null, null, null, 0x1FD) } }
         14 -> { val key = p1 as String; (boundReceiver as TypedItem).value(key) }
-        15, 16 -> { val helper = boundReceiver as ValueKeyLookup; helper.findKeyForValue((p1 as Number).toLong()) }
+        15, 16 -> { val helper = boundReceiver as ContactSyncHelper; ContactSyncHelper.tagForGroup(helper, (p1 as Number).toLong()) }
         // Returns null when the key is absent. The argument may be any Number, because it is
         // widened to Long.
         17 -> { @Suppress("UNCHECKED_CAST") (boundReceiver as Map<Long, Any?>)[(p1 as Number).toLong()] as Long? }
