@@ -500,6 +500,28 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             update { it.copy(heldDeletes = emptyList()) }
         }
 
+    /** The login [id] copied under a new id (revisions, sync sequence and bin time reset) in the editor as new. */
+    fun duplicateLogin(id: String) = update { state ->
+        val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
+        val now = System.currentTimeMillis()
+        // Mask 722942 keeps title through androidApps, extrasJson, fields and droppedBySync.
+        val copy = LoginEntry.copy(entry, UUID.randomUUID().toString(), null, null, null, null, null, null, null, false,
+            null, null, 0, 0, now, now, 0L, null, null, false, 0L, 722942)
+        state.copy(screen = Screen.Edit, editing = copy, editingOriginal = copy, isNew = true, askingDiscard = false,
+            revealPassword = false, showGenerator = false, editingFiles = emptyList(), error = null)
+    }
+
+    /** The typed item [id] copied under a new id (revision reset, not pending) in the item editor. */
+    fun duplicateItem(id: String) = update { state ->
+        val item = state.typedItems.firstOrNull { it.id == id } ?: return@update state
+        val now = System.currentTimeMillis()
+        // Mask 8572 keeps title, notes, folder, flagged, values, position and fields.
+        val copy = TypedItem.copy(item, UUID.randomUUID().toString(), null, null, null, false, null, 0, 0, now, now, 0L,
+            null, now, 8572)
+        state.copy(screen = Screen.ItemEdit, editingItem = copy, editingItemOriginal = copy, isNew = true, askingDiscard = false,
+            error = null)
+    }
+
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
 
