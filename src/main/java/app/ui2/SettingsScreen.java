@@ -519,7 +519,7 @@ public final class SettingsScreen implements u6.e_2 {
                         // The contacts toggle is passed to the account page as well as to the
                         // contacts page.
                         boolean contactsOn = (Boolean) contactsSyncOn.getValue();
-                        SettingsScreensKt.accountPage(debugBuild, syncing, signedIn, signingIn, lastSyncAt, accountName, serverUrl, syncEnabled, pendingChanges, statusMessage, errorMessage, onSignIn, onSignOut, onSyncNow, onServerChange, onCodeChange, onAdopt, onRestore, contactsOn, singleton, composer, 0);
+                        SettingsScreensKt.ConnectionSection(debugBuild, syncing, signedIn, signingIn, lastSyncAt, accountName, serverUrl, syncEnabled, pendingChanges, statusMessage, errorMessage, onSignIn, onSignOut, onSyncNow, onServerChange, onCodeChange, onAdopt, onRestore, contactsOn, singleton, (state.Composer) composer, 0);
                         composer.p(false);
                         break;
                     }
@@ -548,17 +548,17 @@ public final class SettingsScreen implements u6.e_2 {
                     }
                 case 3:
                     composer.S(-253249498);
-                    SettingsScreensKt.lockAfterPage(idleLock, onLockAfterChange, composer, 0);
+                    SettingsScreensKt.LockTimeoutSection(idleLock, onLockAfterChange, (state.Composer) composer, 0);
                     composer.p(false);
                     break;
                 case 4:
                     composer.S(-253246476);
-                    SettingsScreensKt.breachCheckPage(breachCheckEnabled, breachLastChecked, onBreachCheckChange, composer, 0);
+                    SettingsScreensKt.TogglePreference(breachCheckEnabled, breachLastChecked, onBreachCheckChange, (state.Composer) composer, 0);
                     composer.p(false);
                     break;
                 case 5:
                     composer.S(-253242750);
-                    SettingsScreensKt.emergencyKitPage(emergencyKitSaved, secretKeyText, onSaveKit, onShareKit, onPrintKit, composer, 0);
+                    SettingsScreensKt.SecretField(emergencyKitSaved, secretKeyText, onSaveKit, onShareKit, onPrintKit, (state.Composer) composer, 0);
                     composer.p(false);
                     break;
                 case 6:
@@ -580,7 +580,7 @@ public final class SettingsScreen implements u6.e_2 {
                     composer.S(740971155);
                     // A null importState leaves the page empty, but the page itself still opens.
                     if (importState != null) {
-                        SettingsScreensKt.importPage(importState, composer, 0);
+                        SettingsScreensKt.ScreenHeader(importState, (state.Composer) composer, 0);
                     }
                     composer.p(false);
                     break;
@@ -594,7 +594,7 @@ public final class SettingsScreen implements u6.e_2 {
                             // Without onShareExport there are no share actions, but export still
                             // works through onExport.
                             ExportActions shareActions = onShareExport != null ? new ExportActions(onShareDismiss, onShareExport, suggestedExportName, shareTarget, onShareConfirm, onShareCancel) : null;
-                            SettingsScreensKt.exportPage(onExportFormat, onExport, lastExportName, shareActions, composer, 0);
+                            SettingsScreensKt.FilePickerSection(onExportFormat, onExport, lastExportName, shareActions, (state.Composer) composer, 0);
                         }
                         composer.p(false);
                         break;
@@ -626,7 +626,7 @@ public final class SettingsScreen implements u6.e_2 {
                         }
                         u6.c_2 onAutofillAction = (u6.c_2) remembered;
                         composer.p(false);
-                        SettingsScreensKt.autofillPage(isAutofillService, install, autofillBusyNow, onAutofillAction, composer, 0);
+                        SettingsScreensKt.InstallStatusSection(isAutofillService, install, autofillBusyNow, onAutofillAction, (state.Composer) composer, 0);
                         composer.p(false);
                         break;
                     }
@@ -634,7 +634,7 @@ public final class SettingsScreen implements u6.e_2 {
                     composer.S(742031138);
                     // The updates page needs updateState. When it is null the page stays empty.
                     if (updateState != null) {
-                        SettingsScreensKt.updatesPage(updateState, onInstallUpdate, onCheckForUpdates, composer, 0);
+                        SettingsScreensKt.UpdateCheckSection(updateState, onCheckForUpdates, onInstallUpdate, (state.Composer) composer, 0);
                     }
                     composer.p(false);
                     break;
@@ -642,7 +642,7 @@ public final class SettingsScreen implements u6.e_2 {
                     composer.S(742170018);
                     // Like the updates page, this one draws nothing when updateState is null.
                     if (updateState != null) {
-                        SettingsScreensKt.backgroundChecksPage(updateState, onIntervalChange, onOpenSystemSettings, composer, 0);
+                        SettingsScreensKt.BackgroundCheckSection(updateState, onIntervalChange, onOpenSystemSettings, (state.Composer) composer, 0);
                     }
                     composer.p(false);
                     break;
@@ -650,13 +650,13 @@ public final class SettingsScreen implements u6.e_2 {
                     {
                         composer.S(-253144106);
                         t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
-                        SettingsScreensKt.chromePage((LastLaunch) lastLaunch.getValue(), composer, 0);
+                        SettingsScreensKt.VersionInfoCard((LastLaunch) lastLaunch.getValue(), (state.Composer) composer, 0);
                         composer.p(false);
                         break;
                     }
                 case 15:
                     composer.S(-253141619);
-                    SettingsScreensKt.debugOriginPage(0, composer);
+                    SettingsScreensKt.DebugSideloadSection(0, (state.Composer) composer);
                     composer.p(false);
                     break;
                 default:
