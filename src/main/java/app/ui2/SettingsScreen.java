@@ -542,7 +542,7 @@ public final class SettingsScreen implements u6.e_2 {
                         u6.a_2 onToggleContacts = (u6.a_2) remembered;
                         composer.p(false);
                         // The two nulls fill optional arguments of contactsSyncSection.
-                        FileScreensKt.contactsSyncSection(signedIn, debugBuild, syncing, onSignIn, onToggleContacts, savedCount, contactCount, contactsPermissionGranted, null, null, singleton, composer, 0);
+                        FileScreensKt.editEntryScreen(signedIn, debugBuild, syncing, onSignIn, onToggleContacts, savedCount, contactCount, contactsPermissionGranted, null, null, singleton, composer, 0);
                         composer.p(false);
                         break;
                     }
@@ -563,7 +563,7 @@ public final class SettingsScreen implements u6.e_2 {
                     break;
                 case 6:
                     composer.S(-253231505);
-                    VaultScreensKt.changePassphrasePage(signedIn, busy, passphraseError, passphraseStrength, onChangePassphrase, composer, 0);
+                    VaultScreensKt.PassphraseChangeSection(signedIn, busy, passphraseError, passphraseStrength, onChangePassphrase, composer, 0);
                     composer.p(false);
                     break;
                 case 7:
@@ -603,7 +603,7 @@ public final class SettingsScreen implements u6.e_2 {
                     {
                         composer.S(-253173825);
                         t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
-                        KeepNotesScreen.remindersPage((ReminderReadiness) reminderReadiness.getValue(), onOpenSystemSettings, composer, 0);
+                        VaultScreens.NotificationReadinessCheck((ReminderReadiness) reminderReadiness.getValue(), onOpenSystemSettings, composer, 0);
                         composer.p(false);
                         break;
                     }
