@@ -71,6 +71,13 @@ public final class SettingsScreens {
         return capitalize(text) + " are off";
     }
 
+    /** The "Search settings" field at the top of the settings home, full width with 4 dp below. */
+    public static void showSearchBar(String query, u6.c_2 onQueryChange, u0.o_2 composer, int changed) {
+        g1.o_2 modifier = androidx.compose.foundation.layout.b_2.h(
+                androidx.compose.foundation.layout.c_2.b(g1.l.a, 1.0F), 0.0F, 0.0F, 0.0F, 4.0F);
+        app.ui.ActionButton.SearchField(query, onQueryChange, "Search settings", modifier, composer, 0);
+    }
+
     private static String capitalize(String s) {
         return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
     }
