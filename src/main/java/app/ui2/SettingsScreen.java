@@ -572,7 +572,7 @@ public final class SettingsScreen implements u6.e_2 {
                         RecoveryCodeUi recoveryCode = this.recoveryCode;
                         // recoveryCode is read field by field with no null test, so it must be set
                         // before this page opens.
-                        FileScreensKt.recoveryCodePage(recoveryCode.code, recoveryCode.generating, recoveryCode.errorText, busy, recoveryCode.onGenerate, recoveryCode.onCopy, recoveryCode.onShare, recoveryCode.onSave, recoveryCode.onDone, recoveryCode.passphrase, recoveryCode.onPassphraseChange, recoveryCode.onSubmit, recoveryCode.showPassphrase, recoveryCode.onTogglePassphrase, composer, 0);
+                        FileScreensKt.recoveryCodeDialog(recoveryCode.on, recoveryCode.draft, recoveryCode.confirming, busy, recoveryCode.error, recoveryCode.onOpen::invoke, recoveryCode.onBegin::invoke, recoveryCode.onSaved::invoke, recoveryCode.onShowAgain::invoke, recoveryCode.onCancel::invoke, recoveryCode.onCopy::invoke, recoveryCode.onSave::invoke, recoveryCode.onConfirm::invoke, recoveryCode.onRemove::invoke, composer, 0);
                         composer.p(false);
                         break;
                     }
