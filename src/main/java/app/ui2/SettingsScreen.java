@@ -7,7 +7,7 @@ import app.autofill2.InstallState;
 import app.export.ExportActions;
 import app.icons.IconBuilder;
 import app.launch.LastLaunch;
-import app.ui.ContextStateSetter;
+import app.ui.SettingsEffects;
 import app.ui.StateCallback;
 import app.update.UpdateUiState;
 import app.vault.CredentialTask;
@@ -621,10 +621,10 @@ public final class SettingsScreen implements u6.e_2 {
                         // Rebuilt only when context changes. autofillBusy is captured so the
                         // callback can update that state.
                         if (contextChanged || remembered == empty) {
-                            remembered = new ContextStateSetter(context, autofillBusy, 2);
+                            remembered = new SettingsEffects(context, autofillBusy, 2);
                             composer.c0(remembered);
                         }
-                        u6.c_2 onAutofillAction = (u6.c_2) remembered;
+                        u6.c_2 onAutofillAction = ((SettingsEffects) remembered)::invoke;
                         composer.p(false);
                         SettingsScreensKt.InstallStatusSection(isAutofillService, install, autofillBusyNow, onAutofillAction, (state.Composer) composer, 0);
                         composer.p(false);
