@@ -788,13 +788,13 @@ public abstract class FileScreensKt {
             if (turnOnChanged || rememberedPermissionResult == empty) {
                 // Rebuilt whenever turnOnSync is, so the permission result never reaches an older
                 // turn-on action. It also holds permissionDenied.
-                rememberedPermissionResult = new PermissionResultHandler(turnOnSync, permissionDenied, 1);
+                rememberedPermissionResult = new PermissionResultCallback(turnOnSync, permissionDenied, 1);
                 composer.c0(rememberedPermissionResult);
             }
             u6.c_2 onPermissionResult = (u6.c_2) rememberedPermissionResult;
             composer.p(false);
             f.j_2 permissionLauncher = f.c_2.E(permissionContract, onPermissionResult, composer);
-            ActionButton.section(null, null, c1.f_2.b(-237382104, new SyncSectionContent(colors, 1), composer), composer,
+            ActionButton.section(null, null, c1.f_2.b(-237382104, new PriviTraInfoContent(colors, 1), composer), composer,
                     384, 3);
             float spacing = 8;
             g1.l modifierCompanion = g1.l.a;
@@ -835,7 +835,7 @@ public abstract class FileScreensKt {
             // The closing section appears only while the enabled flag is true.
             if ((Boolean) enabledValue.getValue()) {
                 ActionButton.section(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
-                        null, c1.f_2.b(-129246342, new SyncSectionContent(colors, 0), composer), composer, 390, 2);
+                        null, c1.f_2.b(-129246342, new PriviTraInfoContent(colors, 0), composer), composer, 390, 2);
             }
         }
         u0.h1_2 scope = composer.t();
@@ -1281,7 +1281,7 @@ public abstract class FileScreensKt {
             int nameKeysChanged = (changeBits == 1048576 ? 1 : 0) | (fieldBits == 16384 ? 1 : 0);
             Object rememberedName = composer.I();
             if (nameKeysChanged != 0 || rememberedName == empty) {
-                rememberedName = new FieldEditAction(onFieldChange, field, 0);
+                rememberedName = new UrlUpdateAction(onFieldChange, field, 0);
                 composer.c0(rememberedName);
             }
             u6.c_2 onNameChange = (u6.c_2) rememberedName;
@@ -1296,7 +1296,7 @@ public abstract class FileScreensKt {
             int valueKeysChanged = (fieldBits == 16384 ? 1 : 0) | (changeBits == 1048576 ? 1 : 0);
             Object rememberedValue = composer.I();
             if (valueKeysChanged != 0 || rememberedValue == empty) {
-                rememberedValue = new FieldEditAction(onFieldChange, field, 1);
+                rememberedValue = new UrlUpdateAction(onFieldChange, field, 1);
                 composer.c0(rememberedValue);
             }
             u6.c_2 onValueChange = (u6.c_2) rememberedValue;
@@ -1384,7 +1384,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FileRow(ownerId, index, revision, count, field, enabled, onFieldChange, onMove, onRemove, changed);
+            scope.d = new NoticeContent(ownerId, index, revision, count, field, enabled, onFieldChange, onMove, onRemove, changed);
         }
     }
 
@@ -1490,7 +1490,7 @@ public abstract class FileScreensKt {
                     boolean changeKeysChanged = changeBits == 16384 | composer.h(fields) | composer.d(index);
                     Object rememberedChange = composer.I();
                     if (changeKeysChanged || rememberedChange == empty) {
-                        rememberedChange = new FieldChangeAction(onChange, fields, index);
+                        rememberedChange = new ListItemUpdater(onChange, fields, index);
                         composer.c0(rememberedChange);
                     }
                     u6.c_2 onFieldChange = (u6.c_2) rememberedChange;
@@ -1543,7 +1543,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CustomFieldsRestarter(ownerId, fields, fromNewerVersion, enabled, onChange, changed);
+            scope.d = new ListLambda(ownerId, fields, fromNewerVersion, enabled, onChange, changed);
         }
     }
 
@@ -1673,7 +1673,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FilePreviewRestarter(file, changed, 0);
+            scope.d = new FileActionLambda(file, changed, 0);
         }
     }
 
@@ -1741,7 +1741,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LabeledFieldRestarter(ownerId, label, value, onValueChange, concealed, multiline, enabled, changed);
+            scope.d = new ChipContentLambda(ownerId, label, value, onValueChange, concealed, multiline, enabled, changed);
         }
     }
 
@@ -1783,7 +1783,7 @@ public abstract class FileScreensKt {
             r0.g3_2.a(screenModifier, c1.f_2.b(-1493128527, new UnlockScreen(title, onBack, onDiscard, onSave, saving), composer),
                     null, null, null, 0, background, 0L, null,
                     c1.f_2.b(1040402940,
-                    new LabelText(confirmingDiscard, isNew, original, kind, error, saving, onKeepEditing, onDiscard, item,
+                    new FolderDetailScreen(confirmingDiscard, isNew, original, kind, error, saving, onKeepEditing, onDiscard, item,
                     onChange), composer), composer,
                     805306416, 444);
         }
@@ -2215,7 +2215,7 @@ public abstract class FileScreensKt {
                 // variant 2 instead of the 3 used by the normal path.
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new FilePreviewRestarter(file, changed, 2);
+                    scope.d = new FileActionLambda(file, changed, 2);
                 }
                 return;
             }
@@ -2225,7 +2225,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FilePreviewRestarter(file, changed, 3);
+            scope.d = new FileActionLambda(file, changed, 3);
         }
     }
 
@@ -2437,7 +2437,7 @@ public abstract class FileScreensKt {
             }
             u0.h1_2 scope = composer.t();
             if (scope != null) {
-                scope.d = new FilePreviewRestarter(file, changed, 1);
+                scope.d = new FileActionLambda(file, changed, 1);
             }
         } catch (Throwable thrown) {
             // FileInputStream and close() throw the checked IOException. Here it, or any other

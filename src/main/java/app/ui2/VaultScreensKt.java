@@ -2703,7 +2703,7 @@ public abstract class VaultScreensKt {
                         boolean previewChanged = (dirty & 0xe000) == 16384 | composer.f(file);
                         Object previewRemembered = composer.I();
                         if (previewChanged || previewRemembered == empty) {
-                            previewRemembered = new FileCallbackAction(onPreview, file, 0);
+                            previewRemembered = new ClickAction(onPreview, file, 0);
                             composer.c0(previewRemembered);
                         }
                         u6.a_2 onFilePreview = (u6.a_2) previewRemembered;
@@ -2712,7 +2712,7 @@ public abstract class VaultScreensKt {
                         boolean openChanged = (dirty & 0x70000) == 131072 | composer.f(file);
                         Object openRemembered = composer.I();
                         if (openChanged || openRemembered == empty) {
-                            openRemembered = new FileCallbackAction(onOpenWith, file, 1);
+                            openRemembered = new ClickAction(onOpenWith, file, 1);
                             composer.c0(openRemembered);
                         }
                         u6.a_2 onFileOpenWith = (u6.a_2) openRemembered;
@@ -2721,7 +2721,7 @@ public abstract class VaultScreensKt {
                         boolean saveChanged = (dirty & 0x380000) == 1048576 | composer.f(file);
                         Object saveRemembered = composer.I();
                         if (saveChanged || saveRemembered == empty) {
-                            saveRemembered = new FileCallbackAction(onSaveToDevice, file, 2);
+                            saveRemembered = new ClickAction(onSaveToDevice, file, 2);
                             composer.c0(saveRemembered);
                         }
                         u6.a_2 onFileSave = (u6.a_2) saveRemembered;
@@ -2732,7 +2732,7 @@ public abstract class VaultScreensKt {
                         if (startRenameChanged || startRenameRemembered == empty) {
                             // Both start actions get both state holders, in opposite order for
                             // rename and remove.
-                            startRenameRemembered = new FileStateAction(file, removingId, renamingId, 0);
+                            startRenameRemembered = new ResetStateAction(file, removingId, renamingId, 0);
                             composer.c0(startRenameRemembered);
                         }
                         u6.a_2 onStartRename = (u6.a_2) startRenameRemembered;
@@ -2741,7 +2741,7 @@ public abstract class VaultScreensKt {
                         boolean startRemoveChanged = composer.f(file);
                         Object startRemoveRemembered = composer.I();
                         if (startRemoveChanged || startRemoveRemembered == empty) {
-                            startRemoveRemembered = new FileStateAction(file, renamingId, removingId, 1);
+                            startRemoveRemembered = new ResetStateAction(file, renamingId, removingId, 1);
                             composer.c0(startRemoveRemembered);
                         }
                         u6.a_2 onStartRemove = (u6.a_2) startRemoveRemembered;
