@@ -318,7 +318,7 @@ public abstract class FileScreensKt {
                 composer.p(false);
                 // dirty << 3 & 0x70000 moves busy's slot (8192/16384) to 65536/131072. That is the
                 // sixth slot of confirmInline, where busy sits.
-                VaultScreens.confirmInline(question, "Keep", "Keep in bin", "Delete permanently", "Confirm delete permanently", busy,
+                VaultScreens.ConfirmDialog(question, "Keep", "Keep in bin", "Delete permanently", "Confirm delete permanently", busy,
                         onKeep, onConfirmPurge,
                         androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), composer,
                         0x70000 & dirty << 3 | 0x6006db0);
@@ -828,7 +828,7 @@ public abstract class FileScreensKt {
                     b0.p_2.n(hash, composer, hash, setHash);
                 }
                 u0.d_2.R(materialized, composer, f2.j_2.d);
-                VaultScreens.busyOverlay((Boolean) enabledValue.getValue(), null, null, composer, 0);
+                VaultScreens.ImportFilePicker((Boolean) enabledValue.getValue(), null, null, composer, 0);
                 composer.p(true);
             }
             composer.p(false);
@@ -1201,7 +1201,7 @@ public abstract class FileScreensKt {
                     composer.S(1827031127);
                     // cleanup == ProposalState.Deleting is passed as the confirm row's busy flag.
                     // Keep and Delete both name the file.
-                    VaultScreens.confirmInline(
+                    VaultScreens.ConfirmDialog(
                             fileName.concat(" still holds every one of these passwords in plain text. Delete it from this phone?"),
                             "Keep it", "Keep ".concat(fileName), "Delete the file", "Delete ".concat(fileName),
                             cleanup == ProposalState.Deleting, ui.onKeepFile, ui.onDeleteFile,
