@@ -43,16 +43,16 @@ import app.contacts2.Ready;
 import app.contacts2.SyncAccounts;
 import app.sync.SyncUiState;
 import app.ui.ActionButton;
-import app.ui.ActionSetter2;
-import app.ui.ActionStateSetter;
+import app.ui.EffectAction;
+import app.ui.StateSetterAction;
 import app.ui.PriviTraColors;
 import app.ui.AppTheme;
 import app.ui.DeferredRenderer;
 import app.ui.DispatchLambda2;
 import app.ui.FieldVisibilityToggle;
-import app.ui.FileActionContent;
+import app.ui.ScreenContent;
 import app.ui.MenuItem2;
-import app.ui.MessageRestarter;
+import app.ui.ActionLambda3;
 import app.ui.MultiActionLambda;
 import app.ui.NavItemContent;
 import app.ui.SaverLambda;
@@ -60,7 +60,7 @@ import app.ui.ScaffoldContent;
 import app.ui.ScreenContentLambda;
 import app.ui.SearchDimens;
 import app.ui.StateCallback;
-import app.ui.TextContentLambda;
+import app.ui.ItemMenuLambda;
 import app.ui.ValueSetterAction;
 import app.vault.CustomField;
 import app.vault.DispatchTask;
@@ -137,7 +137,7 @@ public abstract class FileScreensKt {
                 boolean purgeChanged = composer.f(confirmingPurge);
                 Object rememberedAsk = composer.I();
                 if (purgeChanged || rememberedAsk == empty) {
-                    rememberedAsk = new ActionStateSetter(5, confirmingPurge);
+                    rememberedAsk = new StateSetterAction(5, confirmingPurge);
                     composer.c0(rememberedAsk);
                 }
                 u6.a_2 onAskPurge = (u6.a_2) rememberedAsk;
@@ -147,7 +147,7 @@ public abstract class FileScreensKt {
                 boolean menuChanged = composer.f(menuOpen);
                 Object rememberedDismiss = composer.I();
                 if (menuChanged || rememberedDismiss == empty) {
-                    rememberedDismiss = new ActionStateSetter(6, menuOpen);
+                    rememberedDismiss = new StateSetterAction(6, menuOpen);
                     composer.c0(rememberedDismiss);
                 }
                 u6.a_2 onDismissMenu = (u6.a_2) rememberedDismiss;
@@ -281,7 +281,7 @@ public abstract class FileScreensKt {
             boolean menuChangedForOpen = composer.f(menuOpen);
             Object rememberedOpen = composer.I();
             if (menuChangedForOpen || rememberedOpen == empty) {
-                rememberedOpen = new ActionStateSetter(7, menuOpen);
+                rememberedOpen = new StateSetterAction(7, menuOpen);
                 composer.c0(rememberedOpen);
             }
             u6.a_2 onOpenMenu = (u6.a_2) rememberedOpen;
@@ -300,7 +300,7 @@ public abstract class FileScreensKt {
                 boolean purgeChangedForKeep = composer.f(confirmingPurge);
                 Object rememberedKeep = composer.I();
                 if (purgeChangedForKeep || rememberedKeep == empty) {
-                    rememberedKeep = new ActionStateSetter(8, confirmingPurge);
+                    rememberedKeep = new StateSetterAction(8, confirmingPurge);
                     composer.c0(rememberedKeep);
                 }
                 u6.a_2 onKeep = (u6.a_2) rememberedKeep;
@@ -430,7 +430,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionSetter2(changed, 6, onOpenWith, onSaveToDevice);
+            scope.d = new EffectAction(changed, 6, onOpenWith, onSaveToDevice);
         }
     }
 
@@ -1195,7 +1195,7 @@ public abstract class FileScreensKt {
                     r0.f5_2.b(outcome, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13),
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outcomeStyle, composer, 48, 0, 65532);
                     VaultScreens.buttonRow(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
-                            c1.f_2.b(2127251024, new FileActionContent(7, ui), composer), composer, 54);
+                            c1.f_2.b(2127251024, new ScreenContent(7, ui), composer), composer, 54);
                     composer.p(false);
                 } else {
                     composer.S(1827031127);
@@ -1364,7 +1364,7 @@ public abstract class FileScreensKt {
             // 3, the first row cannot move up and the third cannot move down; with count 1,
             // neither works.
             r0.m1_2.d(onMoveUp, null, enabled && index > 0, null,
-                    c1.f_2.b(1597687171, new TextContentLambda(fieldLabel, 3), composer), composer, 196608, 26);
+                    c1.f_2.b(1597687171, new ItemMenuLambda(fieldLabel, 3), composer), composer, 196608, 26);
             composer.S(-26627670);
             int moveDownChanged = moveBits == 8388608 ? 1 : 0;
             Object rememberedDown = composer.I();
@@ -1375,10 +1375,10 @@ public abstract class FileScreensKt {
             u6.a_2 onMoveDown = (u6.a_2) rememberedDown;
             composer.p(false);
             r0.m1_2.d(onMoveDown, null, enabled && index < count - 1, null,
-                    c1.f_2.b(1850622650, new TextContentLambda(fieldLabel, 4), composer), composer, 196608, 26);
+                    c1.f_2.b(1850622650, new ItemMenuLambda(fieldLabel, 4), composer), composer, 196608, 26);
             // dirty >> 24 & 0xe moves onRemove's slot to slot 0. dirty >> 9 & 0x380 moves
             // enabled's 65536/131072 to 128/256, the third slot of the button, where enabled sits.
-            r0.m1_2.d(onRemove, null, enabled, null, c1.f_2.b(-1280763461, new TextContentLambda(fieldLabel, 5), composer),
+            r0.m1_2.d(onRemove, null, enabled, null, c1.f_2.b(-1280763461, new ItemMenuLambda(fieldLabel, 5), composer),
                     composer, dirty >> 24 & 0xe | 0x30000 | dirty >> 9 & 0x380, 26);
             composer.p(true);
         }
@@ -2058,7 +2058,7 @@ public abstract class FileScreensKt {
                 boolean keyFileStateChangedForClear = composer.f(keyFile);
                 Object rememberedClear = composer.I();
                 if (keyFileStateChangedForClear || rememberedClear == empty) {
-                    rememberedClear = new ActionStateSetter(27, keyFile);
+                    rememberedClear = new StateSetterAction(27, keyFile);
                     composer.c0(rememberedClear);
                 }
                 u6.a_2 onClearKeyFile = (u6.a_2) rememberedClear;
@@ -2141,7 +2141,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionSetter2(changed, 7, ui, uri);
+            scope.d = new EffectAction(changed, 7, ui, uri);
         }
     }
 
@@ -2433,7 +2433,7 @@ public abstract class FileScreensKt {
                 }
                 String text = (String) remembered;
                 composer.p(false);
-                p0.r0_2.b(null, c1.f_2.b(-1947326801, new TextContentLambda(text, 6), composer), composer, 48);
+                p0.r0_2.b(null, c1.f_2.b(-1947326801, new ItemMenuLambda(text, 6), composer), composer, 48);
             }
             u0.h1_2 scope = composer.t();
             if (scope != null) {
@@ -2460,7 +2460,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MessageRestarter(changed, 1, message);
+            scope.d = new ActionLambda3(changed, 1, message);
         }
     }
 

@@ -20,23 +20,23 @@ import app.launch.LauncherState;
 import app.util.VaultHelpers;
 import app.ui.ActionButton;
 import app.ui.AppTheme;
-import app.ui.CopyIconContent;
+import app.ui.ScreenContent2;
 import app.ui.DeferredRenderer;
 import app.ui.PriviTraColors;
-import app.ui.HiddenValueSemantics;
+import app.ui.SemanticsUpdater;
 import app.ui.IconHelpers;
 import app.ui.ItemMenuLambda;
-import app.ui.KitScreenRestart;
-import app.ui.LauncherResultHandler;
-import app.ui.ListRowRestart;
+import app.ui.ComposeWrapper;
+import app.ui.DispatchLambda2;
+import app.ui.SwitchWrapper;
 import app.ui.MenuItem2;
-import app.ui.NoticeRestart;
-import app.ui.PasskeyRowRestart;
-import app.ui.RevealIconContent;
+import app.ui.ToolbarActionsContent;
+import app.ui.MultiActionLambda;
+import app.ui.ScreenContent3;
 import app.ui.ScreenContent;
 import app.ui.SheetLambda;
 import app.ui.StateSetterAction;
-import app.ui.StateValueSetter;
+import app.ui.StateCallback;
 import app.ui.SwitchWrapper;
 import app.ui.ToggleState;
 import app.ui.TypographyDefaults;
@@ -520,7 +520,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ListRowRestart(files, busy, onPreview, changed, 3);
+            scope.d = new SwitchWrapper(files, busy, onPreview, changed, 3);
         }
     }
 
@@ -1017,7 +1017,7 @@ public abstract class VaultScreensKt {
             Object pickRemembered = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (actionsChanged != 0 || pickRemembered == empty) {
-                pickRemembered = new LauncherResultHandler(27, actions);
+                pickRemembered = new DispatchLambda2(27, actions);
                 composer.c0(pickRemembered);
             }
             u6.c_2 onPicked = (u6.c_2) pickRemembered;
@@ -2150,7 +2150,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new NoticeRestart(notice, breachCount, website, onGenerate, onIgnore, changed);
+            scope.d = new ToolbarActionsContent(notice, breachCount, website, onGenerate, onIgnore, changed);
         }
     }
 
@@ -2284,12 +2284,12 @@ public abstract class VaultScreensKt {
             g1.o_2 valueModifier;
             if (hidden != 0) {
                 composer.S(775122951);
-                // While hidden, the value carries HiddenValueSemantics built from the label. That
+                // While hidden, the value carries SemanticsUpdater built from the label. That
                 // is rebuilt when label's slot reads 2.
                 int semanticsChanged = labelBits == 32 ? 1 : 0;
                 Object semanticsRemembered = composer.I();
                 if (semanticsChanged != 0 || semanticsRemembered == empty) {
-                    semanticsRemembered = new HiddenValueSemantics(label, 23);
+                    semanticsRemembered = new SemanticsUpdater(label, 23);
                     composer.c0(semanticsRemembered);
                 }
                 u6.c_2 hiddenSemantics = (u6.c_2) semanticsRemembered;
@@ -2315,7 +2315,7 @@ public abstract class VaultScreensKt {
                 u6.a_2 onToggle = (u6.a_2) toggleRemembered;
                 composer.p(false);
                 r0.m1_2.d(onToggle, null, false, null,
-                        c1.f_2.b(10893808, new RevealIconContent(label, colors, revealed, 3), composer), composer, 196608,
+                        c1.f_2.b(10893808, new ScreenContent3(label, colors, revealed, 3), composer), composer, 196608,
                         30);
             }
             composer.p(false);
@@ -2323,7 +2323,7 @@ public abstract class VaultScreensKt {
             if (onCopy != null) {
                 // dirty >> 15 & 0xe moves onCopy's slot (0x70000) into the first slot. The button
                 // is drawn only for a non-null onCopy.
-                r0.m1_2.d(onCopy, null, false, null, c1.f_2.b(-537073561, new CopyIconContent(label, 6, colors), composer),
+                r0.m1_2.d(onCopy, null, false, null, c1.f_2.b(-537073561, new ScreenContent2(label, 6, colors), composer),
                         composer, dirty >> 15 & 0xe | 0x30000, 30);
             }
             composer.p(false);
@@ -2471,7 +2471,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new KitScreenRestart(kit, busy, error, onCopy, onSaved, onBack, changed);
+            scope.d = new ComposeWrapper(kit, busy, error, onCopy, onSaved, onBack, changed);
         }
     }
 
@@ -2549,7 +2549,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PasskeyRowRestart(changed, 9, passkey);
+            scope.d = new MultiActionLambda(changed, 9, passkey);
         }
     }
 
@@ -3035,7 +3035,7 @@ public abstract class VaultScreensKt {
             boolean draftChanged = composer.f(draftName);
             Object setterRemembered = composer.I();
             if (draftChanged || setterRemembered == empty) {
-                setterRemembered = new StateValueSetter(19, draftName);
+                setterRemembered = new StateCallback(19, draftName);
                 composer.c0(setterRemembered);
             }
             u6.c_2 onNameChange = (u6.c_2) setterRemembered;
@@ -3134,7 +3134,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ListRowRestart(enabled, onChooseRestore, onStartFresh, changed, 2);
+            scope.d = new SwitchWrapper(enabled, onChooseRestore, onStartFresh, changed, 2);
         }
     }
 }
