@@ -1195,7 +1195,7 @@ public abstract class VaultScreensKt {
                             onHandoffAttachment, onDelete, 1), composer),
                     null, null, null, 0, background, 0L, null,
                     c1.f_2.b(1965184775,
-                            new EntryFormContent(state, onDismiss, onDiscard, editing, onChange, strengthTouched,
+                            new EntryEditorScreen(state, onDismiss, onDiscard, editing, onChange, strengthTouched,
                                     onToggleGenerator, onGenerator, onGenerate, toggles, attachmentLauncher, actions,
                                     installHandoff, onCopyUsername, onToggleReveal, onCopyPassword, onDeleteHistoryEntry,
                                     qrLauncher, showIcons),
