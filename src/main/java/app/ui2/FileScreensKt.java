@@ -1289,7 +1289,7 @@ public abstract class FileScreensKt {
             // dirty >> 6 & 0x1c00 moves enabled's 65536/131072 to 1024/2048, the fourth slot of
             // outlinedField, where enabled sits. The name field adds 6 for its fixed label.
             int enabledFlags = dirty >> 6 & 0x1c00;
-            TextFields.outlinedField("Field name", fieldName, onNameChange, enabled, null, null, false, false, 0.0F, 0, null,
+            VaultScreensKt.FormField("Field name", fieldName, onNameChange, enabled, null, null, false, false, 0.0F, 0, null,
                     null, false, null, null, null, 0.0F, 0.0F, null, composer, enabledFlags | 6, 0, 524272);
             String value = field.value;
             composer.S(1531284065);
@@ -1309,7 +1309,7 @@ public abstract class FileScreensKt {
             String fieldLabel;
             c1.a_2 trailingIcon = c1.f_2.b(261681640, new FieldVisibilityToggle(field, revealedState, fieldLabel = label, 2),
                     composer);
-            TextFields.outlinedField(fieldLabel, value, onValueChange, enabled, null, null, false, false, 0.0F, keyboardType,
+            VaultScreensKt.FormField(fieldLabel, value, onValueChange, enabled, null, null, false, false, 0.0F, keyboardType,
                     transformation, null, false, null, null, null, 0.0F, 0.0F, trailingIcon, composer, enabledFlags,
                     100663296, 260592);
             g1.l modifierCompanion = g1.l.a;
@@ -1734,7 +1734,7 @@ public abstract class FileScreensKt {
             // dirtyAll >> 3 & 0x3fe moves label, value and onValueChange down one slot each. >> 9
             // & 0x1c00 moves enabled's slot 6 to slot 3. << 3 & 0x380000 moves multiline's slot 5
             // to slot 6, matching their positions in outlinedField.
-            TextFields.outlinedField(label, value, onValueChange, enabled, null, null, multiline, singleLine, minHeight,
+            VaultScreensKt.FormField(label, value, onValueChange, enabled, null, null, multiline, singleLine, minHeight,
                     keyboardType, transformation, textStyle, false, null, null, null, 0.0F, 0.0F,
                     c1.f_2.b(-1845650294, new TextInputState(1, revealed, label, concealed), composer), composer,
                     dirtyAll >> 3 & 0x3fe | dirtyAll >> 9 & 0x1c00 | 0x380000 & dirtyAll << 3, 100663296, 258096);
@@ -2015,7 +2015,7 @@ public abstract class FileScreensKt {
             boolean busy = ui.busy;
             g1.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
             u0.b2_2 passphraseState = passphrase;
-            TextFields.passwordField(passphraseValue, onPassphraseChange, "KeePass database passphrase", !busy, fieldModifier,
+            VaultScreensKt.PassphraseField(passphraseValue, onPassphraseChange, "KeePass database passphrase", !busy, fieldModifier,
                     composer, 24960);
             if (keyFileLabel == null) {
                 composer.S(421032644);
