@@ -929,10 +929,10 @@ public abstract class FileScreensKt {
             if (problem != null) {
                 o2.j0_2 smallStyle = ((r0.k5_2) composer.k(r0.l5_2.a)).l;
                 int ordinal = state.ordinal();
-                ColorCode neutral = ColorCode.Neutral;
-                ColorCode error = ColorCode.Error;
-                ColorCode warning = ColorCode.Warning;
-                ColorCode tone;
+                StatusLevel neutral = StatusLevel.Neutral;
+                StatusLevel error = StatusLevel.Error;
+                StatusLevel warning = StatusLevel.Warning;
+                StatusLevel tone;
                 // Ordinal 1 is listed but never reaches here, because problem stays null for it.
                 switch (ordinal) {
                     case 0:
