@@ -1629,7 +1629,7 @@ public abstract class FileScreensKt {
                 composer.S(1928579794);
                 Object rememberedAsk = composer.I();
                 if (rememberedAsk == empty) {
-                    rememberedAsk = new StateSetterAction3(2, confirmingRemove);
+                    rememberedAsk = new StateSetterAction(0, confirmingRemove);
                     composer.c0(rememberedAsk);
                 }
                 u6.a_2 onAskRemove = (u6.a_2) rememberedAsk;
@@ -1648,7 +1648,7 @@ public abstract class FileScreensKt {
                 composer.S(1928595091);
                 Object rememberedKeep = composer.I();
                 if (rememberedKeep == empty) {
-                    rememberedKeep = new StateSetterAction3(3, confirmingRemove);
+                    rememberedKeep = new StateSetterAction(1, confirmingRemove);
                     composer.c0(rememberedKeep);
                 }
                 u6.a_2 onKeep = (u6.a_2) rememberedKeep;
