@@ -2652,7 +2652,7 @@ public abstract class VaultScreensKt {
                         u6.c_2 onConfirmRename = (u6.c_2) renameRemembered;
                         Object cancelRemembered = StringFormat.rememberKeyed(composer, false, 872879195);
                         if (cancelRemembered == empty) {
-                            cancelRemembered = new ClearStateAction(0, renamingId);
+                            cancelRemembered = new StateSetterAction(12, renamingId);
                             composer.c0(cancelRemembered);
                         }
                         u6.a_2 onCancelRename = (u6.a_2) cancelRemembered;
@@ -2676,7 +2676,7 @@ public abstract class VaultScreensKt {
                         composer.S(872893275);
                         Object keepRemembered = composer.I();
                         if (keepRemembered == empty) {
-                            keepRemembered = new ClearStateAction(1, removingId);
+                            keepRemembered = new StateSetterAction(13, removingId);
                             composer.c0(keepRemembered);
                         }
                         u6.a_2 onKeep = (u6.a_2) keepRemembered;
