@@ -2142,7 +2142,7 @@ public abstract class VaultScreensKt {
             o2.j0_2 detailStyle = ((r0.k5_2) composer.k(typographyLocal)).l;
             r0.f5_2.b(detail, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0,
                     65530);
-            InlineCards.actionRow(androidx.compose.foundation.layout.b_2.i(base, 0.0F, gap, 0.0F, 0.0F, 13),
+            VaultScreens.ChipRow(androidx.compose.foundation.layout.b_2.i(base, 0.0F, gap, 0.0F, 0.0F, 13),
                     c1.f_2.b(1007218811, new UrlActionContent(notice, onIgnore, website, context, onGenerate, colors),
                             composer),
                     composer, 54);
@@ -2691,7 +2691,7 @@ public abstract class VaultScreensKt {
                         }
                         u6.a_2 onConfirmRemove = (u6.a_2) removeRemembered;
                         composer.p(false);
-                        InlineCards.confirmCard(question, "Cancel", keepLabel, "Remove", removeLabel, busy, onKeep,
+                        VaultScreens.ConfirmDialog(question, "Cancel", keepLabel, "Remove", removeLabel, busy, onKeep,
                                 onConfirmRemove, androidx.compose.foundation.layout.b_2.f(base, 16, gap), composer,
                                 dirty << 9 & 0x70000 | 0x6180c30);
                         composer.p(false);
