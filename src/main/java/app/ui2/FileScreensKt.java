@@ -43,16 +43,16 @@ import app.contacts2.Ready;
 import app.contacts2.SyncAccounts;
 import app.sync.SyncUiState;
 import app.ui.ActionButton;
-import app.ui.ActionSetter2;
-import app.ui.ActionStateSetter;
+import app.ui.EffectAction;
+import app.ui.StateSetterAction;
 import app.ui.PriviTraColors;
 import app.ui.AppTheme;
 import app.ui.DeferredRenderer;
 import app.ui.DispatchLambda2;
 import app.ui.FieldVisibilityToggle;
-import app.ui.FileActionContent;
+import app.ui.ScreenContent;
 import app.ui.MenuItem2;
-import app.ui.MessageRestarter;
+import app.ui.ActionLambda3;
 import app.ui.MultiActionLambda;
 import app.ui.NavItemContent;
 import app.ui.SaverLambda;
@@ -60,7 +60,7 @@ import app.ui.ScaffoldContent;
 import app.ui.ScreenContentLambda;
 import app.ui.SearchDimens;
 import app.ui.StateCallback;
-import app.ui.TextContentLambda;
+import app.ui.ItemMenuLambda;
 import app.ui.ValueSetterAction;
 import app.vault.CustomField;
 import app.vault.DispatchTask;
@@ -137,7 +137,7 @@ public abstract class FileScreensKt {
                 boolean purgeChanged = composer.f(confirmingPurge);
                 Object rememberedAsk = composer.I();
                 if (purgeChanged || rememberedAsk == empty) {
-                    rememberedAsk = new ActionStateSetter(5, confirmingPurge);
+                    rememberedAsk = new StateSetterAction(5, confirmingPurge);
                     composer.c0(rememberedAsk);
                 }
                 u6.a_2 onAskPurge = (u6.a_2) rememberedAsk;
@@ -147,7 +147,7 @@ public abstract class FileScreensKt {
                 boolean menuChanged = composer.f(menuOpen);
                 Object rememberedDismiss = composer.I();
                 if (menuChanged || rememberedDismiss == empty) {
-                    rememberedDismiss = new ActionStateSetter(6, menuOpen);
+                    rememberedDismiss = new StateSetterAction(6, menuOpen);
                     composer.c0(rememberedDismiss);
                 }
                 u6.a_2 onDismissMenu = (u6.a_2) rememberedDismiss;
@@ -281,7 +281,7 @@ public abstract class FileScreensKt {
             boolean menuChangedForOpen = composer.f(menuOpen);
             Object rememberedOpen = composer.I();
             if (menuChangedForOpen || rememberedOpen == empty) {
-                rememberedOpen = new ActionStateSetter(7, menuOpen);
+                rememberedOpen = new StateSetterAction(7, menuOpen);
                 composer.c0(rememberedOpen);
             }
             u6.a_2 onOpenMenu = (u6.a_2) rememberedOpen;
@@ -300,7 +300,7 @@ public abstract class FileScreensKt {
                 boolean purgeChangedForKeep = composer.f(confirmingPurge);
                 Object rememberedKeep = composer.I();
                 if (purgeChangedForKeep || rememberedKeep == empty) {
-                    rememberedKeep = new ActionStateSetter(8, confirmingPurge);
+                    rememberedKeep = new StateSetterAction(8, confirmingPurge);
                     composer.c0(rememberedKeep);
                 }
                 u6.a_2 onKeep = (u6.a_2) rememberedKeep;
@@ -318,7 +318,7 @@ public abstract class FileScreensKt {
                 composer.p(false);
                 // dirty << 3 & 0x70000 moves busy's slot (8192/16384) to 65536/131072. That is the
                 // sixth slot of confirmInline, where busy sits.
-                VaultScreens.confirmInline(question, "Keep", "Keep in bin", "Delete permanently", "Confirm delete permanently", busy,
+                VaultScreens.ConfirmDialog(question, "Keep", "Keep in bin", "Delete permanently", "Confirm delete permanently", busy,
                         onKeep, onConfirmPurge,
                         androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), composer,
                         0x70000 & dirty << 3 | 0x6006db0);
@@ -430,7 +430,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionSetter2(changed, 6, onOpenWith, onSaveToDevice);
+            scope.d = new EffectAction(changed, 6, onOpenWith, onSaveToDevice);
         }
     }
 
@@ -788,13 +788,13 @@ public abstract class FileScreensKt {
             if (turnOnChanged || rememberedPermissionResult == empty) {
                 // Rebuilt whenever turnOnSync is, so the permission result never reaches an older
                 // turn-on action. It also holds permissionDenied.
-                rememberedPermissionResult = new PermissionResultHandler(turnOnSync, permissionDenied, 1);
+                rememberedPermissionResult = new PermissionResultCallback(turnOnSync, permissionDenied, 1);
                 composer.c0(rememberedPermissionResult);
             }
             u6.c_2 onPermissionResult = (u6.c_2) rememberedPermissionResult;
             composer.p(false);
             f.j_2 permissionLauncher = f.c_2.E(permissionContract, onPermissionResult, composer);
-            ActionButton.section(null, null, c1.f_2.b(-237382104, new SyncSectionContent(colors, 1), composer), composer,
+            ActionButton.section(null, null, c1.f_2.b(-237382104, new PriviTraInfoContent(colors, 1), composer), composer,
                     384, 3);
             float spacing = 8;
             g1.l modifierCompanion = g1.l.a;
@@ -828,14 +828,14 @@ public abstract class FileScreensKt {
                     b0.p_2.n(hash, composer, hash, setHash);
                 }
                 u0.d_2.R(materialized, composer, f2.j_2.d);
-                VaultScreens.busyOverlay((Boolean) enabledValue.getValue(), null, null, composer, 0);
+                VaultScreens.ImportFilePicker((Boolean) enabledValue.getValue(), null, null, composer, 0);
                 composer.p(true);
             }
             composer.p(false);
             // The closing section appears only while the enabled flag is true.
             if ((Boolean) enabledValue.getValue()) {
                 ActionButton.section(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
-                        null, c1.f_2.b(-129246342, new SyncSectionContent(colors, 0), composer), composer, 390, 2);
+                        null, c1.f_2.b(-129246342, new PriviTraInfoContent(colors, 0), composer), composer, 390, 2);
             }
         }
         u0.h1_2 scope = composer.t();
@@ -929,10 +929,10 @@ public abstract class FileScreensKt {
             if (problem != null) {
                 o2.j0_2 smallStyle = ((r0.k5_2) composer.k(r0.l5_2.a)).l;
                 int ordinal = state.ordinal();
-                ColorCode neutral = ColorCode.Neutral;
-                ColorCode error = ColorCode.Error;
-                ColorCode warning = ColorCode.Warning;
-                ColorCode tone;
+                StatusLevel neutral = StatusLevel.Neutral;
+                StatusLevel error = StatusLevel.Error;
+                StatusLevel warning = StatusLevel.Warning;
+                StatusLevel tone;
                 // Ordinal 1 is listed but never reaches here, because problem stays null for it.
                 switch (ordinal) {
                     case 0:
@@ -1195,13 +1195,13 @@ public abstract class FileScreensKt {
                     r0.f5_2.b(outcome, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13),
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outcomeStyle, composer, 48, 0, 65532);
                     VaultScreens.buttonRow(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
-                            c1.f_2.b(2127251024, new FileActionContent(7, ui), composer), composer, 54);
+                            c1.f_2.b(2127251024, new ScreenContent(7, ui), composer), composer, 54);
                     composer.p(false);
                 } else {
                     composer.S(1827031127);
                     // cleanup == ProposalState.Deleting is passed as the confirm row's busy flag.
                     // Keep and Delete both name the file.
-                    VaultScreens.confirmInline(
+                    VaultScreens.ConfirmDialog(
                             fileName.concat(" still holds every one of these passwords in plain text. Delete it from this phone?"),
                             "Keep it", "Keep ".concat(fileName), "Delete the file", "Delete ".concat(fileName),
                             cleanup == ProposalState.Deleting, ui.onKeepFile, ui.onDeleteFile,
@@ -1281,7 +1281,7 @@ public abstract class FileScreensKt {
             int nameKeysChanged = (changeBits == 1048576 ? 1 : 0) | (fieldBits == 16384 ? 1 : 0);
             Object rememberedName = composer.I();
             if (nameKeysChanged != 0 || rememberedName == empty) {
-                rememberedName = new FieldEditAction(onFieldChange, field, 0);
+                rememberedName = new UrlUpdateAction(onFieldChange, field, 0);
                 composer.c0(rememberedName);
             }
             u6.c_2 onNameChange = (u6.c_2) rememberedName;
@@ -1289,14 +1289,14 @@ public abstract class FileScreensKt {
             // dirty >> 6 & 0x1c00 moves enabled's 65536/131072 to 1024/2048, the fourth slot of
             // outlinedField, where enabled sits. The name field adds 6 for its fixed label.
             int enabledFlags = dirty >> 6 & 0x1c00;
-            TextFields.outlinedField("Field name", fieldName, onNameChange, enabled, null, null, false, false, 0.0F, 0, null,
+            VaultScreensKt.FormField("Field name", fieldName, onNameChange, enabled, null, null, false, false, 0.0F, 0, null,
                     null, false, null, null, null, 0.0F, 0.0F, null, composer, enabledFlags | 6, 0, 524272);
             String value = field.value;
             composer.S(1531284065);
             int valueKeysChanged = (fieldBits == 16384 ? 1 : 0) | (changeBits == 1048576 ? 1 : 0);
             Object rememberedValue = composer.I();
             if (valueKeysChanged != 0 || rememberedValue == empty) {
-                rememberedValue = new FieldEditAction(onFieldChange, field, 1);
+                rememberedValue = new UrlUpdateAction(onFieldChange, field, 1);
                 composer.c0(rememberedValue);
             }
             u6.c_2 onValueChange = (u6.c_2) rememberedValue;
@@ -1309,7 +1309,7 @@ public abstract class FileScreensKt {
             String fieldLabel;
             c1.a_2 trailingIcon = c1.f_2.b(261681640, new FieldVisibilityToggle(field, revealedState, fieldLabel = label, 2),
                     composer);
-            TextFields.outlinedField(fieldLabel, value, onValueChange, enabled, null, null, false, false, 0.0F, keyboardType,
+            VaultScreensKt.FormField(fieldLabel, value, onValueChange, enabled, null, null, false, false, 0.0F, keyboardType,
                     transformation, null, false, null, null, null, 0.0F, 0.0F, trailingIcon, composer, enabledFlags,
                     100663296, 260592);
             g1.l modifierCompanion = g1.l.a;
@@ -1364,7 +1364,7 @@ public abstract class FileScreensKt {
             // 3, the first row cannot move up and the third cannot move down; with count 1,
             // neither works.
             r0.m1_2.d(onMoveUp, null, enabled && index > 0, null,
-                    c1.f_2.b(1597687171, new TextContentLambda(fieldLabel, 3), composer), composer, 196608, 26);
+                    c1.f_2.b(1597687171, new ItemMenuLambda(fieldLabel, 3), composer), composer, 196608, 26);
             composer.S(-26627670);
             int moveDownChanged = moveBits == 8388608 ? 1 : 0;
             Object rememberedDown = composer.I();
@@ -1375,16 +1375,16 @@ public abstract class FileScreensKt {
             u6.a_2 onMoveDown = (u6.a_2) rememberedDown;
             composer.p(false);
             r0.m1_2.d(onMoveDown, null, enabled && index < count - 1, null,
-                    c1.f_2.b(1850622650, new TextContentLambda(fieldLabel, 4), composer), composer, 196608, 26);
+                    c1.f_2.b(1850622650, new ItemMenuLambda(fieldLabel, 4), composer), composer, 196608, 26);
             // dirty >> 24 & 0xe moves onRemove's slot to slot 0. dirty >> 9 & 0x380 moves
             // enabled's 65536/131072 to 128/256, the third slot of the button, where enabled sits.
-            r0.m1_2.d(onRemove, null, enabled, null, c1.f_2.b(-1280763461, new TextContentLambda(fieldLabel, 5), composer),
+            r0.m1_2.d(onRemove, null, enabled, null, c1.f_2.b(-1280763461, new ItemMenuLambda(fieldLabel, 5), composer),
                     composer, dirty >> 24 & 0xe | 0x30000 | dirty >> 9 & 0x380, 26);
             composer.p(true);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FileRow(ownerId, index, revision, count, field, enabled, onFieldChange, onMove, onRemove, changed);
+            scope.d = new NoticeContent(ownerId, index, revision, count, field, enabled, onFieldChange, onMove, onRemove, changed);
         }
     }
 
@@ -1490,7 +1490,7 @@ public abstract class FileScreensKt {
                     boolean changeKeysChanged = changeBits == 16384 | composer.h(fields) | composer.d(index);
                     Object rememberedChange = composer.I();
                     if (changeKeysChanged || rememberedChange == empty) {
-                        rememberedChange = new FieldChangeAction(onChange, fields, index);
+                        rememberedChange = new ListItemUpdater(onChange, fields, index);
                         composer.c0(rememberedChange);
                     }
                     u6.c_2 onFieldChange = (u6.c_2) rememberedChange;
@@ -1543,7 +1543,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CustomFieldsRestarter(ownerId, fields, fromNewerVersion, enabled, onChange, changed);
+            scope.d = new ListLambda(ownerId, fields, fromNewerVersion, enabled, onChange, changed);
         }
     }
 
@@ -1629,7 +1629,7 @@ public abstract class FileScreensKt {
                 composer.S(1928579794);
                 Object rememberedAsk = composer.I();
                 if (rememberedAsk == empty) {
-                    rememberedAsk = new StateSetterAction3(2, confirmingRemove);
+                    rememberedAsk = new StateSetterAction(0, confirmingRemove);
                     composer.c0(rememberedAsk);
                 }
                 u6.a_2 onAskRemove = (u6.a_2) rememberedAsk;
@@ -1648,7 +1648,7 @@ public abstract class FileScreensKt {
                 composer.S(1928595091);
                 Object rememberedKeep = composer.I();
                 if (rememberedKeep == empty) {
-                    rememberedKeep = new StateSetterAction3(3, confirmingRemove);
+                    rememberedKeep = new StateSetterAction(1, confirmingRemove);
                     composer.c0(rememberedKeep);
                 }
                 u6.a_2 onKeep = (u6.a_2) rememberedKeep;
@@ -1673,7 +1673,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FilePreviewRestarter(file, changed, 0);
+            scope.d = new FileActionLambda(file, changed, 0);
         }
     }
 
@@ -1734,14 +1734,14 @@ public abstract class FileScreensKt {
             // dirtyAll >> 3 & 0x3fe moves label, value and onValueChange down one slot each. >> 9
             // & 0x1c00 moves enabled's slot 6 to slot 3. << 3 & 0x380000 moves multiline's slot 5
             // to slot 6, matching their positions in outlinedField.
-            TextFields.outlinedField(label, value, onValueChange, enabled, null, null, multiline, singleLine, minHeight,
+            VaultScreensKt.FormField(label, value, onValueChange, enabled, null, null, multiline, singleLine, minHeight,
                     keyboardType, transformation, textStyle, false, null, null, null, 0.0F, 0.0F,
                     c1.f_2.b(-1845650294, new TextInputState(1, revealed, label, concealed), composer), composer,
                     dirtyAll >> 3 & 0x3fe | dirtyAll >> 9 & 0x1c00 | 0x380000 & dirtyAll << 3, 100663296, 258096);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LabeledFieldRestarter(ownerId, label, value, onValueChange, concealed, multiline, enabled, changed);
+            scope.d = new ChipContentLambda(ownerId, label, value, onValueChange, concealed, multiline, enabled, changed);
         }
     }
 
@@ -1783,7 +1783,7 @@ public abstract class FileScreensKt {
             r0.g3_2.a(screenModifier, c1.f_2.b(-1493128527, new UnlockScreen(title, onBack, onDiscard, onSave, saving), composer),
                     null, null, null, 0, background, 0L, null,
                     c1.f_2.b(1040402940,
-                    new LabelText(confirmingDiscard, isNew, original, kind, error, saving, onKeepEditing, onDiscard, item,
+                    new FolderDetailScreen(confirmingDiscard, isNew, original, kind, error, saving, onKeepEditing, onDiscard, item,
                     onChange), composer), composer,
                     805306416, 444);
         }
@@ -2015,7 +2015,7 @@ public abstract class FileScreensKt {
             boolean busy = ui.busy;
             g1.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
             u0.b2_2 passphraseState = passphrase;
-            TextFields.passwordField(passphraseValue, onPassphraseChange, "KeePass database passphrase", !busy, fieldModifier,
+            VaultScreensKt.PassphraseField(passphraseValue, onPassphraseChange, "KeePass database passphrase", !busy, fieldModifier,
                     composer, 24960);
             if (keyFileLabel == null) {
                 composer.S(421032644);
@@ -2028,7 +2028,7 @@ public abstract class FileScreensKt {
                 }
                 u6.a_2 onChooseKeyFile = (u6.a_2) rememberedChoose;
                 composer.p(false);
-                r0.m1_2.g(onChooseKeyFile, null, !busy, null, null, null, KeePassButtonLabels.chooseKeyFile, composer,
+                r0.m1_2.g(onChooseKeyFile, null, !busy, null, null, null, SetupScreenContent.addKeyFileButton, composer,
                         805306368, 506);
                 composer.p(false);
             } else {
@@ -2058,12 +2058,12 @@ public abstract class FileScreensKt {
                 boolean keyFileStateChangedForClear = composer.f(keyFile);
                 Object rememberedClear = composer.I();
                 if (keyFileStateChangedForClear || rememberedClear == empty) {
-                    rememberedClear = new ActionStateSetter(27, keyFile);
+                    rememberedClear = new StateSetterAction(27, keyFile);
                     composer.c0(rememberedClear);
                 }
                 u6.a_2 onClearKeyFile = (u6.a_2) rememberedClear;
                 composer.p(false);
-                r0.m1_2.g(onClearKeyFile, null, !busy, null, null, null, KeePassButtonLabels.removeKeyFile, composer,
+                r0.m1_2.g(onClearKeyFile, null, !busy, null, null, null, SetupScreenContent.removeButton, composer,
                         805306368, 506);
                 composer.p(true);
                 composer.p(false);
@@ -2125,7 +2125,7 @@ public abstract class FileScreensKt {
             // does not.
             r0.m1_2.g(onOpen, null,
                     !busy && (((String) passphraseState.getValue()).length() > 0 || (Uri) keyFileState.getValue() != null),
-                    null, null, null, KeePassButtonLabels.open, composer, 805306368, 506);
+                    null, null, null, SetupScreenContent.importButton, composer, 805306368, 506);
             composer.S(864568111);
             boolean cancelKeysChanged = composer.f(passphraseState) | composer.h(ui);
             Object rememberedCancel = composer.I();
@@ -2135,13 +2135,13 @@ public abstract class FileScreensKt {
             }
             u6.a_2 onCancel = (u6.a_2) rememberedCancel;
             composer.p(false);
-            r0.m1_2.g(onCancel, null, !busy, null, null, null, KeePassButtonLabels.cancel, composer, 805306368, 506);
+            r0.m1_2.g(onCancel, null, !busy, null, null, null, SetupScreenContent.cancelButton, composer, 805306368, 506);
             composer.p(true);
             composer.p(true);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionSetter2(changed, 7, ui, uri);
+            scope.d = new EffectAction(changed, 7, ui, uri);
         }
     }
 
@@ -2215,7 +2215,7 @@ public abstract class FileScreensKt {
                 // variant 2 instead of the 3 used by the normal path.
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new FilePreviewRestarter(file, changed, 2);
+                    scope.d = new FileActionLambda(file, changed, 2);
                 }
                 return;
             }
@@ -2225,7 +2225,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FilePreviewRestarter(file, changed, 3);
+            scope.d = new FileActionLambda(file, changed, 3);
         }
     }
 
@@ -2433,11 +2433,11 @@ public abstract class FileScreensKt {
                 }
                 String text = (String) remembered;
                 composer.p(false);
-                p0.r0_2.b(null, c1.f_2.b(-1947326801, new TextContentLambda(text, 6), composer), composer, 48);
+                p0.r0_2.b(null, c1.f_2.b(-1947326801, new ItemMenuLambda(text, 6), composer), composer, 48);
             }
             u0.h1_2 scope = composer.t();
             if (scope != null) {
-                scope.d = new FilePreviewRestarter(file, changed, 1);
+                scope.d = new FileActionLambda(file, changed, 1);
             }
         } catch (Throwable thrown) {
             // FileInputStream and close() throw the checked IOException. Here it, or any other
@@ -2460,7 +2460,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MessageRestarter(changed, 1, message);
+            scope.d = new ActionLambda3(changed, 1, message);
         }
     }
 

@@ -20,23 +20,23 @@ import app.launch.LauncherState;
 import app.util.VaultHelpers;
 import app.ui.ActionButton;
 import app.ui.AppTheme;
-import app.ui.CopyIconContent;
+import app.ui.ScreenContent2;
 import app.ui.DeferredRenderer;
 import app.ui.PriviTraColors;
-import app.ui.HiddenValueSemantics;
+import app.ui.SemanticsUpdater;
 import app.ui.IconHelpers;
 import app.ui.ItemMenuLambda;
-import app.ui.KitScreenRestart;
-import app.ui.LauncherResultHandler;
-import app.ui.ListRowRestart;
+import app.ui.ComposeWrapper;
+import app.ui.DispatchLambda2;
+import app.ui.SwitchWrapper;
 import app.ui.MenuItem2;
-import app.ui.NoticeRestart;
-import app.ui.PasskeyRowRestart;
-import app.ui.RevealIconContent;
+import app.ui.ToolbarActionsContent;
+import app.ui.MultiActionLambda;
+import app.ui.ScreenContent3;
 import app.ui.ScreenContent;
 import app.ui.SheetLambda;
 import app.ui.StateSetterAction;
-import app.ui.StateValueSetter;
+import app.ui.StateCallback;
 import app.ui.SwitchWrapper;
 import app.ui.ToggleState;
 import app.ui.TypographyDefaults;
@@ -520,7 +520,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ListRowRestart(files, busy, onPreview, changed, 3);
+            scope.d = new SwitchWrapper(files, busy, onPreview, changed, 3);
         }
     }
 
@@ -1017,7 +1017,7 @@ public abstract class VaultScreensKt {
             Object pickRemembered = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (actionsChanged != 0 || pickRemembered == empty) {
-                pickRemembered = new LauncherResultHandler(27, actions);
+                pickRemembered = new DispatchLambda2(27, actions);
                 composer.c0(pickRemembered);
             }
             u6.c_2 onPicked = (u6.c_2) pickRemembered;
@@ -1195,7 +1195,7 @@ public abstract class VaultScreensKt {
                             onHandoffAttachment, onDelete, 1), composer),
                     null, null, null, 0, background, 0L, null,
                     c1.f_2.b(1965184775,
-                            new EntryFormContent(state, onDismiss, onDiscard, editing, onChange, strengthTouched,
+                            new EntryEditorScreen(state, onDismiss, onDiscard, editing, onChange, strengthTouched,
                                     onToggleGenerator, onGenerator, onGenerate, toggles, attachmentLauncher, actions,
                                     installHandoff, onCopyUsername, onToggleReveal, onCopyPassword, onDeleteHistoryEntry,
                                     qrLauncher, showIcons),
@@ -2142,7 +2142,7 @@ public abstract class VaultScreensKt {
             o2.j0_2 detailStyle = ((r0.k5_2) composer.k(typographyLocal)).l;
             r0.f5_2.b(detail, null, colors.q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0,
                     65530);
-            InlineCards.actionRow(androidx.compose.foundation.layout.b_2.i(base, 0.0F, gap, 0.0F, 0.0F, 13),
+            VaultScreens.ChipRow(androidx.compose.foundation.layout.b_2.i(base, 0.0F, gap, 0.0F, 0.0F, 13),
                     c1.f_2.b(1007218811, new UrlActionContent(notice, onIgnore, website, context, onGenerate, colors),
                             composer),
                     composer, 54);
@@ -2150,7 +2150,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new NoticeRestart(notice, breachCount, website, onGenerate, onIgnore, changed);
+            scope.d = new ToolbarActionsContent(notice, breachCount, website, onGenerate, onIgnore, changed);
         }
     }
 
@@ -2284,12 +2284,12 @@ public abstract class VaultScreensKt {
             g1.o_2 valueModifier;
             if (hidden != 0) {
                 composer.S(775122951);
-                // While hidden, the value carries HiddenValueSemantics built from the label. That
+                // While hidden, the value carries SemanticsUpdater built from the label. That
                 // is rebuilt when label's slot reads 2.
                 int semanticsChanged = labelBits == 32 ? 1 : 0;
                 Object semanticsRemembered = composer.I();
                 if (semanticsChanged != 0 || semanticsRemembered == empty) {
-                    semanticsRemembered = new HiddenValueSemantics(label, 23);
+                    semanticsRemembered = new SemanticsUpdater(label, 23);
                     composer.c0(semanticsRemembered);
                 }
                 u6.c_2 hiddenSemantics = (u6.c_2) semanticsRemembered;
@@ -2315,7 +2315,7 @@ public abstract class VaultScreensKt {
                 u6.a_2 onToggle = (u6.a_2) toggleRemembered;
                 composer.p(false);
                 r0.m1_2.d(onToggle, null, false, null,
-                        c1.f_2.b(10893808, new RevealIconContent(label, colors, revealed, 3), composer), composer, 196608,
+                        c1.f_2.b(10893808, new ScreenContent3(label, colors, revealed, 3), composer), composer, 196608,
                         30);
             }
             composer.p(false);
@@ -2323,7 +2323,7 @@ public abstract class VaultScreensKt {
             if (onCopy != null) {
                 // dirty >> 15 & 0xe moves onCopy's slot (0x70000) into the first slot. The button
                 // is drawn only for a non-null onCopy.
-                r0.m1_2.d(onCopy, null, false, null, c1.f_2.b(-537073561, new CopyIconContent(label, 6, colors), composer),
+                r0.m1_2.d(onCopy, null, false, null, c1.f_2.b(-537073561, new ScreenContent2(label, 6, colors), composer),
                         composer, dirty >> 15 & 0xe | 0x30000, 30);
             }
             composer.p(false);
@@ -2471,7 +2471,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new KitScreenRestart(kit, busy, error, onCopy, onSaved, onBack, changed);
+            scope.d = new ComposeWrapper(kit, busy, error, onCopy, onSaved, onBack, changed);
         }
     }
 
@@ -2549,7 +2549,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PasskeyRowRestart(changed, 9, passkey);
+            scope.d = new MultiActionLambda(changed, 9, passkey);
         }
     }
 
@@ -2652,7 +2652,7 @@ public abstract class VaultScreensKt {
                         u6.c_2 onConfirmRename = (u6.c_2) renameRemembered;
                         Object cancelRemembered = StringFormat.rememberKeyed(composer, false, 872879195);
                         if (cancelRemembered == empty) {
-                            cancelRemembered = new ClearStateAction(0, renamingId);
+                            cancelRemembered = new StateSetterAction(12, renamingId);
                             composer.c0(cancelRemembered);
                         }
                         u6.a_2 onCancelRename = (u6.a_2) cancelRemembered;
@@ -2676,7 +2676,7 @@ public abstract class VaultScreensKt {
                         composer.S(872893275);
                         Object keepRemembered = composer.I();
                         if (keepRemembered == empty) {
-                            keepRemembered = new ClearStateAction(1, removingId);
+                            keepRemembered = new StateSetterAction(13, removingId);
                             composer.c0(keepRemembered);
                         }
                         u6.a_2 onKeep = (u6.a_2) keepRemembered;
@@ -2691,7 +2691,7 @@ public abstract class VaultScreensKt {
                         }
                         u6.a_2 onConfirmRemove = (u6.a_2) removeRemembered;
                         composer.p(false);
-                        InlineCards.confirmCard(question, "Cancel", keepLabel, "Remove", removeLabel, busy, onKeep,
+                        VaultScreens.ConfirmDialog(question, "Cancel", keepLabel, "Remove", removeLabel, busy, onKeep,
                                 onConfirmRemove, androidx.compose.foundation.layout.b_2.f(base, 16, gap), composer,
                                 dirty << 9 & 0x70000 | 0x6180c30);
                         composer.p(false);
@@ -2703,7 +2703,7 @@ public abstract class VaultScreensKt {
                         boolean previewChanged = (dirty & 0xe000) == 16384 | composer.f(file);
                         Object previewRemembered = composer.I();
                         if (previewChanged || previewRemembered == empty) {
-                            previewRemembered = new FileCallbackAction(onPreview, file, 0);
+                            previewRemembered = new ClickAction(onPreview, file, 0);
                             composer.c0(previewRemembered);
                         }
                         u6.a_2 onFilePreview = (u6.a_2) previewRemembered;
@@ -2712,7 +2712,7 @@ public abstract class VaultScreensKt {
                         boolean openChanged = (dirty & 0x70000) == 131072 | composer.f(file);
                         Object openRemembered = composer.I();
                         if (openChanged || openRemembered == empty) {
-                            openRemembered = new FileCallbackAction(onOpenWith, file, 1);
+                            openRemembered = new ClickAction(onOpenWith, file, 1);
                             composer.c0(openRemembered);
                         }
                         u6.a_2 onFileOpenWith = (u6.a_2) openRemembered;
@@ -2721,7 +2721,7 @@ public abstract class VaultScreensKt {
                         boolean saveChanged = (dirty & 0x380000) == 1048576 | composer.f(file);
                         Object saveRemembered = composer.I();
                         if (saveChanged || saveRemembered == empty) {
-                            saveRemembered = new FileCallbackAction(onSaveToDevice, file, 2);
+                            saveRemembered = new ClickAction(onSaveToDevice, file, 2);
                             composer.c0(saveRemembered);
                         }
                         u6.a_2 onFileSave = (u6.a_2) saveRemembered;
@@ -2732,7 +2732,7 @@ public abstract class VaultScreensKt {
                         if (startRenameChanged || startRenameRemembered == empty) {
                             // Both start actions get both state holders, in opposite order for
                             // rename and remove.
-                            startRenameRemembered = new FileStateAction(file, removingId, renamingId, 0);
+                            startRenameRemembered = new ResetStateAction(file, removingId, renamingId, 0);
                             composer.c0(startRenameRemembered);
                         }
                         u6.a_2 onStartRename = (u6.a_2) startRenameRemembered;
@@ -2741,7 +2741,7 @@ public abstract class VaultScreensKt {
                         boolean startRemoveChanged = composer.f(file);
                         Object startRemoveRemembered = composer.I();
                         if (startRemoveChanged || startRemoveRemembered == empty) {
-                            startRemoveRemembered = new FileStateAction(file, renamingId, removingId, 1);
+                            startRemoveRemembered = new ResetStateAction(file, renamingId, removingId, 1);
                             composer.c0(startRemoveRemembered);
                         }
                         u6.a_2 onStartRemove = (u6.a_2) startRemoveRemembered;
@@ -3035,7 +3035,7 @@ public abstract class VaultScreensKt {
             boolean draftChanged = composer.f(draftName);
             Object setterRemembered = composer.I();
             if (draftChanged || setterRemembered == empty) {
-                setterRemembered = new StateValueSetter(19, draftName);
+                setterRemembered = new StateCallback(19, draftName);
                 composer.c0(setterRemembered);
             }
             u6.c_2 onNameChange = (u6.c_2) setterRemembered;
@@ -3134,7 +3134,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ListRowRestart(enabled, onChooseRestore, onStartFresh, changed, 2);
+            scope.d = new SwitchWrapper(enabled, onChooseRestore, onStartFresh, changed, 2);
         }
     }
 }
