@@ -3,7 +3,7 @@ package kdbxheader;
 import java.util.UUID;
 
 // KeePass-format library: DatabaseHeader.Ver3x.
-public final class Kdbx3Header {
+public final class Kdbx3Header implements app.core.KdbxHeader {
    public final HeaderSignature signature;
    public final kdbxmodel.Version version;
    public final UUID cipherId;
@@ -29,4 +29,16 @@ public final class Kdbx3Header {
       this.protectedStreamKey = protectedStreamKey;
       this.streamStartBytes = streamStartBytes;
    }
+
+   public HeaderSignature getSignature() { return signature; }
+
+   public kdbxmodel.Version getVersion() { return version; }
+
+   public UUID getCipherId() { return cipherId; }
+
+   public x4.a_2 getCompression() { return compression; }
+
+   public okio.ByteString getMasterSeed() { return masterSeed; }
+
+   public okio.ByteString getEncryptionIv() { return encryptionIv; }
 }

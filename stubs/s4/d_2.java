@@ -5,5 +5,14 @@ public enum d_2 {
    None,
    ArcFourVariant,
    Salsa20,
-   ChaCha20
+   ChaCha20;
+
+   // CrsAlgorithm by its id (= ordinal)
+   public static final java.util.Map BY_ID = new java.util.HashMap();
+
+   static {
+      for (d_2 value : values()) {
+         BY_ID.put(value.ordinal(), value);
+      }
+   }
 }

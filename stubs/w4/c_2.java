@@ -1,11 +1,11 @@
 package w4;
 
 // KeePass-format library: KeePassDatabase.Ver3x; Z = copy with a keep-mask.
-public final class c_2 extends r5.b_2 {
+public final class c_2 extends kdbxdb.Kdbx3Database {
    public final kdbxheader.Kdbx3Header b;
 
    public c_2(s5.f0_2 credentials, kdbxheader.Kdbx3Header header, c5.i_2 content) {
-      super(credentials, content);
+      super(credentials, header, content);
       b = header;
    }
 

@@ -1,12 +1,12 @@
 package w4;
 
 // KeePass-format library: KeePassDatabase.Ver4x; Z = copy with a keep-mask.
-public final class d_2 extends r5.b_2 {
+public final class d_2 extends kdbxdb.Kdbx4Database {
    public final x4.c_2 b;
    public final x4.e_2 d;
 
    public d_2(s5.f0_2 credentials, x4.c_2 header, c5.i_2 content, x4.e_2 innerHeader) {
-      super(credentials, content);
+      super(credentials, header, content, innerHeader);
       b = header;
       d = innerHeader;
    }

@@ -1,12 +1,11 @@
 package x4;
 
-// KeePass-format library: KdfParameters.Aes.
-public final class AesKdfParams {
-   public final long rounds;
+// KeePass-format library: KdfParameters.Aes (readable names in kdbxheader.AesKdfParams).
+public final class AesKdfParams extends kdbxheader.AesKdfParams {
    public final okio.ByteString keySource;
 
    public AesKdfParams(long rounds, okio.ByteString seed) {
-      this.rounds = rounds;
+      super(rounds, seed);
       keySource = seed;
    }
 }

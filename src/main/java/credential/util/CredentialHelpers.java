@@ -69,8 +69,6 @@ import kdbxerrors.KdbxFormatException;
 import kdbxerrors.UnsupportedAlgorithmException;
 import kdbxheader.AesKdfParams;
 import kdbxheader.Argon2Params;
-import kdbxheader.Argon2Variant;
-import kdbxheader.Compression;
 import kdbxheader.HeaderFields;
 import kdbxheader.HeaderSignature;
 import kdbxheader.InnerHeader;
@@ -112,10 +110,8 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.ByteString;
-import okio.OutputStreamSink;
 import okio.RealBufferedSink;
 import okio.Segment;
-import randomstream.CrsAlgorithm;
 import app.ui.DialogAction;
 import app.ui.DispatchLambda2;
 import app.ui.ScreenContent;
@@ -354,7 +350,7 @@ abstract public class CredentialHelpers {
     public static InnerHeader readInnerHeader(final BufferedSource source) throws IOException, KdbxFormatException {
         // LinkedHashMap keeps binaries in file order.
         Map map = new LinkedHashMap<>();
-        CrsAlgorithm streamId = null;
+        s4.d_2 streamId = null;
         ByteString streamKey = null;
         long fieldLength;
         while (true) {
@@ -389,7 +385,7 @@ abstract public class CredentialHelpers {
             }
             // The stream id is read as 4 bytes whatever length the field declares. An id missing
             // from BY_ID leaves streamId null, which fails below unless a later field sets it.
-            streamId = (CrsAlgorithm) CrsAlgorithm.BY_ID.get(source.readIntLe());
+            streamId = (s4.d_2) s4.d_2.BY_ID.get(source.readIntLe());
         }
         // Skips the end field's payload so the source sits at the start of the content that
         // follows.
@@ -730,7 +726,7 @@ abstract public class CredentialHelpers {
             writeBytesToMe.write(cipher.encrypt(
                     VaultUtils.sha256(ArrayByteseqs.plus(masterSeed, transformedKey)),
                     kdbx3Header.encryptionIv.toByteArray(),
-                    blocksWriter.readByteArray(blocksWriter.size)));
+                    blocksWriter.readByteArray(blocksWriter.size())));
             return;
         }
         if (!(h instanceof Kdbx4Header)) {
@@ -1067,9 +1063,9 @@ abstract public class CredentialHelpers {
             HeaderSignature sourceSignature = sourceHeader.signature;
             Version sourceVersion = sourceHeader.version;
             UUID sourceCipherId = sourceHeader.cipherId;
-            Compression sourceCompression = sourceHeader.compression;
+            x4.a_2 sourceCompression = sourceHeader.compression;
             long transformRounds = sourceHeader.transformRounds;
-            CrsAlgorithm sourceStreamId = sourceHeader.randomStreamId;
+            s4.d_2 sourceStreamId = sourceHeader.randomStreamId;
             rekeyed = Kdbx3Database.copy(sourceDb, new Kdbx3Header(sourceSignature, sourceVersion, sourceCipherId,
                     sourceCompression, newMasterSeed, newIv, newTransformSeed, transformRounds, sourceStreamId,
                     newStreamKey, newStartBytes), null, 5);
@@ -1097,7 +1093,7 @@ abstract public class CredentialHelpers {
                 }
                 Argon2Params argonParams = (Argon2Params) sourceKdf;
                 ByteString newSalt = NumberSupport.randomBytes(random, 32);
-                Argon2Variant variant = argonParams.variant;
+                x4.g_2 variant = argonParams.variant;
                 int parallelism = argonParams.parallelism;
                 long memory = argonParams.memory;
                 long iterations = argonParams.iterations;
@@ -1110,7 +1106,7 @@ abstract public class CredentialHelpers {
             HeaderSignature sourceSignature = sourceHeader.signature;
             Version sourceVersion = sourceHeader.version;
             UUID sourceCipherId = sourceHeader.cipherId;
-            Compression sourceCompression = sourceHeader.compression;
+            x4.a_2 sourceCompression = sourceHeader.compression;
             Map customData = sourceHeader.customData;
             // The inner stream key is renewed with 64 random bytes along with the outer header.
             rekeyed = Kdbx4Database.copy(sourceDb, new Kdbx4Header(sourceSignature, sourceVersion, sourceCipherId,
@@ -1278,7 +1274,7 @@ abstract public class CredentialHelpers {
             headerBuffer.write(customDataBytes);
         }
         ByteString endOfHeader = HeaderFields.END_OF_HEADER;
-        int endLength = endOfHeader.data.length;
+        int endLength = endOfHeader.size();
         headerBuffer.writeByte(0);
         if (isKdbx4) {
             headerBuffer.writeIntLe(endLength);
@@ -1311,7 +1307,7 @@ abstract public class CredentialHelpers {
             Kdbx3Database kdbx3 = (Kdbx3Database) rekeyed;
             DatabaseContent content3 = kdbx3.content;
             Kdbx3Header kdbx3Header = kdbx3.header;
-            CrsAlgorithm streamId3 = kdbx3Header.randomStreamId;
+            s4.d_2 streamId3 = kdbx3Header.randomStreamId;
             ByteString streamKey3 = kdbx3Header.protectedStreamKey;
             int ordinal = streamId3.ordinal();
             InnerStreamCipher streamCipher;
@@ -1341,7 +1337,7 @@ abstract public class CredentialHelpers {
             Kdbx4Database kdbx4 = (Kdbx4Database) rekeyed;
             Kdbx4Header kdbx4Header = kdbx4.header;
             InnerHeader innerHeader = kdbx4.innerHeader;
-            CrsAlgorithm streamId4 = innerHeader.randomStreamId;
+            s4.d_2 streamId4 = innerHeader.randomStreamId;
             ByteString streamKey4 = innerHeader.randomStreamKey;
             int ordinal = streamId4.ordinal();
             InnerStreamCipher streamCipher;
@@ -1377,7 +1373,7 @@ abstract public class CredentialHelpers {
             ByteString headerHmac;
             try {
                 Mac mac = Mac.getInstance("HmacSHA256");
-                byte[] hmacKeyData = hmacKey.data;
+                byte[] hmacKeyData = hmacKey.toByteArray();
                 mac.init(new SecretKeySpec(hmacKeyData, "HmacSHA256"));
                 Segment macHead = headerBuffer.head;
                 if (macHead != null) {
@@ -1428,11 +1424,11 @@ abstract public class CredentialHelpers {
             innerBuffer.writeByte(0);
             innerBuffer.writeIntLe(0);
             innerBuffer.write(xmlBytes);
-            payload = innerBuffer.readByteArray(innerBuffer.size);
+            payload = innerBuffer.readByteArray(innerBuffer.size());
         }
         // Compression runs on the whole payload, so for KDBX 4 the inner header is compressed
         // along with the XML.
-        if (rekeyed.getHeader().getCompression() == Compression.GZip) {
+        if (rekeyed.getHeader().getCompression() == x4.a_2.GZip) {
             ByteArrayOutputStream compressed = new ByteArrayOutputStream();
             GZIPOutputStream gzip = new GZIPOutputStream(compressed);
             try {
@@ -1451,7 +1447,7 @@ abstract public class CredentialHelpers {
             payload = compressed.toByteArray();
         }
         IoSupport timeout = new IoSupport(29);
-        OutputStreamSink sink = new OutputStreamSink(stream, timeout);
+        okio.Sink sink = okio.Okio.sink(stream);
         RealBufferedSink bufferedSink = new RealBufferedSink(sink);
         try {
             // The plain header goes out first, then the encrypted body. Nothing reaches the stream
