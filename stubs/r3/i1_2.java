@@ -351,7 +351,7 @@ public final class i1_2 {
       throw new z4.UnsupportedAlgorithmException("Unsupported KDF " + id + ".", 1);
    }
 
-   private static void variant(OutputStream out, int type, String key, byte[] value) throws IOException {
+   public static void variant(OutputStream out, int type, String key, byte[] value) throws IOException {
       out.write(type);
       byte[] name = key.getBytes(StandardCharsets.UTF_8);
       le(out, name.length, 4);
