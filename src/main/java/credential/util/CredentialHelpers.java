@@ -87,7 +87,7 @@ import kdbxmodel.Version;
 import kdbxmodel.XmlWriteContext;
 import kdbxxml.ContentXmlWriter;
 import crypto.EncryptedValue;
-import keys.InnerStreamCipher;
+import crypto.KeyedCipher;
 import kotlinbuilders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
 import kotlincollections.ArrayByteseqs;
@@ -1310,7 +1310,7 @@ abstract public class CredentialHelpers {
             s4.d_2 streamId3 = kdbx3Header.randomStreamId;
             ByteString streamKey3 = kdbx3Header.protectedStreamKey;
             int ordinal = streamId3.ordinal();
-            InnerStreamCipher streamCipher;
+            KeyedCipher streamCipher;
             // Only stream-id ordinals 2 and 3 are supported. Any other throws with code 2 before
             // any output is written.
             if (ordinal != 2) {
@@ -1318,10 +1318,10 @@ abstract public class CredentialHelpers {
                     throw new KdbxFormatException("Unsupported inner random stream cipher.", 2);
                 }
                 byte[] keyBytes = streamKey3.toByteArray();
-                streamCipher = new InnerStreamCipher(0, keyBytes);
+                streamCipher = new KeyedCipher(0, keyBytes);
             } else {
                 byte[] keyBytes = streamKey3.toByteArray();
-                streamCipher = new InnerStreamCipher(1, keyBytes);
+                streamCipher = new KeyedCipher(1, keyBytes);
             }
             Version contentVersion = kdbx3Header.version;
             Map binaries = KdbxHeader.binaryPool(rekeyed);
@@ -1340,16 +1340,16 @@ abstract public class CredentialHelpers {
             s4.d_2 streamId4 = innerHeader.randomStreamId;
             ByteString streamKey4 = innerHeader.randomStreamKey;
             int ordinal = streamId4.ordinal();
-            InnerStreamCipher streamCipher;
+            KeyedCipher streamCipher;
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     throw new KdbxFormatException("Unsupported inner random stream cipher.", 2);
                 }
                 byte[] keyBytes = streamKey4.toByteArray();
-                streamCipher = new InnerStreamCipher(0, keyBytes);
+                streamCipher = new KeyedCipher(0, keyBytes);
             } else {
                 byte[] keyBytes = streamKey4.toByteArray();
-                streamCipher = new InnerStreamCipher(1, keyBytes);
+                streamCipher = new KeyedCipher(1, keyBytes);
             }
             Version contentVersion = kdbx4Header.version;
             Map binaries = KdbxHeader.binaryPool(rekeyed);
