@@ -49,7 +49,7 @@ import app.vault.util.VaultUtils;
 import bytebuf.ByteArrayBuilder;
 import app.crypto.argon2.CipherRegistry;
 import app.crypto.argon2.KeyDeriver;
-import ciphers.KeyTransformer;
+import app.crypto.argon2.Argon2Kdf;
 import collections.Builders;
 import app.privitra.sync.IntentExtras;
 import compat.MatcherMatch;
@@ -607,7 +607,7 @@ abstract public class CredentialHelpers {
      * header's key derivation on the result.
      */
     public static byte[] applyCipherKeys(
-            final KeyTransformer transformer, final KdbxHeader header, final Credentials creds) {
+            final Argon2Kdf transformer, final KdbxHeader header, final Credentials creds) {
         EncryptedValue encryptedValue = (EncryptedValue) creds.first;
         byte[] firstBytes = encryptedValue != null ? encryptedValue.xorWithSalt() : null;
         EncryptedValue encryptedValue2 = (EncryptedValue) creds.second;
@@ -639,9 +639,9 @@ abstract public class CredentialHelpers {
             // AesKdfParams. KDBX 4 already carries a KDF parameter object.
             if (header instanceof Kdbx3Header) {
                 Kdbx3Header kdbx3Header = (Kdbx3Header) header;
-                return transformer.transform(new AesKdfParams(kdbx3Header.transformRounds, kdbx3Header.transformSeed), sha256);
+                return transformer.deriveKey(new AesKdfParams(kdbx3Header.transformRounds, kdbx3Header.transformSeed), sha256);
             } else if (header instanceof Kdbx4Header) {
-                return transformer.transform(((Kdbx4Header) header).kdfParameters, sha256);
+                return transformer.deriveKey(((Kdbx4Header) header).kdfParameters, sha256);
             } else {
                 throw new UnmatchedBranchException(0);
             }
@@ -1117,7 +1117,7 @@ abstract public class CredentialHelpers {
         Credentials credentials = rekeyed.getCredentials();
         // The transformed key is derived from the rekeyed header, because the new transform seed
         // or KDF salt changes it. The same key feeds the header HMAC and the payload cipher below.
-        byte[] transformedKey = applyCipherKeys(KeyTransformer.INSTANCE, rekeyedHeader, credentials);
+        byte[] transformedKey = applyCipherKeys(Argon2Kdf.INSTANCE, rekeyedHeader, credentials);
         Buffer headerBuffer = new Buffer();
         KdbxHeader header = rekeyed.getHeader();
         HeaderSignature signature = header.getSignature();
