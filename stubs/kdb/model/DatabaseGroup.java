@@ -42,7 +42,9 @@ public class DatabaseGroup {
       this.customData = customData;
    }
 
-   public static DatabaseGroup copy(DatabaseGroup from, UUID uuid, List groups, List entries, int keep) {
-      return new c5.q_2((keep & 1) != 0 ? from.uuid : uuid, from.name, from.notes, from.icon, from.customIconUuid, from.times, from.expanded, from.defaultAutoTypeSequence, from.enableAutoType, from.enableSearching, from.lastTopVisibleEntry, from.previousParentGroup, from.tags, (keep & 8192) != 0 ? from.groups : groups, (keep & 16384) != 0 ? from.entries : entries, from.customData);
+   // Group.copy with a keep mask over the constructor's fields; the second argument is the new UUID (bit 1 clear)
+   // or the new Times (bit 32 clear)
+   public static DatabaseGroup copy(DatabaseGroup from, Object uuidOrTimes, List groups, List entries, int keep) {
+      return new c5.q_2((keep & 1) != 0 ? from.uuid : (UUID) uuidOrTimes, from.name, from.notes, from.icon, from.customIconUuid, (keep & 32) != 0 ? from.times : (TimeData) uuidOrTimes, from.expanded, from.defaultAutoTypeSequence, from.enableAutoType, from.enableSearching, from.lastTopVisibleEntry, from.previousParentGroup, from.tags, (keep & 8192) != 0 ? from.groups : groups, (keep & 16384) != 0 ? from.entries : entries, from.customData);
    }
 }

@@ -35,7 +35,7 @@ import app.contacts2.ContactRecord;
 import app.contacts2.ContactWriteResult;
 import app.contacts2.ContactsLambda;
 import app.contacts2.Credentials;
-import app.model.MembershipSnapshot;
+import app.contacts2.SignedInAccount;
 import app.sync.ErrorCodeException;
 import app.sync.SyncException;
 import app.sync.SyncMessageException;
@@ -196,7 +196,7 @@ abstract public class CredentialHelpers {
      * Reads the signed-in user and membership features; null when the user id
      * is missing or the JSON can't be parsed.
      */
-    public static MembershipSnapshot parseMembership(final String json) {
+    public static SignedInAccount parseMembership(final String json) {
         try {
             final JSONObject obj = new JSONObject(json);
             final JSONObject user = obj.optJSONObject("user");
@@ -219,7 +219,7 @@ abstract public class CredentialHelpers {
                     features.add(featuresArr.optString(i));
                 }
             }
-            return new MembershipSnapshot(userId, email != null ? email : "", Builders.buildSet(features));
+            return new SignedInAccount(userId, email != null ? email : "", (SetBuilder) Builders.buildSet(features));
         } catch (final Exception ignored) {
             return null;
         }
@@ -1484,7 +1484,7 @@ abstract public class CredentialHelpers {
      */
     public static String describeLaunchState(final LastLaunch last, final String at) {
         if (last != null) {
-            String str = last.mode.label;
+            String str = last.mode.value;
             // A launch time of 0 or less counts as never launched. A blank browser package is left
             // out.
             if (last.atMs > 0L) {
@@ -1588,7 +1588,7 @@ abstract public class CredentialHelpers {
 
     public static JSONObject entryToJson(final ContactItem i) throws JSONException {
         return new JSONObject()
-                .put("id", i.contactId)
+                .put("id", i.id)
                 .put("type", i.type)
                 .put("label", i.label)
                 .put("value", i.value)
