@@ -9,7 +9,7 @@ import a3.ComposeInsets;
 import a3.Density;
 import a3.PackedDp;
 import app.ui.IndicatorDefaults;
-import app.ui.SaveEntryAction;
+import app.ui.EffectAction;
 import app.alerts.StringFormat;
 import kdb.model.BinaryEntry;
 import kdb.model.CustomDataItem;
@@ -284,7 +284,7 @@ public final class ScopedAction implements Action1 {
                 final String packageName = parsedSave.packageName;
                 final ArrayList matches = CredentialHelper.matchEntries(loadEntries, domain, packageName, appCaller, parsedSave.scheme);
                 final long currentTimeMillis = System.currentTimeMillis();
-                final SaveEntryAction saver = new SaveEntryAction(context, appCaller);
+                final EffectAction saver = new EffectAction(context, appCaller);
                 final String oldPassword = parsedSave.oldPassword;
                 if (StringUtils.isBlank(parsedSave.username) && oldPassword.length() != 0) {
                     // Fill in the username only when exactly one live entry has the old password.
