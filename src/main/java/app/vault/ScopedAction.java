@@ -280,12 +280,12 @@ public final class ScopedAction implements Action1 {
                 ParsedSave parsedSave = (ParsedSave)o;
                 Intrinsics.checkNotNullParameter(parsedSave, "it");
                 final List loadEntries = VaultManager.loadEntries(context);
-                final String domain = parsedSave.domain;
+                final String domain = parsedSave.webDomain;
                 final String packageName = parsedSave.packageName;
-                final ArrayList matches = CredentialHelper.matchEntries(loadEntries, domain, packageName, appCaller, parsedSave.scheme);
+                final ArrayList matches = CredentialHelper.matchEntries(loadEntries, domain, packageName, appCaller, parsedSave.webScheme);
                 final long currentTimeMillis = System.currentTimeMillis();
                 final EffectAction saver = new EffectAction(context, appCaller);
-                final String oldPassword = parsedSave.oldPassword;
+                final String oldPassword = parsedSave.currentPassword;
                 if (StringUtils.isBlank(parsedSave.username) && oldPassword.length() != 0) {
                     // Fill in the username only when exactly one live entry has the old password.
                     final int size = matches.size();
@@ -314,10 +314,10 @@ public final class ScopedAction implements Action1 {
                             break;
                         }
                         final String username = loginEntry.username;
-                        final String saveDomain = parsedSave.domain;
+                        final String saveDomain = parsedSave.webDomain;
                         final String password = parsedSave.password;
                         final SaveHint hint = parsedSave.hint;
-                        final String scheme = parsedSave.scheme;
+                        final String scheme = parsedSave.webScheme;
                         Intrinsics.checkNotNullParameter(packageName, "packageName");
                         Intrinsics.checkNotNullParameter(username, "username");
                         Intrinsics.checkNotNullParameter(password, "password");
@@ -327,7 +327,7 @@ public final class ScopedAction implements Action1 {
                         break;
                     }
                 }
-                final String webDomain = parsedSave.domain;
+                final String webDomain = parsedSave.webDomain;
                 final String password = parsedSave.password;
                 final String username = parsedSave.username;
                 final List rules = UrlMatcher.rules;
@@ -348,7 +348,7 @@ public final class ScopedAction implements Action1 {
                 // Usernames are compared after trimming, so " alice " and "alice" count as the
                 // same user.
                 final String trimmedUsername = StringUtils.trim(username).toString();
-                LoginEntry existing = UrlMatcher.findByUsername(trimmedUsername, active);
+                LoginEntry existing = UrlMatcher.findEntry(trimmedUsername, active);
                 if (existing == null) {
                     final int activeSize = active.size();
                     int activeIndex = 0;
@@ -395,7 +395,7 @@ public final class ScopedAction implements Action1 {
                     savedItem = new SavedItem(existing.id(), "Login", true);
                 }
                 else {
-                    final LoginEntry byUsername = UrlMatcher.findByUsername(username, matches);
+                    final LoginEntry byUsername = UrlMatcher.findEntry(username, matches);
                     LoginEntry previous;
                     if (byUsername != null) {
                         final String currentPassword = byUsername.password;
@@ -415,9 +415,9 @@ public final class ScopedAction implements Action1 {
                     savedItem = null;
                     if (previous == null || (Boolean)saver.invoke(previous, null)) {
                         String target = parsedSave.packageName;
-                        final String scheme = parsedSave.scheme;
+                        final String scheme = parsedSave.webScheme;
                         Intrinsics.checkNotNullParameter(target, "packageName");
-                        final LoginEntry match = UrlMatcher.findByUsername(username, matches);
+                        final LoginEntry match = UrlMatcher.findEntry(username, matches);
                         // The title falls back to the web domain when there is one, otherwise to
                         // the package name.
                         if (webDomain != null) {
@@ -443,7 +443,7 @@ public final class ScopedAction implements Action1 {
                         // The id is taken before saving, but the item is returned only when the
                         // save reports success.
                         final SavedItem saved = new SavedItem(updated.id(), "Login", false);
-                        if ((Boolean)saver.invoke(updated, UrlMatcher.findByUsername(username, matches))) {
+                        if ((Boolean)saver.invoke(updated, UrlMatcher.findEntry(username, matches))) {
                             savedItem = saved;
                         }
                     }
