@@ -367,13 +367,13 @@ public final class DispatchLambda2 implements Function1 {
             case 24: {
                 final Dkf1File dkf1File = (Dkf1File) this.target;
                 Intrinsics.checkNotNullParameter((FileLedger) p, "it");
-                return ((FileLedger) p).removeUpload(dkf1File.id);
+                return ((FileLedger) p).removeUpload(dkf1File.blobId);
             }
             case 25: {
                 final LinkedHashMap target16 = (LinkedHashMap) this.target;
                 final Refusal refusal = (Refusal) p;
                 Intrinsics.checkNotNullParameter(refusal, "r");
-                final LoginEntry loginEntry = (LoginEntry) target16.get(refusal.id);
+                final LoginEntry loginEntry = (LoginEntry) target16.get(refusal.entryId);
                 // A missing login or a null title passes an empty string to quotedName.
                 String displayTitle = null;
                 if (loginEntry != null) {
@@ -404,13 +404,13 @@ public final class DispatchLambda2 implements Function1 {
                         return StringFormat.concat3("Your PriviTra storage is full, so a file on ", quotedName, " was removed.");
                     }
                     case 0: {
-                        return StringFormat.concat5("A file on ", quotedName, " was larger than your plan allows (", AppUtils.formatByteSize(refusal.size), "), so it was removed.");
+                        return StringFormat.concat5("A file on ", quotedName, " was larger than your plan allows (", AppUtils.formatByteSize(refusal.maxBytes), "), so it was removed.");
                     }
                 }
             }
             case 26: {
                 final StoredCode storedCode = (StoredCode) this.target;
-                return LoginEntry.copy((LoginEntry) p, null, null, null, null, null, null, storedCode.code, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 2097087);
+                return LoginEntry.copy((LoginEntry) p, null, null, null, null, null, null, storedCode.stored, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 2097087);
             }
             case 27: {
                 final LoginFilesActions loginFilesActions = (LoginFilesActions) this.target;
@@ -418,7 +418,7 @@ public final class DispatchLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(list2, "uris");
                 // An empty list never reaches onFilesPicked.
                 if (!list2.isEmpty()) {
-                    loginFilesActions.onFilesPicked.invoke(list2);
+                    loginFilesActions.onAdd.invoke(list2);
                 }
                 return Unit.INSTANCE;
             }
