@@ -37,6 +37,14 @@ public interface KdbxHeader {
       return okio.ByteString.of(out.toByteArray());
    }
 
+   // KeePassDatabase.binaries: KDBX 3 keeps them in Meta, KDBX 4 in the inner header
+   static java.util.Map binaryPool(KdbxModel database) {
+      if (database instanceof kdbxdb.Kdbx3Database) {
+         return ((kdbxdb.Kdbx3Database) database).content.meta.binaries;
+      }
+      return ((kdbxdb.Kdbx4Database) database).innerHeader.binaries;
+   }
+
    // R8-merged static: kotlin.io.CloseableKt.closeFinally
    static void closeFinally(java.io.Closeable closeable, Throwable cause) {
       kotlin.io.CloseableKt.closeFinally(closeable, cause);

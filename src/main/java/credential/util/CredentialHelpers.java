@@ -80,7 +80,7 @@ import kdbxheader.VariantUInt64;
 import kdbxmodel.BinaryData;
 import kdb.model.DatabaseContent;
 import kdb.model.DatabaseGroup;
-import kdbxmodel.DatabaseMeta;
+import kdb.model.Meta;
 import kdbxmodel.MemoryBinary;
 import kdb.model.TimeData;
 import kdbxmodel.Version;
@@ -1299,7 +1299,7 @@ abstract public class CredentialHelpers {
             }
         }
         byte[] digestBytes = digest.digest();
-        ByteString headerHash = new ByteString(digestBytes);
+        n7.c_2 headerHash = new n7.c_2(digestBytes);
         byte[] payload;
         // KDBX 3 stores the header hash inside the XML meta data. KDBX 4 instead writes the hash,
         // followed by the HMAC, straight after the header.
@@ -1326,7 +1326,7 @@ abstract public class CredentialHelpers {
             Version contentVersion = kdbx3Header.version;
             Map binaries = KdbxHeader.binaryPool(rekeyed);
             XmlWriteContext context = new XmlWriteContext(contentVersion, binaries, streamCipher);
-            DatabaseContent withHash = DatabaseContent.copy(content3, DatabaseMeta.copy(content3.meta, headerHash, null, null,
+            DatabaseContent withHash = DatabaseContent.copy(content3, Meta.copy(content3.meta, headerHash, null, null,
                     null, null, null, null, null, 134217725), null, 6);
             payload = XmlDocuments.document("KeePassFile", new ContentXmlWriter(withHash, context, 0), 8)
                     .render(new XmlWriteOptions(28, false)).getBytes(Charsets.UTF_8);
