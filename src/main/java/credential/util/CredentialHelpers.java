@@ -35,7 +35,7 @@ import app.contacts2.ContactRecord;
 import app.contacts2.ContactWriteResult;
 import app.contacts2.ContactsLambda;
 import app.contacts2.Credentials;
-import app.model.MembershipSnapshot;
+import app.contacts2.SignedInAccount;
 import app.sync.ErrorCodeException;
 import app.sync.SyncException;
 import app.sync.SyncMessageException;
@@ -49,7 +49,7 @@ import app.vault.util.VaultUtils;
 import bytebuf.ByteArrayBuilder;
 import app.crypto.argon2.CipherRegistry;
 import app.crypto.argon2.KeyDeriver;
-import ciphers.KeyTransformer;
+import app.crypto.argon2.Argon2Kdf;
 import collections.Builders;
 import app.privitra.sync.IntentExtras;
 import compat.MatcherMatch;
@@ -69,8 +69,6 @@ import kdbxerrors.KdbxFormatException;
 import kdbxerrors.UnsupportedAlgorithmException;
 import kdbxheader.AesKdfParams;
 import kdbxheader.Argon2Params;
-import kdbxheader.Argon2Variant;
-import kdbxheader.Compression;
 import kdbxheader.HeaderFields;
 import kdbxheader.HeaderSignature;
 import kdbxheader.InnerHeader;
@@ -82,14 +80,14 @@ import kdbxheader.VariantUInt64;
 import kdbxmodel.BinaryData;
 import kdb.model.DatabaseContent;
 import kdb.model.DatabaseGroup;
-import kdbxmodel.DatabaseMeta;
+import kdb.model.Meta;
 import kdbxmodel.MemoryBinary;
 import kdb.model.TimeData;
 import kdbxmodel.Version;
 import kdbxmodel.XmlWriteContext;
 import kdbxxml.ContentXmlWriter;
 import crypto.EncryptedValue;
-import keys.InnerStreamCipher;
+import crypto.KeyedCipher;
 import kotlinbuilders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
 import kotlincollections.ArrayByteseqs;
@@ -112,10 +110,8 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.ByteString;
-import okio.OutputStreamSink;
 import okio.RealBufferedSink;
 import okio.Segment;
-import randomstream.CrsAlgorithm;
 import app.ui.DialogAction;
 import app.ui.DispatchLambda2;
 import app.ui.ScreenContent;
@@ -200,7 +196,7 @@ abstract public class CredentialHelpers {
      * Reads the signed-in user and membership features; null when the user id
      * is missing or the JSON can't be parsed.
      */
-    public static MembershipSnapshot parseMembership(final String json) {
+    public static SignedInAccount parseMembership(final String json) {
         try {
             final JSONObject obj = new JSONObject(json);
             final JSONObject user = obj.optJSONObject("user");
@@ -223,7 +219,7 @@ abstract public class CredentialHelpers {
                     features.add(featuresArr.optString(i));
                 }
             }
-            return new MembershipSnapshot(userId, email != null ? email : "", Builders.buildSet(features));
+            return new SignedInAccount(userId, email != null ? email : "", (SetBuilder) Builders.buildSet(features));
         } catch (final Exception ignored) {
             return null;
         }
@@ -354,7 +350,7 @@ abstract public class CredentialHelpers {
     public static InnerHeader readInnerHeader(final BufferedSource source) throws IOException, KdbxFormatException {
         // LinkedHashMap keeps binaries in file order.
         Map map = new LinkedHashMap<>();
-        CrsAlgorithm streamId = null;
+        s4.d_2 streamId = null;
         ByteString streamKey = null;
         long fieldLength;
         while (true) {
@@ -389,7 +385,7 @@ abstract public class CredentialHelpers {
             }
             // The stream id is read as 4 bytes whatever length the field declares. An id missing
             // from BY_ID leaves streamId null, which fails below unless a later field sets it.
-            streamId = (CrsAlgorithm) CrsAlgorithm.BY_ID.get(source.readIntLe());
+            streamId = (s4.d_2) s4.d_2.BY_ID.get(source.readIntLe());
         }
         // Skips the end field's payload so the source sits at the start of the content that
         // follows.
@@ -611,7 +607,7 @@ abstract public class CredentialHelpers {
      * header's key derivation on the result.
      */
     public static byte[] applyCipherKeys(
-            final KeyTransformer transformer, final KdbxHeader header, final Credentials creds) {
+            final Argon2Kdf transformer, final KdbxHeader header, final Credentials creds) {
         EncryptedValue encryptedValue = (EncryptedValue) creds.first;
         byte[] firstBytes = encryptedValue != null ? encryptedValue.xorWithSalt() : null;
         EncryptedValue encryptedValue2 = (EncryptedValue) creds.second;
@@ -643,9 +639,9 @@ abstract public class CredentialHelpers {
             // AesKdfParams. KDBX 4 already carries a KDF parameter object.
             if (header instanceof Kdbx3Header) {
                 Kdbx3Header kdbx3Header = (Kdbx3Header) header;
-                return transformer.transform(new AesKdfParams(kdbx3Header.transformRounds, kdbx3Header.transformSeed), sha256);
+                return transformer.deriveKey(new AesKdfParams(kdbx3Header.transformRounds, kdbx3Header.transformSeed), sha256);
             } else if (header instanceof Kdbx4Header) {
-                return transformer.transform(((Kdbx4Header) header).kdfParameters, sha256);
+                return transformer.deriveKey(((Kdbx4Header) header).kdfParameters, sha256);
             } else {
                 throw new UnmatchedBranchException(0);
             }
@@ -730,7 +726,7 @@ abstract public class CredentialHelpers {
             writeBytesToMe.write(cipher.encrypt(
                     VaultUtils.sha256(ArrayByteseqs.plus(masterSeed, transformedKey)),
                     kdbx3Header.encryptionIv.toByteArray(),
-                    blocksWriter.readByteArray(blocksWriter.size)));
+                    blocksWriter.readByteArray(blocksWriter.size())));
             return;
         }
         if (!(h instanceof Kdbx4Header)) {
@@ -1067,9 +1063,9 @@ abstract public class CredentialHelpers {
             HeaderSignature sourceSignature = sourceHeader.signature;
             Version sourceVersion = sourceHeader.version;
             UUID sourceCipherId = sourceHeader.cipherId;
-            Compression sourceCompression = sourceHeader.compression;
+            x4.a_2 sourceCompression = sourceHeader.compression;
             long transformRounds = sourceHeader.transformRounds;
-            CrsAlgorithm sourceStreamId = sourceHeader.randomStreamId;
+            s4.d_2 sourceStreamId = sourceHeader.randomStreamId;
             rekeyed = Kdbx3Database.copy(sourceDb, new Kdbx3Header(sourceSignature, sourceVersion, sourceCipherId,
                     sourceCompression, newMasterSeed, newIv, newTransformSeed, transformRounds, sourceStreamId,
                     newStreamKey, newStartBytes), null, 5);
@@ -1097,7 +1093,7 @@ abstract public class CredentialHelpers {
                 }
                 Argon2Params argonParams = (Argon2Params) sourceKdf;
                 ByteString newSalt = NumberSupport.randomBytes(random, 32);
-                Argon2Variant variant = argonParams.variant;
+                x4.g_2 variant = argonParams.variant;
                 int parallelism = argonParams.parallelism;
                 long memory = argonParams.memory;
                 long iterations = argonParams.iterations;
@@ -1110,7 +1106,7 @@ abstract public class CredentialHelpers {
             HeaderSignature sourceSignature = sourceHeader.signature;
             Version sourceVersion = sourceHeader.version;
             UUID sourceCipherId = sourceHeader.cipherId;
-            Compression sourceCompression = sourceHeader.compression;
+            x4.a_2 sourceCompression = sourceHeader.compression;
             Map customData = sourceHeader.customData;
             // The inner stream key is renewed with 64 random bytes along with the outer header.
             rekeyed = Kdbx4Database.copy(sourceDb, new Kdbx4Header(sourceSignature, sourceVersion, sourceCipherId,
@@ -1121,7 +1117,7 @@ abstract public class CredentialHelpers {
         Credentials credentials = rekeyed.getCredentials();
         // The transformed key is derived from the rekeyed header, because the new transform seed
         // or KDF salt changes it. The same key feeds the header HMAC and the payload cipher below.
-        byte[] transformedKey = applyCipherKeys(KeyTransformer.INSTANCE, rekeyedHeader, credentials);
+        byte[] transformedKey = applyCipherKeys(Argon2Kdf.INSTANCE, rekeyedHeader, credentials);
         Buffer headerBuffer = new Buffer();
         KdbxHeader header = rekeyed.getHeader();
         HeaderSignature signature = header.getSignature();
@@ -1278,7 +1274,7 @@ abstract public class CredentialHelpers {
             headerBuffer.write(customDataBytes);
         }
         ByteString endOfHeader = HeaderFields.END_OF_HEADER;
-        int endLength = endOfHeader.data.length;
+        int endLength = endOfHeader.size();
         headerBuffer.writeByte(0);
         if (isKdbx4) {
             headerBuffer.writeIntLe(endLength);
@@ -1303,7 +1299,7 @@ abstract public class CredentialHelpers {
             }
         }
         byte[] digestBytes = digest.digest();
-        ByteString headerHash = new ByteString(digestBytes);
+        n7.c_2 headerHash = new n7.c_2(digestBytes);
         byte[] payload;
         // KDBX 3 stores the header hash inside the XML meta data. KDBX 4 instead writes the hash,
         // followed by the HMAC, straight after the header.
@@ -1311,10 +1307,10 @@ abstract public class CredentialHelpers {
             Kdbx3Database kdbx3 = (Kdbx3Database) rekeyed;
             DatabaseContent content3 = kdbx3.content;
             Kdbx3Header kdbx3Header = kdbx3.header;
-            CrsAlgorithm streamId3 = kdbx3Header.randomStreamId;
+            s4.d_2 streamId3 = kdbx3Header.randomStreamId;
             ByteString streamKey3 = kdbx3Header.protectedStreamKey;
             int ordinal = streamId3.ordinal();
-            InnerStreamCipher streamCipher;
+            KeyedCipher streamCipher;
             // Only stream-id ordinals 2 and 3 are supported. Any other throws with code 2 before
             // any output is written.
             if (ordinal != 2) {
@@ -1322,15 +1318,15 @@ abstract public class CredentialHelpers {
                     throw new KdbxFormatException("Unsupported inner random stream cipher.", 2);
                 }
                 byte[] keyBytes = streamKey3.toByteArray();
-                streamCipher = new InnerStreamCipher(0, keyBytes);
+                streamCipher = new KeyedCipher(0, keyBytes);
             } else {
                 byte[] keyBytes = streamKey3.toByteArray();
-                streamCipher = new InnerStreamCipher(1, keyBytes);
+                streamCipher = new KeyedCipher(1, keyBytes);
             }
             Version contentVersion = kdbx3Header.version;
             Map binaries = KdbxHeader.binaryPool(rekeyed);
             XmlWriteContext context = new XmlWriteContext(contentVersion, binaries, streamCipher);
-            DatabaseContent withHash = DatabaseContent.copy(content3, DatabaseMeta.copy(content3.meta, headerHash, null, null,
+            DatabaseContent withHash = DatabaseContent.copy(content3, Meta.copy(content3.meta, headerHash, null, null,
                     null, null, null, null, null, 134217725), null, 6);
             payload = XmlDocuments.document("KeePassFile", new ContentXmlWriter(withHash, context, 0), 8)
                     .render(new XmlWriteOptions(28, false)).getBytes(Charsets.UTF_8);
@@ -1341,19 +1337,19 @@ abstract public class CredentialHelpers {
             Kdbx4Database kdbx4 = (Kdbx4Database) rekeyed;
             Kdbx4Header kdbx4Header = kdbx4.header;
             InnerHeader innerHeader = kdbx4.innerHeader;
-            CrsAlgorithm streamId4 = innerHeader.randomStreamId;
+            s4.d_2 streamId4 = innerHeader.randomStreamId;
             ByteString streamKey4 = innerHeader.randomStreamKey;
             int ordinal = streamId4.ordinal();
-            InnerStreamCipher streamCipher;
+            KeyedCipher streamCipher;
             if (ordinal != 2) {
                 if (ordinal != 3) {
                     throw new KdbxFormatException("Unsupported inner random stream cipher.", 2);
                 }
                 byte[] keyBytes = streamKey4.toByteArray();
-                streamCipher = new InnerStreamCipher(0, keyBytes);
+                streamCipher = new KeyedCipher(0, keyBytes);
             } else {
                 byte[] keyBytes = streamKey4.toByteArray();
-                streamCipher = new InnerStreamCipher(1, keyBytes);
+                streamCipher = new KeyedCipher(1, keyBytes);
             }
             Version contentVersion = kdbx4Header.version;
             Map binaries = KdbxHeader.binaryPool(rekeyed);
@@ -1377,7 +1373,7 @@ abstract public class CredentialHelpers {
             ByteString headerHmac;
             try {
                 Mac mac = Mac.getInstance("HmacSHA256");
-                byte[] hmacKeyData = hmacKey.data;
+                byte[] hmacKeyData = hmacKey.toByteArray();
                 mac.init(new SecretKeySpec(hmacKeyData, "HmacSHA256"));
                 Segment macHead = headerBuffer.head;
                 if (macHead != null) {
@@ -1428,11 +1424,11 @@ abstract public class CredentialHelpers {
             innerBuffer.writeByte(0);
             innerBuffer.writeIntLe(0);
             innerBuffer.write(xmlBytes);
-            payload = innerBuffer.readByteArray(innerBuffer.size);
+            payload = innerBuffer.readByteArray(innerBuffer.size());
         }
         // Compression runs on the whole payload, so for KDBX 4 the inner header is compressed
         // along with the XML.
-        if (rekeyed.getHeader().getCompression() == Compression.GZip) {
+        if (rekeyed.getHeader().getCompression() == x4.a_2.GZip) {
             ByteArrayOutputStream compressed = new ByteArrayOutputStream();
             GZIPOutputStream gzip = new GZIPOutputStream(compressed);
             try {
@@ -1451,7 +1447,7 @@ abstract public class CredentialHelpers {
             payload = compressed.toByteArray();
         }
         IoSupport timeout = new IoSupport(29);
-        OutputStreamSink sink = new OutputStreamSink(stream, timeout);
+        okio.Sink sink = okio.Okio.sink(stream);
         RealBufferedSink bufferedSink = new RealBufferedSink(sink);
         try {
             // The plain header goes out first, then the encrypted body. Nothing reaches the stream
@@ -1488,7 +1484,7 @@ abstract public class CredentialHelpers {
      */
     public static String describeLaunchState(final LastLaunch last, final String at) {
         if (last != null) {
-            String str = last.mode.label;
+            String str = last.mode.value;
             // A launch time of 0 or less counts as never launched. A blank browser package is left
             // out.
             if (last.atMs > 0L) {
@@ -1592,7 +1588,7 @@ abstract public class CredentialHelpers {
 
     public static JSONObject entryToJson(final ContactItem i) throws JSONException {
         return new JSONObject()
-                .put("id", i.contactId)
+                .put("id", i.id)
                 .put("type", i.type)
                 .put("label", i.label)
                 .put("value", i.value)
