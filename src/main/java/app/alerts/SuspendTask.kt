@@ -252,10 +252,10 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 parsed = null
             } else if ("01".contains(payloadId[0])) {
                 // A leading '0' or '1' may precede the id; try without it first.
-                parsed = DateKeyParser.parseBarePushItemId(payloadId.substring(1))
-                    ?: DateKeyParser.parseBarePushItemId(payloadId)
+                parsed = DateKeyParser.parseKey(payloadId.substring(1))
+                    ?: DateKeyParser.parseKey(payloadId)
             } else {
-                parsed = DateKeyParser.parseBarePushItemId(payloadId)
+                parsed = DateKeyParser.parseKey(payloadId)
             }
             if (parsed != null) {
                 val fireAt = parsed.fireAt.atZone(zone).toInstant().toEpochMilli()
@@ -264,11 +264,11 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 // clamps a slightly-future time to now. For example, a fireAt 30 s ahead is
                 // reported as now.
                 if (-60000L <= age && age <= 600000L) {
-                    return RingEvent(parsed.itemId, parsed.occurrenceId, Math.min(fireAt, now))
+                    return RingEvent(parsed.occurrenceId, parsed.itemId, Math.min(fireAt, now))
                 }
             }
         }
-        return NoOutcome
+        return NoOutcome.instance
     }
 
     private fun loadEntryNames(result: Any?): Any? {

@@ -57,8 +57,8 @@ import reedsolomon.GaloisField
 import reedsolomon.ReedSolomonError
 import reflect.ClassRef
 import store.SizedStore
-import units.TextUnits
-import units.UnitTypes
+import unit.TextUnitUtils
+import unit.TextUnitTypes
 import util.Checks
 import viewmodel.CreationExtras
 import viewmodel.ViewModelProviderCore
@@ -1239,19 +1239,19 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
 
     // Writes a type tag byte, then the value unless the unit is unspecified.
     fun writeTextUnit(packed: Long) {
-        val type = TextUnits.typeOf(packed)
-        val isUnspecified = UnitTypes.isSame(type, 0L)
+        val type = TextUnitUtils.getType(packed)
+        val isUnspecified = TextUnitTypes.isSame(type, 0L)
         var tag = 0
         if (!isUnspecified) {
-            if (UnitTypes.isSame(type, 4294967296L)) {
+            if (TextUnitTypes.isSame(type, 4294967296L)) {
                 tag = 1
-            } else if (UnitTypes.isSame(type, 8589934592L)) {
+            } else if (TextUnitTypes.isSame(type, 8589934592L)) {
                 tag = 2
             }
         }
         writeByte(tag.toByte())
-        if (!UnitTypes.isSame(TextUnits.typeOf(packed), 0L)) {
-            writeFloat(TextUnits.valueOf(packed))
+        if (!TextUnitTypes.isSame(TextUnitUtils.getType(packed), 0L)) {
+            writeFloat(TextUnitUtils.getValue(packed))
         }
     }
 

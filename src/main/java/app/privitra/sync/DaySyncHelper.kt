@@ -34,18 +34,18 @@ import app.alerts3.AlertComparator
 import app.alerts3.AlertDisk
 import app.alerts3.ScheduledAlert
 import app.contacts2.ApiException
-import app.contacts.ContactFields
+import app.contacts2.ContactUtils
 import app.contacts2.ContactKind
 import app.contacts2.ContactRecord
-import app.contacts.ContactRemoved
+import app.contacts2.NoChange
 import app.contacts2.ContactTag
-import app.contacts.ContactsAccount
+import app.contacts2.SyncAccounts
 import app.contacts.ContactsPush
 import app.contacts2.ContactsSyncStatus
-import app.contacts.DeletionPolicy
-import app.contacts.GroupComparator
+import app.contacts2.ConflictPolicy
+import app.contacts2.RecordComparator
 import app.contacts2.KeptContact
-import app.contacts.LocalContacts
+import app.contacts2.ContactSyncHelper
 import app.contacts2.LocalGroup
 import app.contacts.PhotoUnchanged
 import app.parsing.JsonParsers
@@ -788,7 +788,7 @@ class DaySyncHelper : d1.k_2 {
     fun syncContacts(account: Account, extras: Bundle, provider: ContentProviderClient, syncResult: SyncResult): ContactsSyncStatus {
         val apiClient = secondary as ApiClient
         val context = primary as Context
-        val permissions = ContactsAccount.PERMISSIONS
+        val permissions = SyncAccounts.PERMISSIONS
         // Only the first two entries of PERMISSIONS are checked. Any result other than
         // PERMISSION_GRANTED (0) ends the sync before any network call.
         for (i in 0 until 2) {
@@ -825,14 +825,14 @@ class DaySyncHelper : d1.k_2 {
             if (storedUserId != 0L && storedUserId != me.userId) {
                 Log.i("NorthbookContacts",
                         "this phone is now signed in to another Northbook account; removing its contacts account")
-                ContactsAccount.remove(context)
+                SyncAccounts.removeAccount(context)
                 return signedOut
             }
             if (!me.scopes.contains("contacts")) {
                 return ContactsSyncStatus.NOT_INCLUDED
             }
             val api = a0.e2_2(apiClient, origin, session::bearerForApi, session::bearerAfterRejection)
-            val localContacts = LocalContacts(provider, account)
+            val localContacts = ContactSyncHelper(provider, account)
             val manager = AccountManager.get(context)
             // a different server origin invalidates both download cursors
             if (manager.getUserData(account, "origin") != origin) {
@@ -843,13 +843,13 @@ class DaySyncHelper : d1.k_2 {
             val photoCursor = DaySyncHelper(manager, account, "cursor_photos")
             val push = ContactsPush(api, localContacts, photoCursor)
             val overrideDeletions = extras.getBoolean("deletions_override")
-            val guarded = DeletionPolicy.GUARDED
-            val policy = if (overrideDeletions) DeletionPolicy.OVERRIDE
-                else if (extras.getBoolean("discard_deletions")) DeletionPolicy.DISCARD
+            val guarded = ConflictPolicy.GUARDED
+            val policy = if (overrideDeletions) ConflictPolicy.OVERRIDE
+                else if (extras.getBoolean("discard_deletions")) ConflictPolicy.DISCARD
                 else guarded
-            val selectionArgs = localContacts.selectionArgs
+            val selectionArgs = localContacts.accountArgs
             val groups = buildList {
-                val cursor = provider.query(localContacts.groupsUri, LocalContacts.GROUP_PROJECTION,
+                val cursor = provider.query(localContacts.groupsUri, ContactSyncHelper.GROUP_PROJECTION,
                         "account_type=? AND account_name=? AND (sourceid IS NULL OR sourceid NOT LIKE 'shared:%') AND system_id IS NULL AND group_is_read_only=0 AND auto_add=0 AND favorites=0 AND (sourceid IS NULL OR deleted=1 OR (sync1 IS NOT NULL AND IFNULL(title, '') != sync1))",
                         selectionArgs, "_id ASC")
                 cursor?.use {
@@ -863,19 +863,19 @@ class DaySyncHelper : d1.k_2 {
                 }
             }
             val newClientId = push.newClientId
-            for (group in groups.sortedWith(GroupComparator(0))) {
+            for (group in groups.sortedWith(RecordComparator(0))) {
                 val deleted = group.deleted
                 val title = group.title
                 var syncedTitle = group.syncedTitle
                 val groupId = group.id
                 val tagId = group.tagId
-                val groupClient = localContacts.client
+                val groupClient = localContacts.provider
                 val groupsUri = localContacts.groupsUri
                 // A group that was never bound to a tag is deleted locally only and is not
                 // counted.
                 if (deleted && tagId == 0L) {
                     groupClient.delete(ContentUris.withAppendedId(groupsUri, groupId), null, null)
-                    localContacts.cachedGroups = null
+                    localContacts.groupIdCache = null
                     continue
                 }
                 if (deleted) {
@@ -895,7 +895,7 @@ class DaySyncHelper : d1.k_2 {
                             val restoredTitle = syncedTitle ?: title
                             provider.delete(ContentUris.withAppendedId(groupsUri, groupId), null, null)
                             val uri = localContacts.insertGroup(tagId, restoredTitle)
-                            localContacts.cachedGroups = null
+                            localContacts.groupIdCache = null
                             if (uri != null) {
                                 val newGroupId = ContentUris.parseId(uri)
                                 val members = ArrayList<Long>()
@@ -934,13 +934,13 @@ class DaySyncHelper : d1.k_2 {
                         }
                     }
                     groupClient.delete(ContentUris.withAppendedId(groupsUri, groupId), null, null)
-                    localContacts.cachedGroups = null
+                    localContacts.groupIdCache = null
                     push.groupsChanged++
                 } else if (tagId == 0L) {
                     // Trimming again after the clip to 60 removes whitespace the cut can leave at
                     // the end. A blank title gives an empty name, and such a group stays unbound
                     // and is retried on every run.
-                    val name = ContactFields.clip((title as CharSequence).trim().toString(), 60).trim().toString()
+                    val name = ContactUtils.truncateCodePoints((title as CharSequence).trim().toString(), 60).trim().toString()
                     if (name.length != 0) {
                         var target = group
                         // The client id is written to sync2 in the same batch, before the create
@@ -949,11 +949,11 @@ class DaySyncHelper : d1.k_2 {
                         if (target.clientId.length <= 0) {
                             val clientId = newClientId()
                             val reloaded: LocalGroup? = try {
-                                val firstOperation = localContacts.groupOperation(target)
+                                val firstOperation = localContacts.buildVersionAssert(target)
                                 val secondOperation = ContentProviderOperation.newUpdate(
                                         ContentUris.withAppendedId(groupsUri, groupId)).withValue("sync2", clientId).build()
                                 provider.applyBatch(arrayListOf(firstOperation, secondOperation))
-                                localContacts.loadGroup(groupId)
+                                localContacts.getGroup(groupId)
                             } catch (failed: OperationApplicationException) {
                                 null
                             }
@@ -979,12 +979,12 @@ class DaySyncHelper : d1.k_2 {
                         if (!tagName.equals(name, ignoreCase = true)) {
                             tagName = target.title
                         }
-                        if (localContacts.bindGroup(target, tag, tagName)) {
+                        if (localContacts.mergeGroups(target, tag, tagName)) {
                             push.groupsChanged++
                         }
                     }
                 } else {
-                    val name = ContactFields.clip((title as CharSequence).trim().toString(), 60).trim().toString()
+                    val name = ContactUtils.truncateCodePoints((title as CharSequence).trim().toString(), 60).trim().toString()
                     val tag = try {
                         // An empty name sends no rename. The group is then rebound to its last
                         // synced title, or "" if there is none, which reverts the local edit. A
@@ -1008,13 +1008,13 @@ class DaySyncHelper : d1.k_2 {
                         if (syncedTitle == null) {
                             syncedTitle = ""
                         }
-                        localContacts.bindGroup(group, ContactTag(tagId, syncedTitle), syncedTitle)
+                        localContacts.mergeGroups(group, ContactTag(tagId, syncedTitle), syncedTitle)
                     } else {
                         var tagName = tag.name
                         if (!tagName.equals(name, ignoreCase = true)) {
                             tagName = title
                         }
-                        if (localContacts.bindGroup(group, tag, tagName)) {
+                        if (localContacts.mergeGroups(group, tag, tagName)) {
                             push.groupsChanged++
                         }
                     }
@@ -1094,13 +1094,13 @@ class DaySyncHelper : d1.k_2 {
                         // KeptContact means the server did not remove the contact. The local row
                         // is deleted first, and the returned record is then applied with no local
                         // row.
-                        if (outcome == ContactRemoved) {
+                        if (outcome == NoChange.INSTANCE) {
                             push.remoteDeleted++
                         } else {
                             if (outcome !is KeptContact) {
                                 throw NoWhenBranchMatchedException()
                             }
-                            if (localContacts.applyRemote(null, outcome.record, unchanged)) {
+                            if (localContacts.saveContact(null, outcome.record, unchanged)) {
                                 push.localWritten++
                             }
                         }
@@ -1110,7 +1110,7 @@ class DaySyncHelper : d1.k_2 {
                     // create call. If that fails, the contact waits for the next run.
                     if (contact.clientId.length <= 0) {
                         val clientId = newClientId()
-                        val reloaded = if (!localContacts.updateColumns(contact, "sync2" to clientId)) {
+                        val reloaded = if (!localContacts.updateRawContact(contact, "sync2" to clientId)) {
                             null
                         } else {
                             localContacts.queryRawContacts("account_type=? AND account_name=? AND _id=?",
@@ -1122,30 +1122,30 @@ class DaySyncHelper : d1.k_2 {
                         contact = reloaded
                     }
                     val local = contact.current
-                    val prefix = ContactFields.clip(local.prefix, 500)
-                    val givenName = ContactFields.clip(local.givenName, 500)
-                    val middleName = ContactFields.clip(local.middleName, 500)
-                    val familyName = ContactFields.clip(local.familyName, 500)
-                    val suffix = ContactFields.clip(local.suffix, 500)
-                    val nickname = ContactFields.clip(local.nickname, 500)
-                    val organization = ContactFields.clip(local.organization, 500)
-                    val jobTitle = ContactFields.clip(local.jobTitle, 500)
-                    val department = ContactFields.clip(local.department, 500)
+                    val prefix = ContactUtils.truncateCodePoints(local.prefix, 500)
+                    val givenName = ContactUtils.truncateCodePoints(local.givenName, 500)
+                    val middleName = ContactUtils.truncateCodePoints(local.middleName, 500)
+                    val familyName = ContactUtils.truncateCodePoints(local.familyName, 500)
+                    val suffix = ContactUtils.truncateCodePoints(local.suffix, 500)
+                    val nickname = ContactUtils.truncateCodePoints(local.nickname, 500)
+                    val organization = ContactUtils.truncateCodePoints(local.organization, 500)
+                    val jobTitle = ContactUtils.truncateCodePoints(local.jobTitle, 500)
+                    val department = ContactUtils.truncateCodePoints(local.department, 500)
                     var birthday: String? = local.birthday
                     // An invalid birthday or anniversary is sent as an empty string.
-                    if (!ContactFields.isValidDate(birthday)) {
+                    if (!ContactUtils.isValidBirthday(birthday)) {
                         birthday = null
                     }
                     val checkedBirthday = birthday ?: ""
                     var anniversary: String? = local.anniversary
-                    if (!ContactFields.isValidDate(anniversary)) {
+                    if (!ContactUtils.isValidBirthday(anniversary)) {
                         anniversary = null
                     }
                     val checkedAnniversary = anniversary ?: ""
-                    val notes = ContactFields.clip(local.notes, 100000)
-                    val phones = ContactFields.withClientIds(local.phones, newClientId)
-                    val emails = ContactFields.withClientIds(local.emails, newClientId)
-                    val websites = ContactFields.withClientIds(local.websites, newClientId)
+                    val notes = ContactUtils.truncateCodePoints(local.notes, 100000)
+                    val phones = ContactUtils.sanitizeBatch(local.phones, newClientId)
+                    val emails = ContactUtils.sanitizeBatch(local.emails, newClientId)
+                    val websites = ContactUtils.sanitizeBatch(local.websites, newClientId)
                     // Blank addresses are dropped and at most 50 are kept, each given an id if it
                     // lacks one. For example, 60 addresses with 5 blank become 55, of which 50 are
                     // sent.
@@ -1156,7 +1156,7 @@ class DaySyncHelper : d1.k_2 {
                         if (addressId.length == 0) {
                             addressId = newClientId()
                         }
-                        ContactFields.clipAddress(address.copy(id = addressId))
+                        ContactUtils.sanitizeAddress(address.copy(id = addressId))
                     }
                     val record = local.copy(
                         prefix = prefix,
@@ -1196,7 +1196,7 @@ class DaySyncHelper : d1.k_2 {
                     if (photoResult != null) {
                         remote = photoResult.record
                     }
-                    if (localContacts.applyRemote(contact, remote, if (photoResult != null) photoResult.photo else unchanged)) {
+                    if (localContacts.saveContact(contact, remote, if (photoResult != null) photoResult.photo else unchanged)) {
                         push.localWritten++
                     }
                 } else if (contact.dirty) {
@@ -1222,20 +1222,20 @@ class DaySyncHelper : d1.k_2 {
                     val starred = local.starred
                     // build the list of field operations that turn the synced copy into the local one
                     val ops = JSONArray()
-                    for ((field, getter) in ContactFields.SCALAR_FIELDS) {
+                    for ((field, getter) in ContactUtils.FIELDS) {
                         var value = getter(local)
                         if (value != getter(synced)) {
                             // Notes are clipped to 100000 characters and other fields to 500. A
                             // changed date that fails validation produces no op at all, so the
                             // server keeps its old value.
                             if (field == "notes") {
-                                value = ContactFields.clip(value, 100000)
+                                value = ContactUtils.truncateCodePoints(value, 100000)
                             } else if (field == "birthday" || field == "anniversary") {
-                                if (!ContactFields.isValidDate(value)) {
+                                if (!ContactUtils.isValidBirthday(value)) {
                                     continue
                                 }
                             } else {
-                                value = ContactFields.clip(value, 500)
+                                value = ContactUtils.truncateCodePoints(value, 500)
                             }
                             ops.put(JSONObject().put("op", "set").put("field", field).put("value", value))
                         }
@@ -1267,16 +1267,16 @@ class DaySyncHelper : d1.k_2 {
                                 val matchId = match.id
                                 if (seen.add(matchId)) {
                                     if (!item.sameAs(match)) {
-                                        ops.put(ContactFields.itemOp("update", kindKey,
-                                                ContactFields.clipItem(item.copy(id = matchId))))
+                                        ops.put(ContactUtils.itemToJson("update", kindKey,
+                                                ContactUtils.sanitizeItem(item.copy(id = matchId))))
                                     }
                                     continue
                                 }
                             }
                             if (!item.value.isBlank() && count < 50) {
                                 count++
-                                ops.put(ContactFields.itemOp("add", kindKey,
-                                        ContactFields.clipItem(item.copy(id = newClientId()))))
+                                ops.put(ContactUtils.itemToJson("add", kindKey,
+                                        ContactUtils.sanitizeItem(item.copy(id = newClientId()))))
                             }
                         }
                         // A synced item with an id that no local item matched gets a remove op.
@@ -1301,16 +1301,16 @@ class DaySyncHelper : d1.k_2 {
                             val matchId = match.id
                             if (seenAddresses.add(matchId)) {
                                 if (!address.sameAs(match)) {
-                                    ops.put(ContactFields.addressOp("update",
-                                            ContactFields.clipAddress(address.copy(id = matchId))))
+                                    ops.put(ContactUtils.addressToJson("update",
+                                            ContactUtils.sanitizeAddress(address.copy(id = matchId))))
                                 }
                                 continue
                             }
                         }
                         if (!address.isBlank() && addressCount < 50) {
                             addressCount++
-                            ops.put(ContactFields.addressOp("add",
-                                    ContactFields.clipAddress(address.copy(id = newClientId()))))
+                            ops.put(ContactUtils.addressToJson("add",
+                                    ContactUtils.sanitizeAddress(address.copy(id = newClientId()))))
                         }
                     }
                     for (removedId in addressesById.keys - seenAddresses) {
@@ -1331,10 +1331,10 @@ class DaySyncHelper : d1.k_2 {
                     // carries the new photo.
                     if (ops.length() == 0) {
                         if (photoResult == null) {
-                            localContacts.updateColumns(contact, "dirty" to 0)
+                            localContacts.updateRawContact(contact, "dirty" to 0)
                             continue
                         }
-                        if (localContacts.applyRemote(contact, photoResult.record, photoResult.photo)) {
+                        if (localContacts.saveContact(contact, photoResult.record, photoResult.photo)) {
                             push.localWritten++
                         }
                     } else {
@@ -1369,7 +1369,7 @@ class DaySyncHelper : d1.k_2 {
                             }
                         }
                         push.remoteUpdated++
-                        if (localContacts.applyRemote(contact, written.record, if (photoResult != null) photoResult.photo else unchanged)) {
+                        if (localContacts.saveContact(contact, written.record, if (photoResult != null) photoResult.photo else unchanged)) {
                             push.localWritten++
                         }
                     }
