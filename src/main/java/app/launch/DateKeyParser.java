@@ -77,7 +77,7 @@ public abstract class DateKeyParser {
             int dayOffset = days.intValue();
             String timeText = typePart.substring(atIndex + 1);
             Intrinsics.d(timeText, "substring(...)");
-            int localTimeParser = LocalTimeParser.INSTANCE;
+            int localTimeParser = LocalTimeParser.version;
             LocalTime time = null;
             // Parse failures are swallowed and become null, like every other format mismatch.
             try {
@@ -88,7 +88,7 @@ public abstract class DateKeyParser {
             if (time == null) {
                 return null;
             }
-            int localDateParser = LocalDateParser.INSTANCE;
+            int localDateParser = LocalDateParser.version;
             LocalDate date = null;
             try {
                 DateTimeFormatter formatter = dateFormatter;
@@ -109,7 +109,7 @@ public abstract class DateKeyParser {
                 return null;
             }
             int minuteOffset = minutes.intValue();
-            int localDateTimeParser = LocalDateTimeParser.INSTANCE;
+            int localDateTimeParser = LocalDateTimeParser.version;
             LocalDateTime dateTime = null;
             try {
                 DateTimeFormatter formatter = dateTimeFormatter;
