@@ -163,10 +163,10 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
     constructor(widget: EditWidget, kind: Int) {
         this.kind = kind
         this.delegate = when (kind) {
-            // Kind 27 nests a kind-11 instance holding MultiHolder(widget). setEmojiEnabled walks
+            // Kind 27 nests a kind-11 instance holding TaggedHolder(widget). setEmojiEnabled walks
             // these two levels, so it works only on a kind-27 instance.
             27 -> MultiDelegate(widget, 11)
-            else -> MultiHolder(widget)
+            else -> TaggedHolder(widget)
         }
     }
 
@@ -519,7 +519,7 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
     }
 
     fun setEmojiEnabled(enabled: Boolean) {
-        val watcher = ((delegate as MultiDelegate).delegate as MultiHolder).payload as EmojiWatcher
+        val watcher = ((delegate as MultiDelegate).delegate as TaggedHolder).extra as EmojiWatcher
         // An unchanged state does nothing.
         if (watcher.enabled != enabled) {
             // The init callback is unregistered under the registry's write lock on both enabling
@@ -1060,8 +1060,8 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
         if (noError) {
             return 0
         }
-        var r = MultiHolder(field, syndromes)
-        val zero = field.zero
+        var r = TaggedHolder(field, syndromes)
+        val zero = TaggedHolder(field, intArrayOf(0))
         if (twoS < 0) {
             throw IllegalArgumentException()
         }
@@ -1069,67 +1069,67 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
         // x^twoS.
         val monomial = IntArray(twoS + 1)
         monomial[0] = 1
-        var rLast = MultiHolder(field, monomial)
+        var rLast = TaggedHolder(field, monomial)
         // Syndromes have degree below twoS, so this swap makes r = x^twoS and rLast the syndrome
         // polynomial.
-        if (rLast.degree() >= r.degree()) {
+        if (rLast.maxDegree() >= r.maxDegree()) {
             val swap = rLast
             rLast = r
             r = swap
         }
-        var t = field.one
+        var t = TaggedHolder(field, intArrayOf(1))
         var tLast = zero
         // Euclidean algorithm yielding the error locator and evaluator.
-        while (rLast.degree() * 2 >= twoS) {
+        while (rLast.maxDegree() * 2 >= twoS) {
             if (rLast.isZero()) {
                 throw ReedSolomonError("r_{i-1} was zero")
             }
-            val dltInverse = field.inverse(rLast.coefficient(rLast.degree()))
+            val dltInverse = field.inverse(rLast.coefficient(rLast.maxDegree()))
             var q = zero
             // Long division of r by rLast. Each pass cancels r's leading term and adds
             // scale·x^degreeDiff to the quotient q.
-            while (r.degree() >= rLast.degree() && !r.isZero()) {
-                val degreeDiff = r.degree() - rLast.degree()
-                val scale = field.multiply(r.coefficient(r.degree()), dltInverse)
+            while (r.maxDegree() >= rLast.maxDegree() && !r.isZero()) {
+                val degreeDiff = r.maxDegree() - rLast.maxDegree()
+                val scale = field.multiply(r.coefficient(r.maxDegree()), dltInverse)
                 if (degreeDiff < 0) {
                     throw IllegalArgumentException()
                 }
-                val term: MultiHolder
+                val term: TaggedHolder
                 if (scale == 0) {
                     term = zero
                 } else {
                     val termCoefficients = IntArray(degreeDiff + 1)
                     termCoefficients[0] = scale
-                    term = MultiHolder(field, termCoefficients)
+                    term = TaggedHolder(field, termCoefficients)
                 }
-                q = q.addOrSubtract(term)
-                val lastCoefficients = rLast.payload as IntArray
-                val lastField = rLast.owner as GaloisField
+                q = q.add2(term)
+                val lastCoefficients = rLast.extra as IntArray
+                val lastField = rLast.value as GaloisField
                 if (degreeDiff < 0) {
                     throw IllegalArgumentException()
                 }
-                val shifted: MultiHolder
+                val shifted: TaggedHolder
                 if (scale == 0) {
-                    shifted = lastField.zero
+                    shifted = TaggedHolder(lastField, intArrayOf(0))
                 } else {
                     val size = lastCoefficients.size
                     val product = IntArray(degreeDiff + size)
                     for (k in 0 until size) {
                         product[k] = lastField.multiply(lastCoefficients[k], scale)
                     }
-                    shifted = MultiHolder(lastField, product)
+                    shifted = TaggedHolder(lastField, product)
                 }
-                r = r.addOrSubtract(shifted)
+                r = r.add2(shifted)
             }
-            val qField = q.owner as GaloisField
-            if (qField != (t.owner as GaloisField)) {
+            val qField = q.value as GaloisField
+            if (qField != (t.value as GaloisField)) {
                 throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
             }
-            val product: MultiHolder
+            val product: TaggedHolder
             if (!q.isZero() && !t.isZero()) {
-                val qCoefficients = q.payload as IntArray
+                val qCoefficients = q.extra as IntArray
                 val qSize = qCoefficients.size
-                val tCoefficients = t.payload as IntArray
+                val tCoefficients = t.extra as IntArray
                 val tSize = tCoefficients.size
                 val productCoefficients = IntArray(qSize + tSize - 1)
                 for (a in 0 until qSize) {
@@ -1138,14 +1138,14 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
                         productCoefficients[a + b] = productCoefficients[a + b] xor qField.multiply(qCoefficient, tCoefficients[b])
                     }
                 }
-                product = MultiHolder(qField, productCoefficients)
+                product = TaggedHolder(qField, productCoefficients)
             } else {
-                product = qField.zero
+                product = TaggedHolder(qField, intArrayOf(0))
             }
             // t follows the same recurrence as the remainders, t_i = q·t_{i-1} + t_{i-2}, so at
             // the end t is the error locator up to a constant.
-            val newT = product.addOrSubtract(tLast)
-            if (r.degree() >= rLast.degree()) {
+            val newT = product.add2(tLast)
+            if (r.maxDegree() >= rLast.maxDegree()) {
                 throw IllegalStateException("Division algorithm failed to reduce polynomial? r: $r, rLast: $rLast")
             }
             val swap = r
@@ -1161,11 +1161,11 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
         // Dividing by sigmaTilde(0) makes sigma's constant term 1. omega gets the same factor so
         // the pair stays consistent.
         val inverse = field.inverse(sigmaTildeAtZero)
-        val sigma = t.multiplyScalar(inverse)
-        val omega = rLast.multiplyScalar(inverse)
+        val sigma = t.scale(inverse)
+        val omega = rLast.scale(inverse)
 
         // Error locations are the inverses of the roots of sigma.
-        val numErrors = sigma.degree()
+        val numErrors = sigma.maxDegree()
         val locations: IntArray
         if (numErrors == 1) {
             // For one error sigma is 1 + X·x, so its x coefficient is the location itself and no
@@ -1179,7 +1179,7 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
             // location. Finding fewer roots than the degree means more errors than about twoS / 2
             // can fix, e.g. 9 for 18 EC codewords.
             while (i < field.size && found < numErrors) {
-                if (sigma.evaluateAt(i) == 0) {
+                if (sigma.evaluate(i) == 0) {
                     locations[found] = field.inverse(i)
                     found++
                 }
@@ -1205,7 +1205,7 @@ class MultiDelegate : FloatSpecs, VectorSpec, Flow, InstallCallback, MenuHoverLi
                     denominator = field.multiply(denominator, if ((term and 1) == 0) term or 1 else term and 1.inv())
                 }
             }
-            magnitudes[i] = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator))
+            magnitudes[i] = field.multiply(omega.evaluate(xiInverse), field.inverse(denominator))
             // With a nonzero generator base each magnitude needs one more factor of X_i^-1.
             if (field.generatorBase != 0) {
                 magnitudes[i] = field.multiply(magnitudes[i], xiInverse)
