@@ -1151,7 +1151,7 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
         int[] coefficients = (int[]) this.extra;
         k5.a_2 field = (k5.a_2) this.value;
         if (scalar == 0) {
-            return field.c;
+            return new TaggedHolder(field, new int[]{0});
         }
         if (scalar == 1) {
             return this;
