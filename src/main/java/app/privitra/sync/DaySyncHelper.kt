@@ -47,7 +47,7 @@ import app.contacts2.RecordComparator
 import app.contacts2.KeptContact
 import app.contacts2.ContactSyncHelper
 import app.contacts2.LocalGroup
-import app.contacts.PhotoUnchanged
+import app.contacts2.SyncState
 import app.parsing.JsonParsers
 import contactsync.SharedContactSync
 import kotlinx.coroutines.sync.Mutex
@@ -1020,7 +1020,7 @@ class DaySyncHelper : d1.k_2 {
                     }
                 }
             }
-            val unchanged = PhotoUnchanged
+            val unchanged = SyncState.IDLE
             // Rows are selected if they are dirty, deleted, never uploaded, or have a starred flag
             // that differs from sync4.
             val rawContacts = localContacts.queryRawContacts(
