@@ -35,7 +35,7 @@ import credentials.Closeables;
 import credentials.CredentialFlow;
 import credentials.CredentialRequest;
 
-import fields.CustomFields;
+import app.util.VaultHelpers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -62,16 +62,16 @@ import join.Concat;
 
 import labels.ColumnLabel;
 
-import passwords.CsvException;
-import passwords.CsvFormat;
-import app.vault.CsvImport;
-import passwords.CsvRow;
+import app.vault.ImportException;
+import app.vault.ImportFormat;
+import app.vault.CsvImportKt;
+import app.vault.Batch;
 import passwords.ExportText;
-import passwords.ImportedEntry;
+import app.vault.KeePassMappedEntry;
 import passwords.ParseFailed;
 import passwords.ParsedEntries;
 import passwords.UnknownColumns;
-import passwords.UriMatch;
+import app.vault.EntryKind;
 import app.vault.Website;
 
 import refs.Holder;
@@ -96,10 +96,10 @@ import app.update.UpdateUiState;
 
 import app.vault2.FileHandoff;
 import vault.FilesViewModel;
-import vault.ImportPreview;
-import vault.ImportProblem;
+import app.vault2.FilePreview;
+import app.vault2.Problem;
 import vault.MainViewModel;
-import vault.PreviewRow;
+import app.vault2.CsvPreviewRow;
 import vault.ReadBytes;
 import vault.ReadEmpty;
 import vault.ReadResult;
@@ -253,7 +253,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
           Object outcome = null;
           if (!read.equals(ReadEmpty.INSTANCE)) {
             if (read.equals(ReadTooLarge.INSTANCE)) {
-              outcome = new ImportProblem("That file is too large to be a password export. Nothing was imported.");
+              outcome = new Problem("That file is too large to be a password export. Nothing was imported.");
             } else {
               if (!(read instanceof ReadBytes)) {
                 throw new UnmatchedBranchException(0);
@@ -267,8 +267,8 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                 }
                 ArrayList rows;
                 try {
-                  rows = CsvImport.parseRows(Strings.removePrefix(text, ""));
-                } catch (final CsvException e) {
+                  rows = CsvImportKt.parseCsv(Strings.removePrefix(text, ""));
+                } catch (final ImportException e) {
                   parsed = new ParseFailed(e.reason);
                   break parse;
                 }
@@ -276,7 +276,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                   parsed = new ParseFailed("The file is empty.");
                   break parse;
                 }
-                final ArrayList header = ((CsvRow) IterableOps.first(rows)).fields;
+                final ArrayList header = ((Batch) IterableOps.first(rows)).items;
                 final ArrayList<String> headerNames = new ArrayList<>(CollectionSizes.sizeOf(header));
                 for (final Object cell : header) {
                   headerNames.add(Strings.trim((String) cell).toString());
@@ -307,16 +307,16 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                   position++;
                 }
                 // formats whose password column appears in the header
-                final ArrayList<CsvFormat> candidates = new ArrayList<>();
-                for (final Object candidate : CsvImport.FORMATS) {
-                  final String passwordColumn = (CsvFormat) candidate == CsvFormat.Bitwarden ? "login_password" : "password";
+                final ArrayList<ImportFormat> candidates = new ArrayList<>();
+                for (final Object candidate : CsvImportKt.supportedSources) {
+                  final String passwordColumn = (ImportFormat) candidate == ImportFormat.Bitwarden ? "login_password" : "password";
                   if (keys.contains(passwordColumn)) {
-                    candidates.add((CsvFormat) candidate);
+                    candidates.add((ImportFormat) candidate);
                   }
                 }
                 // the candidate knowing the most header columns wins, the first one on a tie
-                final Iterator<CsvFormat> candidateIterator = candidates.iterator();
-                CsvFormat format;
+                final Iterator<ImportFormat> candidateIterator = candidates.iterator();
+                ImportFormat format;
                 if (!candidateIterator.hasNext()) {
                   format = null;
                 } else {
@@ -324,15 +324,15 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                   if (candidateIterator.hasNext()) {
                     int bestMatches = 0;
                     for (final String key : keys) {
-                      if (CsvImport.columnsOf(format).contains(key)) {
+                      if (CsvImportKt.fieldNamesFor(format).contains(key)) {
                         bestMatches++;
                       }
                     }
                     do {
-                      final CsvFormat other = candidateIterator.next();
+                      final ImportFormat other = candidateIterator.next();
                       int matches = 0;
                       for (final String key : keys) {
-                        if (CsvImport.columnsOf(other).contains(key)) {
+                        if (CsvImportKt.fieldNamesFor(other).contains(key)) {
                           matches++;
                         }
                       }
@@ -348,7 +348,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                   parsed = new UnknownColumns(empty);
                   break parse;
                 }
-                final Set known = CsvImport.columnsOf(format);
+                final Set known = CsvImportKt.fieldNamesFor(format);
                 final ArrayList<String> unknown = new ArrayList<>();
                 for (int index = 0; index < headerNames.size(); index++) {
                   if (!known.contains(keys.get(index))) {
@@ -368,20 +368,20 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                   final IndexedValue column = (IndexedValue) indexIterator.next();
                   columns.put((String) column.value, column.index);
                 }
-                final ArrayList<ImportedEntry> entries = new ArrayList<>();
+                final ArrayList<KeePassMappedEntry> entries = new ArrayList<>();
                 int skipped = 0;
                 for (final Object item : (List) IterableOps.withoutFirst(rows)) {
-                  final CsvRow row = (CsvRow) item;
-                  if (row.fields.size() > headerNames.size()) {
-                    parsed = new ParseFailed(Texts.wrap(row.lineNumber, "Line ", " has more columns than the header."));
+                  final Batch row = (Batch) item;
+                  if (row.items.size() > headerNames.size()) {
+                    parsed = new ParseFailed(Texts.wrap(row.count, "Line ", " has more columns than the header."));
                     break parse;
                   }
-                  final RowReader reader = new RowReader(row.fields, 3, columns);
+                  final RowReader reader = new RowReader(row.items, 3, columns);
                   final int ordinal = format.ordinal();
-                  ImportedEntry entry;
+                  KeePassMappedEntry entry;
                   if (ordinal == 0) {
-                    entry = CsvImport.entry(reader.column("name"),
-                        CsvImport.toWebsites(Strings.splitOn(reader.column("url"), new char[]{})),
+                    entry = CsvImportKt.buildLoginItem$default(reader.column("name"),
+                        CsvImportKt.toUriItems(Strings.splitOn(reader.column("url"), new char[]{','})),
                         reader.column("username"), reader.column("password"), reader.column("note"), null, null, 992);
                   } else if (ordinal == 1) {
                     if (!TextOps.sameText(Strings.trim(reader.column("type")).toString(), "login")) {
@@ -396,7 +396,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                         final ArrayList<Pair> parsedFields = new ArrayList<>();
                         fields = parsedFields;
                         for (final Object lineItem : (List) Strings.splitOn(
-                            TextOps.replaceChar(TextOps.replaceText(fieldsText, "\r\n", "\n"), '\r', '\n'), new char[]{})) {
+                            TextOps.replaceChar(TextOps.replaceText(fieldsText, "\r\n", "\n"), '\r', '\n'), new char[]{'\n'})) {
                           final String line = (String) lineItem;
                           final int separator = Strings.indexOfText(line, ": ", 0, false, 6);
                           if (separator >= 0) {
@@ -425,34 +425,34 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                       for (final Pair field : otherFields) {
                         customFields.add(new Triple((String) field.getFirst(), (String) field.getSecond(), Boolean.FALSE));
                       }
-                      final Pair grouped = CustomFields.group(customFields);
+                      final Pair grouped = VaultHelpers.limitCustomFields(customFields);
                       final List fieldList = (List) grouped.getFirst();
                       final int fieldCount = ((Number) grouped.getSecond()).intValue();
                       final String name = reader.column("name");
                       final String uris = reader.column("login_uri");
                       List uriList;
                       try {
-                        final ArrayList uriRows = CsvImport.parseRows(uris);
+                        final ArrayList uriRows = CsvImportKt.parseCsv(uris);
                         uriList = new ArrayList<>();
                         for (final Object uriRow : uriRows) {
-                          CollectionAdds.addAll(uriList, ((CsvRow) uriRow).fields);
+                          CollectionAdds.addAll(uriList, ((Batch) uriRow).items);
                         }
-                      } catch (final CsvException e) {
+                      } catch (final ImportException e) {
                         uriList = Strings.splitOn(uris, new char[]{','});
                       }
-                      final ArrayList websites = CsvImport.toWebsites(uriList);
+                      final ArrayList websites = CsvImportKt.toUriItems(uriList);
                       final ArrayList<Website> neverWebsites = new ArrayList<>(CollectionSizes.sizeOf(neverFill));
                       for (final Pair field : neverFill) {
-                        neverWebsites.add(new Website((String) field.getSecond(), UriMatch.NEVER));
+                        neverWebsites.add(new Website((String) field.getSecond(), EntryKind.NEVER));
                       }
-                      entry = CsvImport.bitwardenEntry(name, IterableOps.plus(websites, neverWebsites),
+                      entry = CsvImportKt.buildLoginItem(name, IterableOps.plus(websites, neverWebsites),
                           reader.column("login_username"), reader.column("login_password"), reader.column("notes"),
                           reader.column("folder"), reader.column("login_totp"),
                           "1".equals(Strings.trim(reader.column("favorite")).toString()), fieldList, fieldCount);
                     }
                   } else if (ordinal == 2) {
-                    entry = CsvImport.entry(reader.column("title"),
-                        CsvImport.toWebsites(Strings.splitOn(reader.column("url"), new char[]{})),
+                    entry = CsvImportKt.buildLoginItem$default(reader.column("title"),
+                        CsvImportKt.toUriItems(Strings.splitOn(reader.column("url"), new char[]{','})),
                         reader.column("username"), reader.column("password"), reader.column("notes"),
                         reader.column("folder"), reader.column("otpauth"), 896);
                   } else {
@@ -468,14 +468,14 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
               }
               if (parsed instanceof UnknownColumns) {
                 final List columns = (List) ((UnknownColumns) parsed).columns;
-                outcome = new ImportProblem(columns.isEmpty()
+                outcome = new Problem(columns.isEmpty()
                     ? "Vaultora did not find a password column in this file's first line. Nothing was imported. Vaultora reads exports from Google Password Manager, Chrome and Bitwarden."
                     : "Vaultora did not understand "
                         + (columns.size() == 1 ? "the column " : "the columns ")
                         + IterableOps.joinToString((Iterable) columns, ", ", null, null, new ColumnLabel(16), 30)
                         + ". Nothing was imported. Vaultora reads exports from Google Password Manager, Chrome and Bitwarden.");
               } else if (parsed instanceof ParseFailed) {
-                outcome = new ImportProblem(Concat.concat2(((ParseFailed) parsed).message, " Nothing was imported."));
+                outcome = new Problem(Concat.concat2(((ParseFailed) parsed).message, " Nothing was imported."));
               } else {
                 if (!(parsed instanceof ParsedEntries)) {
                   throw new UnmatchedBranchException(0);
@@ -483,7 +483,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                 final ParsedEntries parsedEntries = (ParsedEntries) parsed;
                 final ArrayList imported = parsedEntries.entries;
                 if (imported.isEmpty()) {
-                  outcome = new ImportProblem("That file has no logins in it. Nothing was imported.");
+                  outcome = new Problem("That file has no logins in it. Nothing was imported.");
                 } else {
                   ((Holder) this.arg2).value = imported;
                   Uri uri = (Uri) this.arg1;
@@ -514,12 +514,12 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                       fileName = "the file";
                     }
                   }
-                  final ArrayList<PreviewRow> previewRows = new ArrayList<>(CollectionSizes.sizeOf(imported));
+                  final ArrayList<CsvPreviewRow> previewRows = new ArrayList<>(CollectionSizes.sizeOf(imported));
                   for (final Object item : imported) {
-                    final ImportedEntry entry = (ImportedEntry) item;
-                    previewRows.add(new PreviewRow(entry.name, entry.username));
+                    final KeePassMappedEntry entry = (KeePassMappedEntry) item;
+                    previewRows.add(new CsvPreviewRow(entry.title, entry.username));
                   }
-                  outcome = new ImportPreview(fileName, previewRows, parsedEntries.skipped);
+                  outcome = new FilePreview(fileName, previewRows, parsedEntries.skipped);
                 }
               }
             }

@@ -23,8 +23,8 @@ public final class CsvImportKt {
             "password", "notes", "otpauth", "folder"});
     public static final Set<String> loginFieldNames = SetUtils.setOf(new String[]{"name", "url", "username",
             "password", "note"});
-    public static final List<ImportSource> supportedSources = CollectionsOverflow.listOf(new ImportSource[]{
-            ImportSource.Generic, ImportSource.GooglePasswordManager, ImportSource.Bitwarden});
+    public static final List<ImportFormat> supportedSources = CollectionsOverflow.listOf(new ImportFormat[]{
+            ImportFormat.Generic, ImportFormat.GooglePasswordManager, ImportFormat.Bitwarden});
 
     /**
      * Makes one SITE website per string, in order, untrimmed.
@@ -38,14 +38,14 @@ public final class CsvImportKt {
     }
 
     /**
-     * Trims the title, username, folder and totp. The count from toPagedEntries is added to
+     * Trims the title, username, folder and totp. The count from normalizeWebsites is added to
      * skipped.
      */
-    public static KeePassMappedEntry buildLoginItem(String title, ArrayList<String> urls, String username,
+    public static KeePassMappedEntry buildLoginItem(String title, List urls, String username,
             String password, String note, String folder, String totpSecret, boolean favorite, List fields,
             int skipped) {
         String name = StringUtils.trim(title).toString();
-        Triple pagedEntries = VaultHelpers.toPagedEntries(urls);
+        Triple pagedEntries = VaultHelpers.normalizeWebsites(new ArrayList<>(urls));
         Website website = (Website) pagedEntries.getFirst();
         List moreWebsites = (List) pagedEntries.getSecond();
         int pagedCount = ((Number) pagedEntries.getThird()).intValue();
@@ -90,7 +90,7 @@ public final class CsvImportKt {
                 moreWebsites, 950017);
     }
 
-    public static KeePassMappedEntry buildLoginItem$default(String title, ArrayList<String> urls, String username,
+    public static KeePassMappedEntry buildLoginItem$default(String title, List urls, String username,
             String password, String note, String folder, String totpSecret, int mask) {
         // Bits 0x20 and 0x40 of mask replace folder and totpSecret with empty strings. Favorite is
         // false, fields are empty and skipped is zero.
@@ -100,10 +100,10 @@ public final class CsvImportKt {
 
     /**
      * The mapping goes by ordinal, not by name: 0 gives loginFieldNames, 1 bitwardenFieldNames, 2
-     * genericFieldNames, and any other ordinal throws. Reordering ImportSource constants changes
+     * genericFieldNames, and any other ordinal throws. Reordering ImportFormat constants changes
      * the result.
      */
-    public static Set<String> fieldNamesFor(ImportSource importSource) {
+    public static Set<String> fieldNamesFor(ImportFormat importSource) {
         int ordinal = importSource.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
