@@ -100,11 +100,11 @@ import app.vault2.FilePreview;
 import app.vault2.Problem;
 import vault.MainViewModel;
 import app.vault2.CsvPreviewRow;
-import vault.ReadBytes;
-import vault.ReadEmpty;
-import vault.ReadResult;
-import vault.ReadTooLarge;
-import vault.VaultFiles;
+import app.vault2.ByteContent;
+import app.vault2.KnownFormat;
+import app.vault2.BlobContent;
+import app.vault2.Oversized;
+import app.vault2.VaultTextKt;
 import vault.VaultTransfer;
 
 import views.HandoffCallbacks;
@@ -242,23 +242,23 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
           if (stream == null) {
             throw new IOException("no input stream for the chosen file");
           }
-          final ReadResult read;
+          final BlobContent read;
           try {
-            read = VaultFiles.readLimited(stream, true);
+            read = VaultTextKt.readBlobContent(stream, true);
           } catch (final Throwable e) {
             Closeables.closeFinally(stream, e);
             throw e;
           }
           stream.close();
           Object outcome = null;
-          if (!read.equals(ReadEmpty.INSTANCE)) {
-            if (read.equals(ReadTooLarge.INSTANCE)) {
+          if (!read.equals(KnownFormat.INSTANCE)) {
+            if (read.equals(Oversized.INSTANCE)) {
               outcome = new Problem("That file is too large to be a password export. Nothing was imported.");
             } else {
-              if (!(read instanceof ReadBytes)) {
+              if (!(read instanceof ByteContent)) {
                 throw new UnmatchedBranchException(0);
               }
-              final String text = new String(((ReadBytes) read).bytes, TextCharsets.DEFAULT);
+              final String text = new String(((ByteContent) read).bytes, TextCharsets.DEFAULT);
               Object parsed;
               parse: {
                 if (Strings.indexOfChar(text, '\0', 0, 6) >= 0) {
