@@ -98,7 +98,7 @@ import app.vault2.FileHandoff;
 import vault.FilesViewModel;
 import app.vault2.FilePreview;
 import app.vault2.Problem;
-import vault.MainViewModel;
+import app.vault2.UpdateViewModel;
 import app.vault2.CsvPreviewRow;
 import app.vault2.ByteContent;
 import app.vault2.KnownFormat;
@@ -162,7 +162,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
         return coroutine;
       }
       case 1:
-        return new ImportCoroutine((MainViewModel) this.owner, (UpdateUiState) this.arg1, (MainActivity) this.arg2, continuation, 1);
+        return new ImportCoroutine((UpdateViewModel) this.owner, (UpdateUiState) this.arg1, (MainActivity) this.arg2, continuation, 1);
       case 2:
         return new ImportCoroutine((CredentialAuthActivity) this.owner, (CredentialRequest) this.arg1, (AuthPrompt) this.arg2, continuation, 2);
       case 3:
@@ -195,9 +195,9 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
         }
         case 1: {
           ResultChecks.throwOnFailure(result);
-          final MainViewModel viewModel = (MainViewModel) this.owner;
+          final UpdateViewModel viewModel = (UpdateViewModel) this.owner;
           final UpdateUiState state = (UpdateUiState) this.arg1;
-          if (state != null && state.needsInstallPermission) {
+          if (state != null && state.askInstallPermission) {
             final MutableStateFlow flow = viewModel.updater.state;
             Object value;
             // compare-and-set loop on the update state
