@@ -95,7 +95,7 @@ import ui.Host;
 import app.update.UpdateUiState;
 
 import app.vault2.FileHandoff;
-import vault.FilesViewModel;
+import app.vault2.UiState;
 import app.vault2.FilePreview;
 import app.vault2.Problem;
 import app.vault2.UpdateViewModel;
@@ -107,7 +107,7 @@ import app.vault2.Oversized;
 import app.vault2.VaultTextKt;
 import vault.VaultTransfer;
 
-import views.HandoffCallbacks;
+import app.ui2.LoginFilesActions;
 
 public final class ImportCoroutine extends SuspendBlock implements Callback2 {
   public final Object arg1;
@@ -176,7 +176,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
       case 7:
         return new ImportCoroutine((MutableValue) this.owner, (MutableValue) this.arg1, (MutableValue) this.arg2, continuation, 7);
       default:
-        return new ImportCoroutine((FilesViewModel) this.owner, (Context) this.arg1, (HandoffCallbacks) this.arg2, continuation, 8);
+        return new ImportCoroutine((UiState) this.owner, (Context) this.arg1, (LoginFilesActions) this.arg2, continuation, 8);
     }
   }
 
@@ -562,12 +562,12 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
         default: {
           final Context context = (Context) this.arg1;
           ResultChecks.throwOnFailure(result);
-          final FileHandoff handoff = ((FilesViewModel) this.owner).handoff;
+          final FileHandoff handoff = ((UiState) this.owner).fileHandoff;
           if (handoff != null) {
             final String authority = context.getPackageName().concat(".files");
             final Uri uri = FileProvider.getUriForFile(context, authority, handoff.file).buildUpon()
-                .appendQueryParameter("displayName", handoff.displayName).build();
-            final Callback1 onHandedOff = ((HandoffCallbacks) this.arg2).onHandedOff;
+                .appendQueryParameter("displayName", handoff.name).build();
+            final functions.Action1 onHandedOff = ((LoginFilesActions) this.arg2).onHandedOff;
             final Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, handoff.mediaType).addFlags(1);
             // true when no app could take the file
             boolean failed = false;
