@@ -290,7 +290,7 @@ public final class CredentialTask implements u6.Function0 {
                 // Any exception from save is turned into Failed, so the callback is always
                 // answered when possible.
                 try {
-                    saveResult = service.save(saveRequest);
+                    saveResult = service.buildSaveResult(saveRequest);
                 } catch (Throwable th) {
                     saveResult = new Failed();
                 }
