@@ -272,7 +272,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             // status code propagates.
                             file = outbox.fetch(new AttachmentApi(fileHttp, serverUrl, accessToken, bucket), meta, file);
                         } catch (ErrorCodeException cause) {
-                            if (cause.statusCode != 401) {
+                            if (cause.code != 401) {
                                 throw cause;
                             }
                             file = outbox.fetch(new AttachmentApi(fileHttp, serverUrl, session.refreshAccessToken(accessToken), bucket), meta, file);
