@@ -1094,7 +1094,7 @@ public abstract class VaultUtilsKt {
         }
     }
 
-    public static w0_2 retrieveGetRequest(Intent intent) {
+    public static androidx.credentials.provider.ProviderGetCredentialRequest retrieveGetRequest(Intent intent) {
         GetCredentialRequest request = (GetCredentialRequest) x_2.w(intent, GetCredentialRequest.class);
         if (request == null) {
             Log.i("PendingIntentHandler", "Get request from framework is null");
@@ -1107,7 +1107,7 @@ public abstract class VaultUtilsKt {
         SigningInfo signingInfo = request.getCallingAppInfo().getSigningInfo();
         String origin = request.getCallingAppInfo().getOrigin();
         androidx.credentials.provider.CallingAppInfo callingAppInfo = new androidx.credentials.provider.CallingAppInfo(packageName, signingInfo, origin);
-        return new w0_2(list, 2, callingAppInfo);
+        return new androidx.credentials.provider.ProviderGetCredentialRequest(list, callingAppInfo);
     }
 
     public static final void image(s1.b_2 painter, String str, g1.o_2 modifier, d2.k0_2 colorFilterSpec, o_2 composer, int i) {
