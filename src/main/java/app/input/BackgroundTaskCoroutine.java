@@ -255,7 +255,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     TokenBucket bucket = AccountSession.tokenBucket;
                     HttpClient fileHttp = session.fileHttp;
                     BlobStore outbox = session.blobStore;
-                    String id = meta.getString("id");
+                    String id = meta.optString("id");
                     // A copy still waiting in the local outbox is read without the server.
                     if (id != null && new File(new File(session.dataDir, "password-file-outbox"), id.concat(".dkf1")).exists()) {
                         file = outbox.fetch(null, meta, file);

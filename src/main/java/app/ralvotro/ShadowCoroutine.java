@@ -9,7 +9,7 @@ import app.contacts2.WrappedOutcome;
 import app.core.ShadowStore;
 import app.messages.ShadowMessage;
 import app.pointer.Scope;
-import app.vault.Attachments;
+import app.vault.OtpSupport;
 import app.vault.DispatchTask;
 import app.vault.JsonPayload;
 import app.vault.LoginEntry;
@@ -119,7 +119,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                 String message = ((UiState) state.getValue()).message;
                 if (message != null) {
                     UiState value = (UiState) state.getValue();
-                    Set keys = VaultTextKt.KEYS;
+                    Set keys = VaultTextKt.EDITABLE_KINDS;
                     BinUndo undo = value.undo;
                     // Undo is only offered for the message that belongs to the pending undo.
                     if (undo == null || !Intrinsics.areEqual(undo.notice, value.message)) {
@@ -178,12 +178,12 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                     // Names are made unique within one entry only. A new list starts for every
                     // entry.
                     ArrayList names = new ArrayList<>();
-                    Iterable payloads = Attachments.attachmentsOf(entry);
+                    Iterable payloads = OtpSupport.INSTANCE.extractFiles(entry);
                     ArrayList files = new ArrayList<>();
                     for (JsonPayload payload : (Iterable<JsonPayload>) payloads) {
                         NamedFile file;
                         try {
-                            String name = payload.getString("name");
+                            String name = payload.optString("name");
                             // A missing name, or one rejected by d7.f_2.O0, falls back to "file".
                             if (name != null) {
                                 if (d7.f_2.O0(name)) {
@@ -197,7 +197,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                             }
                             // Only names of loaded files are recorded, so a payload that fails
                             // does not reserve its name.
-                            String uniqueName = Attachments.uniqueName(name, names);
+                            String uniqueName = OtpSupport.INSTANCE.uniqueName(name, names);
                             AttachmentLoader loader = viewModel.attachmentLoader;
                             byte[] bytes = loader.load(payload, cacheDir);
                             file = new NamedFile(uniqueName, bytes);
