@@ -15,7 +15,7 @@ import app.vault.JsonPayload;
 import app.vault.LoginEntry;
 import app.vault.NamedFile;
 import app.vault2.BinUndo;
-import app.vault2.MessageDisplay;
+import app.vault2.AuthUi;
 import app.vault2.UiState;
 import app.vault2.VaultTextKt;
 import app.vault2.VaultViewModel;
@@ -145,7 +145,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                     // never gets an action without a label.
                     String actionLabel = undo != null ? "Undo" : null;
                     DispatchTask action = undo != null ? new DispatchTask(viewModel, 2, undo) : null;
-                    MessageDisplay.show(messageScope, host, new ShadowMessage(message, messageFlag, actionLabel, action));
+                    AuthUi.showMessage(messageScope, host, new ShadowMessage(message, messageFlag, actionLabel, action));
                 }
                 return unit;
             }
@@ -161,7 +161,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                     while (!state.compareAndSet(current = state.getValue(),
                             ZenveTiaState.copy((ZenveTiaState) current, null, null, null, null, false, false, null, null, null, 383))) {}
                     // Shown with flag false and no action, so this message never offers undo.
-                    MessageDisplay.show((kotlinx.coroutines.CoroutineScope) this.scope, (r0.p4_2) this.$pushPath, new ShadowMessage(message, false, null, null));
+                    AuthUi.showMessage((kotlinx.coroutines.CoroutineScope) this.scope, (r0.p4_2) this.$pushPath, new ShadowMessage(message, false, null, null));
                 }
                 return unit;
             }
