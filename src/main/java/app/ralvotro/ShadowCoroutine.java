@@ -221,7 +221,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
             default: {
                 f3.a_2.f0(obj);
                 // Passes the unwrapped value from the WrappedOutcome, not the wrapper itself.
-                return ((Function3) this.receiver).invoke((Context) this.scope, ((WrappedOutcome) this.$pushPath).value, (List) this.focusSource);
+                return ((Function3) this.receiver).invoke((Context) this.scope, ((WrappedOutcome) this.$pushPath).cause, (List) this.focusSource);
             }
         }
     }
