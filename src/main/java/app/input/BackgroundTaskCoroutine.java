@@ -34,7 +34,7 @@ import app.sync.TokenBucket;
 import app.sync.AccountSession;
 import app.sync.BlobStore;
 import app.sync.HttpClient;
-import app.sync.Keyrings;
+import app.sync.SyncStore;
 import app.sync.SyncSupport;
 import app.sync.OAuthSession;
 import app.sync.SyncKeyring;
@@ -301,9 +301,9 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 case 8: {
                     f3.a_2.f0(result);
                     SyncKeyring keyring = ((VaultViewModel) this.receiver).vaultStore.currentKeyring();
-                    // True only when a current keyring exists and Keyrings.matches accepts it
+                    // True only when a current keyring exists and SyncStore.vaultsMatch accepts it
                     // against the argument.
-                    return keyring == null || !Keyrings.matches(keyring, (SyncKeyring) arg) ? false : success;
+                    return keyring == null || !SyncStore.vaultsMatch(keyring, (SyncKeyring) arg) ? false : success;
                 }
                 case 9: {
                     f3.a_2.f0(result);
