@@ -314,7 +314,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     if (fileSha == null) {
                         message = "Could not read this install's signing cert.";
                     } else {
-                        String site = AutofillUtils.originOf("https://vault.example");
+                        String site = app.origin.OriginRules.toAllowedHttpsOrigin("https://vault.example");
                         String assetLinks = CredentialHelper.fetchText(site == null ? "https://vault.example/.well-known/assetlinks.json"
                                 : site.concat("/.well-known/assetlinks.json"));
                         boolean listed = d7.f_2.E0(assetLinks, "com.example.vault", false);
@@ -333,7 +333,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         }
                         Object statements;
                         try {
-                            String origin = AutofillUtils.originOf("https://vault.example");
+                            String origin = app.origin.OriginRules.toAllowedHttpsOrigin("https://vault.example");
                             statements = CredentialHelper.fetchText("https://digitalassetlinks.googleapis.com/v1/statements:list?source.web.site="
                                     + (origin != null ? origin : fallbackSite) + "&relation=delegate_permission/common.handle_all_urls");
                         } catch (Throwable e) {
