@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import r0.n4_2;
 import r0.p4_2;
 
-import app.autofill2.AutofillResults;
+import app.autofill2.SaveRunner;
 import app.autofill2.AutofillUtils;
 import app.autofill2.CredentialHelper;
 import app.autofill2.ParsedSave;
@@ -212,10 +212,10 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     return unit;
                 case 3: {
                     f3.a_2.f0(result);
-                    HashMap cache = AutofillResults.cache;
+                    HashMap cache = SaveRunner.cardCache;
                     AutofillAuthActivity activity = (AutofillAuthActivity) this.receiver;
                     ParsedSave save = (ParsedSave) arg;
-                    return AutofillResults.deliver(activity, save, AutofillUtils.lookup(activity, save.source, save.payload));
+                    return SaveRunner.buildSaveActions(activity, save, app.autofill2.AppUtils.getCallingAppInfo(activity, save.packageName, save.webDomain));
                 }
                 case 4: {
                     f3.a_2.f0(result);
