@@ -200,7 +200,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         // current.a.b is non-null.
                         n4_2 current = (n4_2) ((p4_2) this.receiver).b.getValue();
                         if (current != null) {
-                            if (current.a.b != null) {
+                            if (current.a.getActionLabel() != null) {
                                 data = current;
                                 candidate = data;
                             }
