@@ -66,7 +66,7 @@ import app.vault.ImportException;
 import app.vault.ImportFormat;
 import app.vault.CsvImportKt;
 import app.vault.Batch;
-import passwords.ExportText;
+import app.vault.ExportData;
 import app.vault.KeePassMappedEntry;
 import passwords.ParseFailed;
 import passwords.ParsedEntries;
@@ -166,7 +166,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
       case 2:
         return new ImportCoroutine((CredentialAuthActivity) this.owner, (CredentialRequest) this.arg1, (AuthPrompt) this.arg2, continuation, 2);
       case 3:
-        return new ImportCoroutine((VaultTransfer) this.owner, (Uri) this.arg1, (ExportText) this.arg2, continuation, 3);
+        return new ImportCoroutine((VaultTransfer) this.owner, (Uri) this.arg1, (ExportData) this.arg2, continuation, 3);
       case 4:
         return new ImportCoroutine((VaultTransfer) this.owner, (Uri) this.arg1, (Holder) this.arg2, continuation, 4);
       case 5:
@@ -225,7 +225,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
           if (stream == null) {
             throw new IOException("no output stream for the chosen file");
           }
-          final ExportText export = (ExportText) this.arg2;
+          final ExportData export = (ExportData) this.arg2;
           try {
             stream.write(export.text.getBytes(TextCharsets.DEFAULT));
           } catch (final Throwable e) {
