@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import r0.n4_2;
 import r0.p4_2;
 
-import app.autofill2.AutofillResults;
+import app.autofill2.SaveRunner;
 import app.autofill2.AutofillUtils;
 import app.autofill2.CredentialHelper;
 import app.autofill2.ParsedSave;
@@ -34,7 +34,7 @@ import app.sync.TokenBucket;
 import app.sync.AccountSession;
 import app.sync.BlobStore;
 import app.sync.HttpClient;
-import app.sync.Keyrings;
+import app.sync.SyncStore;
 import app.sync.SyncSupport;
 import app.sync.OAuthSession;
 import app.sync.SyncKeyring;
@@ -200,7 +200,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         // current.a.b is non-null.
                         n4_2 current = (n4_2) ((p4_2) this.receiver).b.getValue();
                         if (current != null) {
-                            if (current.a.b != null) {
+                            if (current.a.getActionLabel() != null) {
                                 data = current;
                                 candidate = data;
                             }
@@ -212,10 +212,10 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     return unit;
                 case 3: {
                     f3.a_2.f0(result);
-                    HashMap cache = AutofillResults.cache;
+                    HashMap cache = SaveRunner.cardCache;
                     AutofillAuthActivity activity = (AutofillAuthActivity) this.receiver;
                     ParsedSave save = (ParsedSave) arg;
-                    return AutofillResults.deliver(activity, save, AutofillUtils.lookup(activity, save.source, save.payload));
+                    return SaveRunner.buildSaveActions(activity, save, app.autofill2.AppUtils.getCallingAppInfo(activity, save.packageName, save.webDomain));
                 }
                 case 4: {
                     f3.a_2.f0(result);
@@ -255,7 +255,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     TokenBucket bucket = AccountSession.tokenBucket;
                     HttpClient fileHttp = session.fileHttp;
                     BlobStore outbox = session.blobStore;
-                    String id = meta.getString("id");
+                    String id = meta.optString("id");
                     // A copy still waiting in the local outbox is read without the server.
                     if (id != null && new File(new File(session.dataDir, "password-file-outbox"), id.concat(".dkf1")).exists()) {
                         file = outbox.fetch(null, meta, file);
@@ -272,7 +272,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             // status code propagates.
                             file = outbox.fetch(new AttachmentApi(fileHttp, serverUrl, accessToken, bucket), meta, file);
                         } catch (ErrorCodeException cause) {
-                            if (cause.statusCode != 401) {
+                            if (cause.code != 401) {
                                 throw cause;
                             }
                             file = outbox.fetch(new AttachmentApi(fileHttp, serverUrl, session.refreshAccessToken(accessToken), bucket), meta, file);
@@ -301,9 +301,9 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 case 8: {
                     f3.a_2.f0(result);
                     SyncKeyring keyring = ((VaultViewModel) this.receiver).vaultStore.currentKeyring();
-                    // True only when a current keyring exists and Keyrings.matches accepts it
+                    // True only when a current keyring exists and SyncStore.vaultsMatch accepts it
                     // against the argument.
-                    return keyring == null || !Keyrings.matches(keyring, (SyncKeyring) arg) ? false : success;
+                    return keyring == null || !SyncStore.vaultsMatch(keyring, (SyncKeyring) arg) ? false : success;
                 }
                 case 9: {
                     f3.a_2.f0(result);
@@ -314,7 +314,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     if (fileSha == null) {
                         message = "Could not read this install's signing cert.";
                     } else {
-                        String site = AutofillUtils.originOf("https://vault.example");
+                        String site = app.origin.OriginRules.toAllowedHttpsOrigin("https://vault.example");
                         String assetLinks = CredentialHelper.fetchText(site == null ? "https://vault.example/.well-known/assetlinks.json"
                                 : site.concat("/.well-known/assetlinks.json"));
                         boolean listed = d7.f_2.E0(assetLinks, "com.example.vault", false);
@@ -333,7 +333,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                         }
                         Object statements;
                         try {
-                            String origin = AutofillUtils.originOf("https://vault.example");
+                            String origin = app.origin.OriginRules.toAllowedHttpsOrigin("https://vault.example");
                             statements = CredentialHelper.fetchText("https://digitalassetlinks.googleapis.com/v1/statements:list?source.web.site="
                                     + (origin != null ? origin : fallbackSite) + "&relation=delegate_permission/common.handle_all_urls");
                         } catch (Throwable e) {
