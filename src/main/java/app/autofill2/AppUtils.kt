@@ -1284,6 +1284,12 @@ abstract class AppUtils {
             application.getSystemService(AutofillManager::class.java)?.cancel()
         }
 
+        /** [cancelAutofill] for a plain Context (VaultUnlockCoroutine2 passes the view model's app context). */
+        @JvmStatic
+        fun cancelAutofill(context: Context) {
+            context.getSystemService(AutofillManager::class.java)?.cancel()
+        }
+
         @JvmStatic
         @Throws(IOException::class)
         fun copyTo(input: InputStream, out: OutputStream, bufferSize: Int): Long {

@@ -2,7 +2,8 @@ package app.autofill2
 
 import android.content.Context
 import android.view.autofill.AutofillManager
-import app.errors.describeFailure
+import credential.util.CredentialHelpers.userErrorMessage as describeFailure
+import app.autofill2.AppUtils.Companion.cancelAutofill
 import app.sync.SyncMode
 import app.vault.RetryLockedException
 import app.vault.ReasonedException
@@ -67,7 +68,7 @@ internal class VaultUnlockCoroutine2(
                     // Read once, so the unlock and the rekey below get the same pending value.
                     val pending = vm.pendingRekey
                     val entries = withContext(vm.ioDispatcher) { vm.unlockVault(passphrase, secretKey, pending) }
-                    val records = vm.repository.loadRecords()
+                    val records = vm.partitionEntries().first
                     // A pending passphrase change is applied right after a successful unlock.
                     var rekeyed = false
                     if (pending != null) {
@@ -91,15 +92,14 @@ internal class VaultUnlockCoroutine2(
                             busy = false,
                             notice = if (rekeyed) "This phone now opens with the new passphrase." else state.notice,
                             entries = entries,
-                            records = records,
-                            passphraseInput = "",
-                            secretKeyInput = "",
-                            passphraseVisible = false,
-                            secretKeyVisible = false,
-                            syncEnabled = vm.repository.isSyncEnabled(),
-                            selectedEntryId = null,
+                            typedItems = records,
+                            passphrase = "",
+                            secretKeyText = "",
+                            revealPassword = false,
+                            secretKeyStep = false,
+                            syncConnected = vm.syncManager.hasSession(),
+                            editing = null,
                             health = vm.healthOf(entries),
-                            healthDetail = null,
                         )
                     }
                     vm.afterUnlock()
@@ -123,7 +123,7 @@ internal class VaultUnlockCoroutine2(
                         "Enter the Secret Key from your emergency kit."
                     } else if (reason == SecretKeyIssue.MalformedSecretKey) {
                         "That is not in the emergency kit's format. Check each character (0 and O, 1 and I)."
-                    } else if (ui.usesSecretKey) {
+                    } else if (ui.secretKeyVault) {
                         "Wrong passphrase or Secret Key."
                     } else {
                         "Wrong passphrase."
@@ -135,7 +135,7 @@ internal class VaultUnlockCoroutine2(
                         it.copy(
                             busy = false,
                             error = "This phone's vault file is damaged and cannot be opened. If your Nookbox account has this vault, Settings can restore it from there (Adopt server vault).",
-                            vaultDamaged = true,
+                            adoptAvailable = true,
                         )
                     }
                 } catch (e: Throwable) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.autofill2.VaultManager
 import app.sync.AccountSession
 import app.sync.SyncHelper
+import app.sync.SyncKeyring
 import app.vault.Clipboards
 import app.vault.HealthReport
 import app.vault.LoginEntry
@@ -555,6 +556,32 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     // ---- create ----------------------------------------------------------------------------------------
 
     fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
+
+    // ---- wave G helper 8: members app/autofill2/VaultUnlockCoroutine2.kt calls (the unlock) ----------------------
+
+    /**
+     * The server's keyring after the passphrase was changed on another device, held until this phone takes it: the
+     * next unlock may then use the new passphrase (until then the old one still works).
+     */
+    @Volatile
+    var pendingRekey: SyncKeyring? = null
+
+    /** Opens the store with [passphrase] and [secretKey]; a [pending] keyring lets the new passphrase open it too. */
+    suspend fun unlockVault(passphrase: String, secretKey: String?, pending: SyncKeyring?): List<LoginEntry> =
+        vaultField.unlock(passphrase.toCharArray(), secretKey, pending)
+
+    /** Whether the unlock took [pending] (the store now holds its wrap); once taken it is no longer pending. */
+    fun applyPendingRekey(pending: SyncKeyring): Boolean {
+        val taken = vaultField.readHeader()?.wrappedVk == pending.wrappedDek
+        if (taken) pendingRekey = null
+        return taken
+    }
+
+    /** The passphrase-changed notice goes once this phone opens with the new passphrase. */
+    fun onRekeyed() = update { it.copy(passphraseChangedElsewhere = false) }
+
+    /** After an unlock: the binned lists and passkeys load as well. */
+    suspend fun afterUnlock() = reloadLists()
 
     override fun onCleared() {
         cancelAutoLock()
