@@ -2,7 +2,7 @@ package crypto;
 
 // The KeePass-format library's EncryptedValue (as t4.a_2 under its other name): bytes kept xored with a random
 // salt of the same length. Only the (masked, salt) constructor and xorWithSalt (getBinary) are called.
-public final class EncryptedValue {
+public class EncryptedValue {
     private final byte[] masked;
     private final byte[] salt;
 

@@ -828,12 +828,12 @@ public final class i1_2 {
       return new UUID(high, low);
    }
 
-   private static final class Salsa20 implements UnaryOperator<byte[]> {
+   public static final class Salsa20 implements UnaryOperator<byte[]> {
       private final int[] state = new int[16];
       private final byte[] block = new byte[64];
       private int used = 64;
 
-      Salsa20(byte[] key, byte[] iv) {
+      public Salsa20(byte[] key, byte[] iv) {
          int[] words = {0x61707865, 0x3320646e, 0x79622d32, 0x6b206574};
          state[0] = words[0];
          state[5] = words[1];

@@ -3,27 +3,34 @@ package t4;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
-// KeePass-format library: EncryptedValue (bytes kept xored with a random salt).
-public class a_2 {
+// KeePass-format library: EncryptedValue (bytes kept xored with a random salt); crypto.EncryptedValue is its readable name.
+public class a_2 extends crypto.EncryptedValue {
    public static final o.l c = new o.l();
-   private final byte[] masked;
-   private final byte[] salt;
 
    public a_2(byte[] bytes) {
-      salt = new byte[bytes.length];
+      this(bytes, randomSalt(bytes.length));
+   }
+
+   private a_2(byte[] bytes, byte[] salt) {
+      super(xor(bytes, salt), salt);
+   }
+
+   private static byte[] randomSalt(int length) {
+      byte[] salt = new byte[length];
       new SecureRandom().nextBytes(salt);
-      masked = new byte[bytes.length];
+      return salt;
+   }
+
+   private static byte[] xor(byte[] bytes, byte[] salt) {
+      byte[] out = new byte[bytes.length];
       for (int i = 0; i < bytes.length; i++) {
-         masked[i] = (byte) (bytes[i] ^ salt[i]);
+         out[i] = (byte) (bytes[i] ^ salt[i]);
       }
+      return out;
    }
 
    public final byte[] a() {
-      byte[] out = new byte[masked.length];
-      for (int i = 0; i < out.length; i++) {
-         out[i] = (byte) (masked[i] ^ salt[i]);
-      }
-      return out;
+      return xorWithSalt();
    }
 
    public final String getText() {

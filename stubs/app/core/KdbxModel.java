@@ -10,4 +10,9 @@ public interface KdbxModel {
       }
       return ((kdbxdb.Kdbx4Database) this).header;
    }
+
+   // KeePassDatabase.credentials (the KDBX writer in credential.util.CredentialHelpers)
+   default kdbxdb.Credentials getCredentials() {
+      return ((r5.b_2) this).a;
+   }
 }

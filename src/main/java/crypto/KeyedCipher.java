@@ -33,8 +33,8 @@ public final class KeyedCipher extends CredentialHelper {
             ContactCard nonceCipher = new NonceCipher();
             byte[] output = VaultUtils.sha512(key);
             // The digest supplies a 32-byte key followed by a 12-byte nonce.
-            byte[] cipherKey = ByteArrays.sliceArray(output, VaultUtilsKt.rangeUntil(0, 32));
-            byte[] nonce = ByteArrays.sliceArray(output, VaultUtilsKt.rangeUntil(32, 44));
+            byte[] cipherKey = ByteArrays.sliceArray(output, VaultUtilsKt.until(0, 32));
+            byte[] nonce = ByteArrays.sliceArray(output, VaultUtilsKt.until(32, 44));
             nonceCipher.init(cipherKey, nonce);
             this.cipher = nonceCipher;
       }

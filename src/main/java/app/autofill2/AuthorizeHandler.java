@@ -2,7 +2,7 @@ package app.autofill2;
 
 import app.ui.MultiActionLambda;
 
-import app.util.VaultHelpers;
+import credential.util.CredentialHelpers;
 
 import app.vault.ItemKind;
 import app.vault.TypedItem;
@@ -66,14 +66,14 @@ public final class AuthorizeHandler implements Function1 {
                         Context context = this.context;
                         ParsedCard card = (ParsedCard) obj;
                         Intrinsics.checkNotNullParameter(card, "it");
-                        Iterable held = HeldItems.load(context);
+                        Iterable held = VaultManager.loadPasskeys(context);
                         MultiActionLambda saveItem = new MultiActionLambda(5, context);
                         Intrinsics.checkNotNullParameter(held, "held");
-                        Regex cardPattern = ParsedCard.PATTERN;
-                        String number = card.number;
-                        String cardholderName = card.cardholderName;
-                        String expYear = card.expYear;
-                        String expMonth = card.expMonth;
+                        Regex cardPattern = ParsedCard.whitespacePattern;
+                        String number = card.cardNumber;
+                        String cardholderName = card.holderName;
+                        String expYear = card.expiryYear;
+                        String expMonth = card.expiryMonth;
                         Iterator iterator = held.iterator();
                         SavedItem result;
                         Object next;
@@ -90,12 +90,12 @@ public final class AuthorizeHandler implements Function1 {
                             }
                             next = iterator.next();
                             candidate = (TypedItem) next;
-                        } while (candidate.kind != ItemKind.Card || candidate.isDeleted() || !VaultHelpers.digitsOnly(candidate.field("number")).equals(number));
+                        } while (candidate.kind != ItemKind.Card || candidate.hasPending() || !CredentialHelpers.normalizeDigits(candidate.value("number")).equals(number));
                         TypedItem existing = (TypedItem) next;
                         Object outcome;
                         if (existing == null) {
                             String id = UUID.randomUUID().toString();
-                            String brand = VaultHelpers.cardBrand(number);
+                            String brand = CredentialHelpers.cardBrand(number);
                             ItemKind itemKind = ItemKind.Card;
                             // An empty brand falls back to the kind's label as the title.
                             String title = brand.length() == 0 ? itemKind.label : brand;
@@ -112,44 +112,44 @@ public final class AuthorizeHandler implements Function1 {
                             }
                             TypedItem created = new TypedItem(id, itemKind, title, null, null, false, nonEmptyFields, 0, 0L, 0L, 0L, null, null, false,
                                     0L, 65464);
-                            outcome = new CardCreated(created);
+                            outcome = new AddItem(created);
                         } else {
-                            Map previousFields = existing.fields;
+                            Map previousFields = existing.values;
                             Map updatedFields = MapsKt.toMutableMap(previousFields);
                             // Expiry is replaced only when both parts are present, and then both
                             // are written together, so month and year always come from the same
                             // parse. Stored values are normalized before comparing.
                             if (expMonth.length() > 0 && expYear.length() > 0) {
-                                List formats = CardFields.FORMATS;
-                                if (!Intrinsics.areEqual(CardFields.normalizeMonth(existing.field("exp_month")), expMonth)
-                                        || !Intrinsics.areEqual(CardFields.normalizeYear(existing.field("exp_year"), 4), expYear)) {
+                                List formats = AutofillFieldMapper.dateSlotIndexes;
+                                if (!Intrinsics.areEqual(AutofillFieldMapper.parseExpMonth(existing.value("exp_month")), expMonth)
+                                        || !Intrinsics.areEqual(AutofillFieldMapper.parseExpYear(existing.value("exp_year"), 4), expYear)) {
                                     updatedFields.put("exp_month", expMonth);
                                     updatedFields.put("exp_year", expYear);
                                 }
                             }
                             // A parsed name only fills a blank stored name and never overwrites
                             // one.
-                            if (cardholderName.length() > 0 && StringsKt.isBlank(existing.field("cardholder_name"))) {
+                            if (cardholderName.length() > 0 && StringsKt.isBlank(existing.value("cardholder_name"))) {
                                 updatedFields.put("cardholder_name", cardholderName);
                             }
                             // When nothing differs, no save is attempted and the item is reported
                             // with its flag set to true.
                             if (updatedFields.equals(previousFields)) {
-                                outcome = new CardUnchanged(existing);
+                                outcome = new HeldNothing(existing);
                             } else {
                                 TypedItem updated = TypedItem.copy$default(existing, null, null, null, null, false, updatedFields, 0, 0, 0L, 0L, 0L, null, 0L,
                                         65471);
-                                outcome = new CardUpdated(updated, existing);
+                                outcome = new Update(updated, existing);
                             }
                         }
-                        if (outcome instanceof CardUnchanged) {
-                            String id = ((CardUnchanged) outcome).item.id();
+                        if (outcome instanceof HeldNothing) {
+                            String id = ((HeldNothing) outcome).held.id;
                             result = new SavedItem(id, "Card", true);
                         } else {
                             SavedItem pending;
-                            if (outcome instanceof CardCreated) {
-                                TypedItem created = ((CardCreated) outcome).item;
-                                String id = created.id();
+                            if (outcome instanceof AddItem) {
+                                TypedItem created = ((AddItem) outcome).item;
+                                String id = created.id;
                                 pending = new SavedItem(id, "Card", false);
                                 // New items go to the saver with no previous item. A false return
                                 // turns the whole call into null.
@@ -157,15 +157,15 @@ public final class AuthorizeHandler implements Function1 {
                                     return result;
                                 }
                             } else {
-                                if (!(outcome instanceof CardUpdated)) {
+                                if (!(outcome instanceof Update)) {
                                     throw new IllegalStateError(0);
                                 }
-                                CardUpdated updatedOutcome = (CardUpdated) outcome;
+                                Update updatedOutcome = (Update) outcome;
                                 TypedItem updated = updatedOutcome.item;
-                                String id = updated.id();
+                                String id = updated.id;
                                 pending = new SavedItem(id, "Card", false);
                                 // Updates pass the stored item as the previous version.
-                                if (!(Boolean) saveItem.invoke(updated, updatedOutcome.previous)) {
+                                if (!(Boolean) saveItem.invoke(updated, updatedOutcome.base)) {
                                     return result;
                                 }
                             }
@@ -179,9 +179,9 @@ public final class AuthorizeHandler implements Function1 {
                         CallingAppInfo authChallenge = (CallingAppInfo) obj;
                         Intrinsics.checkNotNullParameter(authChallenge, "it");
                         Intrinsics.checkNotNullParameter(context, "context");
-                        String allowlist = VaultHelpers.privilegedBrowsers;
+                        String allowlist = CredentialHelpers.sharedValue;
                         // The allowlist file is read once and kept in
-                        // VaultHelpers.privilegedBrowsers for later calls.
+                        // CredentialHelpers.sharedValue for later calls.
                         if (allowlist == null) {
                             InputStream stream = context.getResources().openRawResource(R.raw.privileged_browsers);
                             Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
@@ -196,11 +196,11 @@ public final class AuthorizeHandler implements Function1 {
                                 try {
                                     throw error;
                                 } finally {
-                                    IoUtils.closeFinally(bufferedReader, error);
+                                    kotlin.io.CloseableKt.closeFinally(bufferedReader, error);
                                 }
                             }
                             bufferedReader.close();
-                            VaultHelpers.privilegedBrowsers = allowlist;
+                            CredentialHelpers.sharedValue = allowlist;
                         }
                         String origin = authChallenge.getOrigin();
                         validation: {

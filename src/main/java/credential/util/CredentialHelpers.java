@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.autofill2.AutofillField;
 import app.autofill2.AutofillFieldMapper;
-import app.core.CardDateFormats;
+import app.autofill2.ParsedCard;
 import app.core.KdbxHeader;
 import app.core.KdbxModel;
 import app.credential.CredentialProvider;
@@ -34,7 +34,7 @@ import app.contacts2.ContactItem;
 import app.contacts2.ContactRecord;
 import app.contacts2.ContactWriteResult;
 import app.contacts2.ContactsLambda;
-import app.contacts2.Credentials;
+import kdbxdb.Credentials;
 import app.contacts2.SignedInAccount;
 import app.sync.ErrorCodeException;
 import app.sync.SyncException;
@@ -125,7 +125,7 @@ import support.AlertScheduler;
 import support.XmlDocuments;
 import text.AnnotatedString;
 import text.TextRangeUtils;
-import ui.UiSupport;
+import app.util.VaultHelpers;
 import unit.Density;
 import unit.TextUnitTypes;
 import unit.TextUnitUtils;
@@ -654,7 +654,7 @@ abstract public class CredentialHelpers {
      * Writes the payload in 1 MiB blocks, each preceded by its hash and size
      * (and by its index when requested), ending with an empty block.
      */
-    public static void writeHashedBlocks(BufferedSink sink, byte[] bArr, boolean withIndices, Action1 nextHash) {
+    public static void writeHashedBlocks(BufferedSink sink, byte[] bArr, boolean withIndices, Action1 nextHash) throws IOException {
         // Block index, kept as a long and written as a 32-bit little-endian int when indices are
         // requested.
         long j = 0;
@@ -697,7 +697,7 @@ abstract public class CredentialHelpers {
             final byte[] decryptedContents,
             final byte[] transformedKey,
             final List cipherProviders)
-            throws EOFException, NoSuchAlgorithmException, UnsupportedAlgorithmException,
+            throws IOException, NoSuchAlgorithmException, UnsupportedAlgorithmException,
             InvalidKdfSeedException, KdbxFormatException {
         Object next;
         // The first provider whose id equals the header's cipher id is used; no match fails with
@@ -777,7 +777,7 @@ abstract public class CredentialHelpers {
             Action0 onDismiss = (Action0) objI;
             composer.end(false);
             // The install-prompt button appears only while the state awaits confirmation.
-            UiSupport.showDismissibleDialog(
+            VaultHelpers.ResponsiveDialog(
                     "Installing update",
                     onDismiss,
                     new DialogAction("Cancel", onCancel),
@@ -807,7 +807,7 @@ abstract public class CredentialHelpers {
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
             UpdateManifest available = state.available;
             // Dismissing the dialog calls onLater, the same as the Later button.
-            UiSupport.showDismissibleDialog(
+            VaultHelpers.ResponsiveDialog(
                     "Update available",
                     onLater,
                     new DialogAction("Later", onLater),
@@ -1007,7 +1007,7 @@ abstract public class CredentialHelpers {
         // also accepts non-ASCII digits, and empty input returns "".
         for (int i = 0; i < str.length(); i++) {
             char cCharAt = str.charAt(i);
-            if (!UiSupport.isWhitespace(cCharAt) && cCharAt != '-') {
+            if (!VaultHelpers.isWhitespaceOrSpace(cCharAt) && cCharAt != '-') {
                 ((Appendable) sb).append(cCharAt);
             }
         }
@@ -1652,7 +1652,7 @@ abstract public class CredentialHelpers {
         // Numeric months are tried first; names are matched on their lowercase first three
         // letters.
         String strG1 = StringUtils.trim(text).toString();
-        MatcherMatch match = RegexPattern.find(CardDateFormats.monthNumberPattern, strG1);
+        MatcherMatch match = RegexPattern.find(ParsedCard.dayPattern, strG1);
         if (match != null) {
             List slotIndexes = AutofillFieldMapper.dateSlotIndexes;
             String group = ((Matcher) match.matcher).group();
@@ -1662,7 +1662,7 @@ abstract public class CredentialHelpers {
         // Locale.ROOT keeps lowercasing independent of the device language.
         String strDo = strG1.toLowerCase(locale);
         String prefix = StringUtils.take(strDo, 3);
-        int iIndexOf = CardDateFormats.monthNames.indexOf(prefix);
+        int iIndexOf = ParsedCard.monthNames.indexOf(prefix);
         // The month is the prefix's position in monthNames plus one, zero-padded, so position 2
         // gives "03". Inputs shorter than three characters return null.
         if (iIndexOf >= 0 && strG1.length() >= 3) {

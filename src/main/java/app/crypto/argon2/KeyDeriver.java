@@ -2,8 +2,8 @@ package app.crypto.argon2;
 
 import java.util.UUID;
 
-import z4.InvalidKdfSeedException;
-import z4.UnsupportedAlgorithmException;
+import kdbxerrors.InvalidKdfSeedException;
+import kdbxerrors.UnsupportedAlgorithmException;
 
 /**
  * Both derivation methods declare the two checked exceptions, so every caller must catch or
@@ -17,4 +17,14 @@ public interface KeyDeriver {
     UUID getId();
 
     int getVersion();
+
+    // The names the KDBX writer (credential.util.CredentialHelpers) uses: deriveKey is the payload cipher's
+    // encryption (deriveSecret its decryption), getVersion the cipher's IV length.
+    default byte[] encrypt(byte[] key, byte[] iv, byte[] data) throws UnsupportedAlgorithmException, InvalidKdfSeedException {
+        return deriveKey(key, iv, data);
+    }
+
+    default int getIvLength() {
+        return getVersion();
+    }
 }
