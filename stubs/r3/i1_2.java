@@ -363,6 +363,13 @@ public final class i1_2 {
    private static byte[] writeXml(c5.i_2 content, UnaryOperator<byte[]> stream, List hashes) {
       Node root = new Node("KeePassFile");
       root.setIncludeXmlProlog(true);
+      writeContent(root, content, stream, hashes);
+      return root.toString(new PrintOptions(false, true, false, false, "")).getBytes(StandardCharsets.UTF_8);
+   }
+
+   // The Meta and Root elements of [content] under [root] (kdbxxml.ContentXmlWriter writes through it): protected
+   // values go through [stream], binary references are indexes into [hashes].
+   public static void writeContent(Node root, c5.i_2 content, UnaryOperator<byte[]> stream, List hashes) {
       Meta meta = content.a;
       Node m = child(root, "Meta");
       text(m, "Generator", meta.generator);
@@ -402,7 +409,6 @@ public final class i1_2 {
          text(node, "UUID", uuidText(object.id));
          text(node, "DeletionTime", time(object.deletionTime));
       }
-      return root.toString(new PrintOptions(false, true, false, false, "")).getBytes(StandardCharsets.UTF_8);
    }
 
    private static void writeGroup(Node parent, kdb.model.DatabaseGroup group, UnaryOperator<byte[]> stream, List hashes) {

@@ -12,4 +12,10 @@ public class RegexPattern extends TextPattern {
         Matcher m = regex.r.toPattern().matcher(input);
         return m.find() ? new compat.MatcherMatch(m) : null;
     }
+
+    /** The same with the library's own Regex (CredentialHelpers.parseMonthNumber passes ParsedCard's patterns). */
+    public static compat.MatcherMatch find(kotlin.text.Regex regex, CharSequence input) {
+        Matcher m = regex.toPattern().matcher(input);
+        return m.find() ? new compat.MatcherMatch(m) : null;
+    }
 }

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
-import n7.ByteSource;
+import okio.ByteString;
 import app.core.ContentWrapper;
 import app.autofill2.AppUtils;
 import u4.Argon2Context;
@@ -17,8 +17,9 @@ import u4.Argon2Memory;
 import u4.Argon2Type;
 import u4.Argon2Version;
 import v6.Intrinsics;
-import x4.AesKdfParams;
-import x4.Argon2Params;
+import kdbxheader.AesKdfParams;
+import kdbxheader.Argon2Params;
+import app.core.KdbxModel;
 import z4.InvalidKdfSeedException;
 import z4.UnsupportedAlgorithmException;
 
@@ -29,11 +30,11 @@ public final class Argon2Kdf {
      * AES-KDF parameters and Argon2 parameters take separate paths; any other type throws
      * IllegalStateError. Checked exceptions are rethrown unchanged though undeclared.
      */
-    public final byte[] deriveKey(AppUtils kdfParams, byte[] keySeed) {
+    public final byte[] deriveKey(KdbxModel kdfParams, byte[] keySeed) {
         try {
             if (kdfParams instanceof AesKdfParams) {
                 AesKdfParams kdfP = (AesKdfParams) kdfParams;
-                ByteSource byteSource = kdfP.keySource;
+                ByteString byteSource = kdfP.seed;
                 byte[] seed = byteSource.toByteArray();
                 long rounds = kdfP.rounds;
                 // Working on a copy leaves the caller's seed untouched; the copy is zeroed in
@@ -68,7 +69,7 @@ public final class Argon2Kdf {
             }
             Argon2Params argon2P = (Argon2Params) kdfParams;
             // Ordinal 0 selects Argon2d and 1 Argon2id; any other value throws.
-            int ordinal = argon2P.type.ordinal();
+            int ordinal = argon2P.variant.ordinal();
             Argon2Type argon2Type = Argon2Type.Argon2id;
             Argon2Type type;
             if (ordinal != 0) {
@@ -89,11 +90,11 @@ public final class Argon2Kdf {
             } else {
                 version = argon2Version;
             }
-            ByteSource byteSource2 = argon2P.salt;
+            ByteString byteSource2 = argon2P.salt;
             byte[] salt = byteSource2.toByteArray();
-            ByteSource byteSource3 = argon2P.secret;
+            ByteString byteSource3 = argon2P.secretKey;
             byte[] secret = byteSource3 != null ? byteSource3.toByteArray() : null;
-            ByteSource byteSource5 = argon2P.associatedData;
+            ByteString byteSource5 = argon2P.associatedData;
             byte[] associatedData;
             if (byteSource5 != null) {
                 associatedData = byteSource5.toByteArray();
@@ -102,8 +103,8 @@ public final class Argon2Kdf {
             }
             int[] localWS = new int[6];
             long iterations = argon2P.iterations;
-            int lanes = argon2P.lanes;
-            long memory = argon2P.memoryKib;
+            int lanes = argon2P.parallelism;
+            long memory = argon2P.memory;
             byte[] hash = new byte[32];
             int passCount = (int) iterations;
             // The long is cast to int before dividing, and the division truncates: 65536 gives 64
@@ -137,7 +138,7 @@ public final class Argon2Kdf {
             System.arraycopy(iBuf, 0, iBuf2, 0, 64);
             iBuf2[64] = 1;
             int laneLength = argon2Context.laneLength;
-            ContentWrapper[] blocks = argon2Context.blocks;
+            ContentWrapper[] blocks = java.util.stream.Stream.generate(() -> new ContentWrapper(9)).limit((long) laneLength * lanes).toArray(ContentWrapper[]::new);
             // the first two blocks of every lane are filled from the initial hash
             for (int lane = 0; lane < lanes; lane++) {
                 AppUtils.writeIntLE(iBuf, lane, 68);
@@ -174,9 +175,9 @@ public final class Argon2Kdf {
                         ContentWrapper iBlock;
                         if (dataIndependent) {
                             zeroBlock = (ContentWrapper) work.tokenRefresher;
-                            ByteArrays.fill((long[]) zeroBlock.tName, 0L);
+                            ByteArrays.fill((long[]) zeroBlock.delegate, 0L);
                             iBlock = (ContentWrapper) work.baseUrl;
-                            long[] iW = (long[]) iBlock.tName;
+                            long[] iW = (long[]) iBlock.delegate;
                             ByteArrays.fill(iW, 0L);
                             iW[0] = pass;
                             iW[1] = lane;
@@ -190,11 +191,11 @@ public final class Argon2Kdf {
                                 iW[6] += 1L;
                                 ContentWrapper tmpBlock = (ContentWrapper) work.tokenStore;
                                 tmpBlock.getClass();
-                                long[] tmpBlockWords = (long[]) tmpBlock.tName;
+                                long[] tmpBlockWords = (long[]) tmpBlock.delegate;
                                 System.arraycopy(iW, 0, tmpBlockWords, 0, 128);
                                 work.interleaveRows();
                                 zeroBlock.xorInto(iBlock, tmpBlock);
-                                System.arraycopy((long[]) zeroBlock.tName, 0, tmpBlockWords, 0, 128);
+                                System.arraycopy((long[]) zeroBlock.delegate, 0, tmpBlockWords, 0, 128);
                                 work.interleaveRows();
                                 zeroBlock.xorInto(zeroBlock, tmpBlock);
                             }
@@ -210,21 +211,21 @@ public final class Argon2Kdf {
                                 // indices, after bumping the counter in word 6.
                                 int addressIndex = index % 128;
                                 if (addressIndex == 0) {
-                                    long[] iW = (long[]) iBlock.tName;
+                                    long[] iW = (long[]) iBlock.delegate;
                                     iW[6] += 1L;
                                     ContentWrapper tmpBlock2 = (ContentWrapper) work.tokenStore;
                                     tmpBlock2.getClass();
-                                    long[] tmpBlockWords2 = (long[]) tmpBlock2.tName;
+                                    long[] tmpBlockWords2 = (long[]) tmpBlock2.delegate;
                                     System.arraycopy(iW, 0, tmpBlockWords2, 0, 128);
                                     work.interleaveRows();
                                     zeroBlock.xorInto(iBlock, tmpBlock2);
-                                    System.arraycopy((long[]) zeroBlock.tName, 0, tmpBlockWords2, 0, 128);
+                                    System.arraycopy((long[]) zeroBlock.delegate, 0, tmpBlockWords2, 0, 128);
                                     work.interleaveRows();
                                     zeroBlock.xorInto(zeroBlock, tmpBlock2);
                                 }
-                                pseudoRand = ((long[]) zeroBlock.tName)[addressIndex];
+                                pseudoRand = ((long[]) zeroBlock.delegate)[addressIndex];
                             } else {
-                                pseudoRand = ((long[]) blocks[prevOffset].tName)[0];
+                                pseudoRand = ((long[]) blocks[prevOffset].delegate)[0];
                             }
                             // The high 32 bits choose the lane; in the first slice of the first
                             // pass only the own lane is usable.
@@ -274,13 +275,13 @@ public final class Argon2Kdf {
                             if (withXor) {
                                 ContentWrapper blockR = (ContentWrapper) work.http;
                                 blockR.xorInto(prevBlock, refBlock);
-                                long[] wordsR = (long[]) blockR.tName;
+                                long[] wordsR = (long[]) blockR.delegate;
                                 ContentWrapper blockTmp = (ContentWrapper) work.tokenStore;
                                 blockTmp.getClass();
-                                long[] wordsTmp = (long[]) blockTmp.tName;
+                                long[] wordsTmp = (long[]) blockTmp.delegate;
                                 System.arraycopy(wordsR, 0, wordsTmp, 0, 128);
                                 work.interleaveRows();
-                                long[] newWords = (long[]) newBlock.tName;
+                                long[] newWords = (long[]) newBlock.delegate;
                                 for (int w = 0; w < 128; w++) {
                                     newWords[w] ^= wordsR[w] ^ wordsTmp[w];
                                 }
@@ -289,7 +290,7 @@ public final class Argon2Kdf {
                                 blockR2.xorInto(prevBlock, refBlock);
                                 ContentWrapper blockTmp2 = (ContentWrapper) work.tokenStore;
                                 blockTmp2.getClass();
-                                System.arraycopy((long[]) blockR2.tName, 0, (long[]) blockTmp2.tName, 0, 128);
+                                System.arraycopy((long[]) blockR2.delegate, 0, (long[]) blockTmp2.delegate, 0, 128);
                                 work.interleaveRows();
                                 newBlock.xorInto(blockR2, blockTmp2);
                             }
@@ -307,14 +308,14 @@ public final class Argon2Kdf {
             for (int lane = 1; lane < lanes; lane++) {
                 ContentWrapper laneBlock = blocks[lane * laneLength + k];
                 acc.getClass();
-                long[] words1 = (long[]) acc.tName;
-                long[] words2 = (long[]) laneBlock.tName;
+                long[] words1 = (long[]) acc.delegate;
+                long[] words2 = (long[]) laneBlock.delegate;
                 for (int wi = 0; wi < 128; wi++) {
                     words1[wi] ^= words2[wi];
                 }
             }
             acc.getClass();
-            long[] accWords = (long[]) acc.tName;
+            long[] accWords = (long[]) acc.delegate;
             int HBufOff = 0;
             for (long n : accWords) {
                 AppUtils.writeIntLE(localHBuf, (int) n, HBufOff);
@@ -324,7 +325,7 @@ public final class Argon2Kdf {
             Argon2Context.variableHash(localHBuf, hash, 32);
             // Every memory block is cleared before the key is returned.
             for (ContentWrapper block : blocks) {
-                ByteArrays.fill((long[]) block.tName, 0L);
+                ByteArrays.fill((long[]) block.delegate, 0L);
             }
             return hash;
         } catch (Throwable thrown) {
