@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import app.autofill2.CloseableExtensionsKt;
+import kotlin.io.CloseableKt;
 import v6.Intrinsics;
 
 /**
@@ -87,8 +87,8 @@ public final class AttachmentApi {
 			}
 			JSONArray array = body.optJSONArray("files");
 			if (array == null) array = new JSONArray();
-			IntRange range = VaultUtilsKt.rangeUntil(0, array.length());
-			List<RemoteFile> files = new ArrayList<RemoteFile>(IterableUtils.collectionSizeOrDefault(range));
+			IntRange range = VaultUtilsKt.until(0, array.length());
+			ArrayList<RemoteFile> files = new ArrayList<RemoteFile>(IterableUtils.collectionSizeOrDefault(range));
 			Iterator iterator = range.iterator();
 			while (true) {
 				IntProgressionIterator indexIt = (IntProgressionIterator) iterator;
@@ -115,7 +115,7 @@ public final class AttachmentApi {
 	 * a failure it caused is reported as a stall. The watchdog is stopped before the response is read. A 429 is
 	 * retried up to six times.
 	 */
-	public final UploadResult uploadFile(String entryId, String fileId, long ciphertextLen, DispatchAction openCiphertext) {
+	public final StoreResult uploadFile(String entryId, String fileId, long ciphertextLen, DispatchAction openCiphertext) {
 		try {
 			Intrinsics.checkNotNullParameter(entryId, "entryId");
 			String url = baseUrl + "/files/" + urlEncode(fileId) + "?entry_id=" + urlEncode(entryId);
@@ -123,7 +123,7 @@ public final class AttachmentApi {
 			while (true) {
 				pacer.acquire(1);
 				HttpURLConnection connection = SyncHelper.openConnection("PUT", url, authHeaders());
-				UploadWatchdog watchdog = new UploadWatchdog(new ConnectionAction(connection, 1));
+				UploadWatchdog watchdog = new UploadWatchdog(new ConnectionCloser(connection, 1));
 				int code;
 				String body;
 				try {
@@ -153,7 +153,7 @@ public final class AttachmentApi {
 										throw new SyncException("the file grew while it was being sent", 0);
 									}
 									out.write(tmp, 0, count);
-									watchdog.lastProgressNanos = System.nanoTime(); // progress stamp for the watchdog
+									watchdog.lastBeatNanos = System.nanoTime(); // progress stamp for the watchdog
 								}
 								if (copied != ciphertextLen) {
 									throw new SyncException("the file shrank while it was being sent", 0);
@@ -162,17 +162,17 @@ public final class AttachmentApi {
 								streamFailure = thrown;
 								throw thrown;
 							} finally {
-								CloseableExtensionsKt.closeFinally(out, streamFailure);
+								CloseableKt.closeFinally(out, streamFailure);
 							}
 						} catch (Throwable thrown) {
 							handleFailure = thrown;
 							throw thrown;
 						} finally {
-							CloseableExtensionsKt.closeFinally(closeable, handleFailure);
+							CloseableKt.closeFinally(closeable, handleFailure);
 						}
 					} catch (IOException sendFailure) {
 						// A write the watchdog aborted fails with whatever the socket threw; report it as the stall.
-						if (watchdog.aborted) {
+						if (watchdog.running) {
 							throw new IOException("the upload stopped moving for " + 120000L + " ms", sendFailure);
 						}
 						throw sendFailure;
@@ -180,11 +180,11 @@ public final class AttachmentApi {
 					// The body is fully written here. The watchdog is stopped before waiting for
 					// the server's answer, because no body bytes move while the server works on
 					// the upload.
-					watchdog.armed = true;
-					watchdog.interrupter.interrupt(); // the body is sent; stop the watchdog
+					watchdog.stopped = true;
+					watchdog.thread.interrupt(); // the body is sent; stop the watchdog
 					// An abort that lands just as the last write finishes raises no IOException,
 					// so it is checked again after the watchdog stops.
-					if (watchdog.aborted) {
+					if (watchdog.running) {
 						throw new IOException("the upload stopped moving for " + 120000L + " ms");
 					}
 					code = connection.getResponseCode();
@@ -212,13 +212,13 @@ public final class AttachmentApi {
 				} catch (Throwable failure) {
 					// Every exit stops the watchdog and disconnects, including failures while
 					// streaming or reading the answer.
-					watchdog.armed = true;
-					watchdog.interrupter.interrupt();
+					watchdog.stopped = true;
+					watchdog.thread.interrupt();
 					connection.disconnect();
 					throw failure;
 				}
-				watchdog.armed = true;
-				watchdog.interrupter.interrupt();
+				watchdog.stopped = true;
+				watchdog.thread.interrupt();
 				connection.disconnect();
 				// Up to six retries, so at most seven PUTs. The seventh 429 falls through to
 				// throwForStatus.
@@ -285,7 +285,7 @@ public final class AttachmentApi {
 				int code;
 				LinkedHashMap headers;
 				InputStream stream;
-				StreamedResponse response;
+				ConnectionStream response;
 				try {
 					code = connection.getResponseCode();
 					Map fields = connection.getHeaderFields();
@@ -326,7 +326,7 @@ public final class AttachmentApi {
 					// An empty stream lets the error branches read and close the body the same way
 					// whether or not the server sent one.
 					if (stream == null) stream = new ByteArrayInputStream(new byte[0]);
-					response = new StreamedResponse(code, headers, stream, new ConnectionAction(connection, 0));
+					response = new ConnectionStream(code, headers, stream, new ConnectionCloser(connection, 0));
 				} catch (Throwable thrown) {
 					connection.disconnect();
 					throw thrown;
@@ -348,7 +348,7 @@ public final class AttachmentApi {
 					}
 					if (code == 206) {
 						TextPattern rangePattern = ContentRange.RANGE_PATTERN;
-						ContentRange range = ContentRangeParser.parse((String) headers.get("content-range"));
+						ContentRange range = SyncStore.parseVersionTag((String) headers.get("content-range"));
 						if (range == null) {
 							throw new SyncException("the server resumed a file without saying where", 0);
 						}
@@ -368,7 +368,7 @@ public final class AttachmentApi {
 					}
 					if (code == 416) {
 						TextPattern rangePattern = ContentRange.RANGE_PATTERN;
-						ContentRange range = ContentRangeParser.parse((String) headers.get("content-range"));
+						ContentRange range = SyncStore.parseVersionTag((String) headers.get("content-range"));
 						Long total = null;
 						if (range != null) {
 							total = range.total;
@@ -431,7 +431,7 @@ public final class AttachmentApi {
 					handleFailure = thrown;
 					throw thrown;
 				} finally {
-					CloseableExtensionsKt.closeFinally(response, handleFailure);
+					CloseableKt.closeFinally(response, handleFailure);
 				}
 			}
 		} catch (Throwable thrown) {
@@ -550,7 +550,7 @@ public final class AttachmentApi {
 				}
 				String result = item.optString("result");
 				Intrinsics.checkNotNullExpressionValue(result, "optString(...)");
-				results.add(new BatchItemResult(id, result, optNonEmptyString(item, "committed_at")));
+				results.add(new FileBatchAnswer(id, result, optNonEmptyString(item, "committed_at")));
 			}
 			return results;
 		} catch (Throwable thrown) {
@@ -681,7 +681,7 @@ public final class AttachmentApi {
 			failure = thrown;
 			throw thrown;
 		} finally {
-			CloseableExtensionsKt.closeFinally(output, failure);
+			CloseableKt.closeFinally(output, failure);
 		}
 	}
 

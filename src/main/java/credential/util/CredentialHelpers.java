@@ -946,7 +946,7 @@ abstract public class CredentialHelpers {
         if (StringUtils.isBlank(secret)) {
             return null;
         }
-        Preview current = OtpSupport.generate(epochMs, secret);
+        Preview current = OtpSupport.INSTANCE.generateCodeFor(epochMs, secret);
         if (current == null) {
             return null;
         }
@@ -955,7 +955,7 @@ abstract public class CredentialHelpers {
         if (i >= 5) {
             return str;
         }
-        Preview previewQ = OtpSupport.generate(epochMs + i, secret);
+        Preview previewQ = OtpSupport.INSTANCE.generateCodeFor(epochMs + i, secret);
         if (previewQ == null) {
             return str;
         }
