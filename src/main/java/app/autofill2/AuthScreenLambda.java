@@ -7,7 +7,7 @@ import app.ui2.ItemTopBarContent;
 import app.ui2.KitInfoContent;
 import app.ui2.SwitchFunction;
 import app.vault.DispatchTask;
-import app.vault.SavedLogin;
+import app.vault.LoginEntry;
 import app.vault.TypedItem;
 import app.vault.UiTask;
 import app.vault.VaultTask;
@@ -92,12 +92,12 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 if (webDomain != null) {
                                     packageName = webDomain;
                                 }
-                                SavedLogin first = (SavedLogin) g6.n_2.O0(mismatched);
+                                LoginEntry first = (LoginEntry) g6.n_2.O0(mismatched);
                                 String prefix;
                                 // Without a first login the wording falls back to a count, e.g.
                                 // three mismatched logins give "3 logins are". A blank name reads
                                 // as "A login".
-                                if (first == null || (prefix = b0.p_2.h(VaultTextKt.orIfBlank(first.getName(), "A login"), " is")) == null) {
+                                if (first == null || (prefix = b0.p_2.h(VaultTextKt.orIfBlank(first.title, "A login"), " is")) == null) {
                                     prefix = mismatched.size() + " logins are";
                                 }
                                 // For one login named Mail on example.org this starts "Mail is
@@ -154,7 +154,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 // Says "this form" only when a pending fill has form fields. With
                                 // no pending fill the login wording is used.
                                 message = b0.p_2.i("Enter the vault passphrase to fill ",
-                                        pending != null && !pending.formFields.isEmpty() ? "this form" : "this login", ".");
+                                        pending != null && !pending.items.isEmpty() ? "this form" : "this login", ".");
                             }
                             String buttonText = isSaving ? "Save to Lockbox" : "Fill from Lockbox";
                             String confirmText;
@@ -165,7 +165,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 // Same form-or-login choice as the message above, so the two texts
                                 // stay consistent.
                                 confirmText = "Confirm it's you to fill "
-                                        .concat(pending != null && !pending.formFields.isEmpty() ? "this form" : thisLogin);
+                                        .concat(pending != null && !pending.items.isEmpty() ? "this form" : thisLogin);
                             }
                             composer.S(-1238941879);
                             // The unlock task is given the same two state holders this branch

@@ -418,11 +418,11 @@ public abstract class AutofillFieldMapper {
             TypedItem item = (TypedItem) o;
             // An item is kept only when its kind matches some slot, it is not excluded, and it can
             // fill at least one slot.
-            if (kindSet.contains(item.kind) && !item.isExcluded() && !collectSlotValues(slots, item).isEmpty()) {
+            if (kindSet.contains(item.kind) && !item.hasPending() && !collectSlotValues(slots, item).isEmpty()) {
                 matching.add(item);
             }
         }
-        return g6.n_2.Q0(matching, new g2.h0_2(5, new SortKeySelector(2)));
+        return g6.n_2.Q0(matching, ((java.util.Comparator<TypedItem>) new EntryComparator(2)).thenComparing(t -> t.displayTitle().toLowerCase(Locale.ROOT)));
     }
 
     public static String getCardLabel(TypedItem item) {
@@ -521,7 +521,7 @@ public abstract class AutofillFieldMapper {
 
                 ArrayList normalized = new ArrayList<>(g6.p_2.p0(synonyms));
                 for (int i = 0; i < synonyms.size(); i++) {
-                    normalized.add(OptionMatcher.normalizeName((String) synonyms.get(i)));
+                    normalized.add(PlaceNameMatcher.normalizeName((String) synonyms.get(i)));
                 }
                 // Names that normalize to nothing are dropped so they cannot match an empty
                 // option.
@@ -533,7 +533,7 @@ public abstract class AutofillFieldMapper {
                     }
                 }
 
-                return OptionMatcher.indexOfFirstTokenMatch(options, g6.n_2.W0(nonEmpty));
+                return PlaceNameMatcher.indexOfFirstMatchingToken(options, g6.n_2.W0(nonEmpty));
             }
             case CARD_EXP_YEAR: {
                 // Requesting 4 digits turns a stored 2-digit year into "20" + year, e.g. "27" ->
@@ -545,19 +545,19 @@ public abstract class AutofillFieldMapper {
                         return null;
                     }
                 }
-                return OptionMatcher.indexOfFirstTokenMatch(options, g6.d0_2.k0(new String[]{value, d7.f_2.e1(value, 2)}));
+                return PlaceNameMatcher.indexOfFirstMatchingToken(options, g6.d0_2.k0(new String[]{value, d7.f_2.e1(value, 2)}));
             }
             case CARD_EXP_DATE: {
                 // Year widths are tried in dateSlotIndexes order, 2 before 4. The first width
                 // whose formatted date matches an option wins.
                 Iterator yearDigits = dateSlotIndexes.iterator();
                 while (yearDigits.hasNext()) {
-                    String raw = getSlotValue(ItemSlot.copy(slot, ((Number) yearDigits.next()).intValue(), null, 25), item);
+                    String raw = getSlotValue(ItemSlot.copy$default(slot, ((Number) yearDigits.next()).intValue(), null, 25), item);
                     Integer index = null;
                     if (raw != null) {
-                        String normalized = OptionMatcher.normalizeName(raw);
+                        String normalized = PlaceNameMatcher.normalizeName(raw);
                         if (normalized.length() != 0) {
-                            index = OptionMatcher.indexOfFirstMatch(options, f3.a_2.c0(normalized));
+                            index = PlaceNameMatcher.indexOfFirstMatch(options, f3.a_2.c0(normalized));
                         }
                     }
                     if (index != null) {
@@ -569,20 +569,20 @@ public abstract class AutofillFieldMapper {
             case STATE: {
                 String raw = getSlotValue(slot, item);
                 if (raw == null) return null;
-                String statec = OptionMatcher.normalizeName(raw);
+                String statec = PlaceNameMatcher.normalizeName(raw);
                 if (statec.length() == 0) return null;
                 kotlin.Pair match = null;
                 // The first region whose normalized display name or code equals the value is
                 // taken. Both its name and its code are then searched in the options, so a stored
                 // code can select an option showing the full name and the reverse. An unknown
                 // value is searched as it stands.
-                Iterator entries = OptionMatcher.regionEntries.iterator();
+                Iterator entries = PlaceNameMatcher.regionEntries.iterator();
                 while (entries.hasNext()) {
                     kotlin.Pair entry = (kotlin.Pair) entries.next();
                     String displayName = (String) entry.getFirst();
                     String code = (String) entry.getSecond();
-                    if (OptionMatcher.normalizeName(displayName).equals(statec)
-                        || OptionMatcher.normalizeName(code).equals(statec)) {
+                    if (PlaceNameMatcher.normalizeName(displayName).equals(statec)
+                        || PlaceNameMatcher.normalizeName(code).equals(statec)) {
                         match = entry;
                         break;
                     }
@@ -590,16 +590,16 @@ public abstract class AutofillFieldMapper {
 
                 Set synonyms = match != null
                     ? g6.d0_2.k0(new String[]{
-                        OptionMatcher.normalizeName((String) match.getFirst()),
-                        OptionMatcher.normalizeName((String) match.getSecond())
+                        PlaceNameMatcher.normalizeName((String) match.getFirst()),
+                        PlaceNameMatcher.normalizeName((String) match.getSecond())
                     })
                     : f3.a_2.c0(statec);
-                return OptionMatcher.indexOfFirstMatch(options, synonyms);
+                return PlaceNameMatcher.indexOfFirstMatch(options, synonyms);
             }
             case COUNTRY: {
                 String raw = getSlotValue(slot, item);
                 if (raw == null) return null;
-                String valxx = OptionMatcher.normalizeName(raw);
+                String valxx = PlaceNameMatcher.normalizeName(raw);
                 if (valxx.length() == 0) return null;
                 String[] isoCountries = Locale.getISOCountries();
                 c7.h_2 countries = isoCountries.length == 0 ? c7.c_2.a : new c7.m_2(3, isoCountries);
@@ -616,7 +616,7 @@ public abstract class AutofillFieldMapper {
                     }
                 }
 
-                return OptionMatcher.indexOfFirstMatch(options, name == null ? f3.a_2.c0(valxx) : name);
+                return PlaceNameMatcher.indexOfFirstMatch(options, name == null ? f3.a_2.c0(valxx) : name);
             }
             default:
                 break;

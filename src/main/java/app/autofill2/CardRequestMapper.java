@@ -5,7 +5,6 @@ import java.util.List;
 import app.sync.FileLedger;
 import app.sync.SettleEntry;
 
-import builder.EntryBuilder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -31,13 +30,13 @@ public final class CardRequestMapper implements u6.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                EntryBuilder entryBuilder = (EntryBuilder) obj;
+                t.b_2 entryBuilder = (t.b_2) obj;
                 Intrinsics.checkNotNullParameter(entryBuilder, "$this$build");
-                entryBuilder.title = this.name;
+                entryBuilder.d = this.name;
                 String str = this.value;
                 // An empty value leaves whatever subtitle the builder already had.
                 if (str.length() > 0) {
-                    entryBuilder.subtitle = str;
+                    entryBuilder.e = str;
                 }
                 return Unit.INSTANCE;
             default:
@@ -48,7 +47,7 @@ public final class CardRequestMapper implements u6.Function1 {
                 SettleEntry settleEntry = new SettleEntry(this.value, this.name);
                 List list = fileLedgerRemoveUpload.settle;
                 // Adds the settle entry only once.
-                return !list.contains(settleEntry) ? FileLedger.copy$default(fileLedgerRemoveUpload, null, CollectionsKt.plus(list, settleEntry), null, 5) : fileLedgerRemoveUpload;
+                return !list.contains(settleEntry) ? FileLedger.copy(fileLedgerRemoveUpload, null, new java.util.ArrayList(CollectionsKt.plus(list, settleEntry)), null, 5) : fileLedgerRemoveUpload;
         }
     }
 }

@@ -10,7 +10,6 @@ import app.contacts2.ContactRecord;
 import app.contacts2.DataRow;
 import app.contacts2.DataRowFormatter;
 import app.vault.LoginEntry;
-import builder.BuilderScope;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +89,7 @@ public final class ValueExtractor implements u6.Function1 {
         Intrinsics.checkNotNullParameter(loginEntry2, "it");
         return loginEntry2.id;
       case 6:
-        BuilderScope builderScope = (BuilderScope) obj;
+        t.b_2 builderScope = (t.b_2) obj;
         Intrinsics.checkNotNullParameter(builderScope, "$this$build");
         // Leaves the builder untouched.
         return Unit.INSTANCE;
@@ -202,7 +201,7 @@ public final class ValueExtractor implements u6.Function1 {
       case 25:
         ContactItem contactItem = (ContactItem) obj;
         Intrinsics.checkNotNullParameter(contactItem, "it");
-        return contactItem.contactId;
+        return contactItem.id;
       case 26:
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");

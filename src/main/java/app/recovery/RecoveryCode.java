@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.result.DecodeResult;
+import app.autofill2.AppUtils;
 import app.util.VaultHelpers;
 
 import java.nio.charset.StandardCharsets;
@@ -52,10 +52,10 @@ public final class RecoveryCode {
 
     /**
      * Decodes a typed recovery code into its secret bytes. Returns
-     * {@link Sentinel#MALFORMED} for a wrong length or a character outside the
-     * alphabet, and {@link Sentinel#CHECKSUM_MISMATCH} when the checksum does not match.
+     * {@link Sentinel#FIRST} for a wrong length or a character outside the
+     * alphabet, and {@link Sentinel#SECOND} when the checksum does not match.
      */
-    public static DecodeResult decode(String text) {
+    public static AppUtils decode(String text) {
         // Upper-casing first lets lower-case input match ALPHABET and PREFIX; Locale.ROOT keeps a
         // typed 'i' from becoming a dotted capital under a Turkish locale.
         String upper = text.toUpperCase(Locale.ROOT);
@@ -74,7 +74,7 @@ public final class RecoveryCode {
         }
         String code = stripped.replace('O', '0').replace('I', '1').replace('L', '1');
         if (code.length() != ENCODED_LENGTH) {
-            return Sentinel.MALFORMED;
+            return Sentinel.FIRST;
         }
         // 28 × 5 = 140 bits, most significant bit of each symbol first: bits 0–127 are the secret,
         // bits 128–139 the checksum.
@@ -82,7 +82,7 @@ public final class RecoveryCode {
         for (int i = 0; i < code.length(); i++) {
             int value = ALPHABET.indexOf(code.charAt(i));
             if (value < 0) {
-                return Sentinel.MALFORMED;
+                return Sentinel.FIRST;
             }
             for (int j = 0; j < 5; j++) {
                 bits[i * 5 + j] = ((value >>> (4 - j)) & 1) == 1;
@@ -102,9 +102,9 @@ public final class RecoveryCode {
         }
         if (sum != checksum(bytes)) {
             g6.m_2.m0(bytes);
-            return Sentinel.CHECKSUM_MISMATCH;
+            return Sentinel.SECOND;
         }
-        return new RecoverySecret(bytes);
+        return new WrappedKey(bytes);
     }
 
     /** Rethrows {@code thrown} without declaring it. */

@@ -2,6 +2,8 @@ package app.recovery;
 
 import app.autofill2.AppUtils;
 
+import app.autofill2.AppUtils;
+
 /**
  * Has no fields, so the two instances differ only by identity.
  */

@@ -2,6 +2,8 @@ package app.recovery;
 
 import app.autofill2.AppUtils;
 
+import app.autofill2.AppUtils;
+
 public final class WrappedKey extends AppUtils {
     public final byte[] bytes;
 
