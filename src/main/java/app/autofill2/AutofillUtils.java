@@ -32,7 +32,6 @@ import app.errors.IllegalStateError;
 import app.func.Action1;
 import app.internal.CacheCounter;
 import app.internal.ValueRef;
-import app.reflect.FactsReference;
 import app.text.StringUtils;
 import app.text.TextUtils2;
 import app.ui.DispatchLambda2;
@@ -505,7 +504,7 @@ public final class AutofillUtils {
      * fields sharing the target field's web domain and scheme are kept.
      */
     public final DaySyncHelper parseStructure(AssistStructure structure, FieldSelector selector) {
-        Action1 targetPredicate;
+        kotlin.jvm.functions.Function1 targetPredicate;
         // Without a target, every recorded field is classified. Otherwise the selector must be a
         // FieldId, and any other selector type throws.
         if (selector.equals(AnyField.INSTANCE)) {
@@ -528,9 +527,8 @@ public final class AutofillUtils {
         ValueExtractor textOf = new ValueExtractor(3);
         MappingLambda domainOf = new MappingLambda(29);
         ValueExtractor visibilityGetter = new ValueExtractor(0);
-        FactsReference factsOf = new FactsReference(2, this, AutofillUtils.class, "factsOf",
-                "factsOf(Landroid/app/assist/AssistStructure$ViewNode;I)Lio/privitra/android/autofill/FieldFacts;", 0, 0,
-                5);
+        // The reference to factsOf(ViewNode, depth) that the walk below applies to each node.
+        kotlin.jvm.functions.Function2 factsOf = (node, depth) -> AutofillUtils.factsOf((AssistStructure.ViewNode) node, ((Number) depth).intValue());
 
         ArrayList nodes = new ArrayList<>();
         ArrayList facts = new ArrayList<>();
@@ -752,7 +750,7 @@ public final class AutofillUtils {
 
         for (TypedItem item : items) {
             String packageName = context.getPackageName();
-            ArrayList values = AutofillFieldMapper.buildSlotValues(parsed.getItemValues(), item);
+            ArrayList values = AutofillFieldMapper.collectSlotValues(parsed.getItemValues(), item);
             Dataset ds = null;
 
             // Items with no values for this form produce no dataset.
@@ -795,14 +793,14 @@ public final class AutofillUtils {
                                         break subtitle;
                                     }
                                 }
-                                inlineSubtitle = item.getValue("cardholder_name");
+                                inlineSubtitle = item.value("cardholder_name");
                             }
                             break;
                         }
                         default:
-                            inlineSubtitle = item.getValue("email");
+                            inlineSubtitle = item.value("email");
                             if (StringUtils.isBlank(inlineSubtitle)) {
-                                inlineSubtitle = item.getValue("address1");
+                                inlineSubtitle = item.value("address1");
                             }
                             break;
                     }
@@ -1079,11 +1077,11 @@ public final class AutofillUtils {
             ValueRef domain,
             ValueRef schemeRef,
             ValueExtractor visibilityGetter,
-            Action1 targetPredicate,
+            kotlin.jvm.functions.Function1 targetPredicate,
             CacheCounter targetIndex,
             ArrayList nodes,
             ArrayList facts,
-            FactsReference factsOf,
+            kotlin.jvm.functions.Function2 factsOf,
             ArrayList groups,
             ArrayList schemes,
             CacheCounter counter,
