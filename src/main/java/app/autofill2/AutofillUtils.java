@@ -1180,7 +1180,7 @@ public final class AutofillUtils {
     public final ParsedFill parseRequest(
             AssistStructure structure,
             AutofillId focusedId,
-            Action1 isWebPackage) {
+            kotlin.jvm.functions.Function1 isWebPackage) {
 
         ComponentName component = structure.getActivityComponent();
 
@@ -1252,5 +1252,36 @@ public final class AutofillUtils {
         }
 
         return null;
+    }
+
+    /**
+     * The fill request an authentication intent stands for (AutofillAuthActivity): the fields the service put in
+     * the response's client state (ParsedFill.toBundle, read back key by key), or, without that state, the
+     * intent's AssistStructure parsed as the service parses it. Null when the intent carries neither.
+     */
+    public final ParsedFill parseAutofillIntent(Intent intent, kotlin.jvm.functions.Function1 isWebPackage) {
+        android.os.Bundle state = intent.getBundleExtra("android.view.autofill.extra.CLIENT_STATE");
+        if (state != null && state.getString("io.privitra.android.autofill.pkg") != null) {
+            List itemIds = credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.item_ids", state);
+            ArrayList<String> slots = state.getStringArrayList("io.privitra.android.autofill.item_slots");
+            android.os.Bundle options = state.getBundle("io.privitra.android.autofill.item_options");
+            ArrayList items = new ArrayList();
+            for (int i = 0; i < itemIds.size() && slots != null && i < slots.size(); i++) {
+                // role name | year digits | separator | multiline as 1 or 0, as toBundle writes them
+                String[] parts = slots.get(i).split("\\|", -1);
+                ItemSlot slot = new ItemSlot(AutofillField.valueOf(parts[0]), Integer.parseInt(parts[1]), parts[2],
+                        "1".equals(parts[3]), options == null ? null : options.getStringArrayList(String.valueOf(i)));
+                items.add(new kotlin.Pair(itemIds.get(i), slot));
+            }
+            return new ParsedFill(state.getString("io.privitra.android.autofill.pkg"),
+                    state.getString("io.privitra.android.autofill.domain"),
+                    credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.user_ids", state),
+                    credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.pass_ids", state),
+                    items, state.getBoolean("io.privitra.android.autofill.web_page"),
+                    credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.new_pass_ids", state),
+                    java.util.Collections.emptyList(), state.getString("io.privitra.android.autofill.scheme"));
+        }
+        AssistStructure structure = intent.getParcelableExtra("android.view.autofill.extra.ASSIST_STRUCTURE");
+        return structure == null ? null : parseRequest(structure, null, isWebPackage);
     }
 }

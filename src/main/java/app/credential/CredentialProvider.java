@@ -299,7 +299,7 @@ public final class CredentialProvider implements SignatureSource, ScrollListener
             byte[] clientDataHash = bundle.getByteArray("androidx.credentials.BUNDLE_KEY_CLIENT_DATA_HASH");
             boolean preferImmediatelyAvailable = bundle.getBoolean("androidx.credentials.BUNDLE_KEY_PREFER_IMMEDIATELY_AVAILABLE_CREDENTIALS", false);
             try {
-                credentialProviderFromRequestJson = CredentialHelper.parseRequestDisplayInfo(bundle);
+                credentialProviderFromRequestJson = new CredentialProvider(androidx.credentials.CreateCredentialRequest.DisplayInfo.createFrom(bundle).getUserId());
             } catch (IllegalArgumentException e) {
                 credentialProviderFromRequestJson = fromRequestJson(this, requestJson);
             }

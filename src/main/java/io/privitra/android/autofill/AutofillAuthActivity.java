@@ -15,6 +15,7 @@ import content.ComposableBlock;
 import app.autofill2.AuthActivityLambda;
 import app.autofill2.CredentialHelper;
 import app.autofill2.ParsedFill;
+import app.autofill2.AutofillUtils;
 import app.autofill2.ParsedSave;
 import app.autofill2.SaveRunner;
 
@@ -57,7 +58,7 @@ public final class AutofillAuthActivity extends BaseActivity {
             }
         } else {
             // Fill flow: the request to authenticate comes with the intent.
-            final ParsedFill decision = CredentialHelper.parseAutofillIntent(
+            final ParsedFill decision = AutofillUtils.INSTANCE.parseAutofillIntent(
                     getIntent(), new DispatchLambda2(18, this));
             if (decision == null) {
                 // An unparseable fill request returns RESULT_CANCELED. A failed save lookup
