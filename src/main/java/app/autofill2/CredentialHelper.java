@@ -92,6 +92,15 @@ public abstract class CredentialHelper {
         }
     }
 
+    /**
+     * Lets autofill look into the window's views again, or keeps the whole window (its decor view and every view
+     * under it) out of autofill (ContextStateJob kind 2).
+     */
+    public static void setAutofillEnabled(Window window, boolean enabled) {
+        window.getDecorView().setImportantForAutofill(enabled ? android.view.View.IMPORTANT_FOR_AUTOFILL_AUTO
+                : android.view.View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
+    }
+
     /** Closes after a use block: a failure to close is added to the block's own failure, if any. */
     public static void closeSafely(Closeable closeable, Throwable cause) {
         if (closeable == null) {
