@@ -709,7 +709,7 @@ public final class AutofillUtils {
                 // && binds tighter than ||. The dataset is gated when the entry has a current TOTP
                 // code and the "autofill-totp-copy-off" file is absent, or whenever requiresAuth
                 // holds on its own.
-                if (!StringUtils.isBlank(totpSecret) && OtpSupport.currentCode(totpSecret) != null
+                if (!StringUtils.isBlank(totpSecret) && OtpSupport.INSTANCE.currentCode(totpSecret) != null
                         && !new File(context.getApplicationContext().getFilesDir(), "autofill-totp-copy-off").exists()
                         || requiresAuth) {
                     Context applicationContext = context.getApplicationContext();

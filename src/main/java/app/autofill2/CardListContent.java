@@ -87,7 +87,7 @@ public final class CardListContent extends Lambda implements Function4 {
         } else {
             LoginEntry loginEntry = (LoginEntry) this.cards.get(index);
             composer.startReplaceGroup(1130781189);
-            Modifier rowModifier = SizeKt.heightIn(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+            Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
                     SearchDimens.rowHeight, 0.0f, 2);
             composer.startReplaceGroup(1699049843);
             boolean entryChanged = composer.changedInstance(loginEntry);
@@ -126,16 +126,16 @@ public final class CardListContent extends Lambda implements Function4 {
             }
             ComposerFunctions.set(modifierC, composer, ComposeUiNodeFields.SetModifier);
             String title = loginEntry.displayTitle();
-            CompositionLocal typographyLocal = TypographyKt.LocalTypography;
-            TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyLarge, composer, 0, 0, 65534);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            material.TextLabel.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, o2.j0_2.of(((Typography) composer.consume(typographyLocal)).getBodyLarge()), composer, 0, 0, 65534);
             composer.startReplaceGroup(-1199049870);
             int usernameLength = loginEntry.username.length();
             ColorScheme colorScheme = this.style;
             // An empty username shows no second line, leaving only the title above the divider.
             if (usernameLength > 0) {
                 String username = loginEntry.username;
-                TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).bodySmall;
-                TextKt.Text(username, null, colorScheme.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                material.TextLabel.Text(username, null, r0.i0_2.of(colorScheme).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, o2.j0_2.of(textStyle), composer, 0, 0, 65530);
             }
             // These ends close, in order, the username group, the column node and then the row
             // group. Reordering them breaks the composer's group nesting.
@@ -143,7 +143,7 @@ public final class CardListContent extends Lambda implements Function4 {
             composer.end(true);
             // Drawn after the column node closes, so the divider sits below the column but still
             // inside the row group.
-            DividerKt.HorizontalDivider(null, 0.0f, colorScheme.outlineVariant, composer, 0);
+            material.Widgets.HorizontalDivider(null, 0.0f, r0.i0_2.of(colorScheme).dividerColor, composer, 0);
             composer.end(false);
         }
         return Unit.INSTANCE;
