@@ -10,11 +10,11 @@ public final class BinaryEntry extends x1.c_2 {
     public final Map binaries;
     public final CredentialHelper iconRef;
 
-    public BinaryEntry(CsvParseException parent, Map binaries, CredentialHelper iconRef) {
+    public BinaryEntry(kdbxmodel.Version parent, Map binaries, CredentialHelper iconRef) {
         this.parent = parent;
         this.binaries = binaries;
         this.iconRef = iconRef;
     }
 
-    public final CsvParseException parent;
+    public final kdbxmodel.Version parent;
 }

@@ -11,7 +11,7 @@ public final class CustomIconEntry extends x1.c_2 {
     public final Map data;
     public final String name;
 
-    public CustomIconEntry(CsvParseException parent, CredentialHelper icon, Map data, String name) {
+    public CustomIconEntry(kdbxmodel.Version parent, CredentialHelper icon, Map data, String name) {
         this.icon = icon;
         this.data = data;
         this.name = name;
