@@ -97,7 +97,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 // Without a first login the wording falls back to a count, e.g.
                                 // three mismatched logins give "3 logins are". A blank name reads
                                 // as "A login".
-                                if (first == null || (prefix = b0.p_2.h(VaultTextKt.orIfBlank(first.title, "A login"), " is")) == null) {
+                                if (first == null || (prefix = b0.p_2.h(display.FallbackIfBlankKt.fallbackIfBlank(first.title, "A login"), " is")) == null) {
                                     prefix = mismatched.size() + " logins are";
                                 }
                                 // For one login named Mail on example.org this starts "Mail is
