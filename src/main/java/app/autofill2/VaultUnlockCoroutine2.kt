@@ -135,7 +135,7 @@ internal class VaultUnlockCoroutine2(
                         it.copy(
                             busy = false,
                             error = "This phone's vault file is damaged and cannot be opened. If your Nookbox account has this vault, Settings can restore it from there (Adopt server vault).",
-                            adoptAvailable = true,
+                            vaultDamaged = true,
                         )
                     }
                 } catch (e: Throwable) {
