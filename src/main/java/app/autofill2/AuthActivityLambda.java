@@ -189,7 +189,7 @@ public final class AuthActivityLambda implements u6.e_2 {
                         u6.c_2 titleAction = (u6.c_2) titleSlot;
                         composer.p(false);
                         // The title is editable only when locked is false.
-                        VaultScreensKt.TitleField(null, null, title, titleAction, !this.locked, null, "Title", false, 0.0F, 0, null,
+                        VaultScreensKt.OutlinedField(null, null, title, titleAction, !this.locked, null, "Title", false, 0.0F, 0, null,
                                 ((k5_2) composer.k(l5_2.a)).h, false, composer, 1572870, 6050);
                         composer.p(true);
                     }
