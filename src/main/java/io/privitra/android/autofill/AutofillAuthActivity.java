@@ -82,4 +82,7 @@ public final class AutofillAuthActivity extends BaseActivity {
      * 300,000 ms is five minutes.
      */
     private static final long CARD_TTL_MS = 300_000L;
+
+    /** The constant DispatchLambda2 (kind 18) reads when it runs for this activity. */
+    public static final int ZERO = 0;
 }
