@@ -3,8 +3,8 @@ package app.autofill2;
 import app.ui.ActionButton;
 import app.ui.DispatchAction;
 import app.ui.SemanticsUpdater;
-import app.ui2.ItemTopBarContent;
-import app.ui2.KitInfoContent;
+import app.ui2.PriviTraTopBarContent;
+import app.ui2.PriviTraInfoContent;
 import app.ui2.SwitchFunction;
 import app.vault.DispatchTask;
 import app.vault.LoginEntry;
@@ -244,7 +244,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                         u6.a_2 extraAction = (u6.a_2) this.extra;
                         boolean isSaving = this.saving;
                         ActionButton.Button(title, onBack, false, false, c1.f_2.b(1178781103,
-                                new ItemTopBarContent(labelAction, isSaving, typedItem, itemAction, stateAction, extraAction), composer), composer,
+                                new PriviTraTopBarContent(labelAction, isSaving, typedItem, itemAction, stateAction, extraAction), composer), composer,
                                 24576, 12);
                     }
                     return f6.p_2.a;
@@ -315,7 +315,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                         // bottom.
                         boolean busy = this.saving;
                         boolean enabled = !busy;
-                        m1_2.g(onCopy, null, enabled, null, null, null, c1.f_2.b(1982711162, new KitInfoContent(colors, 4), composer), composer,
+                        m1_2.g(onCopy, null, enabled, null, null, null, c1.f_2.b(1982711162, new PriviTraInfoContent(colors, 4), composer), composer,
                                 805306368, 506);
                         composer.S(-1245446997);
                         // The error spacer and caption appear only when error is non-null.
@@ -326,7 +326,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                         composer.p(false);
                         f0.e_2.b(androidx.compose.foundation.layout.c_2.c(modifier, largeGap), composer);
                         ActionButton.Row(0, 20, null, busy ? "Opening\u2026" : "I saved this kit, continue", composer, onContinue, enabled, false);
-                        m1_2.g(onSave, null, enabled, null, null, null, c1.f_2.b(148282403, new KitInfoContent(colors, 5), composer), composer, 805306368,
+                        m1_2.g(onSave, null, enabled, null, null, null, c1.f_2.b(148282403, new PriviTraInfoContent(colors, 5), composer), composer, 805306368,
                                 506);
                         composer.S(-1245430251);
                         if (busy) {
