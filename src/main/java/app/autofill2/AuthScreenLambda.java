@@ -243,7 +243,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                         u6.a_2 stateAction = (u6.a_2) this.state;
                         u6.a_2 extraAction = (u6.a_2) this.extra;
                         boolean isSaving = this.saving;
-                        ActionButton.Button(title, onBack, false, false, c1.f_2.b(1178781103,
+                        ActionButton.topBar(title, onBack, false, false, c1.f_2.b(1178781103,
                                 new PriviTraTopBarContent(labelAction, isSaving, typedItem, itemAction, stateAction, extraAction), composer), composer,
                                 24576, 12);
                     }
