@@ -1,6 +1,6 @@
 package credential;
 
-import app.autofill2.CredentialHelper;
+import app.autofill2.UnlockScreens;
 
 import app.ui.AppTheme;
 
@@ -53,7 +53,7 @@ public final class CredentialSheetContent implements Action2 {
                }
 
                CoroutineScope scope = ((ScopeHolder)remembered).scope;
-               CredentialHelper.renderContent(ComposableLambdas.composableLambda(2071781410, new UnlockScreen(this.privileged, this.packageName, this.origin, this.activity, scope), composer), composer, 6);
+               UnlockScreens.UnlockScreenBody(ComposableLambdas.composableLambda(2071781410, new UnlockScreen(this.privileged, this.packageName, this.origin, this.activity, scope), composer), composer, 6);
             }
             return Unit.INSTANCE;
          }

@@ -129,7 +129,7 @@ public final class AuthActivityLambda implements u6.e_2 {
                         kotlinx.coroutines.CoroutineScope scope = ((u0.v_2) scopeSlot).d;
                         String itemLabel = (String) this.payload;
                         boolean locked = this.locked;
-                        CredentialHelper.UnlockScreenBody(c1.f_2.b(-1059626072,
+                        UnlockScreens.UnlockScreenBody(c1.f_2.b(-1059626072,
                                 new AuthScreenLambda(activity, rememberedCaller, locked, itemLabel, scope, loginsState, mismatchState), composer), composer, 6);
                     }
                     return f6.p_2.a;

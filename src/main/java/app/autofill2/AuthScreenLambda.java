@@ -183,7 +183,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                             }
                             u6.a_2 onUnlock = (u6.a_2) unlockSlot;
                             composer.p(false);
-                            CredentialHelper.UnlockPrompt(heading, message, buttonText, confirmText, false, onUnlock, composer, 0, 16);
+                            UnlockScreens.UnlockPrompt(heading, message, buttonText, confirmText, false, onUnlock, composer, 0, 16);
                             composer.p(false);
                         }
                     }

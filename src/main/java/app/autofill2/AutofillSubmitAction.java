@@ -44,13 +44,13 @@ public final class AutofillSubmitAction implements Action0 {
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     MutableState mutableState2 = this.usernameState;
                     if (((String) mutableState2.getValue()).length() > 0) {
-                        CredentialHelper.unlockWithPassword(this.session, mutableState, mutableState2, this.passwordState, this.context, this.remember, this.lastState);
+                        UnlockScreens.unlockWithPassword(this.session, mutableState, mutableState2, this.passwordState, this.context, this.remember, this.lastState);
                     }
                 }
                 break;
             default:
                 // Mode 1 unlocks with no precondition.
-                CredentialHelper.unlockWithPassword(this.session, this.savedState, this.usernameState, this.passwordState, this.context, this.remember, this.lastState);
+                UnlockScreens.unlockWithPassword(this.session, this.savedState, this.usernameState, this.passwordState, this.context, this.remember, this.lastState);
                 break;
         }
         return Unit.INSTANCE;

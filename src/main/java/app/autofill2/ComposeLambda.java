@@ -24,13 +24,13 @@ public final class ComposeLambda implements u6.e_2 {
                     // changedObj is ignored. Each branch passes flags built from a fixed constant
                     // instead.
                     int changed = u0.d_2.U(7);
-                    CredentialHelper.UnlockScreenBody(this.content, composer, changed);
+                    UnlockScreens.UnlockScreenBody(this.content, composer, changed);
                     break;
                 }
             case 1:
                 {
                     int changed = u0.d_2.U(1);
-                    CredentialHelper.UnlockHeader(this.content, composer, changed);
+                    UnlockScreens.UnlockHeader(this.content, composer, changed);
                     break;
                 }
             default:

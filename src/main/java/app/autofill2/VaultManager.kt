@@ -1,6 +1,9 @@
 package app.autofill2
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import app.credential.CredentialProvider
 import app.recovery.KeystoreRsaWrapper
 import app.vault.AndroidApp
@@ -8,6 +11,7 @@ import app.vault.LoginEntry
 import app.vault.PasskeyEntry
 import app.vault.TypedItem
 import app.vault.VaultRepository
+import app.vault2.IdleLock
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -30,9 +34,14 @@ object VaultManager {
     @Volatile
     private var vault: VaultRepository? = null
 
+    /** The application context of the first [getVault]: [scheduleAutoLock] reads the lock choice through it. */
+    @Volatile
+    private var appContext: Context? = null
+
     @JvmStatic
     fun getVault(context: Context): VaultRepository =
         vault ?: synchronized(lock) {
+            appContext = context.applicationContext
             vault ?: VaultRepository(
                 context.applicationContext.filesDir,
                 CredentialProvider(13),
@@ -79,4 +88,48 @@ object VaultManager {
 
     @JvmStatic
     fun addAndroidApp(context: Context, entryId: String, app: AndroidApp) = linkAndroidApp(context, entryId, app)
+
+    /** How long a fresh unlock ([updateBackoff] true) stays good for the next forced check (ContextStateJob). */
+    private const val FRESH_UNLOCK_MILLIS = 30_000L
+
+    private val timer by lazy { Handler(Looper.getMainLooper()) }
+
+    private val autoLock = Runnable { vault?.requestLock() }
+
+    /**
+     * Unlocks the store with the passphrase (the Secret Key comes from the device, as for the vault screens);
+     * the store's own lockout refuses early attempts and counts failures (its exceptions go to the caller). On
+     * success the auto-lock is scheduled and [fresh] marks the unlock as fresh ([updateBackoff]).
+     */
+    @JvmStatic
+    fun unlockVault(context: Context, passphrase: CharArray, fresh: Boolean): Boolean = synchronized(lock) {
+        val store = getVault(context)
+        runBlocking { store.unlock(passphrase, null, null) }
+        scheduleAutoLock()
+        updateBackoff(fresh)
+        isVaultUnlocked(store)
+    }
+
+    /**
+     * (Re)starts the timer that locks this vault: after the "Lock after leaving" choice of the settings
+     * ([IdleLock], stored by name under vault_lock/lock_after; five minutes when none is stored), but not
+     * before a minute, so the fill or save that asked for the unlock can still read the vault.
+     */
+    @JvmStatic
+    fun scheduleAutoLock() {
+        val context = appContext ?: return
+        val name = context.getSharedPreferences("vault_lock", Context.MODE_PRIVATE).getString("lock_after", null)
+        val choice = IdleLock.entries.firstOrNull { it.name == name } ?: IdleLock.FIVE_MINUTES
+        timer.removeCallbacks(autoLock)
+        timer.postDelayed(autoLock, maxOf(choice.millis, IdleLock.ONE_MINUTE.millis))
+    }
+
+    /**
+     * After an unlock: a fresh one (the user just proved it is them) lets the next forced check pass within
+     * [FRESH_UNLOCK_MILLIS] ([unlockDelayUntilMillis]); otherwise no such window is kept.
+     */
+    @JvmStatic
+    fun updateBackoff(fresh: Boolean) {
+        unlockDelayUntilMillis = if (fresh) SystemClock.elapsedRealtime() + FRESH_UNLOCK_MILLIS else 0L
+    }
 }

@@ -102,7 +102,7 @@ public final class ComposableContent implements Action2 {
                 }
                 // Delegates entirely to CredentialHelper.UnlockHeader, passing content and flags
                 // 0.
-                CredentialHelper.UnlockHeader(this.content, headerComposer, 0);
+                app.autofill2.UnlockScreens.UnlockHeader(this.content, headerComposer, 0);
                 return Unit.INSTANCE;
             default:
                 Composer slotComposer = (Composer) composerObj;

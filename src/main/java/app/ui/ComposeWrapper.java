@@ -84,7 +84,7 @@ public final class ComposeWrapper implements u6.e_2 {
                 return f6.p_2.a;
             case 1:
                 ((Integer) changedArg).getClass();
-                CredentialHelper.UnlockPrompt(this.title, (String) this.first, (String) this.second, (String) this.third, this.enabled, (u6.a_2) this.onClick, (u0.o_2) composerArg, u0.d_2.U(1), this.flags);
+                app.autofill2.UnlockScreens.UnlockPrompt(this.title, (String) this.first, (String) this.second, (String) this.third, this.enabled, (u6.a_2) this.onClick, (u0.o_2) composerArg, u0.d_2.U(1), this.flags);
                 return f6.p_2.a;
             case 2:
                 ((Integer) changedArg).getClass();
