@@ -14,11 +14,13 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -74,8 +76,8 @@ fun UnlockHeader(content: @Composable () -> Any?) {
  * heading, message, a masked passphrase field and the button; the keyboard's Done does what the button does.
  * The button unlocks the process-wide vault ([unlockWithPassword] through AutofillSubmitAction) and then calls
  * [onUnlock]; a refusal shows the store's reason under the field. [fresh] marks the unlock as a fresh one
- * (VaultManager.updateBackoff). [confirmText] is the line the device-credential confirmation shows; the
- * passphrase form shows it under the message.
+ * (VaultManager.updateBackoff). [confirmText] is the line of the device confirmation offered while the vault is
+ * already unlocked.
  */
 @Composable
 fun UnlockPrompt(
@@ -97,10 +99,21 @@ fun UnlockPrompt(
     val submit = remember(scope, context, fresh) {
         AutofillSubmitAction(busy, passphrase, scope, error, context, fresh, latestOnUnlock)
     }
+    // While the vault is already unlocked, the device's own confirmation (screen lock or biometrics, with
+    // confirmText) may stand for the passphrase: VisibilityCallback, then VaultUnlockCoroutine2's check
+    // (ContextStateJob) and the callback; a refusal or a failed check leaves the passphrase form with the reason.
+    val deviceConfirm = remember { u0.d_2.K(VaultManager.isUnlocked(context)) }
+    val showForm = remember { u0.d_2.K(false) }
+    val onConfirmed = remember(scope, context, fresh) {
+        VisibilityCallback(scope, deviceConfirm, showForm, context, fresh, latestOnUnlock, busy, error)
+    }
+    val confirm = AppUtils.rememberBiometricPrompt(title, confirmText) { granted -> onConfirmed.h(granted) }
+    LaunchedEffect(Unit) {
+        if (deviceConfirm.value == true) confirm()
+    }
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         UnlockHeader { Text(title) }
         Text(message, style = MaterialTheme.typography.bodyMedium)
-        Text(confirmText, style = MaterialTheme.typography.bodySmall)
         OutlinedTextField(
             value = passphrase.value as String,
             onValueChange = {
@@ -123,6 +136,11 @@ fun UnlockPrompt(
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text(buttonText)
+        }
+        if (deviceConfirm.value == true) {
+            OutlinedButton(onClick = { confirm() }, enabled = busy.value != true, modifier = Modifier.fillMaxWidth()) {
+                Text(confirmText)
+            }
         }
     }
 }
