@@ -23,6 +23,11 @@ public abstract class b_2 {
       return JvmClassMappingKt.getJavaClass(type);
    }
 
+   /** The same for the ClassReference copy v6.d_2 (app.privitra.sync.DaySyncHelper.getViewModel). */
+   public static Class x(v6.d_2 type) {
+      return type.a;
+   }
+
    public static Class y(KClass type) {
       return JvmClassMappingKt.getJavaObjectType(type);
    }

@@ -90,4 +90,9 @@ public class d_2 {
     public static n_2 M(Composer composer) {
         return new n_2(ComposablesKt.rememberCompositionContext(composer, 0));
     }
+
+    /** composeImmediateRuntimeError (throws), for the copied applier stack in app.privitra.sync.DaySyncHelper. */
+    public static void T(String message) {
+        throw new IllegalStateException(message);
+    }
 }

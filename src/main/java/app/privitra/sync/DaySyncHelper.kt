@@ -110,10 +110,10 @@ class DaySyncHelper : d1.k_2 {
         secondary = LinkedHashMap<Any, Any>()
     }
 
-    constructor(result: t2.r_2, parent: DaySyncHelper?) {
+    constructor(result: u0.b2_2, parent: DaySyncHelper?) {
         primary = result
         secondary = parent
-        tertiary = result.d
+        tertiary = result.value
     }
 
     constructor(owner: f2.f0_2) {
@@ -568,7 +568,7 @@ class DaySyncHelper : d1.k_2 {
     }
 
     fun process(sequence: CharSequence, start: Int, end: Int, limit: Int, skipGlyphCheck: Boolean, callback: e4.r_2): Any? {
-        val state = e4.t_2((secondary as a0.e2_2).e as e4.w_2)
+        val state = e4.t_2((secondary as app.contacts.ContactsClient).tokenRefresher as e4.w_2)
         var index = start
         // start must be a valid index, because the first code point is read before any bounds
         // check.
@@ -704,8 +704,8 @@ class DaySyncHelper : d1.k_2 {
         return (tertiary as d7.d_2?)!!
     }
 
-    fun getKeyboardActions(): l0.q0_2 {
-        val keyboardActions = secondary as l0.q0_2?
+    fun getKeyboardActions(): androidx.compose.foundation.text.KeyboardActions {
+        val keyboardActions = secondary as androidx.compose.foundation.text.KeyboardActions?
         if (keyboardActions == null) {
             v6.i_2.h("keyboardActions")
             throw NullPointerException()
