@@ -11,7 +11,7 @@ public final class ContactRecord {
     public final String anniversary;
     public final String birthday;
     public final boolean birthdayRemind;
-    public final List addresses;
+    public final List<ContactAddress> addresses;
     public final String familyName;
     public final String fullName;
     public final String givenName;
@@ -26,11 +26,11 @@ public final class ContactRecord {
     public final long rev;
     public final boolean starred;
     public final String suffix;
-    public final List tagIds;
+    public final List<Long> tagIds;
     public final String uid;
-    public final List phones;
-    public final List emails;
-    public final List urls;
+    public final List<ContactItem> phones;
+    public final List<ContactItem> emails;
+    public final List<ContactItem> urls;
 
     /**
      * uid and photoHash are the only reference fields not null-checked here. copy$default does

@@ -334,7 +334,7 @@ public final class ContactSyncHelper {
         args[length] = "shared:" + j;
         return (SharedGroupRecord) g6.n_2.B0(querySharedGroups("account_type=? AND account_name=? AND sourceid=?", args));
     }
-    public final ArrayList queryRawContacts(String str, String[] strArr) throws RemoteException, IOException, NoSuchAlgorithmException {
+    public final ArrayList<LocalContact> queryRawContacts(String str, String[] strArr) throws RemoteException, IOException, NoSuchAlgorithmException {
         ArrayList arrayList = new ArrayList();
         Cursor cursor = provider.query(rawContactsUri, RAW_CONTACT_PROJECTION, str, strArr, null);
         if (cursor != null) {

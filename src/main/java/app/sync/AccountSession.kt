@@ -91,6 +91,15 @@ class AccountSession(
         return session.refreshToken.isNotBlank() || trustedAccessExpiresAt() > System.currentTimeMillis()
     }
 
+    // For the contacts sync adapter (app.privitra.sync.DaySyncHelper.syncContacts):
+    /** Linked to the server: a session whose tokens can still be used. */
+    fun isLinked(): Boolean = isActive()
+
+    /** Reads the stored session again (a sign-in or sign-out elsewhere shows). */
+    fun refresh() {
+        load()
+    }
+
     /** When the stored access token stops being trusted (0 when there is none). */
     fun trustedAccessExpiresAt(): Long = load()?.accessExpiresAtEpochMs ?: 0L
 

@@ -27,9 +27,9 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import androidx.lifecycle.s0_2
 import androidx.lifecycle.x0_2
-import app.account.ApiClient
-import app.account.AuthException
-import app.account.Origins
+import app.sync.SyncHelper
+import app.sync.SyncException
+import app.sync.SyncSupport
 import app.alerts3.AlertComparator
 import app.alerts3.AlertDisk
 import app.alerts3.ScheduledAlert
@@ -48,7 +48,7 @@ import app.contacts2.KeptContact
 import app.contacts2.ContactSyncHelper
 import app.contacts2.LocalGroup
 import app.contacts2.SyncState
-import app.parsing.JsonParsers
+import credential.util.CredentialHelpers
 import contactsync.SharedContactSync
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -783,10 +783,10 @@ class DaySyncHelper : d1.k_2 {
         NoSuchAlgorithmException::class,
         JSONException::class,
         ApiException::class,
-        AuthException::class
+        SyncException::class
     )
     fun syncContacts(account: Account, extras: Bundle, provider: ContentProviderClient, syncResult: SyncResult): ContactsSyncStatus {
-        val apiClient = secondary as ApiClient
+        val apiClient = secondary as SyncHelper
         val context = primary as Context
         val permissions = SyncAccounts.PERMISSIONS
         // Only the first two entries of PERMISSIONS are checked. Any result other than
@@ -796,14 +796,14 @@ class DaySyncHelper : d1.k_2 {
                 return ContactsSyncStatus.NO_PERMISSION
             }
         }
-        val session = ApiClient.session(context) {}
+        val session = SyncHelper.session(context, app.credential.CredentialProvider(13))
         val signedOut = ContactsSyncStatus.SIGNED_OUT
         // When the session is signed out or not linked, the run is counted as an auth exception
         // and returns SIGNED_OUT.
         if (session.isSignedIn() && session.isLinked()) {
             session.refresh()
-            val origin = Origins.normalize("https://northbook.example")
-            val meUrl = Origins.normalize(origin) + "/api/me"
+            val origin = SyncSupport.normalizeUrl("https://northbook.example")
+            val meUrl = SyncSupport.normalizeUrl(origin) + "/api/me"
             val headers = mapOf(
                 "Accept" to "application/json",
                 "Authorization" to "Bearer " + session.accessToken()
@@ -816,7 +816,7 @@ class DaySyncHelper : d1.k_2 {
             if (200 > code || code >= 300) {
                 throw ApiException(code, "", "HTTP $code")
             }
-            val me = JsonParsers.parseMe(response.body)
+            val me = CredentialHelpers.parseMembership(response.body)
                 ?: throw IOException("Northbook did not say whose account this is")
             val userData = AccountManager.get(context).getUserData(account, "user_id")
             val storedUserId = userData?.toLongOrNull() ?: 0L
@@ -831,7 +831,7 @@ class DaySyncHelper : d1.k_2 {
             if (!me.scopes.contains("contacts")) {
                 return ContactsSyncStatus.NOT_INCLUDED
             }
-            val api = a0.e2_2(apiClient, origin, session::bearerForApi, session::bearerAfterRejection)
+            val api = app.contacts.ContactsClient(apiClient, origin, bearerForApiRef(session), bearerAfterRejectionRef(session))
             val localContacts = ContactSyncHelper(provider, account)
             val manager = AccountManager.get(context)
             // a different server origin invalidates both download cursors
@@ -880,7 +880,7 @@ class DaySyncHelper : d1.k_2 {
                 }
                 if (deleted) {
                     try {
-                        api.e("DELETE", (api.f as String) + "/tags/" + tagId, null)
+                        api.executeWithAuth("DELETE", (api.baseUrl as String) + "/tags/" + tagId, null)
                     } catch (rejected: ApiException) {
                         val errorCode = rejected.code
                         val status = rejected.status
@@ -912,7 +912,7 @@ class DaySyncHelper : d1.k_2 {
                                         if (json != null) {
                                             var record: ContactRecord? = null
                                             try {
-                                                record = JsonParsers.parseContact(JSONObject(json))
+                                                record = CredentialHelpers.parseContact(JSONObject(json))
                                             } catch (ignored: Exception) {
                                             }
                                             if (record != null && record.tagIds.contains(tagId)) {
@@ -963,7 +963,7 @@ class DaySyncHelper : d1.k_2 {
                             target = reloaded
                         }
                         val tag = try {
-                            api.j(name, target.clientId)
+                            api.createTag(name, target.clientId)
                         } catch (rejected: ApiException) {
                             val status = rejected.status
                             // A 400, or a 402 with tier_limit, skips the group and leaves it
@@ -990,7 +990,7 @@ class DaySyncHelper : d1.k_2 {
                         // synced title, or "" if there is none, which reverts the local edit. A
                         // 400 does the same, and a 404 with contact_tag_gone skips the group.
                         if (name.length != 0) {
-                            api.u(tagId, name)
+                            api.renameTag(tagId, name)
                         } else {
                             null
                         }
@@ -1080,7 +1080,7 @@ class DaySyncHelper : d1.k_2 {
                 } else if (deleted) {
                     if (!holdDeletes) {
                         val outcome = try {
-                            api.k(remoteId, contact.version)
+                            api.deleteContact(remoteId, contact.serverRev)
                         } catch (rejected: ApiException) {
                             // A 404 with contact_gone means the server copy is already removed.
                             // The local row is deleted but nothing is counted.
@@ -1177,7 +1177,7 @@ class DaySyncHelper : d1.k_2 {
                         notes = notes
                     )
                     val created = try {
-                        api.i(record, contact.clientId)
+                        api.uploadContact(record, contact.clientId)
                     } catch (rejected: ApiException) {
                         // A 400 skips the contact. Its sourceid stays NULL, so it is selected
                         // again on the next run.
