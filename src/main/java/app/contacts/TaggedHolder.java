@@ -184,11 +184,11 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
         int status = loadResult.b;
         if (status == 0) {
             Typeface typeface = loadResult.a;
-            a0.x_2 callback = (a0.x_2) this.value;
+            androidx.core.provider.FontsContractCompat.FontRequestCallback callback = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.value;
             ((o3.k_2) this.extra).execute(new f7.d_2(callback, 3, typeface));
             return;
         }
-        a0.x_2 callback = (a0.x_2) this.value;
+        androidx.core.provider.FontsContractCompat.FontRequestCallback callback = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.value;
         ((o3.k_2) this.extra).execute(new e4.i_2(callback, status));
     }
 
@@ -528,7 +528,7 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
         this.kind = kind;
         switch (kind) {
             case 7:
-                this.value = VaultUtils.lazy(f2.i_2.g);
+                this.value = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, f2.i_2.g);
                 f2.g1_2 comparator = new f2.g1_2(1);
                 this.extra = new f2.t1_2(comparator);
                 return;
