@@ -17,14 +17,14 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import rules.HostRules;
+import c7.m_2;
 
 import state.ComposerFunctions;
 import state.StatePolicies;
 
 import timing.Clock;
 
-import ui.ScreenState;
+import app.ui.ToggleState;
 
 /**
  * Maps an integer id to a fresh value: ids 0 to 13 give icons, and higher ids give timestamps,
@@ -85,7 +85,7 @@ public final class MixedSupplier implements Action0 {
                     // A null stream means the resource is not on the classpath. That is treated as
                     // "no rules" rather than as an error.
                     InputStream resourceAsStream = LazyDefaults.class.getResourceAsStream("/io/privitra/android/autofill/public_suffix_list.dat");
-                    HostRules hostRules;
+                    m_2 hostRules;
                     if (resourceAsStream != null) {
                         // Decodes as UTF-8 with an 8192-character buffer.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(resourceAsStream, Encodings.UTF_8), 8192);
@@ -102,7 +102,7 @@ public final class MixedSupplier implements Action0 {
                         reader.close();
                         // HostRules is built only from a fully read list. A partial read never
                         // reaches this line.
-                        hostRules = new HostRules(4, lines);
+                        hostRules = new m_2(4, lines);
                     } else {
                         // HostFilter always receives either complete rules or null, never an empty
                         // or partial set.
@@ -124,16 +124,16 @@ public final class MixedSupplier implements Action0 {
             case 21:
                 return ComposerFunctions.mutableStateOf(Boolean.FALSE, StatePolicies.policy);
             case 22:
-                return new ScreenState();
+                return new ToggleState();
             case 23:
                 // The state starts as null here, while the default branch starts with an empty
                 // string. Callers must handle the null before first assignment.
                 state = ComposerFunctions.mutableStateOf(null, StatePolicies.policy);
                 break;
             case 24:
-                return new ScreenState();
+                return new ToggleState();
             case 25:
-                return new ScreenState();
+                return new ToggleState();
             case 26:
                 return ComposerFunctions.mutableStateOf(Boolean.FALSE, StatePolicies.policy);
             default:

@@ -69,7 +69,7 @@ public final class DeferredRenderer implements Action2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposerFunctions.updateChangedFlags(3073);
-                VaultScreensKt.PasswordsSection(uiState, callback, action1, flag, composer, changed);
+                VaultScreensKt.CreateVaultSection(uiState, (u6.c_2) callback, (u6.c_2) action1, flag, composer, changed);
                 break;
             }
             case 3: {
@@ -78,7 +78,7 @@ public final class DeferredRenderer implements Action2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposerFunctions.updateChangedFlags(1);
-                VaultScreensKt.GeneratorOptions(passwordOptions, flag, callback, action0, composer, changed);
+                VaultScreensKt.GeneratorPanel(passwordOptions, flag, (u6.c_2) callback, (u6.a_2) action0, composer, changed);
                 break;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class DeferredRenderer implements Action2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposerFunctions.updateChangedFlags(1);
-                VaultScreens.MatchingLoginsSection(text, (List) this.second, flag, callback, composer, changed);
+                VaultScreens.LoginPicker(text, (List) this.second, flag, (u6.c_2) callback, composer, changed);
                 break;
             }
             // Handles variant 5 and any value outside 0–4.
@@ -96,7 +96,7 @@ public final class DeferredRenderer implements Action2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposerFunctions.updateChangedFlags(1);
-                FileScreensKt.codeCheckStep(flag, callback, action0, action02, composer, changed);
+                FileScreensKt.readBooleanState(flag, (u6.c_2) callback, (u6.a_2) action0, (u6.a_2) action02, composer, changed);
                 break;
             }
         }

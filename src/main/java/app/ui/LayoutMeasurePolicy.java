@@ -44,10 +44,10 @@ public final class LayoutMeasurePolicy implements ItemState {
                 boolean tooWide = measurable.intrinsicWidth(ConstraintsUtils.maxHeight(j)) > ConstraintsUtils.maxWidth(j);
                 java.util.Map emptyMap = EmptyMap.INSTANCE;
                 if (tooWide) {
-                    return measureScope.layout(0, 0, emptyMap, new PlacementLambda(4));
+                    return measureScope.layout(0, 0, emptyMap, new MappingLambda(4));
                 }
                 Placeable placeable = measurable.measure(ConstraintsUtils.copy(j, 0, 0, 0, 0, 14));
-                return measureScope.layout(placeable.width, placeable.height, emptyMap, new PlaceableLambda(placeable, 0));
+                return measureScope.layout(placeable.width, placeable.height, emptyMap, new PlaceLambda(placeable, 0));
             default:
                 Intrinsics.checkParameter(measureScope, "$this$Layout");
                 Intrinsics.checkParameter(measurables, "measurables");
@@ -81,7 +81,7 @@ public final class LayoutMeasurePolicy implements ItemState {
                         }
                         int width = ((Number) widths.get(index)).intValue();
                         if (width < 0) {
-                            VaultUtilsKt.throwIllegalArgument("width(" + width + ") must be >= 0");
+                            VaultUtilsKt.failRequirement("width(" + width + ") must be >= 0");
                             throw null;
                         }
                         // Each child is measured at exactly its intrinsic width, so the content
@@ -106,7 +106,7 @@ public final class LayoutMeasurePolicy implements ItemState {
                     // The layout is never narrower than minWidth. The content width is passed
                     // separately to placement.
                     int max = Math.max(size, ConstraintsUtils.minWidth(j));
-                    return measureScope.layout(max, maxHeight, EmptyMap.INSTANCE, new RowPlacementLambda(max, size, placeables, maxHeight, px));
+                    return measureScope.layout(max, maxHeight, EmptyMap.INSTANCE, new ColumnPlacer(max, size, placeables, maxHeight, px));
                 }
                 // The row does not fit, so every child is measured at the full maximum width and
                 // stacked vertically.
@@ -116,7 +116,7 @@ public final class LayoutMeasurePolicy implements ItemState {
                     Measurable stackMeasurable = (Measurable) stackIterator.next();
                     int maxWidth = ConstraintsUtils.maxWidth(j);
                     if (maxWidth < 0) {
-                        VaultUtilsKt.throwIllegalArgument("width(" + maxWidth + ") must be >= 0");
+                        VaultUtilsKt.failRequirement("width(" + maxWidth + ") must be >= 0");
                         throw null;
                     }
                     stacked.add(stackMeasurable.measure(VaultUtilsKt.createConstraints(maxWidth, maxWidth, 0, Integer.MAX_VALUE)));
@@ -128,7 +128,7 @@ public final class LayoutMeasurePolicy implements ItemState {
                 }
                 // Height is the sum of the children plus one gap between each pair. For example,
                 // heights 40 and 50 with an 8px gap give 98.
-                return measureScope.layout(ConstraintsUtils.maxWidth(j), totalHeight + ((stacked.size() - 1) * px), EmptyMap.INSTANCE, new DecoratedListLambda(px, 0, stacked));
+                return measureScope.layout(ConstraintsUtils.maxWidth(j), totalHeight + ((stacked.size() - 1) * px), EmptyMap.INSTANCE, new PageListLambda(px, 0, stacked));
         }
     }
 }
