@@ -1,10 +1,9 @@
 package app.ui;
 
-import app.vault.EntryField;
-import app.vault.FormState;
+import app.vault.CustomField;
+import app.vault.PasskeyLabels;
 import app.vault.LoginEntry;
-import app.vault.LoginEntryFields;
-import app.vault.VaultRecord;
+import app.vault.TypedItem;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,8 +113,8 @@ public final class SemanticsUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "it");
                 // An empty query matches every entry. Title and username are tried first, so the
                 // field list is only built when both miss.
-                if (error.length() != 0 && !d7.f_2.E0(entry.getTitle(), error, true) && !d7.f_2.E0(entry.username, error, true)) {
-                    ArrayList list = LoginEntryFields.fieldsOf(entry);
+                if (error.length() != 0 && !d7.f_2.E0(entry.title, error, true) && !d7.f_2.E0(entry.username, error, true)) {
+                    ArrayList list = new ArrayList(entry.fields);
                     // An empty field list leaves found false.
                     if (!list.isEmpty()) {
                         int size = list.size();
@@ -129,7 +128,7 @@ public final class SemanticsUpdater implements Function1 {
                             }
                             item = list.get(i);
                             i++;
-                        } while (!d7.f_2.E0(((EntryField) item).text, error, true));
+                        } while (!d7.f_2.E0(((CustomField) item).value, error, true));
                         found = true;
                     }
                 } else {
@@ -208,19 +207,19 @@ public final class SemanticsUpdater implements Function1 {
                 return unit;
             }
             case 20: {
-                VaultRecord record = (VaultRecord) obj;
+                TypedItem record = (TypedItem) obj;
                 Intrinsics.checkNotNullParameter(record, "it");
-                return VaultRecord.copy(record, null, null, this.error, null, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 65527);
+                return TypedItem.copy(record, null, null, this.error, null, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 65527);
             }
             case 21: {
-                VaultRecord record = (VaultRecord) obj;
+                TypedItem record = (TypedItem) obj;
                 Intrinsics.checkNotNullParameter(record, "it");
-                return VaultRecord.copy(record, null, null, null, this.error, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 65519);
+                return TypedItem.copy(record, null, null, null, this.error, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 65519);
             }
             case 22: {
-                VaultRecord record = (VaultRecord) obj;
+                TypedItem record = (TypedItem) obj;
                 Intrinsics.checkNotNullParameter(record, "it");
-                return VaultRecord.copy(record, null, this.error, null, null, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 65531);
+                return TypedItem.copy(record, null, this.error, null, null, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 65531);
             }
             case 23: {
                 m2.j_2 receiver = (m2.j_2) obj;
@@ -230,26 +229,26 @@ public final class SemanticsUpdater implements Function1 {
                 return unit;
             }
             case 24: {
-                FormState form = (FormState) obj;
+                PasskeyLabels form = (PasskeyLabels) obj;
                 Intrinsics.checkNotNullParameter(form, "it");
                 // The mask is 31 minus the replaced bit: 27 clears bit 2, 29 bit 1, 15 bit 4 and
                 // 30 bit 0, so each case changes exactly one field.
-                return FormState.copy(form, null, null, this.error, false, null, 27);
+                return PasskeyLabels.copy(form, null, null, this.error, false, null, 27);
             }
             case 25: {
-                FormState form = (FormState) obj;
+                PasskeyLabels form = (PasskeyLabels) obj;
                 Intrinsics.checkNotNullParameter(form, "it");
-                return FormState.copy(form, null, this.error, null, false, null, 29);
+                return PasskeyLabels.copy(form, null, this.error, null, false, null, 29);
             }
             case 26: {
-                FormState form = (FormState) obj;
+                PasskeyLabels form = (PasskeyLabels) obj;
                 Intrinsics.checkNotNullParameter(form, "it");
-                return FormState.copy(form, null, null, null, false, this.error, 15);
+                return PasskeyLabels.copy(form, null, null, null, false, this.error, 15);
             }
             default: {
-                FormState form = (FormState) obj;
+                PasskeyLabels form = (PasskeyLabels) obj;
                 Intrinsics.checkNotNullParameter(form, "it");
-                return FormState.copy(form, this.error, null, null, false, null, 30);
+                return PasskeyLabels.copy(form, this.error, null, null, false, null, 30);
             }
         }
     }
