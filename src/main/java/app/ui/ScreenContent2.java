@@ -28,9 +28,9 @@ import app.vault.ItemKind;
 import app.vault.ItemKindAction;
 import app.vault.PasskeyLabels;
 import app.vault2.AuthUi;
-import app.vault2.NoticeAction;
-import app.vault2.NoticeIcon;
-import app.vault2.NoticeMessage;
+import app.vault2.DismissActions;
+import app.vault2.ActionIconContent;
+import androidx.compose.material3.SnackbarVisuals;
 import checks.Intrinsics;
 import kotlin.Lazy;
 import core.Unit;
@@ -55,6 +55,7 @@ import layout.Spacers;
 import lists.SingletonLists;
 import material.ActionButtons;
 import material.ButtonStyles;
+import material.IconImage;
 import material.Buttons;
 import material.LocalColorScheme;
 import material.LocalShapeSet;
@@ -64,7 +65,7 @@ import material.SnackbarState;
 import material.Surfaces;
 import material.TextLabel;
 import material.TypeScale;
-import material.VaultState;
+import r0.VaultState;
 import measure.LayoutPolicy;
 import modifier.Alignment;
 import modifier.FillSize;
@@ -183,13 +184,13 @@ public final class ScreenContent2 implements Action2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 VaultState vaultState = (VaultState) first;
-                NoticeMessage noticeMessage = vaultState.notice;
+                SnackbarVisuals noticeMessage = vaultState.a;
                 if ((intValue & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The end padding is 4 when the notice is dismissible and 8 otherwise. For
                     // example, a dismissible notice gets 16 at the start and 4 at the end.
-                    Modifier rowModifier = b_2.i(c_2.e(fillSize, 52, 0.0f, 2), 16, 0.0f, noticeMessage.dismissible ? 4 : 8, 0.0f, 10);
+                    Modifier rowModifier = b_2.i(c_2.e(fillSize, 52, 0.0f, 2), 16, 0.0f, noticeMessage.getWithDismissAction() ? 4 : 8, 0.0f, 10);
                     VerticalAlignment centerVertically = Alignment.centerVertically;
                     SnackbarState snackbarState = (SnackbarState) second;
                     RowPolicy rowPolicy = Rows.measurePolicy(Arrangement.start, centerVertically, composer2, 48);
@@ -215,10 +216,10 @@ public final class ScreenContent2 implements Action2 {
                         StringFormat.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     ComposerFunctions.update(materialized, composer2, SemanticsProperties.setModifier);
-                    TextLabel.text(noticeMessage.message, b_2.g(RowScope.weighted(fillSize), 0.0f, 14, 1), 0L, 0L, null,
+                    TextLabel.text(noticeMessage.getMessage(), b_2.g(RowScope.weighted(fillSize), 0.0f, 14, 1), 0L, 0L, null,
                             null, 0L, null, 0L, 2, false, 3, 0, ((TypeScale) composer2.consume(LocalTypeScale.local)).bodySmall, composer2, 0, 3120, 55292);
-                    String actionLabel = noticeMessage.actionLabel;
-                    boolean dismissible = noticeMessage.dismissible;
+                    String actionLabel = noticeMessage.getActionLabel();
+                    boolean dismissible = noticeMessage.getWithDismissAction();
                     // The group keys must stay distinct, so the composer can tell the action-label
                     // branch from the dismiss branch. Take a notice with a label that is
                     // dismissible: it shows the button, then the spacer, then the close icon. Take
@@ -232,7 +233,7 @@ public final class ScreenContent2 implements Action2 {
                         boolean stateChanged = composer2.changed(vaultState);
                         Object remembered3 = composer2.rememberedValue();
                         if (stateChanged || remembered3 == empty) {
-                            remembered3 = new NoticeAction(vaultState, 1);
+                            remembered3 = new DismissActions((r0.n4_2) vaultState, 1);
                             composer2.updateRememberedValue(remembered3);
                         }
                         Action0 onAction = (Action0) remembered3;
@@ -242,7 +243,7 @@ public final class ScreenContent2 implements Action2 {
                         long unspecified = ColorValues.unspecified;
                         Buttons.textButton(onAction, null, false, null,
                                 ButtonStyles.textButtonColors((SnackbarState) composer2.consume(material.LocalTheme.current)).copy(unspecified, actionColor, unspecified, unspecified),
-                                null, ComposableLambdas.remember(-633938840, new TextContent(actionLabel, 2), composer2), composer2, 805306368, 494);
+                                null, ComposableLambdas.remember(-633938840, new ItemMenuLambda(actionLabel, 2), composer2), composer2, 805306368, 494);
                         composer2.startReplaceGroup(-839885043);
                         // The spacer appears only when both an action label and a dismiss button
                         // are present.
@@ -258,13 +259,13 @@ public final class ScreenContent2 implements Action2 {
                         boolean stateChanged2 = composer2.changed(vaultState);
                         Object remembered4 = composer2.rememberedValue();
                         if (stateChanged2 || remembered4 == empty) {
-                            remembered4 = new NoticeAction(vaultState, 2);
+                            remembered4 = new DismissActions((r0.n4_2) vaultState, 2);
                             composer2.updateRememberedValue(remembered4);
                         }
                         Action0 onDismiss = (Action0) remembered4;
                         composer2.end(false);
                         Buttons.iconButton(onDismiss, null, false, null,
-                                ComposableLambdas.remember(1353518779, new NoticeIcon(snackbarState, 0), composer2), composer2, 196608, 30);
+                                ComposableLambdas.remember(1353518779, new ActionIconContent((r0.i0_2) snackbarState, 0), composer2), composer2, 196608, 30);
                     }
                     composer2.end(false);
                     // end(true) closes the reusable row node started above. The group ends before
@@ -321,11 +322,11 @@ public final class ScreenContent2 implements Action2 {
                     }
                     MutableState mutableState = (MutableState) remembered5;
                     composer4.end(false);
-                    boolean isReduceMotionEnabled = VaultUtilsKt.isReduceMotionEnabled(composer4);
+                    boolean isReduceMotionEnabled = VaultUtilsKt.rememberAnimationsDisabled((state.o_2) composer4);
                     // The bottom padding animates toward the provided value. When reduced motion
                     // is on, ImmediateSpec applies the change at once instead of running the 250
                     // tween.
-                    float bottomPadding = ((Clock) Animations.animate(((Clock) composer4.consume(AuthUi.defaultProvider)).value,
+                    float bottomPadding = ((Clock) Animations.animate(((Clock) composer4.consume(AuthUi.LocalMessageHost)).value,
                             isReduceMotionEnabled ? new ImmediateSpec(0) : Tweens.tween(250, 2, IndicatorDefaults.EaseInOutEasing), composer4, 384, 8).getValue()).value;
                     // Only the bottom padding is set here. The other three sides stay 0.
                     Modifier boxModifier = b_2.i(FillSize.INSTANCE, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
@@ -379,15 +380,15 @@ public final class ScreenContent2 implements Action2 {
                     composer4.end(false);
                     // Login always comes first, followed by one entry per ItemKind in the order of
                     // ItemKind.entries. The list is pre-sized to the number of kinds.
-                    List loginItems = SingletonLists.of(new MenuItem("Login", VaultComponents.loginIcon, false, false, new CallbackAction(onNewOf, 16), 28));
+                    List loginItems = SingletonLists.of(new MenuItem2("Login", VaultComponents.primaryTint, false, false, new ValueSetterAction((u6.c_2) onNewOf, 16), 28));
                     EnumEntries kinds = ItemKind.entries;
                     ArrayList arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(kinds));
                     for (ItemKind itemKind : (Iterable<ItemKind>) kinds) {
-                        arrayList.add(new MenuItem(itemKind.label, VaultScreensKt.iconFor(itemKind), false, false, new ItemKindAction(onNewOf, 15, itemKind), 28));
+                        arrayList.add(new MenuItem2(itemKind.label, VaultScreensKt.kindIcon(itemKind), false, false, new ItemKindAction(onNewOf, 15, itemKind), 28));
                     }
                     // Login and the kind entries are joined and then wrapped in a one-element
                     // outer list before being handed to actionMenu.
-                    VaultHelpers.actionMenu(booleanValue, action03, SingletonLists.of(ListUtils.plus(loginItems, arrayList)), composer4, 48);
+                    VaultHelpers.MenuPopup(booleanValue, action03, SingletonLists.of(ListUtils.plus(loginItems, arrayList)), composer4, 48);
                     composer4.end(true);
                 }
                 return unit;
