@@ -11,11 +11,11 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 
-/** DialogWrapper (the dialog window of Dialog): j = its DialogLayout; back press and outside touches dismiss as the properties say. */
+/** DialogWrapper (the dialog window of Dialog): j = its DialogLayout; updateParameters as the real one; back press and outside touches dismiss as the properties say. */
 public class u_2 extends ComponentDialog {
     public final q_2 j;
-    final Function0 onDismiss;
-    final r_2 properties;
+    Function0 onDismiss;
+    r_2 properties;
 
     public u_2(Function0 onDismiss, r_2 properties, View composeView, a3.k_2 layoutDirection, a3.b_2 density, UUID id) {
         super(composeView.getContext());
@@ -49,6 +49,14 @@ public class u_2 extends ComponentDialog {
             onDismiss.invoke();
         }
         return result;
+    }
+
+    /** updateParameters: the dialog takes the newest dismiss callback, properties and layout direction. */
+    public void updateParameters(Function0 onDismiss, r_2 properties, a3.k_2 layoutDirection) {
+        this.onDismiss = onDismiss;
+        this.properties = properties;
+        setCanceledOnTouchOutside(properties.p.getDismissOnClickOutside());
+        j.setLayoutDirection(layoutDirection.d == androidx.compose.ui.unit.LayoutDirection.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
     }
 
     @Override

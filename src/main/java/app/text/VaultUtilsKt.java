@@ -3,7 +3,7 @@ package app.text;
 import app.contacts.e2_2;
 import app.contacts.q0_2;
 import app.contacts.r1_2;
-import app.contacts.w0_2;
+import a0.w0_2;
 
 import a3.n_2;
 
