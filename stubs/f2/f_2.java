@@ -1,12 +1,12 @@
-// DelegatableNodeKt (R8 name) as the copied node walks use it: f = pop (the last node of a node stack, or null
-// when the stack is missing or empty), t = requireCoordinator (the node's layout coordinates, boxed as d2.p_2;
-// the kind is not needed to find them).
+// Compose-internal DelegatableNode tree-walk helpers (androidx.compose.ui.node; R8 name, no public counterpart),
+// as the copied focus flush in app.vault.ui.VaultActionHandler case 5 calls them: f = pop the next node of a
+// walk stack (null when there is none), b = push a node's layout-node children.
 package f2;
 
-import androidx.compose.ui.node.DelegatableNode;
-import androidx.compose.ui.node.DelegatableNodeKt;
-
 public final class f_2 {
+    private f_2() {
+    }
+
     public static g1.n_2 f(w0.d_2 stack) {
         if (stack == null || !stack.l()) {
             return null;
@@ -14,7 +14,8 @@ public final class f_2 {
         return (g1.n_2) stack.n(stack.f - 1);
     }
 
-    public static d2.p_2 t(Object node, int kind) {
-        return d2.p_2.of(DelegatableNodeKt.requireLayoutCoordinates((DelegatableNode) node));
+    /** The layout-node children are Compose's own and are not reachable from this build. */
+    public static void b(w0.d_2 branches, g1.n_2 node) {
+        throw new UnsupportedOperationException("Compose layout-node internals");
     }
 }

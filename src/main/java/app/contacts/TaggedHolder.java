@@ -83,7 +83,7 @@ public final class TaggedHolder implements d1.o_2, e4.r_2, d2.d1_2, h7.e_2, q2.e
                         while (node != null) {
                             if (node instanceof f2.p_2) {
                                 f2.p_2 positionAware = (f2.p_2) node;
-                                positionAware.R(f2.f_2.t(positionAware, 256));
+                                positionAware.R(d2.p_2.of(androidx.compose.ui.node.DelegatableNodeKt.requireLayoutCoordinates(positionAware)));
                             } else if ((node.f_3 & 0x100) != 0 && node instanceof f2.n_2) {
                                 g1.n_2 child = ((f2.n_2) node).r;
                                 int count = 0;
