@@ -92,6 +92,11 @@ public abstract class CredentialHelper {
         }
     }
 
+    /** The unlock prompt's passphrase field (app.autofill2.UnlockFields), for DeferredRenderer's restart. */
+    public static void PasswordUnlockField(String text, kotlin.jvm.functions.Function1 onChange, boolean enabled, kotlin.jvm.functions.Function0 onSubmit, Composer composer, int changed) {
+        UnlockFields.PasswordUnlockField(text, onChange, enabled, onSubmit, composer, changed);
+    }
+
     /** Closes after a use block: a failure to close is added to the block's own failure, if any. */
     public static void closeSafely(Closeable closeable, Throwable cause) {
         if (closeable == null) {

@@ -337,4 +337,9 @@ public abstract class VaultUtils {
         r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-eaDK9VM",
                 progress.floatValue(), g1.o_2.real(modifier), 0L, 0L, composer, changed, 12);
     }
+
+    /** The tick box row (app.vault.util.VaultRows), for DeferredRenderer's restart. */
+    public static void TickboxRow(String text, boolean checked, kotlin.jvm.functions.Function1 onToggle, Modifier modifier, Composer composer, int changed) {
+        VaultRows.TickboxRow(text, checked, onToggle, g1.o_2.real(modifier), composer, changed);
+    }
 }

@@ -1,0 +1,28 @@
+@file:JvmName("VaultRows")
+
+package app.vault.util
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+
+/** A tick box with its text in one row; tapping anywhere on the row toggles it (VaultUtils.TickboxRow). */
+@Composable
+fun TickboxRow(text: String, checked: Boolean, onToggle: (Any?) -> Any?, modifier: Modifier) {
+    Row(
+        modifier.toggleable(value = checked, role = Role.Checkbox, onValueChange = { onToggle(it) }),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked = checked, onCheckedChange = null)
+        Spacer(Modifier.width(8.dp))
+        Text(text)
+    }
+}
