@@ -231,6 +231,9 @@ class DaySyncHelper : d1.k_2 {
         accountManager.setUserData(secondary as Account, tertiary as String, cursor.toString())
     }
 
+    /** The shared-contacts pass (contactsync.SharedContactSync) stores its cursor under this name. */
+    fun setNextId(cursor: Long) = saveCursor(cursor)
+
     fun setSchedule(schedule: a3.b_2) {
         ((tertiary as p1.b_2).d).a = schedule
     }
