@@ -35,7 +35,7 @@ val KeptContact.record: ContactRecord get() = contact
 
 val LocalContact.remoteId: Long get() = serverId
 
-/** The photo state stored at the last sync (its uri is the mark). */
+/** The photo state stored at the last sync: the server's photo hash and the local photo uri then (the mark, "?" while unknown). */
 val LocalContact.photoState: SyncedPhoto get() = syncedPhoto
 
 /** The uri of the contact's current local photo ("" when it has none). */

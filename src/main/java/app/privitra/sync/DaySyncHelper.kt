@@ -1074,7 +1074,7 @@ class DaySyncHelper : d1.k_2 {
             for (entry in rawContacts) {
                 var contact = entry
                 val deleted = contact.deleted
-                val photoHash = contact.photoState.hash
+                val photoHash = contact.photoState.mark
                 val rawId = contact.rawId
                 val remoteId = contact.remoteId
                 if (deleted && remoteId == 0L) {
