@@ -2,7 +2,12 @@ package androidx.lifecycle
 
 import android.text.Layout
 import android.text.TextUtils
-import screen.ActivityProducer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDirection
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import java.text.Bidi
 
@@ -11,7 +16,7 @@ import java.text.Bidi
  * Which constructor built an instance decides what d, e, f_3, g and h hold, so each method only
  * works on an instance built by the matching constructor.
  */
-class t0_2 : Lazy<Any?>, o2.r_2 {
+class t0_2 : Lazy<Any?>, ParagraphIntrinsics {
     @JvmField
     val d: Any?
 
@@ -57,100 +62,100 @@ class t0_2 : Lazy<Any?>, o2.r_2 {
         lineEndsAndBreaks.size
     }
 
-    constructor(modelClass: v6.d_2, storeSource: ActivityProducer, factorySource: ActivityProducer, extrasSource: ActivityProducer) {
+    constructor(modelClass: v6.d_2, storeSource: () -> ViewModelStore, factorySource: () -> ViewModelProvider.Factory, extrasSource: () -> CreationExtras) {
         d = modelClass
         e = storeSource
         f_3 = factorySource
         g = extrasSource
     }
 
-    constructor(source: o2.f_2, textStyle: o2.j0_2, placeholders: List<*>, metrics: a3.b_2, resolver: t2.d_2) {
+    constructor(source: AnnotatedString, textStyle: TextStyle, placeholders: List<*>, metrics: androidx.compose.ui.unit.Density, resolver: androidx.compose.ui.text.font.FontFamily.Resolver) {
         d = source
         e = placeholders
-        f_3 = lazy(LazyThreadSafetyMode.NONE, o2.o_2(this, 1))
-        g = lazy(LazyThreadSafetyMode.NONE, o2.o_2(this, 0))
-        val defaultStyle = textStyle.b
-        val length = source.d.length
-        val styles: List<*> = source.f ?: emptyList<Any?>()
+        f_3 = lazy(LazyThreadSafetyMode.NONE) { (h as List<*>).maxOfOrNull { (it as o2.q_2).a.minIntrinsicWidth } ?: 0f }
+        g = lazy(LazyThreadSafetyMode.NONE) { (h as List<*>).maxOfOrNull { (it as o2.q_2).a.maxIntrinsicWidth } ?: 0f }
+        val defaultStyle = textStyle.toParagraphStyle()
+        val length = source.text.length
+        val styles: List<*> = source.paragraphStyles
         // Fills the gaps between styled ranges with the default paragraph style
-        val paragraphRanges = ArrayList<o2.d_2<*>>()
+        val paragraphRanges = ArrayList<AnnotatedString.Range<*>>()
         // Styles are taken in order, and gaps get the default style. With length 10 and one style
         // at 3..6 the ranges are 0..3, 3..6 and 6..10.
         var lastEnd = 0
         for (index in 0 until styles.size) {
-            val range = styles[index] as o2.d_2<*>
-            val style = range.a as o2.s_2
-            val start = range.b
-            val end = range.c
+            val range = styles[index] as AnnotatedString.Range<*>
+            val style = range.item as ParagraphStyle
+            val start = range.start
+            val end = range.end
             if (start != lastEnd) {
-                paragraphRanges.add(o2.d_2(lastEnd, start, defaultStyle))
+                paragraphRanges.add(AnnotatedString.Range(defaultStyle, lastEnd, start))
             }
-            paragraphRanges.add(o2.d_2(start, end, defaultStyle.a(style)))
+            paragraphRanges.add(AnnotatedString.Range(defaultStyle.merge(style), start, end))
             lastEnd = end
         }
         if (lastEnd != length) {
-            paragraphRanges.add(o2.d_2(lastEnd, length, defaultStyle))
+            paragraphRanges.add(AnnotatedString.Range(defaultStyle, lastEnd, length))
         }
         // Empty unstyled text still yields one empty paragraph, so h is never empty.
         if (paragraphRanges.isEmpty()) {
-            paragraphRanges.add(o2.d_2(0, 0, defaultStyle))
+            paragraphRanges.add(AnnotatedString.Range(defaultStyle, 0, 0))
         }
         val infos = ArrayList<o2.q_2>(paragraphRanges.size)
         for (index in 0 until paragraphRanges.size) {
             val range = paragraphRanges[index]
-            val start = range.b
-            val end = range.c
-            val text = if (start != end) source.d.substring(start, end) else ""
+            val start = range.start
+            val end = range.end
+            val text = if (start != end) source.text.substring(start, end) else ""
             val spans = o2.g_2.b(source, start, end)
-            val paragraph = o2.f_2(text, spans, null, null)
-            var style = range.a as o2.s_2
+            val paragraph = AnnotatedString(text, spans)
+            var style = range.item as ParagraphStyle
             // An Int.MIN_VALUE b is replaced by the default style's b.
-            if (style.b == Int.MIN_VALUE) {
-                style = o2.s_2(style.a, defaultStyle.b, style.c, style.d, style.e, style.f, style.g, style.h, style.i)
+            if (style.textDirection == TextDirection.Unspecified) {
+                style = style.copy(textDirection = defaultStyle.textDirection)
             }
-            val paragraphTextStyle = o2.j0_2(textStyle.a, defaultStyle.a(style))
-            val spanStyles = paragraph.a()
+            val paragraphTextStyle = textStyle.merge(defaultStyle.merge(style))
+            val spanStyles = paragraph.spanStyles
             val allPlaceholders = e as List<*>
-            val inParagraph = ArrayList<o2.d_2<*>>(allPlaceholders.size)
+            val inParagraph = ArrayList<AnnotatedString.Range<*>>(allPlaceholders.size)
             for (p in 0 until allPlaceholders.size) {
-                val placeholder = allPlaceholders[p] as o2.d_2<*>
-                if (o2.g_2.c(start, end, placeholder.b, placeholder.c)) {
+                val placeholder = allPlaceholders[p] as AnnotatedString.Range<*>
+                if (o2.g_2.c(start, end, placeholder.start, placeholder.end)) {
                     inParagraph.add(placeholder)
                 }
             }
-            val shifted = ArrayList<o2.d_2<*>>(inParagraph.size)
+            val shifted = ArrayList<AnnotatedString.Range<*>>(inParagraph.size)
             for (p in 0 until inParagraph.size) {
                 val placeholder = inParagraph[p]
                 // A selected placeholder that crosses a paragraph boundary throws.
-                if (start > placeholder.b || placeholder.c > end) {
+                if (start > placeholder.start || placeholder.end > end) {
                     throw IllegalArgumentException("placeholder can not overlap with paragraph.")
                 }
                 // Placeholders are shifted to paragraph-relative offsets. With a paragraph start
                 // of 10, the range 12..13 becomes 2..3.
-                shifted.add(o2.d_2(placeholder.b - start, placeholder.c - start, placeholder.a))
+                shifted.add(AnnotatedString.Range(placeholder.item, placeholder.start - start, placeholder.end - start))
             }
-            val intrinsics = w2.c_2(text, paragraphTextStyle, spanStyles, shifted, resolver, metrics)
+            val intrinsics = ParagraphIntrinsics(text, paragraphTextStyle, spanStyles, shifted as List<AnnotatedString.Range<androidx.compose.ui.text.Placeholder>>, metrics, resolver)
             infos.add(o2.q_2(intrinsics, start, end))
         }
         h = infos
     }
 
-    override fun a(): Float {
+    override val minIntrinsicWidth: Float get() {
         return ((f_3 as Lazy<*>).value as Number).toFloat()
     }
 
-    override fun b(): Boolean {
+    override val hasStaleResolvedFonts: Boolean get() {
         val arrayList = h as ArrayList<*>
         val size = arrayList.size
         for (i in 0 until size) {
-            if ((arrayList.get(i) as o2.q_2).a.b()) {
+            if ((arrayList.get(i) as o2.q_2).a.hasStaleResolvedFonts) {
                 return true
             }
         }
         return false
     }
 
-    override fun c(): Float {
+    override val maxIntrinsicWidth: Float get() {
         return ((g as Lazy<*>).value as Number).toFloat()
     }
 
@@ -199,11 +204,11 @@ class t0_2 : Lazy<Any?>, o2.r_2 {
         get() {
             var dispatchOnly = h as s0_2?
             if (dispatchOnly == null) {
-                val source = (e as ActivityProducer).activity.f()
-                val onWriteActionRunner = (f_3 as ActivityProducer).invoke() as v0_2
-                val dispatcher = (g as ActivityProducer).activity.e()
+                val source = (e as () -> ViewModelStore).invoke()
+                val onWriteActionRunner = (f_3 as () -> ViewModelProvider.Factory).invoke()
+                val dispatcher = (g as () -> CreationExtras).invoke()
                 // This is built on first access and cached in h, which isInitialized checks.
-                dispatchOnly = a0.x_2(source, onWriteActionRunner, dispatcher).B(d as v6.d_2)
+                dispatchOnly = ViewModelProvider(source, onWriteActionRunner, dispatcher).get((d as v6.d_2).a as Class<ViewModel>)
                 h = dispatchOnly
             }
             return dispatchOnly
