@@ -748,7 +748,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                                 return suspended
                             }
                         } else {
-                            val block = androidx.lifecycle.c0_2(flow, state, null, 12)
+                            val block = androidx.lifecycle.MultiStepSuspendLambda(flow, state, null, 12)
                             label = 2
                             if (e7.x_2.y(context, block, this) === suspended) {
                                 return suspended

@@ -2,7 +2,7 @@ package app.input;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MultiStepSuspendLambda;
 
 import app.vault.DiskStore;
 import app.vault.JsonPayload;
@@ -176,7 +176,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     // only into an empty slot.
                     kotlinx.coroutines.Job taken = (kotlinx.coroutines.Job) access.pending.getAndSet(null);
                     AtomicReference pending = access.pending;
-                    kotlinx.coroutines.Job newJob = e7.x_2.p(scope, null, new c0_2(taken, access, null, 18), 3);
+                    kotlinx.coroutines.Job newJob = e7.x_2.p(scope, null, new MultiStepSuspendLambda(taken, access, null, 18), 3);
                     // The loop retries only while the slot is empty. If another job got there
                     // first, the result is false.
                     while (!pending.compareAndSet(null, newJob)) {

@@ -4,7 +4,7 @@ package app.input;
 import android.graphics.Rect;
 import android.view.inputmethod.ExtractedText;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MultiStepSuspendLambda;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -217,7 +217,7 @@ public final class TextInputServiceAdapter implements u2.v_2 {
             return;
         }
         a0.g_2 launchSessionBlock = new a0.g_2(action, this, node, null, 9);
-        this.job = node.p ? e7.x_2.p(node.t0(), null, new c0_2(node, launchSessionBlock, null, 19), 1) : null;
+        this.job = node.p ? e7.x_2.p(node.t0(), null, new MultiStepSuspendLambda(node, launchSessionBlock, null, 19), 1) : null;
     }
 
     /**

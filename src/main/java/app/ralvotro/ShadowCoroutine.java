@@ -109,7 +109,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                 ShadowSource source = (ShadowSource) this.$pushPath;
                 e7.x_2.p(coroutineScope, null, new ShadowEffect(scope, source, null, 0), 1);
                 ShadowStore store = (ShadowStore) this.focusSource;
-                e7.x_2.p(coroutineScope, null, new androidx.lifecycle.c0_2(scope, store, null, 14), 1);
+                e7.x_2.p(coroutineScope, null, new androidx.lifecycle.MultiStepSuspendLambda(scope, store, null, 14), 1);
                 return unit;
             }
             case 1: {

@@ -49,7 +49,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MultiStepSuspendLambda;
 
 import app.alerts.p_2;
 import app.alerts.t0_2;
@@ -800,7 +800,7 @@ public abstract class VaultUtilsKt {
             modifier2 = g1.l.a;
             g1.o_2 pointerModifier;
             if (z) {
-                c0_2 gestureBlock = new c0_2(stateHolder, null, 5);
+                MultiStepSuspendLambda gestureBlock = new MultiStepSuspendLambda(stateHolder, null, 5);
                 pointerModifier = z1.v_2.a(modifier2, c0.e_2.a, gestureBlock);
             } else {
                 pointerModifier = modifier2;

@@ -401,7 +401,7 @@ public final class VaultTask implements Action0 {
                 ParsedSave parsedSave = autofillAuthActivity.cachedRequest;
                 if (parsedSave != null) {
                     autofillAuthActivity.cachedRequest = null;
-                    CoroutineLauncher.launch(coroutineScope, null, new androidx.lifecycle.c0_2(autofillAuthActivity, parsedSave, null, 28), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, new androidx.lifecycle.MultiStepSuspendLambda(autofillAuthActivity, parsedSave, null, 28), 3);
                     return unit;
                 }
                 ParsedFill parsedFill = autofillAuthActivity.pendingAutofill;
