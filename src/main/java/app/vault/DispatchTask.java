@@ -28,7 +28,6 @@ import app.vault2.FilePreview2;
 import app.vault2.IdleLock;
 import app.vault2.UiState;
 import app.vault2.VaultViewModel;
-import contactsync.ContactSink;
 import io.privitra.android.MainActivity;
 import io.privitra.android.autofill.AutofillAuthActivity;
 import java.io.IOException;
@@ -101,35 +100,35 @@ public final class DispatchTask implements Function0 {
             case 1:
                 ArrayList dirty = (ArrayList) obj2;
                 EntryReader reader = (EntryReader) obj;
-                v6.t_2 id = new v6.t_2(0);
-                v6.t_2 rev = new v6.t_2(0);
-                v6.t_2 payload = new v6.t_2(0);
-                v6.t_2 wrappedDek = new v6.t_2(0);
-                v6.t_2 kind = new v6.t_2(0);
-                kind.d = "";
+                Ref.ObjectRef id = new Ref.ObjectRef();
+                Ref.ObjectRef rev = new Ref.ObjectRef();
+                Ref.ObjectRef payload = new Ref.ObjectRef();
+                Ref.ObjectRef wrappedDek = new Ref.ObjectRef();
+                Ref.ObjectRef kind = new Ref.ObjectRef();
+                kind.element = "";
                 Ref.BooleanRef tombstone = new Ref.BooleanRef();
                 // The reader fills each holder from the row's fields. Fields the row lacks stay
                 // null, except kind, which stays "".
                 reader.read(new EntryFieldReader(id, reader, rev, payload, wrappedDek, kind, tombstone));
                 // rev, id and payload are required. A missing one throws, and nothing is added to
                 // dirty.
-                Integer num = (Integer) rev.d;
+                Integer num = (Integer) rev.element;
                 if (num == null) {
-                    throw new RecoveryException("store row has no rev", 0);
+                    throw rethrow(new RecoveryException("store row has no rev", 0));
                 }
                 int intValue = num.intValue();
-                String str = (String) id.d;
+                String str = (String) id.element;
                 if (str == null) {
-                    throw new RecoveryException("store row has no id", 0);
+                    throw rethrow(new RecoveryException("store row has no id", 0));
                 }
-                String str2 = (String) payload.d;
+                String str2 = (String) payload.element;
                 if (str2 == null) {
-                    throw new RecoveryException("store row has no payload", 0);
+                    throw rethrow(new RecoveryException("store row has no payload", 0));
                 }
-                Integer num2 = (Integer) wrappedDek.d;
+                Integer num2 = (Integer) wrappedDek.element;
                 // With no wrapped value, rev is used. For example, rev 7 gives 7 for both.
                 int intValue2 = num2 != null ? num2.intValue() : intValue;
-                CharSequence charSequence = (CharSequence) kind.d;
+                CharSequence charSequence = (CharSequence) kind.element;
                 // A blank or missing kind is stored as "login".
                 if (StringsKt.isBlank(charSequence)) {
                     charSequence = "login";
@@ -187,7 +186,7 @@ public final class DispatchTask implements Function0 {
                 String str4 = parsed.webDomain;
                 // The title is the web domain, falling back to the app label. If both are null,
                 // the check below throws.
-                String title = str4 == null ? parsed.appLabel : str4;
+                String title = str4 == null ? parsed.packageName : str4;
                 String buildUrl = UrlMatcher.buildUrl(str4, parsed.webScheme);
                 Intrinsics.checkNotNullParameter(title, "title");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -218,7 +217,7 @@ public final class DispatchTask implements Function0 {
                     throw rethrow(ex);
                 }
             case 9:
-                ContactSink sink = (ContactSink) obj2;
+                List sink = (List) obj2;
                 ImportReport report = (ImportReport) obj;
                 // Cleared first, so the labels replace the sink's contents instead of adding to
                 // them. Their order is kept.
@@ -243,7 +242,7 @@ public final class DispatchTask implements Function0 {
             case 11:
                 Function1 sink2 = (Function1) obj2;
                 List fields = (List) obj;
-                sink2.invoke(g6.n_2.M0(fields, new FieldPredicate(null, 7)));
+                sink2.invoke(g6.n_2.M0(fields, new CustomField(null, 7)));
                 return unit;
             case 12:
                 LoginFilesActions actions = (LoginFilesActions) obj2;

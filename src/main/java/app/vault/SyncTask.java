@@ -251,7 +251,7 @@ public final class SyncTask implements Function0 {
                                 TypedItem remoteItem;
                                 try {
                                     remoteItem = VaultUtilsKt.parseVaultItem(edit, endpoint, theirs.entryKind, plain);
-                                } catch (RecoveryException e) {
+                                } catch (app.items.ItemFormatException e) {
                                     changed.add(endpoint);
                                     continue;
                                 }
@@ -294,7 +294,7 @@ public final class SyncTask implements Function0 {
                                     PasskeyEntry remotePasskey;
                                     try {
                                         remotePasskey = VaultUtilsKt.parsePasskey(endpoint, edit, plain);
-                                    } catch (RecoveryException e) {
+                                    } catch (app.items.ItemFormatException e) {
                                         changed.add(endpoint);
                                         continue;
                                     }
@@ -489,9 +489,9 @@ public final class SyncTask implements Function0 {
                     password.setValue("");
                     fileName.setValue("");
                     options.state.setValue(Boolean.FALSE);
-                    options.checked = false;
+                    options.handled = false;
                     options2.state.setValue(Boolean.FALSE);
-                    options2.checked = false;
+                    options2.handled = false;
                     // Locale.US keeps the date digits ASCII on any device locale. The name has the
                     // form PriviTra-yyyy-MM-dd.kdbx.
                     onExport.invoke("PriviTra-" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + ".kdbx");
