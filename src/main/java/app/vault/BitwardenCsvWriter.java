@@ -99,7 +99,7 @@ public final class BitwardenCsvWriter {
      * Builds a note-type row. The third argument becomes the base of the notes column, and
      * accountName fills the name column.
      */
-    public static CsvRecord buildRecord(String itemName, String accountName, String organizationName, String effectiveFolder, boolean effectiveFavourite, List defaultFields, List effectiveCustomFields) {
+    public static ItemRef buildRecord(String itemName, String accountName, String organizationName, String effectiveFolder, boolean effectiveFavourite, List defaultFields, List effectiveCustomFields) {
         Pair notesAndFieldsPair = buildNotesAndFields(organizationName, defaultFields, effectiveCustomFields);
         String notesText = (String) notesAndFieldsPair.getFirst();
         String fieldsText = (String) notesAndFieldsPair.getSecond();
@@ -117,7 +117,7 @@ public final class BitwardenCsvWriter {
         String loginTotp = "";
         // Values must match the order of columnNames, twelve in all; the login columns stay empty
         // because every row is typed as a note.
-        return new CsvRecord(noteName, itemName, ByteArrays.asList(new String[]{effectiveFolderString, effectiveFavouritesAsString, noteType, noteName, notesText, fieldsText, effectiveReprompt, noteArchivedDate, loginUri, loginUsername, loginPassword, loginTotp}));
+        return new ItemRef(noteName, itemName, ByteArrays.asList(new String[]{effectiveFolderString, effectiveFavouritesAsString, noteType, noteName, notesText, fieldsText, effectiveReprompt, noteArchivedDate, loginUri, loginUsername, loginPassword, loginTotp}));
     }
 
     /**

@@ -34,19 +34,19 @@ public final class ItemRowMapper implements Action1 {
         // ContentBlock.
         switch (this.kind) {
             case 0: {
-                ItemIndexEntry row = (ItemIndexEntry) obj;
+                DiskItem row = (DiskItem) obj;
                 Intrinsics.checkNotNullParameter(row, "row");
-                String id = row.id;
+                String id = row.itemId;
                 Object obj2;
                 try {
                     SecureRandom random = EnvelopeKt.random;
                     // The context passed to open joins a fixed label with the row id, so it is
                     // different for every item.
-                    byte[] payload = EnvelopeKt.open(this.key, row.envelope, EnvelopeKt.join(new String[]{"dkp1", "item", id}));
+                    byte[] payload = EnvelopeKt.open(this.key, row.payload, EnvelopeKt.join(new String[]{"dkp1", "item", id}));
                     List sampleEntries = VaultRepository.sampleEntries;
                     // Payloads that aren't login items map to null.
                     obj2 = VaultHelpers.isLoginKind(payload) ?
-                        LoginEntry.copy(VaultHelpers.parseLoginItem(id, row.kind, payload), null, null, null, null, null, null, null, null, false,
+                        LoginEntry.copy(VaultHelpers.parseLoginItem(id, row.entryKind, payload), null, null, null, null, null, null, null, null, false,
                                 null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 1566719) :
                         null;
                 } catch (Exception e) {

@@ -191,7 +191,6 @@ public abstract class KeePassExporter {
          v6.i_2.b(exportedAt);
          Set usedNames = collectFieldNames(emptyList);
          ArrayList fields = toUniqueFields(entry.fields, usedNames);
-         d6.a_2 ruleFormat = RuleFormat.shared;
          ArrayList websiteRules = RuleUtils.parseUrlEntries(entry);
          ArrayList trimmedRules = new ArrayList(g6.p_2.p0(websiteRules));
 
