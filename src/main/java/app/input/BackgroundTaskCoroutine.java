@@ -290,10 +290,10 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             throw (VaultCauseException) null;
                         }
                         VaultRepository store = ((VaultViewModel) this.receiver).vaultStore;
-                        DiskStore disk = store.getDisk();
+                        DiskStore disk = store.readHeader();
                         // True only when a disk exists, is ready and has no entry for the active
                         // key. VaultCauseException instead sets arg.d and yields false.
-                        matched = disk == null || !disk.ready || store.lookup(store.activeKey()) != null ? false : success;
+                        matched = disk == null || !disk.secretKeyPresent || store.readSaltFile(store.deviceKeyFile()) != null ? false : success;
                     } catch (VaultCauseException cause) {
                         ((v6.p_2) arg).d = true;
                     }

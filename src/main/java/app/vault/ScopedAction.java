@@ -27,7 +27,6 @@ import app.text.Charsets;
 import app.text.StringUtils;
 import app.text.TextCompare;
 import app.text.TextPattern;
-import contactsync.ContactGroup;
 import f.Action2;
 import kotlin.Pair;
 import f6.Unit;
@@ -54,9 +53,8 @@ import app.autofill2.SaveHint;
 import app.autofill2.SavedItem;
 import app.autofill2.UrlMatcher;
 import app.autofill2.VaultManager;
-import s4.SelectableItem;
 import app.contacts2.Label;
-import app.contacts2.ValueFormatter;
+import app.contacts2.ContactsLambda;
 import credential.AppIdentity;
 import credential.AssetLinksVerifier;
 import credential.Authenticator;
@@ -65,7 +63,7 @@ import state.State;
 import app.recovery.Dkf1File;
 import u6.Action1;
 import app.sync.FileLedger;
-import app.sync.MessageFormatter;
+import app.sync.FileImportResult;
 import app.sync.PasswordsClient;
 import app.sync.SettleEntry;
 import v6.Intrinsics;
@@ -251,7 +249,7 @@ public final class ScopedAction implements Action1 {
             }
             case 5: {
                 final Set selected = (Set)this.receiver;
-                final SelectableItem item = (SelectableItem)this.argument;
+                final Object item = this.argument;
                 final EntryNode node = (EntryNode)o;
                 Intrinsics.checkNotNullParameter(node, "$this$element");
                 // Writes true when the item is in the selected set and false otherwise.
@@ -330,7 +328,7 @@ public final class ScopedAction implements Action1 {
                 final String webDomain = parsedSave.webDomain;
                 final String password = parsedSave.password;
                 final String username = parsedSave.username;
-                final List rules = UrlMatcher.rules;
+                final List rules = UrlMatcher.schemes;
                 Intrinsics.checkNotNullParameter(username, "username");
                 Intrinsics.checkNotNullParameter(password, "password");
                 // Deleted entries are left out of the duplicate check below. The lookups by
@@ -385,14 +383,14 @@ public final class ScopedAction implements Action1 {
                     // password still agree. When a web domain is given, it must also already have
                     // at least one URL.
                     if ((trimmedUsername.length() == 0 ? !StringUtils.isBlank(existingUsername) : !TextCompare.sameText(StringUtils.trim(existingUsername).toString(), trimmedUsername))
-                            || password.length() != 0 && !Intrinsics.areEqual(existing.password, password) || EntryUrls.list(existing).isEmpty() && webDomain != null) {
+                            || password.length() != 0 && !Intrinsics.areEqual(existing.password, password) || RuleUtils.parseUrlEntries(existing).isEmpty() && webDomain != null) {
                         existing = null;
                     }
                 }
                 SavedItem savedItem;
                 // An exact duplicate is reported with flag true, and nothing is written.
                 if (existing != null) {
-                    savedItem = new SavedItem(existing.id(), "Login", true);
+                    savedItem = new SavedItem(existing.id, "Login", true);
                 }
                 else {
                     final LoginEntry byUsername = UrlMatcher.findEntry(username, matches);
@@ -403,7 +401,7 @@ public final class ScopedAction implements Action1 {
                         // entry is saved first, with a new random id and the current time. If that
                         // save returns false, nothing else is written and null is returned.
                         if (!StringUtils.isBlank(password) && !StringUtils.isBlank(currentPassword) && !currentPassword.equals(password)) {
-                            previous = byUsername.snapshot(currentTimeMillis, UUID.randomUUID().toString());
+                            previous = byUsername.rotatePassword(currentTimeMillis, UUID.randomUUID().toString());
                         }
                         else {
                             previous = null;
@@ -431,7 +429,7 @@ public final class ScopedAction implements Action1 {
                             // used.
                             final String newUsername = StringUtils.isBlank(username) ? match.username : username;
                             final String newPassword = StringUtils.isBlank(password) ? match.password : password;
-                            final String newUrl = !EntryUrls.list(match).isEmpty() ? match.url : builtUrl;
+                            final String newUrl = !RuleUtils.parseUrlEntries(match).isEmpty() ? match.url : builtUrl;
                             final String title = match.title;
                             updated = LoginEntry.copy$default(match, null, StringUtils.isBlank(title) ? target : title, newUsername, newPassword, newUrl, null, null, null, false,
                                     null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 2097121);
@@ -442,7 +440,7 @@ public final class ScopedAction implements Action1 {
                         }
                         // The id is taken before saving, but the item is returned only when the
                         // save reports success.
-                        final SavedItem saved = new SavedItem(updated.id(), "Login", false);
+                        final SavedItem saved = new SavedItem(updated.id, "Login", false);
                         if ((Boolean)saver.invoke(updated, UrlMatcher.findEntry(username, matches))) {
                             savedItem = saved;
                         }
@@ -459,7 +457,7 @@ public final class ScopedAction implements Action1 {
                 Intrinsics.checkNotNullParameter(s5, "rpId");
                 if (authenticator instanceof AppIdentity) {
                     final AssetLinksVerifier instance = AssetLinksVerifier.INSTANCE;
-                    final String androidPackage = ((AppIdentity)authenticator).androidPackage;
+                    final String androidPackage = ((AppIdentity)authenticator).packageName;
                     final long currentTimeMillis = System.currentTimeMillis();
                     final ConcurrentHashMap cache = AssetLinksVerifier.cache;
                     boolean verified;
@@ -499,7 +497,7 @@ public final class ScopedAction implements Action1 {
                                 // of the bytes with newlines, so a change in any of them misses
                                 // the cache.
                                 final String joinToString = CollectionUtils.joinToString(ByteArrays.asList(new String[] { url, androidPackage,
-                                        ByteArrays.toHexString(array, "", new ValueFormatter(3)) }), "\n", null, null, null, 62);
+                                        ByteArrays.toHexString(array, "", new ContactsLambda(3)) }), "\n", null, null, null, 62);
                                 final Number cachedAt = (Long)cache.get(joinToString);
                                 if (cachedAt != null) {
                                     // A negative age, from the clock moving backwards, is treated
@@ -554,7 +552,7 @@ public final class ScopedAction implements Action1 {
                 final List settle = fileLedger.settle;
                 FileLedger fileLedger2;
                 if (!settle.contains(element)) {
-                    fileLedger2 = FileLedger.copy$default(fileLedger, null, CollectionUtils.plus(settle, element), null, 5);
+                    fileLedger2 = FileLedger.copy(fileLedger, null, (ArrayList) CollectionUtils.plus(settle, element), null, 5);
                 }
                 else {
                     fileLedger2 = fileLedger;
@@ -613,12 +611,12 @@ public final class ScopedAction implements Action1 {
                         false, null, null, null, false, null, null, null, false, null, null, false, null, false,
                         false, null, false, false, null, false, false, null, null, null, false, false, 0, false, 0L,
                         null, null, null, 0, false, false, null, null,
-                        new ImportedResult(VaultTextKt.importResultMessage(importResult, new MessageFormatter()), filePreview.importedName, ProposalState.Offered), null, null, null, false, 0,
+                        new ImportedResult(VaultTextKt.importResultMessage(importResult, new FileImportResult()), filePreview.fileName, ProposalState.Offered), null, null, null, false, 0,
                         null, null, false, false, false, null, null, 0, false, null, false, null, false, false,
                         null, false, false, false, null, false, null, -65, -1, 134217726);
             }
             case 16: {
-                final ContactGroup contactGroup = (ContactGroup)this.receiver;
+                final java.util.Collection contactGroup = (java.util.Collection)this.receiver;
                 final Label label = (Label)this.argument;
                 // True removes the label's name from the group, and false adds it.
                 if ((Boolean)o) {
@@ -649,9 +647,9 @@ public final class ScopedAction implements Action1 {
                 Intrinsics.checkNotNullParameter(row, "row");
                 // The row id is stored before the launcher runs, so it is already set for anything
                 // the launch triggers.
-                mutableState.setValue(row.id);
-                final TextPattern pattern = CreateFallback.PATTERN;
-                launcher.invoke(CreateFallback.create(row.name));
+                mutableState.setValue(row.blobId);
+                final TextPattern pattern = FileUtils.RESERVED_PATTERN;
+                launcher.invoke(FileUtils.sanitizeFileName(row.name));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -669,7 +667,7 @@ public final class ScopedAction implements Action1 {
                 final String value = (String)this.argument;
                 final TypedItem typedItem = (TypedItem)o;
                 Intrinsics.checkNotNullParameter(typedItem, "it");
-                final Map fields = typedItem.fields;
+                final Map fields = typedItem.values;
                 final String key = itemField.key;
                 // Puts the value under the field's key in a copy of the item's fields.
                 return TypedItem.copy$default(typedItem, null, null, null, null, false, MapUtils.plus(fields, new Pair(key, value)), 0, 0, 0L, 0L,
