@@ -319,4 +319,16 @@ public abstract class UrlMatcher {
      * Prefixes tried in order by matchEntries, case-insensitively.
      */
     public static final List schemes = ByteArrays.listOf(new String[]{"android-app://", "androidapp://"});
+
+    // CredentialHelper.filterEntriesForRequest / matchEntries as VaultTask case 4 and ScopedAction case 9 call it:
+    // the logins that match the request's site or app (best match first) and that the calling app may fill.
+    public static ArrayList filterEntriesForRequest(List entries, String webDomain, String packageName, AppCaller caller, String webScheme) {
+        ArrayList result = new ArrayList();
+        for (ScoredEntry scored : matchEntries(webDomain, packageName, webScheme, entries)) {
+            if (CredentialHelper.isEntryFilled(scored.entry, caller)) {
+                result.add(scored.entry);
+            }
+        }
+        return result;
+    }
 }

@@ -49,7 +49,7 @@ import q7.EntryNode;
 import app.autofill2.AppCaller;
 import app.autofill2.CredentialHelper;
 import app.autofill2.ParsedSave;
-import app.autofill2.SaveHint;
+import app.autofill2.ParsedCard;
 import app.autofill2.SavedItem;
 import app.autofill2.UrlMatcher;
 import app.autofill2.VaultManager;
@@ -280,7 +280,7 @@ public final class ScopedAction implements Action1 {
                 final List loadEntries = VaultManager.loadEntries(context);
                 final String domain = parsedSave.webDomain;
                 final String packageName = parsedSave.packageName;
-                final ArrayList matches = CredentialHelper.matchEntries(loadEntries, domain, packageName, appCaller, parsedSave.webScheme);
+                final ArrayList matches = UrlMatcher.filterEntriesForRequest(loadEntries, domain, packageName, appCaller, parsedSave.webScheme);
                 final long currentTimeMillis = System.currentTimeMillis();
                 final EffectAction saver = new EffectAction(context, appCaller);
                 final String oldPassword = parsedSave.currentPassword;
@@ -314,7 +314,7 @@ public final class ScopedAction implements Action1 {
                         final String username = loginEntry.username;
                         final String saveDomain = parsedSave.webDomain;
                         final String password = parsedSave.password;
-                        final SaveHint hint = parsedSave.hint;
+                        final ParsedCard hint = parsedSave.card;
                         final String scheme = parsedSave.webScheme;
                         Intrinsics.checkNotNullParameter(packageName, "packageName");
                         Intrinsics.checkNotNullParameter(username, "username");

@@ -413,7 +413,7 @@ public final class VaultTask implements Action0 {
                 String webDomain = parsedFill.webDomain;
                 List<LoginEntry> loadEntries = VaultManager.loadEntries(autofillAuthActivity);
                 // Without credential fields no entries are filtered or offered.
-                List filterEntriesForRequest = parsedFill.hasCredentials() ? CredentialHelper.filterEntriesForRequest(loadEntries, webDomain, packageName, appCaller, webScheme) : empty;
+                List filterEntriesForRequest = parsedFill.hasCredentials() ? UrlMatcher.filterEntriesForRequest(loadEntries, webDomain, packageName, appCaller, webScheme) : empty;
                 List unfilledEntries;
                 if (parsedFill.hasCredentials()) {
                     Intrinsics.checkParameter(loadEntries, "all");
@@ -437,9 +437,9 @@ public final class VaultTask implements Action0 {
                 // At most five suggestions are offered.
                 List suggestions = ListUtils.limit(5, filterEntriesForRequest);
                 if (!parsedFill.items.isEmpty()) {
-                    List defaults = AutofillFieldMapper.defaults;
+                    List defaults = AutofillFieldMapper.dateSlotIndexes;
                     List loadPasskeys = VaultManager.loadPasskeys(autofillAuthActivity);
-                    empty = AutofillFieldMapper.filterMatchingItems(parsedFill.getItemValues(), loadPasskeys);
+                    empty = AutofillFieldMapper.matchingItems(parsedFill.getItemValues(), loadPasskeys);
                 }
                 boolean noMatchingItems = empty.isEmpty();
                 boolean hasCredentials = parsedFill.hasCredentials();
