@@ -21,10 +21,10 @@ import app.autofill2.CredentialHelper;
 import app.autofill2.ParsedFill;
 import app.autofill2.ValueExtractor;
 import app.contacts.EntryReader;
-import app.core.ItemLambda;
+import listkeys.KeyLambda;
 import app.privitra.sync.IntentExtras;
 import app.sync.PasswordsClient;
-import app.sync.SyncStatus;
+import app.sync.FileImportResult;
 import app.ui.DispatchLambda2;
 import app.ui.SemanticsUpdater;
 import app.ui.StateCallback;
@@ -32,7 +32,7 @@ import app.vault2.LoginFileRow;
 import app.vault2.Screen;
 import app.vault2.UiState;
 import app.vault2.VaultTextKt;
-import contactsync.ContactsLambda;
+import listtypes.TypeLambda;
 import edit.EditOptions;
 import io.privitra.android.autofill.AutofillAuthActivity;
 import java.util.ArrayList;
@@ -254,10 +254,10 @@ public final class UiTask implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 ValueExtractor valueExtractor = new ValueExtractor(5);
                 int size = fields.size();
-                ItemLambda itemLambda = new ItemLambda(valueExtractor, 7, fields);
-                ContactsLambda contactsLambda = new ContactsLambda(1, fields);
+                KeyLambda itemLambda = new KeyLambda(valueExtractor, 7, fields);
+                TypeLambda contactsLambda = new TypeLambda(1, fields);
                 CardListContent cardListContent = new CardListContent(fields, snackbar.real, confirmDelete);
-                scope.items(size, itemLambda, contactsLambda, new c1.a_2(-632812321, cardListContent, true));
+                scope.items(size, itemLambda, contactsLambda, (kotlin.jvm.functions.Function4) new c1.a_2(-632812321, cardListContent, true));
                 return Unit.INSTANCE;
             case 8:
                 v6.t_2 firstResponse = (v6.t_2) this.first;
@@ -285,7 +285,7 @@ public final class UiTask implements Function1 {
                 v6.t_2 importStatus = (v6.t_2) this.first;
                 v6.t_2 reloadKey = (v6.t_2) this.second;
                 UiState it3 = (UiState) obj;
-                String message = VaultTextKt.importResultMessage(importResultUi, (SyncStatus) importStatus.d);
+                String message = VaultTextKt.importResultMessage(importResultUi, (FileImportResult) importStatus.d);
                 String reloadText = (String) reloadKey.d;
                 // Switches to the list screen and sets the reload text and the import message. The
                 // trailing masks make every other field keep its old value.
