@@ -370,7 +370,6 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 default: {
                     f3.a_2.f0(result);
                     s0_2 name = (s0_2) arg;
-                    t1.f_2 vector = SettingsScreenKt.vectorImage;
                     // Default case: name is cleared only when it holds a value and the receiver is
                     // null.
                     if (((String) name.getValue()) != null && ((PageKind) this.receiver) == null) {

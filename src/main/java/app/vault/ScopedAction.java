@@ -476,7 +476,7 @@ public final class ScopedAction implements Action1 {
                                     if (!split.isEmpty()) {
                                         for (final String part : (List<String>)split) {
                                             if (part.length() <= 63 && !StringUtils.startsWith(part, '-') && (part.length() <= 0
-                                                    || !VaultHelpers.charEquals(part.charAt(StringUtils.lastIndex(part)), '-', false))) {
+                                                    || part.charAt(StringUtils.lastIndex(part)) != '-')) {
                                                 continue;
                                             }
                                             break hostCheck;
