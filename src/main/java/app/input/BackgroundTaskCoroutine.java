@@ -219,7 +219,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 }
                 case 4: {
                     f3.a_2.f0(result);
-                    AccountSession session = ((VaultViewModel) this.receiver).session;
+                    AccountSession session = ((VaultViewModel) this.receiver).syncManager;
                     OAuthSession oAuth = (OAuthSession) arg;
                     // Prefers the refresh token and falls back to the access token when d7.f_2.O0
                     // holds. Nothing is sent when it holds for both.
@@ -248,7 +248,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 case 5: {
                     f3.a_2.f0(result);
                     VaultViewModel vm = (VaultViewModel) this.receiver;
-                    AccountSession session = vm.session;
+                    AccountSession session = vm.syncManager;
                     JsonPayload meta = (JsonPayload) arg;
                     // The cache directory is the default location passed to fetch.
                     File file = vm.e().getCacheDir();

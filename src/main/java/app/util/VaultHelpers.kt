@@ -1335,5 +1335,27 @@ abstract class VaultHelpers {
             }
             return base + "_channel_id"
         }
+
+        // ---- KDBX XML writer helpers (app.vault.ScopedAction cases 1-3 and 5): the KDBX 4 text forms, as the
+        // KeePass-format stand-in's codec (r3.i1_2) writes them ----
+
+        /** [instant] as KDBX 4 writes a time: Base64 of its seconds since 0001-01-01, 8 bytes little-endian. */
+        @JvmStatic
+        fun writeTimestamp(node: org.redundent.kotlin.xml.Node, context: Any?, instant: java.time.Instant?) {
+            if (instant == null) return
+            val seconds = instant.epochSecond + 62135596800L
+            val bytes = ByteArray(8) { i -> (seconds ushr (8 * i)).toByte() }
+            node.text(java.util.Base64.getEncoder().encodeToString(bytes))
+        }
+
+        @JvmStatic
+        fun writeBase64(node: org.redundent.kotlin.xml.Node, bytes: ByteArray) {
+            node.text(java.util.Base64.getEncoder().encodeToString(bytes))
+        }
+
+        @JvmStatic
+        fun writeBoolean(node: org.redundent.kotlin.xml.Node, value: Boolean) {
+            node.text(if (value) "True" else "False")
+        }
     }
 }

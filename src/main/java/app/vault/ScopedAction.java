@@ -158,7 +158,7 @@ public final class ScopedAction implements Action1 {
                 // Only ProtectedString values are encrypted. Any other ProtectedValue is written
                 // as plain text with no Protected attribute.
                 if (protectedValue instanceof ProtectedString) {
-                    final CredentialHelper cipher = binaryEntry.cipher;
+                    final CredentialHelper cipher = binaryEntry.iconRef;
                     // The text is encrypted as UTF-8 bytes, so a non-ASCII character contributes
                     // two to four bytes.
                     final byte[] bytes = ((ProtectedString)protectedValue).getText().getBytes(Charsets.UTF_8);
@@ -224,7 +224,7 @@ public final class ScopedAction implements Action1 {
                         final CustomDataItem value = (CustomDataItem)entry.getValue();
                         // Each custom data pair becomes one Item element, in the map's iteration
                         // order.
-                        EntryNode.element(customDataNode, "Item", new ElementAction(binaryEntry, key, value, 1), 2);
+                        EntryNode.element(customDataNode, "Item", new UiTask(binaryEntry, key, value, 1), 2);
                     }
                     node.append(customDataNode);
                 }
