@@ -390,7 +390,7 @@ public final class ScopedAction implements Action1 {
                 SavedItem savedItem;
                 // An exact duplicate is reported with flag true, and nothing is written.
                 if (existing != null) {
-                    savedItem = new SavedItem(existing.id, "Login", true);
+                    savedItem = new SavedItem(existing.displayTitle(), "Login", true);
                 }
                 else {
                     final LoginEntry byUsername = UrlMatcher.findEntry(username, matches);
@@ -440,7 +440,7 @@ public final class ScopedAction implements Action1 {
                         }
                         // The id is taken before saving, but the item is returned only when the
                         // save reports success.
-                        final SavedItem saved = new SavedItem(updated.id, "Login", false);
+                        final SavedItem saved = new SavedItem(updated.displayTitle(), "Login", false);
                         if ((Boolean)saver.invoke(updated, UrlMatcher.findEntry(username, matches))) {
                             savedItem = saved;
                         }
