@@ -292,7 +292,7 @@ public abstract class KeePassExporter {
                      }
                   }
 
-                  OtpAccount otpAccount = OtpSupport.parseStoredSecret(otpValue);
+                  OtpAccount otpAccount = OtpSupport.INSTANCE.parseStoredSecret(otpValue);
                   if (otpAccount != null) {
                      String algorithm = otpAccount.hmacAlgorithm;
                      String uriAlgorithm;
