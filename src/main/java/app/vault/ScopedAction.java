@@ -179,7 +179,7 @@ public final class ScopedAction implements Action1 {
                 // fields, Times, flags, CustomData, then child groups, then entries.
                 final DatabaseGroup group = (DatabaseGroup)this.receiver;
                 final BinaryEntry binaryEntry = (BinaryEntry)this.argument;
-                final Options options = binaryEntry.options;
+                final Options options = (Options) (Object) binaryEntry.parent;
                 final EntryNode node = (EntryNode)o;
                 Intrinsics.checkNotNullParameter(node, "$this$node");
                 EntryNode.element(node, "UUID", new ElementWriter(group, 3), 2);
