@@ -42,9 +42,8 @@ import kdb.model.BinaryEntry;
 import kdb.model.CustomIconEntry;
 import kdb.model.Meta;
 import kdb.model.ObjectMetadata;
-import kdb.model.WriteContext;
 import kdb.writer.DataLambda;
-import kdbx.Kdbx4Header;
+import kdbxheader.Kdbx4Header;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -113,21 +112,21 @@ public final class UiTask implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                WriteContext context = (WriteContext) this.first;
+                BinaryEntry context = (BinaryEntry) this.first;
                 String key = (String) this.second;
-                BinaryEntry binaryEntry = (BinaryEntry) this.third;
+                kdb.model.CustomDataItem binaryEntry = (kdb.model.CustomDataItem) this.third;
                 EntryNode node = (EntryNode) obj;
                 Intrinsics.checkNotNullParameter(node, "$this$element");
                 EntryNode.element$default(node, "Key", new SemanticsUpdater(key, 6), 2);
                 EntryNode.element$default(node, "Value", new DispatchLambda2(7, binaryEntry), 2);
                 // LastModificationTime is written only when the format supports extended meta. Key
                 // and Value are always written.
-                if (context.format.supportsExtendedMeta()) {
+                if (((kdb.model.Options) (Object) context.parent).hasExtendedFields()) {
                     EntryNode.element$default(node, "LastModificationTime", new ScopedAction(context, 1, binaryEntry), 2);
                 }
                 return Unit.INSTANCE;
             case 2:
-                WriteContext context2 = (WriteContext) this.first;
+                BinaryEntry context2 = (BinaryEntry) this.first;
                 UUID uid = (UUID) this.second;
                 ObjectMetadata objectMetadata2 = (ObjectMetadata) this.third;
                 EntryNode node2 = (EntryNode) obj;
@@ -136,7 +135,7 @@ public final class UiTask implements Function1 {
                 EntryNode.element$default(node2, "Data", new DataLambda(objectMetadata2, 0), 2);
                 // Name and LastModificationTime are written only for formats with extended meta.
                 // UUID and Data are always written.
-                if (context2.format.supportsExtendedMeta()) {
+                if (((kdb.model.Options) (Object) context2.parent).hasExtendedFields()) {
                     EntryNode.element$default(node2, "Name", new DataLambda(objectMetadata2, 1), 2);
                     EntryNode.element$default(node2, "LastModificationTime", new ScopedAction(context2, 2, objectMetadata2), 2);
                 }
@@ -279,7 +278,7 @@ public final class UiTask implements Function1 {
                 String iconUUID = (String) this.third;
                 Meta meta = (Meta) obj;
                 Intrinsics.checkNotNullParameter(meta, "meta");
-                return new CustomIconEntry(kdbxHeader.iconId, ic, meta.binaries, iconUUID);
+                return new CustomIconEntry(kdbxHeader.version, ic, meta.binaries, iconUUID);
             case 10:
                 ImportResult importResultUi = (ImportResult) this.third;
                 v6.t_2 importStatus = (v6.t_2) this.first;
