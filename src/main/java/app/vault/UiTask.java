@@ -21,10 +21,10 @@ import app.autofill2.CredentialHelper;
 import app.autofill2.ParsedFill;
 import app.autofill2.ValueExtractor;
 import app.contacts.EntryReader;
-import app.core.ItemLambda;
+import listkeys.KeyLambda;
 import app.privitra.sync.IntentExtras;
 import app.sync.PasswordsClient;
-import app.sync.SyncStatus;
+import app.sync.FileImportResult;
 import app.ui.DispatchLambda2;
 import app.ui.SemanticsUpdater;
 import app.ui.StateCallback;
@@ -32,7 +32,7 @@ import app.vault2.LoginFileRow;
 import app.vault2.Screen;
 import app.vault2.UiState;
 import app.vault2.VaultTextKt;
-import contactsync.ContactsLambda;
+import listtypes.TypeLambda;
 import edit.EditOptions;
 import io.privitra.android.autofill.AutofillAuthActivity;
 import java.util.ArrayList;
@@ -42,9 +42,8 @@ import kdb.model.BinaryEntry;
 import kdb.model.CustomIconEntry;
 import kdb.model.Meta;
 import kdb.model.ObjectMetadata;
-import kdb.model.WriteContext;
 import kdb.writer.DataLambda;
-import kdbx.Kdbx4Header;
+import kdbxheader.Kdbx4Header;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -113,21 +112,21 @@ public final class UiTask implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                WriteContext context = (WriteContext) this.first;
+                BinaryEntry context = (BinaryEntry) this.first;
                 String key = (String) this.second;
-                BinaryEntry binaryEntry = (BinaryEntry) this.third;
+                kdb.model.CustomDataItem binaryEntry = (kdb.model.CustomDataItem) this.third;
                 EntryNode node = (EntryNode) obj;
                 Intrinsics.checkNotNullParameter(node, "$this$element");
                 EntryNode.element$default(node, "Key", new SemanticsUpdater(key, 6), 2);
                 EntryNode.element$default(node, "Value", new DispatchLambda2(7, binaryEntry), 2);
                 // LastModificationTime is written only when the format supports extended meta. Key
                 // and Value are always written.
-                if (context.format.supportsExtendedMeta()) {
+                if (((kdb.model.Options) (Object) context.parent).hasExtendedFields()) {
                     EntryNode.element$default(node, "LastModificationTime", new ScopedAction(context, 1, binaryEntry), 2);
                 }
                 return Unit.INSTANCE;
             case 2:
-                WriteContext context2 = (WriteContext) this.first;
+                BinaryEntry context2 = (BinaryEntry) this.first;
                 UUID uid = (UUID) this.second;
                 ObjectMetadata objectMetadata2 = (ObjectMetadata) this.third;
                 EntryNode node2 = (EntryNode) obj;
@@ -136,7 +135,7 @@ public final class UiTask implements Function1 {
                 EntryNode.element$default(node2, "Data", new DataLambda(objectMetadata2, 0), 2);
                 // Name and LastModificationTime are written only for formats with extended meta.
                 // UUID and Data are always written.
-                if (context2.format.supportsExtendedMeta()) {
+                if (((kdb.model.Options) (Object) context2.parent).hasExtendedFields()) {
                     EntryNode.element$default(node2, "Name", new DataLambda(objectMetadata2, 1), 2);
                     EntryNode.element$default(node2, "LastModificationTime", new ScopedAction(context2, 2, objectMetadata2), 2);
                 }
@@ -254,10 +253,10 @@ public final class UiTask implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 ValueExtractor valueExtractor = new ValueExtractor(5);
                 int size = fields.size();
-                ItemLambda itemLambda = new ItemLambda(valueExtractor, 7, fields);
-                ContactsLambda contactsLambda = new ContactsLambda(1, fields);
+                KeyLambda itemLambda = new KeyLambda(valueExtractor, 7, fields);
+                TypeLambda contactsLambda = new TypeLambda(1, fields);
                 CardListContent cardListContent = new CardListContent(fields, snackbar.real, confirmDelete);
-                scope.items(size, itemLambda, contactsLambda, new c1.a_2(-632812321, cardListContent, true));
+                scope.items(size, itemLambda, contactsLambda, (kotlin.jvm.functions.Function4) new c1.a_2(-632812321, cardListContent, true));
                 return Unit.INSTANCE;
             case 8:
                 v6.t_2 firstResponse = (v6.t_2) this.first;
@@ -279,13 +278,13 @@ public final class UiTask implements Function1 {
                 String iconUUID = (String) this.third;
                 Meta meta = (Meta) obj;
                 Intrinsics.checkNotNullParameter(meta, "meta");
-                return new CustomIconEntry(kdbxHeader.iconId, ic, meta.binaries, iconUUID);
+                return new CustomIconEntry(kdbxHeader.version, ic, meta.binaries, iconUUID);
             case 10:
                 ImportResult importResultUi = (ImportResult) this.third;
                 v6.t_2 importStatus = (v6.t_2) this.first;
                 v6.t_2 reloadKey = (v6.t_2) this.second;
                 UiState it3 = (UiState) obj;
-                String message = VaultTextKt.importResultMessage(importResultUi, (SyncStatus) importStatus.d);
+                String message = VaultTextKt.importResultMessage(importResultUi, (FileImportResult) importStatus.d);
                 String reloadText = (String) reloadKey.d;
                 // Switches to the list screen and sets the reload text and the import message. The
                 // trailing masks make every other field keep its old value.
