@@ -2,7 +2,7 @@ package app.input;
 
 import android.content.Context;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MultiStepSuspendLambda;
 
 import app.vault.DiskStore;
 import app.vault.JsonPayload;
@@ -176,7 +176,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     // only into an empty slot.
                     kotlinx.coroutines.Job taken = (kotlinx.coroutines.Job) access.pending.getAndSet(null);
                     AtomicReference pending = access.pending;
-                    kotlinx.coroutines.Job newJob = e7.x_2.p(scope, null, new c0_2(taken, access, null, 18), 3);
+                    kotlinx.coroutines.Job newJob = e7.x_2.p(scope, null, new MultiStepSuspendLambda(taken, access, null, 18), 3);
                     // The loop retries only while the slot is empty. If another job got there
                     // first, the result is false.
                     while (!pending.compareAndSet(null, newJob)) {
@@ -219,7 +219,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 }
                 case 4: {
                     f3.a_2.f0(result);
-                    AccountSession session = ((VaultViewModel) this.receiver).session;
+                    AccountSession session = ((VaultViewModel) this.receiver).syncManager;
                     OAuthSession oAuth = (OAuthSession) arg;
                     // Prefers the refresh token and falls back to the access token when d7.f_2.O0
                     // holds. Nothing is sent when it holds for both.
@@ -248,7 +248,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 case 5: {
                     f3.a_2.f0(result);
                     VaultViewModel vm = (VaultViewModel) this.receiver;
-                    AccountSession session = vm.session;
+                    AccountSession session = vm.syncManager;
                     JsonPayload meta = (JsonPayload) arg;
                     // The cache directory is the default location passed to fetch.
                     File file = vm.e().getCacheDir();
@@ -290,10 +290,10 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                             throw (VaultCauseException) null;
                         }
                         VaultRepository store = ((VaultViewModel) this.receiver).vaultStore;
-                        DiskStore disk = store.getDisk();
+                        DiskStore disk = store.readHeader();
                         // True only when a disk exists, is ready and has no entry for the active
                         // key. VaultCauseException instead sets arg.d and yields false.
-                        matched = disk == null || !disk.ready || store.lookup(store.activeKey()) != null ? false : success;
+                        matched = disk == null || !disk.secretKeyPresent || store.readSaltFile(store.deviceKeyFile()) != null ? false : success;
                     } catch (VaultCauseException cause) {
                         ((v6.p_2) arg).d = true;
                     }
@@ -370,7 +370,6 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                 default: {
                     f3.a_2.f0(result);
                     s0_2 name = (s0_2) arg;
-                    t1.f_2 vector = SettingsScreenKt.vectorImage;
                     // Default case: name is cleared only when it holds a value and the receiver is
                     // null.
                     if (((String) name.getValue()) != null && ((PageKind) this.receiver) == null) {
