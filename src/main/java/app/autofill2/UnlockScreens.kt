@@ -10,12 +10,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -28,9 +25,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.vault.RetryLockedException
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +67,7 @@ fun UnlockHeader(content: @Composable () -> Any?) {
 
 /**
  * Asks for the vault passphrase (AuthScreenLambda: "Unlock to fill" / "Unlock to save"; credential.UnlockScreen):
- * heading, message, a masked passphrase field and the button; the keyboard's Done does what the button does.
+ * heading, message, the passphrase field (PasswordUnlockField) and the button; the keyboard's Done does what the button does.
  * The button unlocks the process-wide vault ([unlockWithPassword] through AutofillSubmitAction) and then calls
  * [onUnlock]; a refusal shows the store's reason under the field. [fresh] marks the unlock as a fresh one
  * (VaultManager.updateBackoff). [confirmText] is the line of the device confirmation offered while the vault is
@@ -114,20 +108,14 @@ fun UnlockPrompt(
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         UnlockHeader { Text(title) }
         Text(message, style = MaterialTheme.typography.bodyMedium)
-        OutlinedTextField(
-            value = passphrase.value as String,
-            onValueChange = {
+        PasswordUnlockField(
+            passphrase.value as String,
+            {
                 passphrase.value = it
                 error.value = null
             },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = busy.value != true,
-            label = { Text("Vault passphrase") },
-            singleLine = true,
-            isError = error.value != null,
-            visualTransformation = PasswordVisualTransformation(),
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { submit.invoke() }),
+            busy.value != true,
+            { submit.invoke() },
         )
         (error.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
         Button(
