@@ -112,8 +112,7 @@ object VaultManager {
 
     /**
      * (Re)starts the timer that locks this vault: after the "Lock after leaving" choice of the settings
-     * ([IdleLock], stored by name under vault_lock/lock_after; five minutes when none is stored), but not
-     * before a minute, so the fill or save that asked for the unlock can still read the vault.
+     * ([IdleLock], stored by name under vault_lock/lock_after; five minutes when none is stored).
      */
     @JvmStatic
     fun scheduleAutoLock() {
@@ -121,7 +120,7 @@ object VaultManager {
         val name = context.getSharedPreferences("vault_lock", Context.MODE_PRIVATE).getString("lock_after", null)
         val choice = IdleLock.entries.firstOrNull { it.name == name } ?: IdleLock.FIVE_MINUTES
         timer.removeCallbacks(autoLock)
-        timer.postDelayed(autoLock, maxOf(choice.millis, IdleLock.ONE_MINUTE.millis))
+        timer.postDelayed(autoLock, choice.millis)
     }
 
     /**
