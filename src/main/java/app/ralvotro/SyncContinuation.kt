@@ -7,16 +7,16 @@ import androidx.compose.runtime.MutableState
 import app.alerts.AlertFireLambda
 import app.contacts2.Ready
 import app.crypto.KeyMaterial
-import app.errors.ErrorMessages
+import credential.util.CredentialHelpers.userErrorMessage
 import app.keys.KeyImportTask
 import app.sync.AccountSession
 import app.sync.SyncException
 import app.sync.SyncHelper
 import app.sync.SyncStore
-import app.sync.TransferException
+import app.sync.ErrorCodeException
 import app.sync.UploadJobTask
 import app.tasks.RecoveryCodeCall
-import app.vault.KeyCodes
+import app.vault.SecretKeyCodec
 import app.vault.util.ByteArrays
 import app.recovery.WrappedKey
 import app.vault2.VaultTask
@@ -45,7 +45,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             2 -> unlockRecovery(first as VaultViewModel, second as String, third as String)
             3 -> recoverVault(first as VaultViewModel, second as WrappedKey, third as String)
             4 -> changeRecoveryCode(first as VaultViewModel, second as suspend () -> Any?, third as (Boolean) -> String)
-            else -> showFlag(enabled, second as Ready?, third as AlertFireLambda, first as MutableState<Boolean>)
+            else -> showFlag(enabled, second as Ready?, third as (Any?) -> Any?, first as MutableState<Boolean>)
         }
     }
     /**
@@ -83,7 +83,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             random.nextBytes(bs)
             val engine = KeyMaterial(bytes, code.toCharArray(), bs)
             model.keySession = engine
-            state.update { it.copy(busy = false, keyCode = KeyCodes.encode(bs)) }
+            state.update { it.copy(busy = false, keyCode = SecretKeyCodec.formatSecretKey(bs)) }
         } catch (e: Throwable) {
             // Key bytes are wiped when the recovery fails
             ByteArrays.wipe(bytes)
@@ -98,11 +98,11 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             // The pending key is wiped and cleared only after the change call returns, so a failed
             // change keeps it.
             val changed = withContext(dispatcher) { RecoveryCodeCall(action, model).invoke(this) } as Boolean
-            val pending = model.pendingKey
+            val pending = model.exportKey
             if (pending != null) {
                 ByteArrays.wipe(pending)
             }
-            model.pendingKey = null
+            model.exportKey = null
             // Records whether the new code reached the server, separately from whether it changed.
             val synced = withContext(dispatcher) { VaultTask(9, model).invoke(this) } as Boolean
             state.update {
@@ -117,15 +117,15 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             }
         } catch (e: SyncException) {
             state.update { it.copy(busy = false, recoveryCodeError = e.message) }
-        } catch (e: TransferException) {
+        } catch (e: ErrorCodeException) {
             // 409: the vault was changed on the server in the meantime
-            val message = if (e.status == 409)
+            val message = if (e.code == 409)
                 "The recovery code was not changed. The vault changed on your Harborline account just now. Try again."
-            else ErrorMessages.describe(e, "The recovery code was not changed.",
+            else userErrorMessage(e, "The recovery code was not changed.",
                 "Harborline could not be reached. Check the connection and try again.")
             state.update { it.copy(busy = false, recoveryCodeError = message) }
         } catch (e: Throwable) {
-            val message = ErrorMessages.describe(e, "The recovery code was not changed.",
+            val message = userErrorMessage(e, "The recovery code was not changed.",
                 "Harborline could not be reached. Check the connection and try again.")
             state.update { it.copy(busy = false, recoveryCodeError = message) }
         }
@@ -134,9 +134,9 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
      * Fires the alert at most once: it needs the flag on, ready non-null and the state still
      * false, which is then set.
      */
-    private suspend fun showFlag(on: Boolean, ready: Ready?, extra: AlertFireLambda, state: MutableState<Boolean>) {
+    private suspend fun showFlag(on: Boolean, ready: Ready?, extra: (Any?) -> Any?, state: MutableState<Boolean>) {
         if (!on || state.value || ready == null) return
-        extra.fire(null)
+        extra(null)
         state.value = true
     }
 }

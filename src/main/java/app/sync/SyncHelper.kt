@@ -103,6 +103,21 @@ open class SyncHelper {
         fun createVault(context: android.content.Context, keystore: app.recovery.KeyWrapper): AccountSession =
             session(context, keystore)
 
+        // ---- wave G helper 10: the attachment upload job's check (app.ralvotro.SyncContinuation case 1) ----
+
+        /**
+         * Runs the outbox upload [task] (an [UploadJobTask], blocking) on the IO dispatcher and tells whether
+         * files are still waiting afterwards, which the job hands to `jobFinished` as its reschedule flag. No run
+         * (no session or token: the task gives null) and an empty or finished outbox need no reschedule.
+         * [cache] is `SyncStore.cache`, handed on by the job and not read here.
+         */
+        @JvmStatic
+        suspend fun hasPendingWork(task: u6.Function0, @Suppress("UNUSED_PARAMETER") cache: Any?): Boolean {
+            val run = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { task.invoke() } as UploadRun?
+                ?: return false
+            return run.remaining > 0
+        }
+
         private fun readAll(stream: InputStream?): ByteArray = stream?.use { it.readBytes() } ?: ByteArray(0)
     }
 }
