@@ -3,7 +3,7 @@ package app.pointer
 /**
  * Pointer icon identified by an Android pointer type.
  */
-class AndroidPointerIcon(val type: Int) : ImportSource {
+class AndroidPointerIcon(val type: Int) : androidx.compose.ui.input.pointer.PointerIcon {
     override fun toString() = "AndroidPointerIcon(type=$type)"
 
     override fun equals(other: Any?): Boolean {

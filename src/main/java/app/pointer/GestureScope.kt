@@ -1,7 +1,8 @@
 package app.pointer
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as CsvRecord
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
@@ -35,7 +36,7 @@ class GestureScope(
             pendingJob = cont
         }
 
-    val layoutState: ViewConfiguration get() = delegate.requireLayoutNode().viewConfiguration
+    val layoutState: ViewConfiguration get() = delegate.viewConfiguration
 
     val centerOffset: Offset
         get() = with(delegate) {
@@ -72,7 +73,7 @@ class GestureScope(
         } finally {
             // Cancelled whether block returns or throws, so a late timer cannot fail a later
             // await.
-            delayJob.cancel(SystemUi)
+            delayJob.cancel()
         }
     }
 

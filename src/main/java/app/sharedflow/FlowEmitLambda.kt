@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("ktlint:standard:property-naming")
-class FlowEmitLambda private constructor(
+internal class FlowEmitLambda private constructor(
     private val `$this`: ContactCardFactory,
     private val `$collector`: FlowCollector<Any?>,
     `$completion`: Continuation<Any?>?,

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.sharedflow
 
@@ -8,9 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SendingCollector as SoundChoiceKind
 
 @Suppress("ktlint:standard:property-naming")
-class SharingCollectLambda(private val `$this`: FlowOperator, `$completion`: Continuation<Any?>?, private val `$kind`: Int) : SuspendLambda(2, `$completion`), Function2<Any?, Any?, Any?> {
+internal class SharingCollectLambda(private val `$this`: FlowOperator, `$completion`: Continuation<Any?>?, private val `$kind`: Int) : SuspendLambda(2, `$completion`), Function2<Any?, Any?, Any?> {
     private var label = 0
     private var `L$0`: Any? = null
 
