@@ -15,6 +15,7 @@ import app.sync.SyncHelper
 import app.sync.SyncStore
 import app.sync.ErrorCodeException
 import app.sync.UploadJobTask
+import app.sync.unlock
 import app.tasks.RecoveryCodeCall
 import app.vault.SecretKeyCodec
 import app.vault.util.ByteArrays
@@ -31,8 +32,11 @@ import kotlinx.coroutines.withContext
  * Runs one of six suspend actions chosen by caseIndex. first, second and third are cast to a
  * different type in each case, so the constructor's arguments must match the case.
  */
-class SyncContinuation(private val caseIndex: Int, private var first: Any?, private val second: Any?, private val third: Any?, private var enabled: Boolean) {
-    suspend fun invoke(d: CoroutineScope): Any? = create(d).invokeSuspend(Unit)
+class SyncContinuation(private val caseIndex: Int, private var first: Any?, private val second: Any?, private val third: Any?, private var enabled: Boolean) : suspend (CoroutineScope) -> Any? {
+    /** The decompiled lambda's argument order (first, second, third, flag, continuation, case), as app.vault2.RestoreBackupJob builds case 2. */
+    constructor(first: Any?, second: Any?, third: Any?, enabled: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Any?, caseIndex: Int) :
+        this(caseIndex, first, second, third, enabled)
+    override suspend fun invoke(d: CoroutineScope): Any? = create(d).invokeSuspend(Unit)
     /**
      * Copies the current fields and ignores value, so every invoke runs on a fresh instance with
      * the same arguments.
@@ -64,7 +68,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
         val ok = SyncHelper.hasPendingWork(task, SyncStore.cache)
         job.jobFinished(params, ok)
     }
-    private suspend fun unlockRecovery(model: VaultViewModel, code: String, other: String): Any? = model.session.unlock(model.vaultStore, code.toCharArray(), other, enabled)
+    private suspend fun unlockRecovery(model: VaultViewModel, code: String, other: String): Any? = model.syncManager.unlock(model.vaultStore, code.toCharArray(), other, enabled)
     /**
      * Marks the UI busy and clears any old unlock error before the key import runs on the IO
      * dispatcher.
