@@ -61,4 +61,9 @@ public final class BuilderUtils extends u0.y0_2 {
     public static String wrap(Object value, String prefix, String suffix) {
         return b(value, prefix, suffix);
     }
+
+    /** [prefix][value][suffix] (app.vault2.DeleteItemsAction). */
+    public static String concat(Object value, String prefix, String suffix) {
+        return b(value, prefix, suffix);
+    }
 }

@@ -227,7 +227,7 @@ class VaultRepository(
         }
     }
 
-    suspend fun listVaults(): List<*> {
+    suspend fun listVaults(): List<TypedItem> {
         try {
             mutex.lock()
             try {
@@ -2220,7 +2220,71 @@ class VaultRepository(
     /** Holds a block's result, so a null result is told apart from a retry. */
     private class LockedResult(val value: Any?)
 
+    // ---- members the app.vault2 Kotlin bodies call (SaveLoginAction, SaveItemAction, DraftSaveCoroutine,
+    // PasskeySaveCoroutine, LoginSyncCoroutine, BreachCheckJob) ------------------------------------------
+
+    /**
+     * Saves [login] against [original] (the store merges the two, [saveItem]) and hands back the password the
+     * login had before, so the caller can tell that the old one went to the recycle bin (SaveLoginAction).
+     */
+    suspend fun upsertLogin(login: LoginEntry, original: LoginEntry?): String? {
+        val before = entries[login.id]?.password
+        saveItem(login, original)
+        return before
+    }
+
+    /** Removes the untouched sample logins, keeping [keepId] ([StorageOperation] case 3); the count removed (SaveLoginAction). */
+    suspend fun removeSampleLogins(keepId: String? = null): Int = try {
+        mutex.withLock {
+            if (inTransaction) lockNow()
+            (withFileLock(StorageOperation(this, requireKey(), keepId ?: "", 3)) as? Number)?.toInt() ?: 0
+        }
+    } finally {
+        if (inTransaction) requestLock()
+    }
+
+    /** Saves the typed item [item] edited from the one the editor opened ([snapshot]'s original) (SaveItemAction). */
+    suspend fun upsertItem(item: TypedItem, snapshot: app.vault2.UiState): TypedItem =
+        updateTypedItem(snapshot.editingItemOriginal ?: item, item) ?: item
+
+    /** The quiet (background) save of the same (SaveItemAction.saveItemQuietly). */
+    suspend fun updateItem(item: TypedItem, snapshot: app.vault2.UiState): TypedItem = upsertItem(item, snapshot)
+
+    /** Saves the login [edited] against [original] (DraftSaveCoroutine). */
+    suspend fun wrapItem(edited: LoginEntry, original: LoginEntry?): LoginEntry = saveItem(edited, original)
+
+    /** Saves the passkey [key] with its labels edited from [base] to [edited] (PasskeySaveCoroutine). */
+    suspend fun savePasskey(key: String, base: PasskeyLabels, edited: PasskeyLabels?): PasskeyEntry =
+        deriveItemKey(key, base, edited)
+
+    /** Moves the login [id] to the recycle bin ([StorageOperation] case 2) (LoginSyncCoroutine). */
+    suspend fun deleteCredential(id: String): Any? = try {
+        mutex.withLock {
+            if (inTransaction) lockNow()
+            withFileLock(StorageOperation(this, requireKey(), id, 2))
+        }
+    } finally {
+        if (inTransaction) requestLock()
+    }
+
+    /** The logins in use as the store holds them now (BreachCheckJob). */
+    suspend fun readEntries(): List<LoginEntry> = refreshEntries()
+
+    /** Saves [list] into the store, stamped [now] ([readEntries] with a list) (BreachCheckJob). */
+    suspend fun writeEntries(list: List<*>, now: Long): ImportResult = readEntries(list, now)
+
     companion object {
+        /**
+         * Looks the breach counts of [hashes] (upper-case hex SHA-1) up through [lookup] (one call per 5-character
+         * prefix, answering `SUFFIX:COUNT` lines) and hands the counts to [onResult] (BreachCheckJob).
+         */
+        @JvmStatic
+        suspend fun checkPasswordHashes(
+            hashes: List<String>,
+            lookup: suspend (String) -> String,
+            onResult: (Map<String, Int>, Any?) -> Unit,
+        ): Map<String, Int> = OtpSupport.groupByPrefix(hashes, lookup) { counts -> onResult(counts, null) }
+
         @JvmField
         val entryFieldNames = setOf(
             "kind", "title", "username", "password", "url", "notes", "totp_secret",

@@ -1,12 +1,12 @@
 package app.vault2
 
 import credential.util.CredentialHelpers
-import app.errors.errorMessageFor
-import app.sync.SyncAuthException
-import app.sync.SyncConflictException
+import credential.util.CredentialHelpers.userErrorMessage as errorMessageFor
+import app.sync.SyncMessageException as SyncAuthException
+import app.sync.SyncConflictError as SyncConflictException
 import app.sync.SyncException
-import app.sync.SyncHttpException
-import app.sync.UiEvent
+import app.sync.ErrorCodeException as SyncHttpException
+import app.sync.SyncMode as UiEvent
 import app.vault.LoginEntry
 import app.vault.VaultRepository
 import kotlinx.coroutines.CancellationException
@@ -240,7 +240,7 @@ internal class BreachCheckJob(
             }
             val storedEntries = viewModel.storage.readEntries()
             // Sync state is reset before the unlocked state is published.
-            CredentialHelpers.resetSyncState(viewModel.context)
+            viewModel.resetSyncState(viewModel.context)
 
             while (true) {
                 val currentUiState = uiState.value

@@ -4,7 +4,7 @@ import app.sync.ErrorCodeException
 import app.sync.SyncConflictError
 import app.sync.SyncMode
 import app.vault.RetryLockedException
-import app.vault.WrongPassphraseException
+import app.vault.ReasonedException as WrongPassphraseException
 import credential.util.CredentialHelpers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

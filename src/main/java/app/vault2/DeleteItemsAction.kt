@@ -37,7 +37,7 @@ suspend fun deleteItemsNow(viewModel: VaultViewModel, removedCount: Int) {
         viewModel.refreshLists()
     } catch (error: SyncStoppedException) {
         // A stopped sync stores its code in rateLimitedUntil and sets no error message.
-        viewModel.uiState.update { screenState -> screenState.copy(syncing = false, rateLimitedUntil = error.errorCode) }
+        viewModel.uiState.update { screenState -> screenState.copy(syncing = false, rateLimitedUntil = error.count) }
     } catch (error: Throwable) {
         viewModel.uiState.update { it.copy(syncing = false, errorMessage = CredentialHelpers.userErrorMessage(error, "Sync failed.", "Northbox could not be reached. Check the connection and try again.")) }
     }

@@ -1,8 +1,8 @@
 package app.vault2
 
 import app.sync.SyncMode
-import app.ui.userErrorMessage
-import app.vault.HygieneEntry
+import credential.util.CredentialHelpers.userErrorMessage
+import app.vault.PasswordIssue as HygieneEntry
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.invoke
 import app.sync.SyncMode
+import app.vault2.VaultTextKt.quotedName as titleOrDefault
 
 /**
  * Deletes a login, reloads entries and vaults and offers an undo; on failure shows
@@ -23,9 +24,9 @@ suspend fun CoroutineScope.loginSync(viewModel: VaultViewModel, vaultId: String,
         val undoTitle = titleOrDefault(remaining?.displayTitle() ?: "", "Login")
         viewModel.uiState.update {
             val undo = BinUndo(
-                type = CredentialType.Login,
-                sourceVaultId = vaultId,
-                title = undoTitle,
+                CredentialType.Login,
+                vaultId,
+                undoTitle,
             )
             // From the edit screen the entry no longer exists, so return to the list and drop the
             // edit state.
@@ -59,7 +60,7 @@ suspend fun CoroutineScope.loginSync(viewModel: VaultViewModel, vaultId: String,
         viewModel.uiState.update {
             it.copy(
                 deleteInProgress = false,
-                error = CredentialHelpers.userMessage(e, "Delete failed.", "This phone's storage could not be written."),
+                error = CredentialHelpers.userErrorMessage(e, "Delete failed.", "This phone's storage could not be written."),
             )
         }
     }

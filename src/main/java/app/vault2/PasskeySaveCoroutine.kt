@@ -1,7 +1,9 @@
 package app.vault2
 
 import app.sync.SyncMode
-import app.ui.userErrorMessage
+import credential.util.CredentialHelpers.userErrorMessage
+import app.vault2.VaultTextKt.getDisplayName as displayName
+import app.vault2.VaultTextKt.quotedName
 import app.vault.PasskeyLabels
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -40,7 +42,7 @@ internal class PasskeySaveCoroutine(
                     notice = "${quotedName(name, "Passkey")} saved",
                     destination = Screen.Passkey,
                     viewingPasskey = replaced ?: it.viewingPasskey,
-                    binnedPasskeys = relyingPartyPasskeys,
+                    passkeys = relyingPartyPasskeys,
                     typedItems = typedItems,
                     editingPasskey = null,
                     pendingPasskeyEdit = null,

@@ -15,7 +15,7 @@ suspend fun saveItem(viewModel: VaultViewModel, item: TypedItem, snapshot: Vault
             return@withContext viewModel.vaultField.upsertItem(item, snapshot)
         }
         val (passkeys, otherItems) = viewModel.partitionPasskeys()
-        val statusMessage = StringFormat.join(itemToSave.displayTitle(), itemToSave.kind.label) + " saved"
+        val statusMessage = VaultTextKt.quotedName(itemToSave.displayTitle(), itemToSave.kind.label) + " saved"
         viewModel.uiState.update {
             it.copy(
                 screen = Screen.Item, isSaving = false, statusMessage = statusMessage,

@@ -32,7 +32,7 @@ suspend fun saveLogin(viewModel: VaultViewModel, login: LoginEntry, originalLogi
         // login passed in.
         val savedTitle = savedEntry?.displayTitle() ?: login.displayTitle()
         val saveMessage = kotlin.run {
-            val savedTitleLabel = StringFormat.join(savedTitle, "Login")
+            val savedTitleLabel = VaultTextKt.quotedName(savedTitle, "Login")
             // A recycled password takes priority, so the sample-removal note shows only when no
             // password was recycled.
             return@run when {

@@ -110,6 +110,32 @@ data class UiState(
     @JvmField val syncStatus: String? = null,
     @JvmField val autoLockEnabled: Boolean = false,
     @JvmField val searchResults: Any? = null,
+    // Slots only the Kotlin bodies use (the Java copies keep them as they are); the comment names the caller.
+    @JvmField val syncNeedsSignIn: Boolean = false,  // BreachCheckJob
+    @JvmField val hasPendingChanges: Boolean = false,  // BreachCheckJob
+    @JvmField val storedEntries: List<LoginEntry> = emptyList(),  // BreachCheckJob
+    @JvmField val selectedEntry: LoginEntry? = null,  // BreachCheckJob
+    @JvmField val conflictMessage: String? = null,  // BreachCheckJob
+    @JvmField val recentChanges: List<String> = emptyList(),  // BreachCheckJob
+    @JvmField val syncErrorCode: Int = 0,  // BreachCheckJob
+    @JvmField val pendingConflict: Any? = null,  // BreachCheckJob
+    @JvmField val destinationBackup: String = "",  // BreachCheckJob
+    @JvmField val isSearchActive: Boolean = false,  // BreachCheckJob
+    @JvmField val isSelectionMode: Boolean = false,  // BreachCheckJob
+    @JvmField val isInitialized: Boolean = false,  // BreachCheckJob
+    @JvmField val lastDeletedTitle: String? = null,  // LoginSyncCoroutine
+    @JvmField val vaults: List<*> = emptyList<Any?>(),  // LoginSyncCoroutine, SaveLoginAction, DeleteItemsAction
+    @JvmField val didRemoveSampleData: Boolean = false,  // SaveLoginAction
+    @JvmField val viewingLogin: LoginEntry? = null,  // DraftSaveCoroutine
+    @JvmField val passphraseChangeSynced: Boolean = false,  // ChangePassphraseJob
+    @JvmField val passphraseChanges: Int = 0,  // ChangePassphraseJob
+    @JvmField val pendingOps: Int = 0,  // DeleteItemsAction
+    @JvmField val rateLimitedUntil: Int = 0,  // DeleteItemsAction
+    @JvmField val localVaultLocked: Boolean = false,  // DeleteItemsAction
+    @JvmField val passkeyMenuOpen: Boolean = false,  // PasskeySaveCoroutine
+    @JvmField val pendingPasskeyEdit: Any? = null,  // PasskeySaveCoroutine
+    @JvmField val fileError: String? = null,  // app.files.FileImportContinuation
+    @JvmField val noticeIsWarning: Boolean = false,  // app.files.FileImportContinuation
 ) {
     /** The screen under the names other readers use. */
     @JvmField val destination: Screen = screen
@@ -122,6 +148,184 @@ data class UiState(
     @JvmField val secretKey: String = secretKeyText
     @JvmField val unlocking: Boolean = busy
     @JvmField val heldDropsRunning: Boolean = syncBusy
+
+    /**
+     * [copy] that also takes the names the Kotlin bodies (app.vault2 jobs, app.files) give the slots:
+     * `errorMessage` is [error], `isSaving`/`isUnlocking`/`deleteInProgress`/`securityBusy` are [busy],
+     * `statusMessage`/`settingsStatus` are [notice], `destination` is [screen], and so on.
+     */
+    fun copy(
+        screen: Screen = this.screen,
+        previousScreen: Screen? = this.previousScreen,
+        passwordsOn: Boolean = this.passwordsOn,
+        query: String = this.query,
+        vaultUnlocked: Boolean = this.vaultUnlocked,
+        heldDrops: Int = this.heldDrops,
+        busy: Boolean = this.busy,
+        error: String? = this.error,
+        notice: String? = this.notice,
+        messageFlag: Boolean = this.messageFlag,
+        undo: BinUndo? = this.undo,
+        entries: List<LoginEntry> = this.entries,
+        passkeys: List<PasskeyEntry> = this.passkeys,
+        typedItems: List<TypedItem> = this.typedItems,
+        binned: List<LoginEntry> = this.binned,
+        binnedPasskeys: List<PasskeyEntry> = this.binnedPasskeys,
+        binnedTypedItems: List<TypedItem> = this.binnedTypedItems,
+        health: HealthReport = this.health,
+        heldDeletes: List<Any?> = this.heldDeletes,
+        editing: LoginEntry? = this.editing,
+        editingOriginal: LoginEntry? = this.editingOriginal,
+        editingItem: TypedItem? = this.editingItem,
+        editingItemOriginal: TypedItem? = this.editingItemOriginal,
+        editingPasskey: PasskeyEntry? = this.editingPasskey,
+        editingPasskeyOriginal: PasskeyEntry? = this.editingPasskeyOriginal,
+        viewingPasskey: PasskeyEntry? = this.viewingPasskey,
+        isNew: Boolean = this.isNew,
+        viewingItem: TypedItem? = this.viewingItem,
+        filePreview: FilePreview2? = this.filePreview,
+        fileHandoff: FileHandoff? = this.fileHandoff,
+        askingDiscard: Boolean = this.askingDiscard,
+        passphrase: String = this.passphrase,
+        passphraseRepeat: String = this.passphraseRepeat,
+        strength: PasswordStrength? = this.strength,
+        revealPassword: Boolean = this.revealPassword,
+        generator: PasswordOptions = this.generator,
+        editingFiles: List<LoginFileRow> = this.editingFiles,
+        showGenerator: Boolean = this.showGenerator,
+        emergencyKit: String? = this.emergencyKit,
+        kitSaved: Boolean = this.kitSaved,
+        kitConfirming: Boolean = this.kitConfirming,
+        secretKeyText: String = this.secretKeyText,
+        kitReplaced: Boolean = this.kitReplaced,
+        secretKeyStep: Boolean = this.secretKeyStep,
+        unlockError: String? = this.unlockError,
+        restoreMode: Boolean = this.restoreMode,
+        showEmergencyKit: Boolean = this.showEmergencyKit,
+        adoptPassphrase: String = this.adoptPassphrase,
+        adoptSecretKey: String = this.adoptSecretKey,
+        listFilter: BreachStatus = this.listFilter,
+        breachCheckOn: Boolean = this.breachCheckOn,
+        syncBusy: Boolean = this.syncBusy,
+        divergentCount: Int = this.divergentCount,
+        syncConnected: Boolean = this.syncConnected,
+        lastSyncAtMs: Long = this.lastSyncAtMs,
+        syncFailure: String? = this.syncFailure,
+        syncUpsell: String? = this.syncUpsell,
+        duplicateItems: List<TypedItem> = this.duplicateItems,
+        signIns: Int = this.signIns,
+        serverVaultAvailable: Boolean = this.serverVaultAvailable,
+        serverRecoveryAvailable: Boolean = this.serverRecoveryAvailable,
+        keePassPick: Uri? = this.keePassPick,
+        keePassImportError: String? = this.keePassImportError,
+        csvImport: CsvImportState? = this.csvImport,
+        exportError: String? = this.exportError,
+        csvExportError: String? = this.csvExportError,
+        csvExportAsking: String? = this.csvExportAsking,
+        startFresh: Boolean = this.startFresh,
+        adoptWouldDrop: Int = this.adoptWouldDrop,
+        presenceUnlock: String? = this.presenceUnlock,
+        idleLock: Any? = this.idleLock,
+        unlockPending: Boolean = this.unlockPending,
+        recoveringWithCode: Boolean = this.recoveringWithCode,
+        recoveryOffered: Boolean = this.recoveryOffered,
+        breachStatus: String? = this.breachStatus,
+        idleLockAfter: String? = this.idleLockAfter,
+        settingsVisit: Int = this.settingsVisit,
+        needsSecretKey: Boolean = this.needsSecretKey,
+        settingsStartPage: String? = this.settingsStartPage,
+        recoveryCodeOn: Boolean = this.recoveryCodeOn,
+        recoveryCodeDraft: String? = this.recoveryCodeDraft,
+        passphraseChangedElsewhere: Boolean = this.passphraseChangedElsewhere,
+        serverVaultDiffers: Boolean = this.serverVaultDiffers,
+        changedPassphraseError: String? = this.changedPassphraseError,
+        syncDivergent: Boolean = this.syncDivergent,
+        adoptAvailable: Boolean = this.adoptAvailable,
+        secretKeyVault: Boolean = this.secretKeyVault,
+        syncStatus: String? = this.syncStatus,
+        autoLockEnabled: Boolean = this.autoLockEnabled,
+        searchResults: Any? = this.searchResults,
+        syncNeedsSignIn: Boolean = this.syncNeedsSignIn,
+        hasPendingChanges: Boolean = this.hasPendingChanges,
+        storedEntries: List<LoginEntry> = this.storedEntries,
+        selectedEntry: LoginEntry? = this.selectedEntry,
+        conflictMessage: String? = this.conflictMessage,
+        recentChanges: List<String> = this.recentChanges,
+        syncErrorCode: Int = this.syncErrorCode,
+        pendingConflict: Any? = this.pendingConflict,
+        destinationBackup: String = this.destinationBackup,
+        isSearchActive: Boolean = this.isSearchActive,
+        isSelectionMode: Boolean = this.isSelectionMode,
+        isInitialized: Boolean = this.isInitialized,
+        lastDeletedTitle: String? = this.lastDeletedTitle,
+        vaults: List<*> = this.vaults,
+        didRemoveSampleData: Boolean = this.didRemoveSampleData,
+        viewingLogin: LoginEntry? = this.viewingLogin,
+        passphraseChangeSynced: Boolean = this.passphraseChangeSynced,
+        passphraseChanges: Int = this.passphraseChanges,
+        pendingOps: Int = this.pendingOps,
+        rateLimitedUntil: Int = this.rateLimitedUntil,
+        localVaultLocked: Boolean = this.localVaultLocked,
+        passkeyMenuOpen: Boolean = this.passkeyMenuOpen,
+        pendingPasskeyEdit: Any? = this.pendingPasskeyEdit,
+        fileError: String? = this.fileError,
+        noticeIsWarning: Boolean = this.noticeIsWarning,
+        errorMessage: String? = error,
+        isSyncing: Boolean = syncBusy,
+        syncing: Boolean = isSyncing,
+        healthReport: HealthReport = health,
+        watchtower: HealthReport = healthReport,
+        status: String? = breachStatus,
+        isUnlocking: Boolean = busy,
+        isSaving: Boolean = isUnlocking,
+        deleteInProgress: Boolean = isSaving,
+        securityBusy: Boolean = deleteInProgress,
+        searchQuery: String = query,
+        unlockPrompt: String? = presenceUnlock,
+        destination: Screen = screen,
+        pendingBinUndo: BinUndo? = undo,
+        editingEntry: LoginEntry? = editingOriginal,
+        editDraft: LoginEntry? = editing,
+        editingLogin: LoginEntry? = editDraft,
+        editingOriginalLogin: LoginEntry? = editingEntry,
+        confirmDiscard: Boolean = askingDiscard,
+        statusMessage: String? = notice,
+        settingsStatus: String? = statusMessage,
+        otherItems: List<PasskeyEntry> = binnedPasskeys,
+        viewedItem: TypedItem? = viewingItem,
+        editingOriginalItem: TypedItem? = editingItemOriginal,
+        securityError: String? = changedPassphraseError,
+        syncEnabled: Boolean = syncConnected,
+    ): UiState = UiState(
+        screen = destination, previousScreen = previousScreen, passwordsOn = passwordsOn, query = searchQuery, vaultUnlocked = vaultUnlocked, heldDrops = heldDrops, busy = securityBusy, error = errorMessage, notice = settingsStatus, messageFlag = messageFlag, undo = pendingBinUndo, entries = entries, passkeys = passkeys, typedItems = typedItems, binned = binned, binnedPasskeys = otherItems, binnedTypedItems = binnedTypedItems, health = watchtower, heldDeletes = heldDeletes, editing = editingLogin, editingOriginal = editingOriginalLogin, editingItem = editingItem, editingItemOriginal = editingOriginalItem, editingPasskey = editingPasskey, editingPasskeyOriginal = editingPasskeyOriginal, viewingPasskey = viewingPasskey, isNew = isNew, viewingItem = viewedItem, filePreview = filePreview, fileHandoff = fileHandoff, askingDiscard = confirmDiscard, passphrase = passphrase, passphraseRepeat = passphraseRepeat, strength = strength, revealPassword = revealPassword, generator = generator, editingFiles = editingFiles, showGenerator = showGenerator, emergencyKit = emergencyKit, kitSaved = kitSaved, kitConfirming = kitConfirming, secretKeyText = secretKeyText, kitReplaced = kitReplaced, secretKeyStep = secretKeyStep, unlockError = unlockError, restoreMode = restoreMode, showEmergencyKit = showEmergencyKit, adoptPassphrase = adoptPassphrase, adoptSecretKey = adoptSecretKey, listFilter = listFilter, breachCheckOn = breachCheckOn, syncBusy = syncing, divergentCount = divergentCount, syncConnected = syncEnabled, lastSyncAtMs = lastSyncAtMs, syncFailure = syncFailure, syncUpsell = syncUpsell, duplicateItems = duplicateItems, signIns = signIns, serverVaultAvailable = serverVaultAvailable, serverRecoveryAvailable = serverRecoveryAvailable, keePassPick = keePassPick, keePassImportError = keePassImportError, csvImport = csvImport, exportError = exportError, csvExportError = csvExportError, csvExportAsking = csvExportAsking, startFresh = startFresh, adoptWouldDrop = adoptWouldDrop, presenceUnlock = unlockPrompt, idleLock = idleLock, unlockPending = unlockPending, recoveringWithCode = recoveringWithCode, recoveryOffered = recoveryOffered, breachStatus = status, idleLockAfter = idleLockAfter, settingsVisit = settingsVisit, needsSecretKey = needsSecretKey, settingsStartPage = settingsStartPage, recoveryCodeOn = recoveryCodeOn, recoveryCodeDraft = recoveryCodeDraft, passphraseChangedElsewhere = passphraseChangedElsewhere, serverVaultDiffers = serverVaultDiffers, changedPassphraseError = securityError, syncDivergent = syncDivergent, adoptAvailable = adoptAvailable, secretKeyVault = secretKeyVault, syncStatus = syncStatus, autoLockEnabled = autoLockEnabled, searchResults = searchResults, syncNeedsSignIn = syncNeedsSignIn, hasPendingChanges = hasPendingChanges, storedEntries = storedEntries, selectedEntry = selectedEntry, conflictMessage = conflictMessage, recentChanges = recentChanges, syncErrorCode = syncErrorCode, pendingConflict = pendingConflict, destinationBackup = destinationBackup, isSearchActive = isSearchActive, isSelectionMode = isSelectionMode, isInitialized = isInitialized, lastDeletedTitle = lastDeletedTitle, vaults = vaults, didRemoveSampleData = didRemoveSampleData, viewingLogin = viewingLogin, passphraseChangeSynced = passphraseChangeSynced, passphraseChanges = passphraseChanges, pendingOps = pendingOps, rateLimitedUntil = rateLimitedUntil, localVaultLocked = localVaultLocked, passkeyMenuOpen = passkeyMenuOpen, pendingPasskeyEdit = pendingPasskeyEdit, fileError = fileError, noticeIsWarning = noticeIsWarning
+    )
+
+    /** The slots under the names the Kotlin bodies read. */
+    val errorMessage: String? get() = error
+    val isSyncing: Boolean get() = syncBusy
+    val syncing: Boolean get() = syncBusy
+    val healthReport: HealthReport get() = health
+    val watchtower: HealthReport get() = health
+    val status: String? get() = breachStatus
+    val isUnlocking: Boolean get() = busy
+    val isSaving: Boolean get() = busy
+    val deleteInProgress: Boolean get() = busy
+    val securityBusy: Boolean get() = busy
+    val searchQuery: String get() = query
+    val unlockPrompt: String? get() = presenceUnlock
+    val pendingBinUndo: BinUndo? get() = undo
+    val editingEntry: LoginEntry? get() = editingOriginal
+    val editDraft: LoginEntry? get() = editing
+    val editingLogin: LoginEntry? get() = editing
+    val editingOriginalLogin: LoginEntry? get() = editingOriginal
+    val confirmDiscard: Boolean get() = askingDiscard
+    val statusMessage: String? get() = notice
+    val settingsStatus: String? get() = notice
+    val otherItems: List<PasskeyEntry> get() = binnedPasskeys
+    val viewedItem: TypedItem? get() = viewingItem
+    val editingOriginalItem: TypedItem? get() = editingItemOriginal
+    val securityError: String? get() = changedPassphraseError
+    val syncEnabled: Boolean get() = syncConnected
 
     fun isBusy(): Boolean = busy
     fun getError(): String? = error
@@ -267,7 +471,7 @@ data class UiState(
             keep0: Int,
             keep1: Int,
             keep2: Int,
-        ): UiState = UiState(
+        ): UiState = s.copy(
             if ((keep0 and 1) != 0) s.screen else screen as Screen,
             if ((keep0 and 2) != 0) s.previousScreen else previousScreen,
             if ((keep0 and 4) != 0) s.passwordsOn else passwordsOn,
@@ -461,3 +665,6 @@ data class UiState(
         ): UiState = copy(s, screen, previousScreen, passwordsOn, query, vaultUnlocked, heldDrops, busy, error, notice, messageFlag, undo, entries, passkeys, typedItems, binned, binnedPasskeys, binnedTypedItems, health, heldDeletes, editing, editingOriginal, editingItem, editingItemOriginal, editingPasskey, editingPasskeyOriginal, viewingPasskey, isNew, viewingItem, filePreview, fileHandoff, askingDiscard, passphrase, passphraseRepeat, strength, revealPassword, generator, editingFiles, showGenerator, emergencyKit, kitSaved, kitConfirming, secretKeyText, kitReplaced, secretKeyStep, unlockError, restoreMode, showEmergencyKit, adoptPassphrase, adoptSecretKey, listFilter, breachCheckOn, syncBusy, divergentCount, syncConnected, lastSyncAtMs, syncFailure, syncUpsell, duplicateItems, signIns, serverVaultAvailable, serverRecoveryAvailable, keePassPick, keePassImportError, csvImport, exportError, csvExportError, csvExportAsking, startFresh, adoptWouldDrop, presenceUnlock, idleLock, unlockPending, recoveringWithCode, recoveryOffered, breachStatus, idleLockAfter, settingsVisit, needsSecretKey, settingsStartPage, recoveryCodeOn, recoveryCodeDraft, passphraseChangedElsewhere, serverVaultDiffers, changedPassphraseError, syncDivergent, adoptAvailable, secretKeyVault, syncStatus, autoLockEnabled, searchResults, keep0, keep1, keep2)
     }
 }
+
+/** The vault screens' state under the name `SaveItemAction` and `app.alerts.SuspendTask` use. */
+typealias VaultUiState = UiState

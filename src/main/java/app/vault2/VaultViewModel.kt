@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.autofill2.VaultManager
 import app.sync.AccountSession
+import app.sync.SyncException
+import app.sync.SyncMode
 import app.sync.SyncHelper
 import app.vault.Clipboards
 import app.vault.HealthReport
@@ -115,7 +117,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Breach counts by the upper-case hex SHA-1 of a password. */
     @JvmField
     val pendingCache: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
-    val passwordHashes: ConcurrentHashMap<String, Int> get() = pendingCache
+    val passwordHashes: MutableMap<String, Int> get() = pendingCache
 
     @JvmField
     val prefsLazy: Lazy<VaultLockPrefs> = lazy { VaultLockPrefs(application) }
@@ -525,6 +527,83 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
 
+    // ---- members the app.vault2 Kotlin bodies call (BreachCheckJob, LoginSyncCoroutine, SaveLoginAction,
+    // SaveItemAction, DraftSaveCoroutine, ChangePassphraseJob, DeleteItemsAction, PasskeySaveCoroutine) ----
+
+    /** Asks for a sync pass with the account ([mode] Delta after a local change); only when one is connected. */
+    fun requestSync(mode: SyncMode) {
+        if (!isSyncEnabled()) return
+        viewModelScope.launch { BreachCheckJob(this@VaultViewModel, uiState.value.entries).runSync() }
+    }
+
+    /** [requestSync] under the names LoginSyncCoroutine and BreachCheckJob use. */
+    fun scheduleSync(mode: SyncMode) = requestSync(mode)
+
+    fun onEvent(mode: SyncMode) = requestSync(mode)
+
+    /** Whether an account is connected for sync. */
+    fun isSyncEnabled(): Boolean = syncManager.hasSession()
+
+    /** What the last sync pass left: changes still to push and the ones it brought (BreachCheckJob). */
+    @JvmField
+    val syncState: VaultSyncState = VaultSyncState()
+
+    /**
+     * One sync pass with the account; the logins in use afterwards. The sync engine
+     * (`AccountSession.syncDelta`) is not in the tree, so this reports that as a sync failure.
+     */
+    suspend fun syncRemote(): List<LoginEntry> = throw SyncException("passwords sync is not available in this build", 0)
+
+    /** Fetches the breach-check range body (`SUFFIX:COUNT` lines) for a 5-character hash prefix from the account origin. */
+    val breachLookup: suspend (String) -> String = { prefix ->
+        withContext(ioDispatcher) {
+            val connection = java.net.URL(syncManager.getBaseUrl() + "/range/" + prefix).openConnection() as java.net.HttpURLConnection
+            try {
+                if (connection.responseCode !in 200..299) throw SyncException("breach check failed", connection.responseCode)
+                connection.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
+
+    /** Forgets what the last sync pass left (BreachCheckJob, after an unlock). */
+    fun resetSyncState(context: Context) {
+        syncState.pendingChanges.clear()
+        syncState.recentChanges.clear()
+    }
+
+    /** Starts the breach check of the logins in the state when it is switched on. */
+    fun launchBreachCheck() {
+        if (!uiState.value.breachCheckOn) return
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch { BreachCheckJob(this@VaultViewModel, uiState.value.entries).refreshBreachStatus() }
+    }
+
+    /** Rebuilds what the state derives from the logins (the health report). */
+    fun refreshDerivedState() = update { it.copy(health = buildSearchResults(it.entries)) }
+
+    /** Opens the store again with the key it holds (device-credential unlock); the logins in use. */
+    suspend fun quickUnlock(): List<LoginEntry> = vaultField.reload()
+
+    /** After an unlock: reloads the lists from the store. */
+    suspend fun restoreSnapshot() = reloadLists()
+
+    /** The password health of [entries] (LoginSyncCoroutine's `watchtower`). */
+    fun countPending(entries: List<LoginEntry>): HealthReport = buildSearchResults(entries)
+
+    /** Moves the held (selected) logins to the recycle bin; the logins in use afterwards (DeleteItemsAction). */
+    suspend fun deleteSelection(count: Int): List<LoginEntry> {
+        for (id in uiState.value.heldDeletes.take(count)) {
+            if (id is String) vaultField.deleteCredential(id)
+        }
+        return vaultField.refreshEntries()
+    }
+
+    fun resetSelection() = update { it.copy(heldDeletes = emptyList(), heldDrops = 0, isSelectionMode = false) }
+
+    suspend fun refreshLists() = reloadLists()
+
     // ---- lock -----------------------------------------------------------------------------------------
 
     /**
@@ -598,7 +677,63 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic
         suspend fun partitionPasskeys(vm: VaultViewModel): Pair<List<PasskeyEntry>, List<PasskeyEntry>> = vm.partitionPasskeys()
 
+        /** The passkeys and the typed items in use (PasskeySaveCoroutine reloads both after a save). */
         @JvmStatic
-        suspend fun partitionEntries(vm: VaultViewModel): Pair<List<TypedItem>, List<TypedItem>> = vm.partitionEntries()
+        suspend fun partitionEntries(vm: VaultViewModel): Pair<List<PasskeyEntry>, List<TypedItem>> =
+            Pair(vm.partitionPasskeys().first, vm.partitionEntries().first)
     }
 }
+
+/** What the last sync pass left (BreachCheckJob): [pendingChanges] still to push, [recentChanges] it brought. */
+class VaultSyncState {
+    @JvmField val pendingChanges: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    @JvmField val recentChanges: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+}
+
+/** The sync status line for changes still waiting to be pushed, or null when there are none (BreachCheckJob). */
+fun pendingChangesSummary(pending: List<String>): String? = when (pending.size) {
+    0 -> null
+    1 -> "1 change is waiting to sync."
+    else -> "${pending.size} changes are waiting to sync."
+}
+
+/** Changes this phone's passphrase: the store wraps the vault key under [newPassphrase] (ChangePassphraseJob). */
+suspend fun AccountSession.unlockSaveCommitted(
+    vault: VaultRepository,
+    oldPassphrase: CharArray,
+    newPassphrase: CharArray,
+): app.sync.SyncKeyring = try {
+    vault.changePassphrase(oldPassphrase, newPassphrase)
+} finally {
+    oldPassphrase.fill('\u0000')
+    newPassphrase.fill('\u0000')
+}
+
+/** The passphrase change as ChangePassphraseJob.submitCredentials hands it on. */
+val AccountSession.accountLink: PassphraseLink get() = PassphraseLink(this)
+
+class PassphraseLink(private val session: AccountSession) {
+    suspend fun submit(vault: VaultRepository, current: String, next: String) {
+        session.unlockSaveCommitted(vault, current.toCharArray(), next.toCharArray())
+    }
+}
+
+/** Operations waiting for the next sync pass; none are queued outside a pass (DeleteItemsAction). */
+val AccountSession.pendingOps: Int get() = 0
+
+/** The login with its ignored health findings replaced (DraftSaveCoroutine; [LoginEntry] is Java). */
+fun LoginEntry.copy(healthIgnored: Set<*>): LoginEntry =
+    LoginEntry.copy(this, null, null, null, null, null, null, null, null, false, healthIgnored, null, 0, 0, 0L, 0L, 0L,
+        null, null, false, 0L, 0x1FFFFF and 512.inv())
+
+/** The finding's name as a login's `healthIgnored` holds it (DraftSaveCoroutine). */
+val app.vault.PasswordIssue.kind: String get() = label
+
+/** The other ExportPrefetchRunner variant: reloads the lists and asks for a full sync pass. */
+suspend fun collectSyncCandidates(vm: VaultViewModel) {
+    vm.reloadLists()
+    vm.requestSync(SyncMode.Full)
+}
+
+/** [MutableStateFlow.compareAndSet] with the argument names BreachCheckJob passes. */
+fun <T> MutableStateFlow<T>.compareAndSet(expectedValue: T, newValue: T): Boolean = compareAndSet(expectedValue, newValue)
