@@ -1,5 +1,7 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import credential.util.CredentialHelpers
 import credential.util.CredentialHelpers.userErrorMessage as errorMessageFor
 import app.sync.SyncMessageException as SyncAuthException
@@ -20,7 +22,24 @@ import java.security.MessageDigest
 internal class BreachCheckJob(
     private val viewModel: VaultViewModel,
     private val passwords: List<LoginEntry>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The variant the Java launch form picked: 3 a sync pass, 4 the unlock after a presence check. */
+    private var variant = 0
+
+    /** The launch form Java uses, `(variant, null, viewModel)`, checking the logins the state holds. */
+    constructor(variant: Int, completion: Continuation<*>?, viewModel: VaultViewModel) :
+        this(viewModel, viewModel.uiState.value.entries) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            3 -> runSync()
+            4 -> syncCycle()
+            else -> refreshBreachStatus()
+        }
+    }
+
     /**
      * Hashes are uppercase hex SHA-1 of the UTF-8 password, 40 characters each; a byte of -1
      * formats as "FF". Empty passwords are skipped and duplicates are not merged.

@@ -1,5 +1,7 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.sync.ErrorCodeException
 import app.sync.SyncConflictError
 import app.sync.SyncMode
@@ -17,7 +19,19 @@ class ChangePassphraseJob(
     private val viewModel: VaultViewModel,
     private val currentPassphrase: String,
     private val newPassphrase: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The variant the Java launch form picked: 1 the passphrase change, else the account hand-over. */
+    private var variant = 1
+
+    /** The launch form Java uses, `(viewModel, current, new, null, variant)`. */
+    constructor(viewModel: VaultViewModel, currentPassphrase: String, newPassphrase: String, completion: Continuation<*>?, variant: Int) :
+        this(viewModel, currentPassphrase, newPassphrase) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (variant == 1) changePassphrase() else submitCredentials()
+    }
 
     suspend fun changePassphrase() {
         // Mark busy and clear any earlier error first; every path below sets securityBusy back to

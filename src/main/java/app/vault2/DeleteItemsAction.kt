@@ -42,3 +42,12 @@ suspend fun deleteItemsNow(viewModel: VaultViewModel, removedCount: Int) {
         viewModel.uiState.update { it.copy(syncing = false, errorMessage = CredentialHelpers.userErrorMessage(error, "Sync failed.", "Northbox could not be reached. Check the connection and try again.")) }
     }
 }
+
+/** [deleteItemsNow] in the launch form Java uses, `DeleteItemsAction(count, null, viewModel)`. */
+class DeleteItemsAction(
+    private val removedCount: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: VaultViewModel,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteItemsNow(viewModel, removedCount)
+}

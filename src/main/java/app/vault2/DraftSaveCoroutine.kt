@@ -1,5 +1,7 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.sync.SyncMode
 import credential.util.CredentialHelpers.userErrorMessage
 import app.vault.PasswordIssue as HygieneEntry
@@ -14,7 +16,13 @@ internal class DraftSaveCoroutine(
     private val repository: VaultViewModel,
     private val key: String,
     private val draft: HygieneEntry,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form Java uses, `(viewModel, id, finding, null, 1)`. */
+    constructor(repository: VaultViewModel, key: String, draft: HygieneEntry, completion: Continuation<*>?, variant: Int) :
+        this(repository, key, draft)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The read and the write both run on the IO dispatcher. `saved` is the record returned by
         // `wrapItem`.

@@ -1,5 +1,7 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.sync.SyncMode
 import credential.util.CredentialHelpers.userErrorMessage
 import app.vault2.VaultTextKt.getDisplayName as displayName
@@ -17,7 +19,13 @@ internal class PasskeySaveCoroutine(
     private val key: String,
     private val first: PasskeyLabels,
     private val second: PasskeyLabels,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form Java uses, `(viewModel, id, original, edited, null, 2)`, with the passkeys' labels. */
+    constructor(repository: VaultViewModel, key: String, first: app.vault.PasskeyEntry, second: app.vault.PasskeyEntry,
+        completion: Continuation<*>?, variant: Int) : this(repository, key, first.toLabels(), second.toLabels())
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /** Writes both edits through the vault store. */
     suspend fun persist() = repository.vaultField.savePasskey(key, first, second)
 

@@ -124,10 +124,10 @@ public abstract class VaultTextKt {
             }
             // The copy is built only at the first empty field, so an item with nothing to drop is
             // never copied.
-            if (it.next().isEmpty()) {
+            if (it.next().isBlank()) {
                 ArrayList arrayList = new ArrayList();
                 for (CustomField customField : list) {
-                    if (!customField.isEmpty()) {
+                    if (!customField.isBlank()) {
                         arrayList.add(customField);
                     }
                 }
