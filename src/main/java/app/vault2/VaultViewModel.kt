@@ -604,6 +604,71 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun refreshLists() = reloadLists()
 
+    // ---- members the Java function-reference and continuation classes call (ActionReference, CallbackRouter,
+    // VaultActionHandler, ViewModelTask/VaultStateTask, VaultCallback, VaultActionCallback, RepositoryCollector
+    // and the decompiled continuations of app.vault2) --------------------------------------------------------
+
+    /** "Edit item": the item just opened ([openItem]) in the item editor (ActionReference). */
+    fun openItemLink() = openItemEdit()
+
+    /** "Edit passkey": the passkey just opened ([openPasskey]) in the passkey editor (ActionReference). */
+    fun openPasskeyLink() = openPasskeyEdit()
+
+    /** A sync pass now, after the idle time changed (VaultCallback). */
+    fun syncNow(mode: SyncMode) = requestSync(mode)
+
+    /** Why the idle lock waits: the user is in another screen of the system for [reason] ("Import", "Autofill"). */
+    @JvmField
+    var lockPausedFor: String? = null
+
+    /** Holds the idle lock while the user picks a file or visits the system's autofill settings (VaultActionCallback). */
+    fun setLockTimeout(reason: String) {
+        lockPausedFor = reason
+        cancelAutoLock()
+    }
+
+    /**
+     * Runs a change of the vault ([block], on the I/O dispatcher) while the state shows busy, reloads the lists
+     * and shows what [message] makes of the block's result; a failure is shown as the error (VaultActionHandler).
+     */
+    fun launchVaultEdit(block: suspend () -> Any?, message: (Any?) -> Any?): Job =
+        viewModelScope.launch {
+            update { it.copy(busy = true, error = null) }
+            try {
+                val result = withContext(ioDispatcher) { block() }
+                reloadLists()
+                update { it.copy(busy = false, notice = message(result) as String?) }
+            } catch (e: Exception) {
+                update {
+                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "Could not save that.",
+                        "This phone's storage could not be written."))
+                }
+            }
+        }
+
+    /** Saves the confirmed recovery code ([block]) and shows [message] of where it works (CallbackRouter). */
+    fun copySecretOrShowLocked(block: suspend () -> Any?, message: (Any?) -> Any?): Job = launchVaultEdit(block, message)
+
+    /** Runs a change of one record ([block]) with no message of its own (ViewModelTask, VaultStateTask). */
+    fun launchDeleteAttachment(block: suspend () -> Any?): Job = launchVaultEdit(block) { null }
+
+    /** After a sync pass changed the store: the lists again (RepositoryCollector). */
+    suspend fun applyRemoteChanges(): Any? {
+        reloadLists()
+        return Unit
+    }
+
+    suspend fun loadItems(): Any? {
+        reloadLists()
+        return Unit
+    }
+
+    /** The time of the last sync pass as the account session keeps it. */
+    suspend fun updateLastSynced(): Any? {
+        update { it.copy(lastSyncAtMs = syncManager.lastSyncedAt()) }
+        return Unit
+    }
+
     // ---- lock -----------------------------------------------------------------------------------------
 
     /**
@@ -673,6 +738,28 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic
         suspend fun mergeEntry(vm: VaultViewModel, edited: LoginEntry, original: LoginEntry?): LoginEntry =
             vm.mergeEntry(edited, original)
+
+        /** The decompiled continuations' static forms (VaultSyncContinuation, RowsRefreshContinuation, ...). */
+        @JvmStatic
+        suspend fun runFullSync(vm: VaultViewModel): Any? {
+            BreachCheckJob(vm, vm.uiState.value.entries).runSync()
+            return Unit
+        }
+
+        @JvmStatic
+        suspend fun runSync(vm: VaultViewModel, mode: Any?): Any? = runFullSync(vm)
+
+        @JvmStatic
+        suspend fun applyEntries(vm: VaultViewModel, entries: Any?): Any? = vm.loadItems()
+
+        @JvmStatic
+        suspend fun replaceEntry(vm: VaultViewModel, entry: Any?): Any? = vm.loadItems()
+
+        @JvmStatic
+        suspend fun loadAttachment(vm: VaultViewModel, id: Any?): Any? = vm.loadItems()
+
+        @JvmStatic
+        suspend fun updateOrdering(vm: VaultViewModel, first: Any?, second: Any?): Any? = vm.loadItems()
 
         @JvmStatic
         suspend fun partitionPasskeys(vm: VaultViewModel): Pair<List<PasskeyEntry>, List<PasskeyEntry>> = vm.partitionPasskeys()
