@@ -136,6 +136,12 @@ data class UiState(
     @JvmField val pendingPasskeyEdit: Any? = null,  // PasskeySaveCoroutine
     @JvmField val fileError: String? = null,  // app.files.FileImportContinuation
     @JvmField val noticeIsWarning: Boolean = false,  // app.files.FileImportContinuation
+    @JvmField val vaultDamaged: Boolean = false,  // app.autofill2.VaultUnlockCoroutine2
+    @JvmField val recoveryCodeShown: Boolean = false,  // app.ralvotro.SyncContinuation
+    @JvmField val recoveryCodeSynced: Boolean = false,  // app.ralvotro.SyncContinuation
+    @JvmField val recoveryCodeNotice: String? = null,  // app.ralvotro.SyncContinuation
+    @JvmField val recoveryCodeSaving: Boolean = false,  // app.ralvotro.SyncContinuation
+    @JvmField val recoveryCodeError: String? = null,  // app.ralvotro.SyncContinuation
 ) {
     /** The screen under the names other readers use. */
     @JvmField val destination: Screen = screen
@@ -270,6 +276,12 @@ data class UiState(
         pendingPasskeyEdit: Any? = this.pendingPasskeyEdit,
         fileError: String? = this.fileError,
         noticeIsWarning: Boolean = this.noticeIsWarning,
+        vaultDamaged: Boolean = this.vaultDamaged,
+        recoveryCodeShown: Boolean = this.recoveryCodeShown,
+        recoveryCodeSynced: Boolean = this.recoveryCodeSynced,
+        recoveryCodeNotice: String? = this.recoveryCodeNotice,
+        recoveryCodeSaving: Boolean = this.recoveryCodeSaving,
+        recoveryCodeError: String? = this.recoveryCodeError,
         errorMessage: String? = error,
         isSyncing: Boolean = syncBusy,
         syncing: Boolean = isSyncing,
@@ -296,8 +308,29 @@ data class UiState(
         editingOriginalItem: TypedItem? = editingItemOriginal,
         securityError: String? = changedPassphraseError,
         syncEnabled: Boolean = syncConnected,
+        isBusy: Boolean = securityBusy,
+        isImporting: Boolean = isBusy,
+        isExporting: Boolean = isImporting,
+        restoring: Boolean = isExporting,
+        importError: String? = keePassImportError,
+        successMessage: String? = settingsStatus,
+        message: String? = successMessage,
+        userError: String? = errorMessage,
+        pendingLossCount: Int = adoptWouldDrop,
+        recoveryCode: String? = recoveryCodeDraft,
+        confirmingDiscard: Boolean = confirmDiscard,
+        editItem: TypedItem? = editingItem,
+        editItemBaseline: TypedItem? = editingOriginalItem,
+        editLogin: LoginEntry? = editingLogin,
+        editLoginBaseline: LoginEntry? = editingOriginalLogin,
+        editLoginIsNew: Boolean = isNew,
+        generatorOpen: Boolean = showGenerator,
+        messageNeedsAck: Boolean = messageFlag,
+        passwordShown: Boolean = revealPassword,
+        recycleBinEntries: List<LoginEntry> = binned,
+        pendingUndo: BinUndo? = pendingBinUndo,
     ): UiState = UiState(
-        screen = destination, previousScreen = previousScreen, passwordsOn = passwordsOn, query = searchQuery, vaultUnlocked = vaultUnlocked, heldDrops = heldDrops, busy = securityBusy, error = errorMessage, notice = settingsStatus, messageFlag = messageFlag, undo = pendingBinUndo, entries = entries, passkeys = passkeys, typedItems = typedItems, binned = binned, binnedPasskeys = otherItems, binnedTypedItems = binnedTypedItems, health = watchtower, heldDeletes = heldDeletes, editing = editingLogin, editingOriginal = editingOriginalLogin, editingItem = editingItem, editingItemOriginal = editingOriginalItem, editingPasskey = editingPasskey, editingPasskeyOriginal = editingPasskeyOriginal, viewingPasskey = viewingPasskey, isNew = isNew, viewingItem = viewedItem, filePreview = filePreview, fileHandoff = fileHandoff, askingDiscard = confirmDiscard, passphrase = passphrase, passphraseRepeat = passphraseRepeat, strength = strength, revealPassword = revealPassword, generator = generator, editingFiles = editingFiles, showGenerator = showGenerator, emergencyKit = emergencyKit, kitSaved = kitSaved, kitConfirming = kitConfirming, secretKeyText = secretKeyText, kitReplaced = kitReplaced, secretKeyStep = secretKeyStep, unlockError = unlockError, restoreMode = restoreMode, showEmergencyKit = showEmergencyKit, adoptPassphrase = adoptPassphrase, adoptSecretKey = adoptSecretKey, listFilter = listFilter, breachCheckOn = breachCheckOn, syncBusy = syncing, divergentCount = divergentCount, syncConnected = syncEnabled, lastSyncAtMs = lastSyncAtMs, syncFailure = syncFailure, syncUpsell = syncUpsell, duplicateItems = duplicateItems, signIns = signIns, serverVaultAvailable = serverVaultAvailable, serverRecoveryAvailable = serverRecoveryAvailable, keePassPick = keePassPick, keePassImportError = keePassImportError, csvImport = csvImport, exportError = exportError, csvExportError = csvExportError, csvExportAsking = csvExportAsking, startFresh = startFresh, adoptWouldDrop = adoptWouldDrop, presenceUnlock = unlockPrompt, idleLock = idleLock, unlockPending = unlockPending, recoveringWithCode = recoveringWithCode, recoveryOffered = recoveryOffered, breachStatus = status, idleLockAfter = idleLockAfter, settingsVisit = settingsVisit, needsSecretKey = needsSecretKey, settingsStartPage = settingsStartPage, recoveryCodeOn = recoveryCodeOn, recoveryCodeDraft = recoveryCodeDraft, passphraseChangedElsewhere = passphraseChangedElsewhere, serverVaultDiffers = serverVaultDiffers, changedPassphraseError = securityError, syncDivergent = syncDivergent, adoptAvailable = adoptAvailable, secretKeyVault = secretKeyVault, syncStatus = syncStatus, autoLockEnabled = autoLockEnabled, searchResults = searchResults, syncNeedsSignIn = syncNeedsSignIn, hasPendingChanges = hasPendingChanges, storedEntries = storedEntries, selectedEntry = selectedEntry, conflictMessage = conflictMessage, recentChanges = recentChanges, syncErrorCode = syncErrorCode, pendingConflict = pendingConflict, destinationBackup = destinationBackup, isSearchActive = isSearchActive, isSelectionMode = isSelectionMode, isInitialized = isInitialized, lastDeletedTitle = lastDeletedTitle, vaults = vaults, didRemoveSampleData = didRemoveSampleData, viewingLogin = viewingLogin, passphraseChangeSynced = passphraseChangeSynced, passphraseChanges = passphraseChanges, pendingOps = pendingOps, rateLimitedUntil = rateLimitedUntil, localVaultLocked = localVaultLocked, passkeyMenuOpen = passkeyMenuOpen, pendingPasskeyEdit = pendingPasskeyEdit, fileError = fileError, noticeIsWarning = noticeIsWarning
+        screen = destination, previousScreen = previousScreen, passwordsOn = passwordsOn, query = searchQuery, vaultUnlocked = vaultUnlocked, heldDrops = heldDrops, busy = restoring, error = userError, notice = message, messageFlag = messageNeedsAck, undo = pendingUndo, entries = entries, passkeys = passkeys, typedItems = typedItems, binned = recycleBinEntries, binnedPasskeys = otherItems, binnedTypedItems = binnedTypedItems, health = watchtower, heldDeletes = heldDeletes, editing = editLogin, editingOriginal = editLoginBaseline, editingItem = editItem, editingItemOriginal = editItemBaseline, editingPasskey = editingPasskey, editingPasskeyOriginal = editingPasskeyOriginal, viewingPasskey = viewingPasskey, isNew = editLoginIsNew, viewingItem = viewedItem, filePreview = filePreview, fileHandoff = fileHandoff, askingDiscard = confirmingDiscard, passphrase = passphrase, passphraseRepeat = passphraseRepeat, strength = strength, revealPassword = passwordShown, generator = generator, editingFiles = editingFiles, showGenerator = generatorOpen, emergencyKit = emergencyKit, kitSaved = kitSaved, kitConfirming = kitConfirming, secretKeyText = secretKeyText, kitReplaced = kitReplaced, secretKeyStep = secretKeyStep, unlockError = unlockError, restoreMode = restoreMode, showEmergencyKit = showEmergencyKit, adoptPassphrase = adoptPassphrase, adoptSecretKey = adoptSecretKey, listFilter = listFilter, breachCheckOn = breachCheckOn, syncBusy = syncing, divergentCount = divergentCount, syncConnected = syncEnabled, lastSyncAtMs = lastSyncAtMs, syncFailure = syncFailure, syncUpsell = syncUpsell, duplicateItems = duplicateItems, signIns = signIns, serverVaultAvailable = serverVaultAvailable, serverRecoveryAvailable = serverRecoveryAvailable, keePassPick = keePassPick, keePassImportError = importError, csvImport = csvImport, exportError = exportError, csvExportError = csvExportError, csvExportAsking = csvExportAsking, startFresh = startFresh, adoptWouldDrop = pendingLossCount, presenceUnlock = unlockPrompt, idleLock = idleLock, unlockPending = unlockPending, recoveringWithCode = recoveringWithCode, recoveryOffered = recoveryOffered, breachStatus = status, idleLockAfter = idleLockAfter, settingsVisit = settingsVisit, needsSecretKey = needsSecretKey, settingsStartPage = settingsStartPage, recoveryCodeOn = recoveryCodeOn, recoveryCodeDraft = recoveryCode, passphraseChangedElsewhere = passphraseChangedElsewhere, serverVaultDiffers = serverVaultDiffers, changedPassphraseError = securityError, syncDivergent = syncDivergent, adoptAvailable = adoptAvailable, secretKeyVault = secretKeyVault, syncStatus = syncStatus, autoLockEnabled = autoLockEnabled, searchResults = searchResults, syncNeedsSignIn = syncNeedsSignIn, hasPendingChanges = hasPendingChanges, storedEntries = storedEntries, selectedEntry = selectedEntry, conflictMessage = conflictMessage, recentChanges = recentChanges, syncErrorCode = syncErrorCode, pendingConflict = pendingConflict, destinationBackup = destinationBackup, isSearchActive = isSearchActive, isSelectionMode = isSelectionMode, isInitialized = isInitialized, lastDeletedTitle = lastDeletedTitle, vaults = vaults, didRemoveSampleData = didRemoveSampleData, viewingLogin = viewingLogin, passphraseChangeSynced = passphraseChangeSynced, passphraseChanges = passphraseChanges, pendingOps = pendingOps, rateLimitedUntil = rateLimitedUntil, localVaultLocked = localVaultLocked, passkeyMenuOpen = passkeyMenuOpen, pendingPasskeyEdit = pendingPasskeyEdit, fileError = fileError, noticeIsWarning = noticeIsWarning, vaultDamaged = vaultDamaged, recoveryCodeShown = recoveryCodeShown, recoveryCodeSynced = recoveryCodeSynced, recoveryCodeNotice = recoveryCodeNotice, recoveryCodeSaving = recoveryCodeSaving, recoveryCodeError = recoveryCodeError
     )
 
     /** The slots under the names the Kotlin bodies read. */
@@ -326,6 +359,25 @@ data class UiState(
     val editingOriginalItem: TypedItem? get() = editingItemOriginal
     val securityError: String? get() = changedPassphraseError
     val syncEnabled: Boolean get() = syncConnected
+    val isImporting: Boolean get() = busy
+    val isExporting: Boolean get() = busy
+    val restoring: Boolean get() = busy
+    val importError: String? get() = keePassImportError
+    val successMessage: String? get() = notice
+    val userError: String? get() = error
+    val pendingLossCount: Int get() = adoptWouldDrop
+    val recoveryCode: String? get() = recoveryCodeDraft
+    val confirmingDiscard: Boolean get() = askingDiscard
+    val editItem: TypedItem? get() = editingItem
+    val editItemBaseline: TypedItem? get() = editingItemOriginal
+    val editLogin: LoginEntry? get() = editing
+    val editLoginBaseline: LoginEntry? get() = editingOriginal
+    val editLoginIsNew: Boolean get() = isNew
+    val generatorOpen: Boolean get() = showGenerator
+    val messageNeedsAck: Boolean get() = messageFlag
+    val passwordShown: Boolean get() = revealPassword
+    val recycleBinEntries: List<LoginEntry> get() = binned
+    val pendingUndo: BinUndo? get() = undo
 
     fun isBusy(): Boolean = busy
     fun getError(): String? = error
