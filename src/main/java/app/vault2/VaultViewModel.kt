@@ -132,9 +132,9 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val keyProvider: FileOperation = FileOperation(application, 0)
 
-    /** Deletes a document the export created when nothing was written to it. */
+    /** Deletes a document the export created when nothing was written to it (Java invokes it, ExportToUriTask calls [DocumentCleanup.delete]). */
     @JvmField
-    val itemRepository: functions.Action1 = functions.Action1 { uri -> FileOperation(application, 1).invoke(uri) }
+    val itemRepository: DocumentCleanup = DocumentCleanup(application)
 
     /** The id of the item saved last. */
     @JvmField
@@ -824,3 +824,12 @@ suspend fun collectSyncCandidates(vm: VaultViewModel) {
 
 /** [MutableStateFlow.compareAndSet] with the argument names BreachCheckJob passes. */
 fun <T> MutableStateFlow<T>.compareAndSet(expectedValue: T, newValue: T): Boolean = compareAndSet(expectedValue, newValue)
+
+/** Deletes a document the app created through the storage access framework (FileOperation case 1). */
+class DocumentCleanup(private val application: Application) : functions.Action1 {
+    override fun invoke(p1: Any?): Any? = FileOperation(application, 1).invoke(p1)
+
+    fun delete(uri: Uri) {
+        invoke(uri)
+    }
+}
