@@ -646,8 +646,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-    /** Saves the confirmed recovery code ([block]) and shows [message] of where it works (CallbackRouter). */
-    fun copySecretOrShowLocked(block: suspend () -> Any?, message: (Any?) -> Any?): Job = launchVaultEdit(block, message)
+    /**
+     * Saves the confirmed recovery code ([block], whether it changed) and shows [message] of it: the recovery-code
+     * change of `app.ralvotro.SyncContinuation` (case 4) (CallbackRouter).
+     */
+    fun copySecretOrShowLocked(block: suspend () -> Any?, message: (Boolean) -> String): Job =
+        viewModelScope.launch { app.ralvotro.SyncContinuation(4, this@VaultViewModel, block, message, false).invoke(this) }
 
     /** Runs a change of one record ([block]) with no message of its own (ViewModelTask, VaultStateTask). */
     fun launchDeleteAttachment(block: suspend () -> Any?): Job = launchVaultEdit(block) { null }
