@@ -26,6 +26,19 @@ public abstract class AuthUi {
         LocalMessageHost = new u0.w_2(factory);
     }
 
+    /** The space (Dp) the screen leaves below the message host (provided by app.ui.Lambdas, read by ScreenContent2). */
+    public static final u0.w_2 defaultProvider = new u0.w_2(new DefaultFactory(20));
+
+    /** [MessageHost] under the name app.ui.EffectAction and ScreenContent3 call. */
+    public static final void showState(material.VaultUnlocker state, g1.o_2 modifier, u0.o_2 $composer, int $changed) {
+        MessageHost((p4_2) state, modifier, $composer, $changed);
+    }
+
+    /** [DismissibleMessage] under the name app.ui.MultiActionLambda calls. */
+    public static final void showContent(r0.VaultState state, u0.o_2 $composer, int $changed) {
+        DismissibleMessage((n4_2) state, $composer, $changed);
+    }
+
     public static final void DismissibleMessage(n4_2 state, u0.o_2 $composer, int $changed) {
         $composer.U(322583492);
         // The state bit is 4 when f(state) returns true and 2 otherwise, OR-ed into the caller's
@@ -87,7 +100,7 @@ public abstract class AuthUi {
                 value$iv3 = outer;
             }
             x4_2 swipeDismissState2 = (x4_2) a.a_2.R(keys, providerOf, (u6.a_2) value$iv3, $composer, 0, 4);
-            c1.a_2 enterTransition = AnimationRunner.a;
+            c1.a_2 enterTransition = ComposeSingletons.swipeContentLambda;
             w4_2.a(swipeDismissState2,
                     androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.b_2.f(g1.l.a, 12, 8),
                     0.0f, 560, 1), false, false, false, c1.f_2.b(518510554, new PriviTraField(snackbar, light, state), $composer), $composer, 1573296);
@@ -124,7 +137,7 @@ public abstract class AuthUi {
             }
             $composer.p(false);
             u0.d_2.f(current, $composer, (u6.e_2) value$iv);
-            u0.s0_2 setting = u0.d_2.N(VaultUtilsKt.readSetting($composer), $composer);
+            u0.s0_2 setting = u0.d_2.N(VaultUtilsKt.rememberAnimationsDisabled((state.o_2) $composer), $composer);
             $composer.S(-1418906504);
             Object value$iv2 = $composer.I();
             // Holder starts as null and is created only once; no input rebuilds it.
