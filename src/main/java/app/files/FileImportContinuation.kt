@@ -214,7 +214,7 @@ internal class FileImportContinuation : suspend (CoroutineScope) -> Unit {
  * The view-model and store members FileImportContinuation calls (adding files to a login, renaming one,
  * the KeePass export with the files). A login's files are records in its extras JSON (`files`: `enc`
  * "dkf1", `id`, `key`, `sha256`, `size`, `name`, the form AppUtils.parseFileRecord reads); the sealed
- * bytes wait in the app's `file-uploads` folder under the blob id for the upload job
+ * bytes wait in the account's file outbox (`password-file-outbox/<id>.dkf1`, where the file readers look) for the upload job
  * ([afterFilesAdded] schedules it through FileOperation case 4).
  */
 
@@ -236,7 +236,7 @@ internal val VaultViewModel.documents: Documents get() = Documents(FileOperation
 
 internal suspend fun VaultRepository.loadEntries(): List<LoginEntry> = refreshEntries()
 
-private fun VaultViewModel.uploadDir(): File = File(context.filesDir, "file-uploads")
+private fun VaultViewModel.uploadDir(): File = File(syncManager.dataDir, "password-file-outbox")
 
 private fun extrasOf(entry: LoginEntry): JSONObject =
     entry.extrasJson?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) } ?: JSONObject()
@@ -284,7 +284,7 @@ internal suspend fun VaultViewModel.storeFile(login: String, name: String, picke
         partial.delete()
         throw e
     }
-    if (!partial.renameTo(File(dir, sealed.blobId))) {
+    if (!partial.renameTo(File(dir, sealed.blobId + ".dkf1"))) {
         partial.delete()
         throw java.io.IOException("the sealed file could not be kept")
     }
@@ -350,7 +350,7 @@ internal fun VaultViewModel.readAttachments(entries: List<LoginEntry>, into: Has
             val record = files.optJSONObject(i) ?: continue
             try {
                 val id = record.getString("id")
-                val sealed = File(uploadDir(), id)
+                val sealed = File(uploadDir(), "$id.dkf1")
                 val file = Dkf1File(id, Base64UrlKt.decode(record.getString("key")), record.getLong("size"),
                     Base64UrlKt.decode(record.getString("sha256")))
                 into[id] = Dkf1Kt.decryptBytes(file, sealed.readBytes())

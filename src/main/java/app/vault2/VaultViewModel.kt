@@ -608,6 +608,10 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     // VaultActionHandler, ViewModelTask/VaultStateTask, VaultCallback, VaultActionCallback, RepositoryCollector
     // and the decompiled continuations of app.vault2) --------------------------------------------------------
 
+    /** The account session under the name BackgroundTaskCoroutine and SyncContinuation read. */
+    @JvmField
+    val session: AccountSession = syncManager
+
     /** "Edit item": the item just opened ([openItem]) in the item editor (ActionReference). */
     fun openItemLink() = openItemEdit()
 
