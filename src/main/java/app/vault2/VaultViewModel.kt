@@ -650,12 +650,9 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-    /**
-     * Saves the confirmed recovery code ([block], whether it changed) and shows [message] of it: the recovery-code
-     * change of `app.ralvotro.SyncContinuation` (case 4) (CallbackRouter).
-     */
+    /** Saves the confirmed recovery code ([block], whether it changed) and shows [message] of that (CallbackRouter). */
     fun copySecretOrShowLocked(block: suspend () -> Any?, message: (Boolean) -> String): Job =
-        viewModelScope.launch { app.ralvotro.SyncContinuation(4, this@VaultViewModel, block, message, false).invoke(this) }
+        launchVaultEdit(block) { changed -> message(changed == true) }
 
     /** Runs a change of one record ([block]) with no message of its own (ViewModelTask, VaultStateTask). */
     fun launchDeleteAttachment(block: suspend () -> Any?): Job = launchVaultEdit(block) { null }
