@@ -37,7 +37,7 @@ data class UiState(
     @JvmField val binned: List<LoginEntry> = emptyList(),
     @JvmField val binnedPasskeys: List<PasskeyEntry> = emptyList(),
     @JvmField val binnedTypedItems: List<TypedItem> = emptyList(),
-    @JvmField val health: HealthReport = HealthReport(0,0,emptyMap<String,EntryHealth>(),0),
+    @JvmField val adoptSecretKey: String = "",
     @JvmField val heldDeletes: List<Any?> = emptyList(),
     @JvmField val editing: LoginEntry? = null,
     @JvmField val editingOriginal: LoginEntry? = null,
@@ -62,15 +62,15 @@ data class UiState(
     @JvmField val kitSaved: Boolean = false,
     @JvmField val kitConfirming: Boolean = false,
     @JvmField val secretKeyText: String = "",
-    @JvmField val kitReplaced: Boolean = false,
+    @JvmField val startFresh: Boolean = false,
     @JvmField val secretKeyStep: Boolean = false,
     @JvmField val unlockError: String? = null,
     @JvmField val restoreMode: Boolean = false,
     @JvmField val showEmergencyKit: Boolean = false,
     @JvmField val adoptPassphrase: String = "",
-    @JvmField val adoptSecretKey: String = "",
+    @JvmField val health: HealthReport = HealthReport(0,0,emptyMap<String,EntryHealth>(),0),
     @JvmField val listFilter: BreachStatus = BreachStatus.None,
-    @JvmField val breachCheckOn: Boolean = false,
+    @JvmField val autoLockEnabled: Boolean = false,
     @JvmField val syncBusy: Boolean = false,
     @JvmField val divergentCount: Int = 0,
     @JvmField val syncConnected: Boolean = false,
@@ -87,30 +87,34 @@ data class UiState(
     @JvmField val exportError: String? = null,
     @JvmField val csvExportError: String? = null,
     @JvmField val csvExportAsking: String? = null,
-    @JvmField val startFresh: Boolean = false,
+    @JvmField val kitReplaced: Boolean = false,
     @JvmField val adoptWouldDrop: Int = 0,
     @JvmField val presenceUnlock: String? = null,
-    @JvmField val idleLock: Any? = null,
+    @JvmField val syncStatus: String? = null,
     @JvmField val unlockPending: Boolean = false,
     @JvmField val recoveringWithCode: Boolean = false,
     @JvmField val recoveryOffered: Boolean = false,
     @JvmField val breachStatus: String? = null,
-    @JvmField val idleLockAfter: String? = null,
+    @JvmField val changedPassphraseError: String? = null,
     @JvmField val settingsVisit: Int = 0,
     @JvmField val needsSecretKey: Boolean = false,
-    @JvmField val settingsStartPage: String? = null,
-    @JvmField val recoveryCodeOn: Boolean = false,
     @JvmField val recoveryCodeDraft: String? = null,
+    @JvmField val recoveryCodeConfirming: Boolean = false,
+    @JvmField val recoveryCodeError: String? = null,
     @JvmField val passphraseChangedElsewhere: Boolean = false,
     @JvmField val serverVaultDiffers: Boolean = false,
-    @JvmField val changedPassphraseError: String? = null,
+    @JvmField val idleLockAfter: String? = null,
     @JvmField val syncDivergent: Boolean = false,
     @JvmField val adoptAvailable: Boolean = false,
     @JvmField val secretKeyVault: Boolean = false,
-    @JvmField val syncStatus: String? = null,
-    @JvmField val autoLockEnabled: Boolean = false,
+    @JvmField val idleLock: Any? = null,
+    @JvmField val breachCheckOn: Boolean = false,
     @JvmField val searchResults: Any? = null,
-    // Slots only the Kotlin bodies use (the Java copies keep them as they are); the comment names the caller.
+    // Slots the Java copies never pass (copy keeps them): app.vault.ui.VaultActionHandler and
+    // app.vault.CallbackRouter put the recovery-code draft, confirming flag and error at 78-80.
+    @JvmField val recoveryCodeOn: Boolean = false,
+    @JvmField val settingsStartPage: String? = null,
+    // wave G helper 7: slots only the Kotlin bodies use (the Java copies keep them); the comment names the caller.
     @JvmField val syncNeedsSignIn: Boolean = false,  // BreachCheckJob
     @JvmField val hasPendingChanges: Boolean = false,  // BreachCheckJob
     @JvmField val storedEntries: List<LoginEntry> = emptyList(),  // BreachCheckJob
@@ -121,7 +125,7 @@ data class UiState(
     @JvmField val pendingConflict: Any? = null,  // BreachCheckJob
     @JvmField val destinationBackup: String = "",  // BreachCheckJob
     @JvmField val isSearchActive: Boolean = false,  // BreachCheckJob
-    @JvmField val isSelectionMode: Boolean = false,  // BreachCheckJob
+    @JvmField val isSelectionMode: Boolean = false,  // BreachCheckJob, VaultViewModel.resetSelection
     @JvmField val isInitialized: Boolean = false,  // BreachCheckJob
     @JvmField val lastDeletedTitle: String? = null,  // LoginSyncCoroutine
     @JvmField val vaults: List<*> = emptyList<Any?>(),  // LoginSyncCoroutine, SaveLoginAction, DeleteItemsAction
@@ -140,7 +144,6 @@ data class UiState(
     @JvmField val recoveryCodeSynced: Boolean = false,  // app.ralvotro.SyncContinuation
     @JvmField val recoveryCodeNotice: String? = null,  // app.ralvotro.SyncContinuation
     @JvmField val recoveryCodeSaving: Boolean = false,  // app.ralvotro.SyncContinuation
-    @JvmField val recoveryCodeError: String? = null,  // app.ralvotro.SyncContinuation
     @JvmField val keyCode: String? = null,  // app.ralvotro.SyncContinuation
     @JvmField val emergencyKitPending: Boolean = false,  // ChangePassphraseJob2
     @JvmField val pendingSecretKey: String? = null,  // ChangePassphraseJob2
@@ -162,10 +165,59 @@ data class UiState(
     @JvmField val unlocking: Boolean = busy
     @JvmField val heldDropsRunning: Boolean = syncBusy
 
+    fun isBusy(): Boolean = busy
+    fun getError(): String? = error
+    fun getSyncUpsell(): String? = recoveryCodeError  // UnlockScreenLambda: RecoveryCodeUi.error
+    fun getSyncFailure(): String? = recoveryCodeDraft  // UnlockScreenLambda: RecoveryCodeUi.draft
+    fun isSyncBusy(): Boolean = recoveryCodeConfirming  // UnlockScreenLambda: RecoveryCodeUi.confirming
+    fun isSyncConnected(): Boolean = recoveryCodeOn  // UnlockScreenLambda: RecoveryCodeUi.on
+    fun isSyncDivergent(): Boolean = syncDivergent
+    fun isDivergentBusy(): Boolean = syncBusy
+    fun getDivergentCount(): Int = divergentCount
+    fun getLastSyncAtMs(): Long = lastSyncAtMs
+    fun getSignIns(): Int = signIns
+    fun getSettingsStartPage(): String? = settingsStartPage
+    fun getSettingsVisit(): Any = settingsVisit
+    fun getEmergencyKit(): String? = emergencyKit
+    fun emergencyKitText(): String? = emergencyKit
+    fun isEmergencyKitBusy(): Boolean = busy
+    fun isShowEmergencyKit(): Boolean = showEmergencyKit
+    fun isSecretKeyVault(): Boolean = secretKeyVault
+    fun isNeedsSecretKey(): Boolean = needsSecretKey
+    fun isKeePassImporting(): Boolean = busy
+    fun getKeePassImportError(): String? = keePassImportError
+    fun getKeePassPick(): Uri? = keePassPick
+    fun getCsvImport(): CsvImportState? = csvImport
+    fun getCsvExportError(): String? = csvExportError
+    fun getCsvExportAsking(): String? = csvExportAsking
+    fun getExportError(): String? = exportError
+    fun getPassphraseChangeError(): String? = changedPassphraseError
+    fun isPasswordsOn(): Boolean = passwordsOn
+    fun isAdoptAvailable(): Boolean = adoptAvailable
+    fun getAdoptWouldDrop(): Int = adoptWouldDrop
+    fun getAdoptPassphrase(): String = adoptPassphrase
+    fun getAdoptSecretKey(): String = adoptSecretKey
+    fun getIdleLock(): Any? = idleLock
+    fun getIdleLockAfter(): String? = idleLockAfter
+    fun isAutoLockEnabled(): Boolean = autoLockEnabled
+    fun isBreachCheckOn(): Boolean = breachCheckOn
+    fun getBreachStatus(): String? = breachStatus
+    fun getBinnedPasskeys(): List<PasskeyEntry> = binnedPasskeys
+    fun getBinnedTypedItems(): List<TypedItem> = binnedTypedItems
+    fun getViewingItem(): TypedItem? = viewingItem
+    fun getEditingItem(): TypedItem? = editingItem
+    fun getEditingItemOriginal(): TypedItem? = editingItemOriginal
+    fun getDuplicateItems(): List<TypedItem> = duplicateItems
+    fun getEditingPasskey(): PasskeyEntry? = editingPasskey
+    fun getEditingPasskeyOriginal(): PasskeyEntry? = editingPasskeyOriginal
+
+    // ---- wave G helper 7: the names the Kotlin bodies (app.vault2 jobs, app.files, app.alerts, app.autofill2,
+    // app.ralvotro) give the slots ------------------------------------------------------------------------------
+
     /**
-     * [copy] that also takes the names the Kotlin bodies (app.vault2 jobs, app.files) give the slots:
-     * `errorMessage` is [error], `isSaving`/`isUnlocking`/`deleteInProgress`/`securityBusy` are [busy],
-     * `statusMessage`/`settingsStatus` are [notice], `destination` is [screen], and so on.
+     * [copy] that also takes the bodies' names for the slots: `errorMessage` is [error], `isSaving`/`isUnlocking`/
+     * `deleteInProgress`/`securityBusy` are [busy], `statusMessage`/`settingsStatus` are [notice], `destination` is
+     * [screen], and so on. It hands on to the data class's own copy, so slots it does not name keep their values.
      */
     fun copy(
         screen: Screen = this.screen,
@@ -185,7 +237,7 @@ data class UiState(
         binned: List<LoginEntry> = this.binned,
         binnedPasskeys: List<PasskeyEntry> = this.binnedPasskeys,
         binnedTypedItems: List<TypedItem> = this.binnedTypedItems,
-        health: HealthReport = this.health,
+        adoptSecretKey: String = this.adoptSecretKey,
         heldDeletes: List<Any?> = this.heldDeletes,
         editing: LoginEntry? = this.editing,
         editingOriginal: LoginEntry? = this.editingOriginal,
@@ -210,15 +262,15 @@ data class UiState(
         kitSaved: Boolean = this.kitSaved,
         kitConfirming: Boolean = this.kitConfirming,
         secretKeyText: String = this.secretKeyText,
-        kitReplaced: Boolean = this.kitReplaced,
+        startFresh: Boolean = this.startFresh,
         secretKeyStep: Boolean = this.secretKeyStep,
         unlockError: String? = this.unlockError,
         restoreMode: Boolean = this.restoreMode,
         showEmergencyKit: Boolean = this.showEmergencyKit,
         adoptPassphrase: String = this.adoptPassphrase,
-        adoptSecretKey: String = this.adoptSecretKey,
+        health: HealthReport = this.health,
         listFilter: BreachStatus = this.listFilter,
-        breachCheckOn: Boolean = this.breachCheckOn,
+        autoLockEnabled: Boolean = this.autoLockEnabled,
         syncBusy: Boolean = this.syncBusy,
         divergentCount: Int = this.divergentCount,
         syncConnected: Boolean = this.syncConnected,
@@ -235,29 +287,31 @@ data class UiState(
         exportError: String? = this.exportError,
         csvExportError: String? = this.csvExportError,
         csvExportAsking: String? = this.csvExportAsking,
-        startFresh: Boolean = this.startFresh,
+        kitReplaced: Boolean = this.kitReplaced,
         adoptWouldDrop: Int = this.adoptWouldDrop,
         presenceUnlock: String? = this.presenceUnlock,
-        idleLock: Any? = this.idleLock,
+        syncStatus: String? = this.syncStatus,
         unlockPending: Boolean = this.unlockPending,
         recoveringWithCode: Boolean = this.recoveringWithCode,
         recoveryOffered: Boolean = this.recoveryOffered,
         breachStatus: String? = this.breachStatus,
-        idleLockAfter: String? = this.idleLockAfter,
+        changedPassphraseError: String? = this.changedPassphraseError,
         settingsVisit: Int = this.settingsVisit,
         needsSecretKey: Boolean = this.needsSecretKey,
-        settingsStartPage: String? = this.settingsStartPage,
-        recoveryCodeOn: Boolean = this.recoveryCodeOn,
         recoveryCodeDraft: String? = this.recoveryCodeDraft,
+        recoveryCodeConfirming: Boolean = this.recoveryCodeConfirming,
+        recoveryCodeError: String? = this.recoveryCodeError,
         passphraseChangedElsewhere: Boolean = this.passphraseChangedElsewhere,
         serverVaultDiffers: Boolean = this.serverVaultDiffers,
-        changedPassphraseError: String? = this.changedPassphraseError,
+        idleLockAfter: String? = this.idleLockAfter,
         syncDivergent: Boolean = this.syncDivergent,
         adoptAvailable: Boolean = this.adoptAvailable,
         secretKeyVault: Boolean = this.secretKeyVault,
-        syncStatus: String? = this.syncStatus,
-        autoLockEnabled: Boolean = this.autoLockEnabled,
+        idleLock: Any? = this.idleLock,
+        breachCheckOn: Boolean = this.breachCheckOn,
         searchResults: Any? = this.searchResults,
+        recoveryCodeOn: Boolean = this.recoveryCodeOn,
+        settingsStartPage: String? = this.settingsStartPage,
         syncNeedsSignIn: Boolean = this.syncNeedsSignIn,
         hasPendingChanges: Boolean = this.hasPendingChanges,
         storedEntries: List<LoginEntry> = this.storedEntries,
@@ -287,7 +341,6 @@ data class UiState(
         recoveryCodeSynced: Boolean = this.recoveryCodeSynced,
         recoveryCodeNotice: String? = this.recoveryCodeNotice,
         recoveryCodeSaving: Boolean = this.recoveryCodeSaving,
-        recoveryCodeError: String? = this.recoveryCodeError,
         keyCode: String? = this.keyCode,
         emergencyKitPending: Boolean = this.emergencyKitPending,
         pendingSecretKey: String? = this.pendingSecretKey,
@@ -346,8 +399,136 @@ data class UiState(
         openingVault: Boolean = restoring,
         passphraseError: String? = securityError,
         noticeIsWarning: Boolean = messageNeedsAck,
-    ): UiState = UiState(
-        screen = destination, previousScreen = previousScreen, passwordsOn = passwordsOn, query = searchQuery, vaultUnlocked = vaultUnlocked, heldDrops = heldDrops, busy = openingVault, error = userError, notice = message, messageFlag = noticeIsWarning, undo = pendingUndo, entries = entries, passkeys = passkeys, typedItems = typedItems, binned = recycleBinEntries, binnedPasskeys = otherItems, binnedTypedItems = binnedTypedItems, health = watchtower, heldDeletes = heldDeletes, editing = editLogin, editingOriginal = editLoginBaseline, editingItem = editItem, editingItemOriginal = editItemBaseline, editingPasskey = editingPasskey, editingPasskeyOriginal = editingPasskeyOriginal, viewingPasskey = viewingPasskey, isNew = editLoginIsNew, viewingItem = viewedItem, filePreview = filePreview, fileHandoff = fileHandoff, askingDiscard = confirmingDiscard, passphrase = passphrase, passphraseRepeat = passphraseRepeat, strength = strength, revealPassword = passwordShown, generator = generator, editingFiles = editingFiles, showGenerator = generatorOpen, emergencyKit = emergencyKit, kitSaved = kitSaved, kitConfirming = kitConfirming, secretKeyText = secretKeyText, kitReplaced = kitReplaced, secretKeyStep = secretKeyStep, unlockError = unlockError, restoreMode = restoreMode, showEmergencyKit = showEmergencyKit, adoptPassphrase = adoptPassphrase, adoptSecretKey = adoptSecretKey, listFilter = listFilter, breachCheckOn = breachCheckOn, syncBusy = syncing, divergentCount = divergentCount, syncConnected = syncEnabled, lastSyncAtMs = lastSyncAtMs, syncFailure = syncFailure, syncUpsell = syncUpsell, duplicateItems = duplicateItems, signIns = signIns, serverVaultAvailable = serverVaultAvailable, serverRecoveryAvailable = serverRecoveryAvailable, keePassPick = keePassPick, keePassImportError = importError, csvImport = csvImport, exportError = exportError, csvExportError = csvExportError, csvExportAsking = csvExportAsking, startFresh = startFresh, adoptWouldDrop = pendingLossCount, presenceUnlock = unlockPrompt, idleLock = idleLock, unlockPending = unlockPending, recoveringWithCode = recoveringWithCode, recoveryOffered = recoveryOffered, breachStatus = status, idleLockAfter = idleLockAfter, settingsVisit = settingsVisit, needsSecretKey = needsSecretKey, settingsStartPage = settingsStartPage, recoveryCodeOn = recoveryCodeOn, recoveryCodeDraft = recoveryCode, passphraseChangedElsewhere = passphraseChangedElsewhere, serverVaultDiffers = serverVaultDiffers, changedPassphraseError = passphraseError, syncDivergent = syncDivergent, adoptAvailable = adoptAvailable, secretKeyVault = secretKeyVault, syncStatus = syncStatus, autoLockEnabled = autoLockEnabled, searchResults = searchResults, syncNeedsSignIn = syncNeedsSignIn, hasPendingChanges = hasPendingChanges, storedEntries = storedEntries, selectedEntry = selectedEntry, conflictMessage = conflictMessage, recentChanges = recentChanges, syncErrorCode = syncErrorCode, pendingConflict = pendingConflict, destinationBackup = destinationBackup, isSearchActive = isSearchActive, isSelectionMode = isSelectionMode, isInitialized = isInitialized, lastDeletedTitle = lastDeletedTitle, vaults = vaults, didRemoveSampleData = didRemoveSampleData, viewingLogin = viewingLogin, passphraseChangeSynced = passphraseChangeSynced, passphraseChanges = passphraseChanges, pendingOps = pendingOps, rateLimitedUntil = rateLimitedUntil, localVaultLocked = localVaultLocked, passkeyMenuOpen = passkeyMenuOpen, pendingPasskeyEdit = pendingPasskeyEdit, fileError = fileError, vaultDamaged = vaultDamaged, recoveryCodeShown = recoveryCodeShown, recoveryCodeSynced = recoveryCodeSynced, recoveryCodeNotice = recoveryCodeNotice, recoveryCodeSaving = recoveryCodeSaving, recoveryCodeError = recoveryCodeError, keyCode = keyCode, emergencyKitPending = emergencyKitPending, pendingSecretKey = pendingSecretKey, skipDeviceCredential = skipDeviceCredential, hasPasskeyVault = hasPasskeyVault, deviceCredentialHint = deviceCredentialHint, needsCorruptionReset = needsCorruptionReset, signingIn = signingIn
+    ): UiState = copy(
+        screen = destination,
+        previousScreen = previousScreen,
+        passwordsOn = passwordsOn,
+        query = searchQuery,
+        vaultUnlocked = vaultUnlocked,
+        heldDrops = heldDrops,
+        busy = openingVault,
+        error = userError,
+        notice = message,
+        messageFlag = noticeIsWarning,
+        undo = pendingUndo,
+        entries = entries,
+        passkeys = passkeys,
+        typedItems = typedItems,
+        binned = recycleBinEntries,
+        binnedPasskeys = otherItems,
+        binnedTypedItems = binnedTypedItems,
+        adoptSecretKey = adoptSecretKey,
+        heldDeletes = heldDeletes,
+        editing = editLogin,
+        editingOriginal = editLoginBaseline,
+        editingItem = editItem,
+        editingItemOriginal = editItemBaseline,
+        editingPasskey = editingPasskey,
+        editingPasskeyOriginal = editingPasskeyOriginal,
+        viewingPasskey = viewingPasskey,
+        isNew = editLoginIsNew,
+        viewingItem = viewedItem,
+        filePreview = filePreview,
+        fileHandoff = fileHandoff,
+        askingDiscard = confirmingDiscard,
+        passphrase = passphrase,
+        passphraseRepeat = passphraseRepeat,
+        strength = strength,
+        revealPassword = passwordShown,
+        generator = generator,
+        editingFiles = editingFiles,
+        showGenerator = generatorOpen,
+        emergencyKit = emergencyKit,
+        kitSaved = kitSaved,
+        kitConfirming = kitConfirming,
+        secretKeyText = secretKeyText,
+        startFresh = startFresh,
+        secretKeyStep = secretKeyStep,
+        unlockError = unlockError,
+        restoreMode = restoreMode,
+        showEmergencyKit = showEmergencyKit,
+        adoptPassphrase = adoptPassphrase,
+        health = watchtower,
+        listFilter = listFilter,
+        autoLockEnabled = autoLockEnabled,
+        syncBusy = syncing,
+        divergentCount = divergentCount,
+        syncConnected = syncEnabled,
+        lastSyncAtMs = lastSyncAtMs,
+        syncFailure = syncFailure,
+        syncUpsell = syncUpsell,
+        duplicateItems = duplicateItems,
+        signIns = signIns,
+        serverVaultAvailable = serverVaultAvailable,
+        serverRecoveryAvailable = serverRecoveryAvailable,
+        keePassPick = keePassPick,
+        keePassImportError = importError,
+        csvImport = csvImport,
+        exportError = exportError,
+        csvExportError = csvExportError,
+        csvExportAsking = csvExportAsking,
+        kitReplaced = kitReplaced,
+        adoptWouldDrop = pendingLossCount,
+        presenceUnlock = unlockPrompt,
+        syncStatus = syncStatus,
+        unlockPending = unlockPending,
+        recoveringWithCode = recoveringWithCode,
+        recoveryOffered = recoveryOffered,
+        breachStatus = status,
+        changedPassphraseError = passphraseError,
+        settingsVisit = settingsVisit,
+        needsSecretKey = needsSecretKey,
+        recoveryCodeDraft = recoveryCode,
+        recoveryCodeConfirming = recoveryCodeConfirming,
+        recoveryCodeError = recoveryCodeError,
+        passphraseChangedElsewhere = passphraseChangedElsewhere,
+        serverVaultDiffers = serverVaultDiffers,
+        idleLockAfter = idleLockAfter,
+        syncDivergent = syncDivergent,
+        adoptAvailable = adoptAvailable,
+        secretKeyVault = secretKeyVault,
+        idleLock = idleLock,
+        breachCheckOn = breachCheckOn,
+        searchResults = searchResults,
+        recoveryCodeOn = recoveryCodeOn,
+        settingsStartPage = settingsStartPage,
+        syncNeedsSignIn = syncNeedsSignIn,
+        hasPendingChanges = hasPendingChanges,
+        storedEntries = storedEntries,
+        selectedEntry = selectedEntry,
+        conflictMessage = conflictMessage,
+        recentChanges = recentChanges,
+        syncErrorCode = syncErrorCode,
+        pendingConflict = pendingConflict,
+        destinationBackup = destinationBackup,
+        isSearchActive = isSearchActive,
+        isSelectionMode = isSelectionMode,
+        isInitialized = isInitialized,
+        lastDeletedTitle = lastDeletedTitle,
+        vaults = vaults,
+        didRemoveSampleData = didRemoveSampleData,
+        viewingLogin = viewingLogin,
+        passphraseChangeSynced = passphraseChangeSynced,
+        passphraseChanges = passphraseChanges,
+        pendingOps = pendingOps,
+        rateLimitedUntil = rateLimitedUntil,
+        localVaultLocked = localVaultLocked,
+        passkeyMenuOpen = passkeyMenuOpen,
+        pendingPasskeyEdit = pendingPasskeyEdit,
+        fileError = fileError,
+        vaultDamaged = vaultDamaged,
+        recoveryCodeShown = recoveryCodeShown,
+        recoveryCodeSynced = recoveryCodeSynced,
+        recoveryCodeNotice = recoveryCodeNotice,
+        recoveryCodeSaving = recoveryCodeSaving,
+        keyCode = keyCode,
+        emergencyKitPending = emergencyKitPending,
+        pendingSecretKey = pendingSecretKey,
+        skipDeviceCredential = skipDeviceCredential,
+        hasPasskeyVault = hasPasskeyVault,
+        deviceCredentialHint = deviceCredentialHint,
+        needsCorruptionReset = needsCorruptionReset,
+        signingIn = signingIn,
     )
 
     /** The slots under the names the Kotlin bodies read. */
@@ -399,52 +580,6 @@ data class UiState(
     val passphraseError: String? get() = changedPassphraseError
     val noticeIsWarning: Boolean get() = messageFlag
 
-    fun isBusy(): Boolean = busy
-    fun getError(): String? = error
-    fun getSyncUpsell(): String? = syncUpsell
-    fun getSyncFailure(): String? = syncFailure
-    fun isSyncBusy(): Boolean = syncBusy
-    fun isSyncConnected(): Boolean = syncConnected
-    fun isSyncDivergent(): Boolean = syncDivergent
-    fun isDivergentBusy(): Boolean = syncBusy
-    fun getDivergentCount(): Int = divergentCount
-    fun getLastSyncAtMs(): Long = lastSyncAtMs
-    fun getSignIns(): Int = signIns
-    fun getSettingsStartPage(): String? = settingsStartPage
-    fun getSettingsVisit(): Any = settingsVisit
-    fun getEmergencyKit(): String? = emergencyKit
-    fun emergencyKitText(): String? = emergencyKit
-    fun isEmergencyKitBusy(): Boolean = busy
-    fun isShowEmergencyKit(): Boolean = showEmergencyKit
-    fun isSecretKeyVault(): Boolean = secretKeyVault
-    fun isNeedsSecretKey(): Boolean = needsSecretKey
-    fun isKeePassImporting(): Boolean = busy
-    fun getKeePassImportError(): String? = keePassImportError
-    fun getKeePassPick(): Uri? = keePassPick
-    fun getCsvImport(): CsvImportState? = csvImport
-    fun getCsvExportError(): String? = csvExportError
-    fun getCsvExportAsking(): String? = csvExportAsking
-    fun getExportError(): String? = exportError
-    fun getPassphraseChangeError(): String? = changedPassphraseError
-    fun isPasswordsOn(): Boolean = passwordsOn
-    fun isAdoptAvailable(): Boolean = adoptAvailable
-    fun getAdoptWouldDrop(): Int = adoptWouldDrop
-    fun getAdoptPassphrase(): String = adoptPassphrase
-    fun getAdoptSecretKey(): String = adoptSecretKey
-    fun getIdleLock(): Any? = idleLock
-    fun getIdleLockAfter(): String? = idleLockAfter
-    fun isAutoLockEnabled(): Boolean = autoLockEnabled
-    fun isBreachCheckOn(): Boolean = breachCheckOn
-    fun getBreachStatus(): String? = breachStatus
-    fun getBinnedPasskeys(): List<PasskeyEntry> = binnedPasskeys
-    fun getBinnedTypedItems(): List<TypedItem> = binnedTypedItems
-    fun getViewingItem(): TypedItem? = viewingItem
-    fun getEditingItem(): TypedItem? = editingItem
-    fun getEditingItemOriginal(): TypedItem? = editingItemOriginal
-    fun getDuplicateItems(): List<TypedItem> = duplicateItems
-    fun getEditingPasskey(): PasskeyEntry? = editingPasskey
-    fun getEditingPasskeyOriginal(): PasskeyEntry? = editingPasskeyOriginal
-
     companion object {
         /** The Java form of `copy`: every value in constructor order, then the three keep-masks. */
         @JvmStatic
@@ -467,7 +602,7 @@ data class UiState(
             binned: List<LoginEntry>?,
             binnedPasskeys: List<PasskeyEntry>?,
             binnedTypedItems: List<TypedItem>?,
-            health: HealthReport?,
+            adoptSecretKey: String?,
             heldDeletes: List<Any?>?,
             editing: LoginEntry?,
             editingOriginal: LoginEntry?,
@@ -492,15 +627,15 @@ data class UiState(
             kitSaved: Boolean,
             kitConfirming: Boolean,
             secretKeyText: String?,
-            kitReplaced: Boolean,
+            startFresh: Boolean,
             secretKeyStep: Boolean,
             unlockError: String?,
             restoreMode: Boolean,
             showEmergencyKit: Boolean,
             adoptPassphrase: String?,
-            adoptSecretKey: String?,
+            health: HealthReport?,
             listFilter: BreachStatus?,
-            breachCheckOn: Boolean,
+            autoLockEnabled: Boolean,
             syncBusy: Boolean,
             divergentCount: Int,
             syncConnected: Boolean,
@@ -517,28 +652,28 @@ data class UiState(
             exportError: String?,
             csvExportError: String?,
             csvExportAsking: String?,
-            startFresh: Boolean,
+            kitReplaced: Boolean,
             adoptWouldDrop: Int,
             presenceUnlock: String?,
-            idleLock: Any?,
+            syncStatus: String?,
             unlockPending: Boolean,
             recoveringWithCode: Boolean,
             recoveryOffered: Boolean,
             breachStatus: String?,
-            idleLockAfter: String?,
+            changedPassphraseError: String?,
             settingsVisit: Int,
             needsSecretKey: Boolean,
-            settingsStartPage: String?,
-            recoveryCodeOn: Boolean,
             recoveryCodeDraft: String?,
+            recoveryCodeConfirming: Boolean,
+            recoveryCodeError: String?,
             passphraseChangedElsewhere: Boolean,
             serverVaultDiffers: Boolean,
-            changedPassphraseError: String?,
+            idleLockAfter: String?,
             syncDivergent: Boolean,
             adoptAvailable: Boolean,
             secretKeyVault: Boolean,
-            syncStatus: String?,
-            autoLockEnabled: Boolean,
+            idleLock: Any?,
+            breachCheckOn: Boolean,
             searchResults: Any?,
             keep0: Int,
             keep1: Int,
@@ -561,7 +696,7 @@ data class UiState(
             if ((keep0 and 16384) != 0) s.binned else binned as List<LoginEntry>,
             if ((keep0 and 32768) != 0) s.binnedPasskeys else binnedPasskeys as List<PasskeyEntry>,
             if ((keep0 and 65536) != 0) s.binnedTypedItems else binnedTypedItems as List<TypedItem>,
-            if ((keep0 and 131072) != 0) s.health else health as HealthReport,
+            if ((keep0 and 131072) != 0) s.adoptSecretKey else adoptSecretKey as String,
             if ((keep0 and 262144) != 0) s.heldDeletes else heldDeletes as List<Any?>,
             if ((keep0 and 524288) != 0) s.editing else editing,
             if ((keep0 and 1048576) != 0) s.editingOriginal else editingOriginal,
@@ -586,54 +721,54 @@ data class UiState(
             if ((keep1 and 128) != 0) s.kitSaved else kitSaved,
             if ((keep1 and 256) != 0) s.kitConfirming else kitConfirming,
             if ((keep1 and 512) != 0) s.secretKeyText else secretKeyText as String,
-            if ((keep1 and 1024) != 0) s.kitReplaced else kitReplaced,
+            if ((keep1 and 1024) != 0) s.startFresh else startFresh,
             if ((keep1 and 2048) != 0) s.secretKeyStep else secretKeyStep,
             if ((keep1 and 4096) != 0) s.unlockError else unlockError,
             if ((keep1 and 8192) != 0) s.restoreMode else restoreMode,
             if ((keep1 and 16384) != 0) s.showEmergencyKit else showEmergencyKit,
             if ((keep1 and 32768) != 0) s.adoptPassphrase else adoptPassphrase as String,
-            if ((keep1 and 65536) != 0) s.adoptSecretKey else adoptSecretKey as String,
-            if ((keep1 and 131072) != 0) s.listFilter else listFilter as BreachStatus,
-            if ((keep1 and 262144) != 0) s.breachCheckOn else breachCheckOn,
-            if ((keep1 and 524288) != 0) s.syncBusy else syncBusy,
-            if ((keep1 and 1048576) != 0) s.divergentCount else divergentCount,
-            if ((keep1 and 2097152) != 0) s.syncConnected else syncConnected,
-            if ((keep1 and 4194304) != 0) s.lastSyncAtMs else lastSyncAtMs,
-            if ((keep1 and 8388608) != 0) s.syncFailure else syncFailure,
-            if ((keep1 and 16777216) != 0) s.syncUpsell else syncUpsell,
-            if ((keep1 and 33554432) != 0) s.duplicateItems else duplicateItems as List<TypedItem>,
-            if ((keep1 and 67108864) != 0) s.signIns else signIns,
-            if ((keep1 and 134217728) != 0) s.serverVaultAvailable else serverVaultAvailable,
-            if ((keep1 and 268435456) != 0) s.serverRecoveryAvailable else serverRecoveryAvailable,
-            if ((keep1 and 536870912) != 0) s.keePassPick else keePassPick,
-            if ((keep1 and 1073741824) != 0) s.keePassImportError else keePassImportError,
-            if ((keep1 and Int.MIN_VALUE) != 0) s.csvImport else csvImport,
-            if ((keep2 and 1) != 0) s.exportError else exportError,
-            if ((keep2 and 2) != 0) s.csvExportError else csvExportError,
-            if ((keep2 and 4) != 0) s.csvExportAsking else csvExportAsking,
-            if ((keep2 and 8) != 0) s.startFresh else startFresh,
-            if ((keep2 and 16) != 0) s.adoptWouldDrop else adoptWouldDrop,
-            if ((keep2 and 32) != 0) s.presenceUnlock else presenceUnlock,
-            if ((keep2 and 64) != 0) s.idleLock else idleLock,
-            if ((keep2 and 128) != 0) s.unlockPending else unlockPending,
-            if ((keep2 and 256) != 0) s.recoveringWithCode else recoveringWithCode,
-            if ((keep2 and 512) != 0) s.recoveryOffered else recoveryOffered,
-            if ((keep2 and 1024) != 0) s.breachStatus else breachStatus,
-            if ((keep2 and 2048) != 0) s.idleLockAfter else idleLockAfter,
-            if ((keep2 and 4096) != 0) s.settingsVisit else settingsVisit,
-            if ((keep2 and 8192) != 0) s.needsSecretKey else needsSecretKey,
-            if ((keep2 and 16384) != 0) s.settingsStartPage else settingsStartPage,
-            if ((keep2 and 32768) != 0) s.recoveryCodeOn else recoveryCodeOn,
-            if ((keep2 and 65536) != 0) s.recoveryCodeDraft else recoveryCodeDraft,
-            if ((keep2 and 131072) != 0) s.passphraseChangedElsewhere else passphraseChangedElsewhere,
-            if ((keep2 and 262144) != 0) s.serverVaultDiffers else serverVaultDiffers,
-            if ((keep2 and 524288) != 0) s.changedPassphraseError else changedPassphraseError,
-            if ((keep2 and 1048576) != 0) s.syncDivergent else syncDivergent,
-            if ((keep2 and 2097152) != 0) s.adoptAvailable else adoptAvailable,
-            if ((keep2 and 4194304) != 0) s.secretKeyVault else secretKeyVault,
-            if ((keep2 and 8388608) != 0) s.syncStatus else syncStatus,
-            if ((keep2 and 16777216) != 0) s.autoLockEnabled else autoLockEnabled,
-            if ((keep2 and 33554432) != 0) s.searchResults else searchResults,
+            if ((keep1 and 131072) != 0) s.health else health as HealthReport,
+            if ((keep1 and 262144) != 0) s.listFilter else listFilter as BreachStatus,
+            if ((keep1 and 524288) != 0) s.autoLockEnabled else autoLockEnabled,
+            if ((keep1 and 1048576) != 0) s.syncBusy else syncBusy,
+            if ((keep1 and 2097152) != 0) s.divergentCount else divergentCount,
+            if ((keep1 and 4194304) != 0) s.syncConnected else syncConnected,
+            if ((keep1 and 8388608) != 0) s.lastSyncAtMs else lastSyncAtMs,
+            if ((keep1 and 16777216) != 0) s.syncFailure else syncFailure,
+            if ((keep1 and 33554432) != 0) s.syncUpsell else syncUpsell,
+            if ((keep1 and 67108864) != 0) s.duplicateItems else duplicateItems as List<TypedItem>,
+            if ((keep1 and 134217728) != 0) s.signIns else signIns,
+            if ((keep1 and 268435456) != 0) s.serverVaultAvailable else serverVaultAvailable,
+            if ((keep1 and 536870912) != 0) s.serverRecoveryAvailable else serverRecoveryAvailable,
+            if ((keep1 and 1073741824) != 0) s.keePassPick else keePassPick,
+            if ((keep1 and Int.MIN_VALUE) != 0) s.keePassImportError else keePassImportError,
+            if ((keep2 and 1) != 0) s.csvImport else csvImport,
+            if ((keep2 and 2) != 0) s.exportError else exportError,
+            if ((keep2 and 4) != 0) s.csvExportError else csvExportError,
+            if ((keep2 and 8) != 0) s.csvExportAsking else csvExportAsking,
+            if ((keep2 and 16) != 0) s.kitReplaced else kitReplaced,
+            if ((keep2 and 32) != 0) s.adoptWouldDrop else adoptWouldDrop,
+            if ((keep2 and 64) != 0) s.presenceUnlock else presenceUnlock,
+            if ((keep2 and 128) != 0) s.syncStatus else syncStatus,
+            if ((keep2 and 256) != 0) s.unlockPending else unlockPending,
+            if ((keep2 and 512) != 0) s.recoveringWithCode else recoveringWithCode,
+            if ((keep2 and 1024) != 0) s.recoveryOffered else recoveryOffered,
+            if ((keep2 and 2048) != 0) s.breachStatus else breachStatus,
+            if ((keep2 and 4096) != 0) s.changedPassphraseError else changedPassphraseError,
+            if ((keep2 and 8192) != 0) s.settingsVisit else settingsVisit,
+            if ((keep2 and 16384) != 0) s.needsSecretKey else needsSecretKey,
+            if ((keep2 and 32768) != 0) s.recoveryCodeDraft else recoveryCodeDraft,
+            if ((keep2 and 65536) != 0) s.recoveryCodeConfirming else recoveryCodeConfirming,
+            if ((keep2 and 131072) != 0) s.recoveryCodeError else recoveryCodeError,
+            if ((keep2 and 262144) != 0) s.passphraseChangedElsewhere else passphraseChangedElsewhere,
+            if ((keep2 and 524288) != 0) s.serverVaultDiffers else serverVaultDiffers,
+            if ((keep2 and 1048576) != 0) s.idleLockAfter else idleLockAfter,
+            if ((keep2 and 2097152) != 0) s.syncDivergent else syncDivergent,
+            if ((keep2 and 4194304) != 0) s.adoptAvailable else adoptAvailable,
+            if ((keep2 and 8388608) != 0) s.secretKeyVault else secretKeyVault,
+            if ((keep2 and 16777216) != 0) s.idleLock else idleLock,
+            if ((keep2 and 33554432) != 0) s.breachCheckOn else breachCheckOn,
+            if ((keep2 and 67108864) != 0) s.searchResults else searchResults,
         )
 
         /** The same as [copy], under the name the decompiled callers use. */
@@ -658,7 +793,7 @@ data class UiState(
             binned: List<LoginEntry>?,
             binnedPasskeys: List<PasskeyEntry>?,
             binnedTypedItems: List<TypedItem>?,
-            health: HealthReport?,
+            adoptSecretKey: String?,
             heldDeletes: List<Any?>?,
             editing: LoginEntry?,
             editingOriginal: LoginEntry?,
@@ -683,15 +818,15 @@ data class UiState(
             kitSaved: Boolean,
             kitConfirming: Boolean,
             secretKeyText: String?,
-            kitReplaced: Boolean,
+            startFresh: Boolean,
             secretKeyStep: Boolean,
             unlockError: String?,
             restoreMode: Boolean,
             showEmergencyKit: Boolean,
             adoptPassphrase: String?,
-            adoptSecretKey: String?,
+            health: HealthReport?,
             listFilter: BreachStatus?,
-            breachCheckOn: Boolean,
+            autoLockEnabled: Boolean,
             syncBusy: Boolean,
             divergentCount: Int,
             syncConnected: Boolean,
@@ -708,33 +843,33 @@ data class UiState(
             exportError: String?,
             csvExportError: String?,
             csvExportAsking: String?,
-            startFresh: Boolean,
+            kitReplaced: Boolean,
             adoptWouldDrop: Int,
             presenceUnlock: String?,
-            idleLock: Any?,
+            syncStatus: String?,
             unlockPending: Boolean,
             recoveringWithCode: Boolean,
             recoveryOffered: Boolean,
             breachStatus: String?,
-            idleLockAfter: String?,
+            changedPassphraseError: String?,
             settingsVisit: Int,
             needsSecretKey: Boolean,
-            settingsStartPage: String?,
-            recoveryCodeOn: Boolean,
             recoveryCodeDraft: String?,
+            recoveryCodeConfirming: Boolean,
+            recoveryCodeError: String?,
             passphraseChangedElsewhere: Boolean,
             serverVaultDiffers: Boolean,
-            changedPassphraseError: String?,
+            idleLockAfter: String?,
             syncDivergent: Boolean,
             adoptAvailable: Boolean,
             secretKeyVault: Boolean,
-            syncStatus: String?,
-            autoLockEnabled: Boolean,
+            idleLock: Any?,
+            breachCheckOn: Boolean,
             searchResults: Any?,
             keep0: Int,
             keep1: Int,
             keep2: Int,
-        ): UiState = copy(s, screen, previousScreen, passwordsOn, query, vaultUnlocked, heldDrops, busy, error, notice, messageFlag, undo, entries, passkeys, typedItems, binned, binnedPasskeys, binnedTypedItems, health, heldDeletes, editing, editingOriginal, editingItem, editingItemOriginal, editingPasskey, editingPasskeyOriginal, viewingPasskey, isNew, viewingItem, filePreview, fileHandoff, askingDiscard, passphrase, passphraseRepeat, strength, revealPassword, generator, editingFiles, showGenerator, emergencyKit, kitSaved, kitConfirming, secretKeyText, kitReplaced, secretKeyStep, unlockError, restoreMode, showEmergencyKit, adoptPassphrase, adoptSecretKey, listFilter, breachCheckOn, syncBusy, divergentCount, syncConnected, lastSyncAtMs, syncFailure, syncUpsell, duplicateItems, signIns, serverVaultAvailable, serverRecoveryAvailable, keePassPick, keePassImportError, csvImport, exportError, csvExportError, csvExportAsking, startFresh, adoptWouldDrop, presenceUnlock, idleLock, unlockPending, recoveringWithCode, recoveryOffered, breachStatus, idleLockAfter, settingsVisit, needsSecretKey, settingsStartPage, recoveryCodeOn, recoveryCodeDraft, passphraseChangedElsewhere, serverVaultDiffers, changedPassphraseError, syncDivergent, adoptAvailable, secretKeyVault, syncStatus, autoLockEnabled, searchResults, keep0, keep1, keep2)
+        ): UiState = copy(s, screen, previousScreen, passwordsOn, query, vaultUnlocked, heldDrops, busy, error, notice, messageFlag, undo, entries, passkeys, typedItems, binned, binnedPasskeys, binnedTypedItems, adoptSecretKey, heldDeletes, editing, editingOriginal, editingItem, editingItemOriginal, editingPasskey, editingPasskeyOriginal, viewingPasskey, isNew, viewingItem, filePreview, fileHandoff, askingDiscard, passphrase, passphraseRepeat, strength, revealPassword, generator, editingFiles, showGenerator, emergencyKit, kitSaved, kitConfirming, secretKeyText, startFresh, secretKeyStep, unlockError, restoreMode, showEmergencyKit, adoptPassphrase, health, listFilter, autoLockEnabled, syncBusy, divergentCount, syncConnected, lastSyncAtMs, syncFailure, syncUpsell, duplicateItems, signIns, serverVaultAvailable, serverRecoveryAvailable, keePassPick, keePassImportError, csvImport, exportError, csvExportError, csvExportAsking, kitReplaced, adoptWouldDrop, presenceUnlock, syncStatus, unlockPending, recoveringWithCode, recoveryOffered, breachStatus, changedPassphraseError, settingsVisit, needsSecretKey, recoveryCodeDraft, recoveryCodeConfirming, recoveryCodeError, passphraseChangedElsewhere, serverVaultDiffers, idleLockAfter, syncDivergent, adoptAvailable, secretKeyVault, idleLock, breachCheckOn, searchResults, keep0, keep1, keep2)
     }
 }
 

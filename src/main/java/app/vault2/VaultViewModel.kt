@@ -527,7 +527,46 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
 
-    // ---- members the app.vault2 Kotlin bodies call (BreachCheckJob, LoginSyncCoroutine, SaveLoginAction,
+    // ---- lock -----------------------------------------------------------------------------------------
+
+    /**
+     * Locks the vault: the store forgets its keys, the view model its held secrets, and the Unlock screen
+     * shows [message] when given. [idle] tells that the idle timer locked it.
+     */
+    fun lockVault(message: String?, idle: Boolean) {
+        cancelAutoLock()
+        vaultField.requestLock()
+        passphraseChars?.fill('\u0000')
+        passphraseChars = null
+        exportKey?.fill(0)
+        exportKey = null
+        clearEditState()
+        update {
+            it.copy(screen = if (hasLocalVault()) Screen.Unlock else Screen.Create, vaultUnlocked = false, busy = false,
+                passphrase = "", secretKeyText = "", secretKeyStep = false, entries = emptyList(), binned = emptyList(),
+                typedItems = emptyList(), binnedTypedItems = emptyList(), passkeys = emptyList(), binnedPasskeys = emptyList(),
+                notice = message, messageFlag = idle)
+        }
+    }
+
+    fun cancelAutoLock() {
+        idleLockJob?.cancel()
+        idleLockJob = null
+    }
+
+    // ---- create ----------------------------------------------------------------------------------------
+
+    fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
+
+    override fun onCleared() {
+        cancelAutoLock()
+        passphraseChars?.fill('\u0000')
+        exportKey?.fill(0)
+        vaultKey?.fill(0)
+        super.onCleared()
+    }
+
+    // ---- wave G helper 7: members the app.vault2 Kotlin bodies call (BreachCheckJob, LoginSyncCoroutine, SaveLoginAction,
     // SaveItemAction, DraftSaveCoroutine, ChangePassphraseJob, DeleteItemsAction, PasskeySaveCoroutine) ----
 
     /** Asks for a sync pass with the account ([mode] Delta after a local change); only when one is connected. */
@@ -604,58 +643,11 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun refreshLists() = reloadLists()
 
-    // ---- members the Java function-reference and continuation classes call (ActionReference, CallbackRouter,
-    // VaultActionHandler, ViewModelTask/VaultStateTask, VaultCallback, VaultActionCallback, RepositoryCollector
-    // and the decompiled continuations of app.vault2) --------------------------------------------------------
+    // ---- wave G helper 7: members the decompiled continuations of app.vault2 and BackgroundTaskCoroutine call ----
 
     /** The account session under the name BackgroundTaskCoroutine and SyncContinuation read. */
     @JvmField
     val session: AccountSession = syncManager
-
-    /** "Edit item": the item just opened ([openItem]) in the item editor (ActionReference). */
-    fun openItemLink() = openItemEdit()
-
-    /** "Edit passkey": the passkey just opened ([openPasskey]) in the passkey editor (ActionReference). */
-    fun openPasskeyLink() = openPasskeyEdit()
-
-    /** A sync pass now, after the idle time changed (VaultCallback). */
-    fun syncNow(mode: SyncMode) = requestSync(mode)
-
-    /** Why the idle lock waits: the user is in another screen of the system for [reason] ("Import", "Autofill"). */
-    @JvmField
-    var lockPausedFor: String? = null
-
-    /** Holds the idle lock while the user picks a file or visits the system's autofill settings (VaultActionCallback). */
-    fun setLockTimeout(reason: String) {
-        lockPausedFor = reason
-        cancelAutoLock()
-    }
-
-    /**
-     * Runs a change of the vault ([block], on the I/O dispatcher) while the state shows busy, reloads the lists
-     * and shows what [message] makes of the block's result; a failure is shown as the error (VaultActionHandler).
-     */
-    fun launchVaultEdit(block: suspend () -> Any?, message: (Any?) -> Any?): Job =
-        viewModelScope.launch {
-            update { it.copy(busy = true, error = null) }
-            try {
-                val result = withContext(ioDispatcher) { block() }
-                reloadLists()
-                update { it.copy(busy = false, notice = message(result) as String?) }
-            } catch (e: Exception) {
-                update {
-                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "Could not save that.",
-                        "This phone's storage could not be written."))
-                }
-            }
-        }
-
-    /** Saves the confirmed recovery code ([block], whether it changed) and shows [message] of that (CallbackRouter). */
-    fun copySecretOrShowLocked(block: suspend () -> Any?, message: (Boolean) -> String): Job =
-        launchVaultEdit(block) { changed -> message(changed == true) }
-
-    /** Runs a change of one record ([block]) with no message of its own (ViewModelTask, VaultStateTask). */
-    fun launchDeleteAttachment(block: suspend () -> Any?): Job = launchVaultEdit(block) { null }
 
     /** After a sync pass changed the store: the lists again (RepositoryCollector). */
     suspend fun applyRemoteChanges(): Any? {
@@ -672,45 +664,6 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun updateLastSynced(): Any? {
         update { it.copy(lastSyncAtMs = syncManager.lastSyncedAt()) }
         return Unit
-    }
-
-    // ---- lock -----------------------------------------------------------------------------------------
-
-    /**
-     * Locks the vault: the store forgets its keys, the view model its held secrets, and the Unlock screen
-     * shows [message] when given. [idle] tells that the idle timer locked it.
-     */
-    fun lockVault(message: String?, idle: Boolean) {
-        cancelAutoLock()
-        vaultField.requestLock()
-        passphraseChars?.fill('\u0000')
-        passphraseChars = null
-        exportKey?.fill(0)
-        exportKey = null
-        clearEditState()
-        update {
-            it.copy(screen = if (hasLocalVault()) Screen.Unlock else Screen.Create, vaultUnlocked = false, busy = false,
-                passphrase = "", secretKeyText = "", secretKeyStep = false, entries = emptyList(), binned = emptyList(),
-                typedItems = emptyList(), binnedTypedItems = emptyList(), passkeys = emptyList(), binnedPasskeys = emptyList(),
-                notice = message, messageFlag = idle)
-        }
-    }
-
-    fun cancelAutoLock() {
-        idleLockJob?.cancel()
-        idleLockJob = null
-    }
-
-    // ---- create ----------------------------------------------------------------------------------------
-
-    fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
-
-    override fun onCleared() {
-        cancelAutoLock()
-        passphraseChars?.fill('\u0000')
-        exportKey?.fill(0)
-        vaultKey?.fill(0)
-        super.onCleared()
     }
 
     companion object {
