@@ -129,7 +129,7 @@ public final class AuthActivityLambda implements u6.e_2 {
                         kotlinx.coroutines.CoroutineScope scope = ((u0.v_2) scopeSlot).d;
                         String itemLabel = (String) this.payload;
                         boolean locked = this.locked;
-                        CredentialHelper.UnlockScreenBody(c1.f_2.b(-1059626072,
+                        UnlockScreens.UnlockScreenBody(c1.f_2.b(-1059626072,
                                 new AuthScreenLambda(activity, rememberedCaller, locked, itemLabel, scope, loginsState, mismatchState), composer), composer, 6);
                     }
                     return f6.p_2.a;
@@ -189,7 +189,7 @@ public final class AuthActivityLambda implements u6.e_2 {
                         u6.c_2 titleAction = (u6.c_2) titleSlot;
                         composer.p(false);
                         // The title is editable only when locked is false.
-                        VaultScreensKt.TitleField(null, null, title, titleAction, !this.locked, null, "Title", false, 0.0F, 0, null,
+                        VaultScreensKt.OutlinedField(null, null, title, titleAction, !this.locked, null, "Title", false, 0.0F, 0, null,
                                 ((k5_2) composer.k(l5_2.a)).h, false, composer, 1572870, 6050);
                         composer.p(true);
                     }

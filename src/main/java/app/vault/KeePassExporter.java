@@ -191,7 +191,6 @@ public abstract class KeePassExporter {
          v6.i_2.b(exportedAt);
          Set usedNames = collectFieldNames(emptyList);
          ArrayList fields = toUniqueFields(entry.fields, usedNames);
-         d6.a_2 ruleFormat = RuleFormat.shared;
          ArrayList websiteRules = RuleUtils.parseUrlEntries(entry);
          ArrayList trimmedRules = new ArrayList(g6.p_2.p0(websiteRules));
 
@@ -293,7 +292,7 @@ public abstract class KeePassExporter {
                      }
                   }
 
-                  OtpAccount otpAccount = OtpSupport.parseStoredSecret(otpValue);
+                  OtpAccount otpAccount = OtpSupport.INSTANCE.parseStoredSecret(otpValue);
                   if (otpAccount != null) {
                      String algorithm = otpAccount.hmacAlgorithm;
                      String uriAlgorithm;
