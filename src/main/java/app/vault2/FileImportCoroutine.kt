@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class FileImportCoroutine(
     private val repository: VaultViewModel,
     private val key: String,
-    private val row: FileRow,
+    private val row: LoginFileRow,
 ) {
     suspend fun run() {
         repository.uiState.update { it.copy(busy = true) }

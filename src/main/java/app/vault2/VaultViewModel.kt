@@ -525,6 +525,25 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
 
+    // ---- wave G helper 3: members app/autofill/FunctionRefAdapter.kt calls (kinds 0, 1 and 3) -------------
+
+    /** Fetches the attachment [blobId] of the login being edited: a preview when [view], else a hand-off to another app. */
+    suspend fun openFile(blobId: String, file: LoginFileRow, view: Boolean) {
+        val task = FileImportCoroutine(this, blobId, file)
+        if (view) task.preview() else task.run()
+    }
+
+    /** Saves the login [itemId] without its file record [blobId] ([name] is the file's name); the row leaves the editor. */
+    suspend fun deleteAttachmentFromItem(itemId: String, blobId: String, name: String) {
+        val entry = vaultField.getRecord(itemId) ?: return
+        val kept = VaultUtils.getFiles(entry).filter { VaultUtils.getItemId(it) != blobId }
+        val saved = vaultField.saveItem(VaultUtils.withFiles(entry, kept), entry)
+        update { state ->
+            state.copy(editing = state.editing?.let { VaultUtils.withFiles(it, kept) }, editingOriginal = state.editingOriginal?.let { saved },
+                editingFiles = state.editingFiles.filter { it.blobId != blobId })
+        }
+    }
+
     // ---- lock -----------------------------------------------------------------------------------------
 
     /**
