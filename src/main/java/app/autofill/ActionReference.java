@@ -23,7 +23,7 @@ import app.vault2.RecoveryFileSaver;
 import app.vault2.Screen;
 import app.vault2.UiState;
 import app.vault2.VaultViewModel;
-import app.vault.ui.SaveRecoveryAction;
+import app.actions.SaveRecoveryAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -340,7 +340,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 vaultViewModel7.getClass();
                 // Kinds 11, 13 and 17 all go through openItemEditor with a SaveRecoveryAction,
                 // differing only in the entry type and the trailing number.
-                vaultViewModel7.openItemEditor(new SaveRecoveryAction(vaultViewModel7, item3, null, 2));
+                vaultViewModel7.launchVaultEdit(new SaveRecoveryAction(vaultViewModel7, item3, null, 2));
                 return Unit.INSTANCE;
             case 12:
                 String id3 = (String) obj;
@@ -354,7 +354,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 Intrinsics.checkNotNullParameter(item4, "p0");
                 VaultViewModel vaultViewModel9 = (VaultViewModel) this.e;
                 vaultViewModel9.getClass();
-                vaultViewModel9.openItemEditor(new SaveRecoveryAction(vaultViewModel9, item4, null, 3));
+                vaultViewModel9.launchVaultEdit(new SaveRecoveryAction(vaultViewModel9, item4, null, 3));
                 return Unit.INSTANCE;
             case 14:
                 String text3 = (String) obj;
@@ -381,7 +381,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 VaultViewModel vaultViewModel11 = (VaultViewModel) this.e;
                 vaultViewModel11.getClass();
                 // Here the entry is passed before the view model, the reverse of kinds 11 and 13.
-                vaultViewModel11.openItemEditor(new SaveRecoveryAction(item5, vaultViewModel11, null, 4));
+                vaultViewModel11.launchVaultEdit(new SaveRecoveryAction(item5, vaultViewModel11, null, 4));
                 return Unit.INSTANCE;
             case 18:
                 String id6 = (String) obj;

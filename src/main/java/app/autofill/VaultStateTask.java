@@ -8,7 +8,7 @@ import core.Unit;
 
 import functions.Action0;
 
-import recovery.SaveRecoveryAction;
+import app.actions.SaveRecoveryAction;
 
 /**
  * Kind 0 opens the item editor, 1 launches a SaveRecoveryAction, and any other kind deletes the
@@ -45,7 +45,7 @@ public final class VaultStateTask implements u6.Function0 {
                 // The view model comes first here, the reverse of ViewModelTask's order for the
                 // same action type.
                 SaveRecoveryAction recoverAction = new SaveRecoveryAction(viewModel, entry, null, 3);
-                viewModel.launchDeleteAttachment(recoverAction);
+                viewModel.launchVaultEdit(recoverAction);
 
                 return Unit.INSTANCE;
             }

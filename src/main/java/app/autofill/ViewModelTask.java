@@ -8,7 +8,7 @@ import core.Unit;
 
 import functions.Action0;
 
-import recovery.SaveRecoveryAction;
+import app.actions.SaveRecoveryAction;
 
 /**
  * Kind 0 opens the passkey editor. Any other kind launches a SaveRecoveryAction for the passkey.
@@ -47,7 +47,7 @@ public final class ViewModelTask implements u6.Function0 {
                 // Argument order here is entry then view model, the reverse of VaultStateTask,
                 // with a different selector.
                 SaveRecoveryAction action = new SaveRecoveryAction(item2, viewModel, null, 4);
-                viewModel.launchDeleteAttachment(action);
+                viewModel.launchVaultEdit(action);
 
                 return Unit.INSTANCE;
 

@@ -660,7 +660,7 @@ public final class CallbackRouter extends FunctionAdapter implements u6.Function
                     boolean showCode = ((UiState) confirmFlow.getValue()).recoveryCodeOn;
                     SaveRecoveryAction saveRecoveryAction = new SaveRecoveryAction(confirmViewModel, wrappingKey, null, 1);
                     RecoveryCodeText recoveryCodeAction = new RecoveryCodeText(1, showCode);
-                    confirmViewModel.copySecretOrShowLocked(saveRecoveryAction, recoveryCodeAction);
+                    confirmViewModel.launchVaultEdit(saveRecoveryAction, recoveryCodeAction);
                 }
                 return Unit.INSTANCE;
             }

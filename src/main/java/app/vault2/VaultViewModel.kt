@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -524,6 +525,25 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
+
+    // ---- wave G helper 3: the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
+    // ViewModelTask, VaultStateTask, CallbackRouter case 16; VaultActionHandler id 22) -------------------------
+
+    /**
+     * Runs the store edit [block] in the view model's scope; [message], when given, turns its result into the
+     * notice shown afterwards. A failure shows the store's error instead.
+     */
+    @JvmOverloads
+    fun launchVaultEdit(block: suspend (CoroutineScope) -> Any?, message: ((Any?) -> Any?)? = null): Job =
+        viewModelScope.launch {
+            try {
+                val result = block(this)
+                if (message != null) update { it.copy(notice = message(result) as String?) }
+            } catch (e: Exception) {
+                update { it.copy(error = CredentialHelpers.userErrorMessage(e, "Could not save that.",
+                    "This phone's storage could not be written.")) }
+            }
+        }
 
     // ---- wave G helper 3: members app/autofill/FunctionRefAdapter.kt calls (kinds 0, 1 and 3) -------------
 
