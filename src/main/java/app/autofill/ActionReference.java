@@ -10,14 +10,14 @@ import app.vault.Clipboards;
 import app.vault.HealthNotice;
 import app.vault.ItemKind;
 import app.vault.LoginEntry;
-import app.vault.OtpCode;
+import app.vault.Preview;
 import app.vault.OtpSupport;
 import app.vault.PasskeyEntry;
 import app.vault.PasswordOptions;
 import app.vault.TypedItem;
 import app.vault2.BreachCheckJob;
 import app.vault2.DraftSaveCoroutine;
-import app.vault2.ListFilter;
+import app.vault2.BreachStatus;
 import app.vault2.LoginSyncCoroutine;
 import app.vault2.RecoveryFileSaver;
 import app.vault2.Screen;
@@ -240,7 +240,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 ((VaultViewModel) this.e).onQuery(text2);
                 return Unit.INSTANCE;
             case 3:
-                ListFilter filter = (ListFilter) obj;
+                BreachStatus filter = (BreachStatus) obj;
                 Intrinsics.checkNotNullParameter(filter, "p0");
                 VaultViewModel vaultViewModel4 = (VaultViewModel) this.e;
                 vaultViewModel4.getClass();
@@ -250,7 +250,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                     UiState uiState2 = (UiState) value2;
                     // Choosing the filter that is already active switches back to ListFilter.None,
                     // so the same call turns a filter on and off.
-                    if (mutableStateFlow2.compareAndSet(value2, UiState.copy(uiState2, null, null, false, null, false, 0, false, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, false, false, null, false, false, null, false, false, null, null, uiState2.listFilter == filter ? ListFilter.None : filter, false, false, 0, false, 0L, null, null, null, 0, false, false, null, null, null, null, null, null, false, 0, null, null, false, false, false, null, null, 0, false, null, false, null, false, false, null, false, false, false, null, false, null, -1, -262145, 134217727))) {
+                    if (mutableStateFlow2.compareAndSet(value2, UiState.copy(uiState2, null, null, false, null, false, 0, false, null, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null, null, false, null, null, false, null, false, false, null, false, false, null, false, false, null, null, uiState2.listFilter == filter ? BreachStatus.None : filter, false, false, 0, false, 0L, null, null, null, 0, false, false, null, null, null, null, null, null, false, 0, null, null, false, false, false, null, null, 0, false, null, false, null, false, false, null, false, false, false, null, false, null, -1, -262145, 134217727))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -272,7 +272,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 VaultViewModel totpViewModel = (VaultViewModel) this.e;
                 totpViewModel.getClass();
                 // If currentCode returns null, nothing is copied and the state is left alone.
-                OtpCode otpCode = OtpSupport.currentCode(totpItem.totpSecret);
+                Preview otpCode = OtpSupport.currentCode(totpItem.totpSecret);
                 if (otpCode != null) {
                     Clipboards.copy(totpViewModel.appContext(), "code", otpCode.code);
                     MutableStateFlow totpStateFlow = totpViewModel.uiState;
@@ -368,7 +368,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 vaultViewModel10.getClass();
                 // openItem runs before openItemLink, both for the same id.
                 vaultViewModel10.openItem(id4);
-                vaultViewModel10.openItemLink();
+                vaultViewModel10.openItemEdit();
                 return Unit.INSTANCE;
             case 16:
                 String id5 = (String) obj;
@@ -390,7 +390,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 vaultViewModel12.getClass();
                 // openPasskey runs before openPasskeyLink, both for the same id.
                 vaultViewModel12.openPasskey(id6);
-                vaultViewModel12.openPasskeyLink();
+                vaultViewModel12.openPasskeyEdit();
                 return Unit.INSTANCE;
             case 19:
                 String id7 = (String) obj;

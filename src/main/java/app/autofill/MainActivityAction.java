@@ -73,7 +73,7 @@ public final class MainActivityAction implements u6.Function0 {
                 UpdateViewModel model = this.model;
                 final UpdateChecker updater = model.updater;
 
-                mainContext = model.getContext();
+                mainContext = model.getApplication();
                 // Throws NullPointerException if the updater is null.
                 updater.getClass();
 

@@ -118,7 +118,7 @@ public final class StartupCheckTask extends ContinuationImpl implements Action2 
                     MutableStateFlow mutableStateFlow = updateChecker.state;
                     UpdateUiState updateUiState;
                     while (!mutableStateFlow.compareAndSet(updateUiState = (UpdateUiState) mutableStateFlow.getValue(),
-                            UpdateUiState.copy$default(updateUiState, false, null, 0L, null,
+                            UpdateUiState.copy(updateUiState, false, null, 0L, null,
                                     availableUpdate != null && availableUpdate.versionCode > 136 ? availableUpdate : null,
                                     false, false, false, null, false, false, showUpdate, null, false, 57279))) {
                     }
@@ -142,8 +142,8 @@ public final class StartupCheckTask extends ContinuationImpl implements Action2 
                 // The vault's device-unlock setting is read only when the device has a secure lock
                 // screen.
                 if (keyguardManager != null && keyguardManager.isDeviceSecure()) {
-                    VaultManager vault = VaultManager.getVault(context);
-                    secure = vault.isDeviceUnlockEnabled();
+                    app.vault.VaultRepository vault = VaultManager.getVault(context);
+                    secure = vault.isDeviceKeyValid();
                 }
                 return Boolean.valueOf(secure);
             }

@@ -39,11 +39,11 @@ public final class VaultActionCallback implements u6.Function0 {
                 return Unit.INSTANCE;
 
             case 1:
-                this.viewModel.setLockTimeout("Import");
+                this.viewModel.openSettingsAt("Import");
                 return Unit.INSTANCE;
 
             case 2:
-                this.viewModel.setLockTimeout("Autofill");
+                this.viewModel.openSettingsAt("Autofill");
                 return Unit.INSTANCE;
 
             case 3:

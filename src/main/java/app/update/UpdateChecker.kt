@@ -22,7 +22,7 @@ import java.io.File
  * Checks for app updates, keeps the update UI state and starts the
  * download and install once the app may install packages.
  */
-class UpdateChecker(val application: PriviTraApplication) {
+class UpdateChecker(@JvmField val application: PriviTraApplication) {
 
     @JvmField val prefs = UpdatePrefs(application)
     @JvmField val apkStorage = UpdateInstaller(application)
@@ -77,7 +77,7 @@ class UpdateChecker(val application: PriviTraApplication) {
     val uiState: StateFlow<UpdateUiState> = state.asStateFlow()
 
     @Volatile
-    var installIntent: Intent? = null
+    @JvmField var installIntent: Intent? = null
     @JvmField var updateJob: Job? = null
 
     init {

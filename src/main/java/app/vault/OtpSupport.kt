@@ -55,6 +55,7 @@ internal object OtpSupport {
         return entropy
     }
 
+    @JvmStatic
     fun generatePassword(options: PasswordOptions, random: SecureRandom): String {
         val length = options.length
         val classes = buildCharacterSets(options)
@@ -220,6 +221,7 @@ internal object OtpSupport {
         return Preview(remaining, account.periodSeconds, code)
     }
 
+    @JvmStatic
     fun currentCode(stored: String): Preview? = generateCodeFor(System.currentTimeMillis() / 1000L, stored)
 
     fun uniqueName(wanted: String, taken: List<String>): String {

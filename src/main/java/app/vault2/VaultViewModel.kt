@@ -526,6 +526,14 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
 
+    // ---- wave G helper 3: opens Settings at a page (caller: app/autofill/VaultActionCallback kinds 1 and 2) ---
+
+    /** Opens Settings at the page titled [page] (a [app.ui2.PageKind] name, e.g. "Import", "Autofill"). */
+    fun openSettingsAt(page: String) = update {
+        it.copy(screen = Screen.Settings, previousScreen = it.screen, settingsVisit = it.settingsVisit + 1,
+            settingsStartPage = page, error = null)
+    }
+
     // ---- wave G helper 3: the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
     // ViewModelTask, VaultStateTask, CallbackRouter case 16; VaultActionHandler id 22) -------------------------
 
