@@ -34,7 +34,6 @@ import app.vault.CallbackRouter;
 import app.vault.CredentialTask;
 import app.vault.DispatchTask;
 import app.vault.LoginEntry;
-import app.vault.PasskeyEdit;
 import app.vault.PasskeyEntry;
 import app.vault.ScopedAction;
 import app.vault.TypedItem;
@@ -1935,9 +1934,9 @@ public final class UnlockScreenLambda implements Function2 {
                     // Both the viewed passkey and its edit state must be present. If either one is
                     // null, nothing is drawn.
                     PasskeyEntry passkey = MainActivityContent.unwrapUiState(uiStateHolder).viewingPasskey;
-                    PasskeyEdit edit = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskey();
+                    PasskeyEntry edit = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskey();
                     if (passkey != null && edit != null) {
-                        PasskeyEdit original = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskeyOriginal();
+                        PasskeyEntry original = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskeyOriginal();
                         boolean busy = MainActivityContent.unwrapUiState(uiStateHolder).isBusy();
                         composer.S(2059702210);
                         boolean changed = composer.h(viewModel);

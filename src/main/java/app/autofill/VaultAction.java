@@ -12,7 +12,7 @@ import app.sync.SyncStore;
 import app.update.UpdateChecker;
 import app.update.UpdateManifest;
 import app.update.UpdateUiState;
-import app.vault.CipherEntry;
+import app.vault.LoginEntry;
 import app.vault2.BreachCheckJob;
 import app.vault2.DeleteItemsAction;
 import app.vault2.LoginSyncCoroutine;
@@ -142,11 +142,11 @@ public final class VaultAction extends g_2 implements u6.Function0 {
                 VaultViewModel viewModel = (VaultViewModel) this.e;
                 // Read before anything is removed. The vault file itself is never deleted here.
                 // This flag decides both the status text and the second state argument set below.
-                boolean hasLocalVault = viewModel.vaultField.vaultFile().exists();
+                boolean hasLocalVault = viewModel.vaultField.storeFile().exists();
                 AccountSession session = viewModel.syncManager;
                 // The session must be read before its file is deleted just below, or the read
                 // finds nothing. A null result means no background task is started for it.
-                OAuthSession oauthSession = SyncStore.readSession(session.sessionFile(), session.networkClient);
+                OAuthSession oauthSession = SyncStore.loadSession(session.sessionFile(), session.networkClient);
                 File sessionFile = session.sessionFile();
                 // Delete results are ignored; a file that fails to delete does not stop the
                 // disconnect.
@@ -447,10 +447,10 @@ public final class VaultAction extends g_2 implements u6.Function0 {
             case 27: {
                 VaultViewModel viewModel = (VaultViewModel) this.e;
                 MutableStateFlow stateFlow = viewModel.uiState;
-                CipherEntry draft = ((UiState) stateFlow.getValue()).editing;
+                LoginEntry draft = ((UiState) stateFlow.getValue()).editing;
                 // With no draft open there is nothing to save, and the tap does nothing.
                 if (draft != null) {
-                    CipherEntry original = ((UiState) stateFlow.getValue()).editingOriginal;
+                    LoginEntry original = ((UiState) stateFlow.getValue()).editingOriginal;
                     // When VaultTextKt.hasAnyValue is false, the message is shown, nothing is
                     // saved and the editor stays open.
                     if (!VaultTextKt.hasAnyValue(draft)) {
@@ -485,7 +485,7 @@ public final class VaultAction extends g_2 implements u6.Function0 {
             }
             case 28: {
                 VaultViewModel viewModel = (VaultViewModel) this.e;
-                CipherEntry draft = ((UiState) viewModel.uiState.getValue()).editing;
+                LoginEntry draft = ((UiState) viewModel.uiState.getValue()).editing;
                 if (draft != null) {
                     String entryId = draft.id;
                     // A draft with no id has nothing to delete. The tap then does nothing and the

@@ -59,13 +59,13 @@ public final class VaultActionCallback implements u6.Function0 {
                 Intrinsics.fail("clipboardField");
                 throw null;
             case 4:
-                return new VaultLockPrefs(this.viewModel.getContext());
+                return new VaultLockPrefs(this.viewModel.getApplication());
 
             case 5:
-                return new BreachCheckPrefs(this.viewModel.getContext());
+                return new BreachCheckPrefs(this.viewModel.getApplication());
 
             case 6:
-                return new NewLoginPrefs(this.viewModel.getContext());
+                return new NewLoginPrefs(this.viewModel.getApplication());
 
             case 7:
                 // Returns the idle time last set by VaultCallback's default kind.

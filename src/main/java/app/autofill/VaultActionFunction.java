@@ -13,7 +13,6 @@ import app.sync.AccountSession;
 import app.vault.ItemKind;
 import app.vault.OtpSupport;
 import app.vault.PasskeyEntry;
-import app.vault.PasskeyRecord;
 import app.vault.PasswordStrength;
 import app.vault.SecretKeyCodec;
 import app.vault.TypedItem;
@@ -276,7 +275,7 @@ public final class VaultActionFunction extends v6.g_2 implements u6.Function0 {
                 case 14: {
                     VaultViewModel vaultViewModel5 = (VaultViewModel) this.e;
                     UiState value10 = (UiState) vaultViewModel5.uiState.getValue();
-                    PasskeyRecord viewingPasskey = value10.viewingPasskey;
+                    PasskeyEntry viewingPasskey = value10.viewingPasskey;
                     // Saving needs a viewed passkey with an id, an edited entry and the original
                     // entry. If any is null, the action does nothing and shows no message.
                     if (viewingPasskey != null) {

@@ -85,7 +85,7 @@ public final class VaultCallback implements Action1 {
             VaultViewModel vaultViewModel = this.viewModel;
             vaultViewModel.idleMillis = longValue;
             SyncMode syncMode = SyncMode.Delta;
-            vaultViewModel.syncNow(syncMode);
+            vaultViewModel.requestSync(syncMode);
             return Unit.INSTANCE;
         } catch (Throwable th) {
             // Checked exceptions pass through unwrapped because invoke cannot declare them.
