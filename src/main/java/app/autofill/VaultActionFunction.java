@@ -6,8 +6,8 @@ import android.view.autofill.AutofillManager;
 import androidx.lifecycle.m0_2;
 
 import app.contacts.VaultSuspendTask;
-import app.editor.EditorUpdate;
-import app.format.FormatLambda;
+import app.ui.SemanticsUpdater;
+import app.ui.MappingLambda;
 import app.frames.FrameController;
 import app.sync.AccountSession;
 import app.vault.ItemKind;
@@ -150,7 +150,7 @@ public final class VaultActionFunction extends v6.g_2 implements u6.Function0 {
                                 // SHA-256 of the raw key bytes. Only this digest, never the key
                                 // itself, is written to the "create_kit" preferences.
                                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(secretKey);
-                                String digestFingerprint = g6.m_2.s0(digest, "", new FormatLambda(9));
+                                String digestFingerprint = g6.m_2.s0(digest, "", new MappingLambda(7));
                                 // The stored fingerprint must be read before the put on the next
                                 // line. Swapping the two would make keyChanged always false.
                                 String string = sharedPreferences.getString("shown_secret_key_sha256", null);
@@ -209,7 +209,7 @@ public final class VaultActionFunction extends v6.g_2 implements u6.Function0 {
                     String password = OtpSupport.generatePassword(((UiState) generatePasswordLogic.getValue()).generator, new SecureRandom());
                     // The password goes into the selected editor field before the status message
                     // is posted.
-                    vaultViewModel3.transformSelected(new EditorUpdate(password, 9));
+                    vaultViewModel3.transformSelected(new SemanticsUpdater(password, 9));
                     while (true) {
                         Object value7 = generatePasswordLogic.getValue();
                         if (generatePasswordLogic.compareAndSet(value7, UiState.copy((UiState) value7, null, null, false, null, false, 0, false, null, "Generated a new password.", false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null, null, true, null, null, false, null, false, false, null, false, false, null, false, false, null, null, null, false, false, 0, false, 0L, null, null, null, 0, false, false, null, null, null, null, null, null, false, 0, null, null, false, false, false, null, null, 0, false, null, false, null, false, false, null, false, false, false, null, false, null, -257, -5, 134217727))) {
@@ -315,7 +315,7 @@ public final class VaultActionFunction extends v6.g_2 implements u6.Function0 {
                     TypedItem item = uiState3.editingItem;
                     if (item != null) {
                         // Items without content are never saved. Only the error text is updated.
-                        if (!VaultTextKt.hasContent(item)) {
+                        if (!VaultTextKt.getHasAnyFieldText(item)) {
                             while (true) {
                                 Object value11 = uiState2.getValue();
                                 UiState state7 = (UiState) value11;

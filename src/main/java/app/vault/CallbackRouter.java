@@ -81,7 +81,7 @@ import app.vault2.BreachCheckPrefs;
 import app.vault2.BreachStatus;
 import app.vault2.IdleLock;
 import app.vault2.ImportSuspendLambda2;
-import app.vault2.RecoveryDefaults;
+import app.importer.ReadingState;
 import app.vault2.RecoveryFileSaver;
 import app.vault2.Screen;
 import app.vault2.UiState;
@@ -208,7 +208,7 @@ public final class CallbackRouter extends FunctionAdapter implements u6.Function
             case 0: {
                 String text = (String) p1;
                 Intrinsics.checkNotNullParameter(text, "p0");
-                return TextParser.parse(text);
+                return BitwardenCsvWriter.escapeCsvValue(text);
             }
             case 1: {
                 FocusDirectionEvent enterEvent = (FocusDirectionEvent) p1;
@@ -516,7 +516,7 @@ public final class CallbackRouter extends FunctionAdapter implements u6.Function
                 String label = soundChoice.label;
                 AlertChannelManager soundManager = innerSoundViewModel.alertSounds;
                 Uri nextUri = soundChoice.uri;
-                AlertSoundChoice currentSound = soundManager.prefsChoice();
+                AlertSoundChoice currentSound = soundManager.getAlertSound();
                 SoundChoice currentKind = currentSound.kind;
                 Uri currentUri = currentSound.uri;
                 // Only a previous external choice holds a persisted read grant, and it is released
@@ -569,7 +569,7 @@ public final class CallbackRouter extends FunctionAdapter implements u6.Function
                         Ringtone ringtone = RingtoneManager.getRingtone(context, uri);
                         if (ringtone != null) {
                             if (Build.VERSION.SDK_INT >= 28) {
-                                ringtone.setAudioAttributes(AlertChannelManager.alertAttributes);
+                                ringtone.setAudioAttributes(AlertChannelManager.ALERT_AUDIO_ATTRIBUTES);
                             }
                             player.extra = ringtone;
                             ringtone.play();
@@ -698,7 +698,7 @@ public final class CallbackRouter extends FunctionAdapter implements u6.Function
                         null, null, null, false, null, null, null, false, null, null, null, false, null,
                         null, false, null, false, false, null, false, false, null, false, false, null, null,
                         null, false, false, 0, false, 0L, null, null, null, 0, false, false, null, null,
-                        RecoveryDefaults.INSTANCE, null, null, null, false, 0, null, null, false, false, false, null, null,
+                        ReadingState.INSTANCE, null, null, null, false, 0, null, null, false, false, false, null, null,
                         0, false, null, false, null, false, false, null, false, false, false, null, false,
                         null, -1, 1073741823, 134217726)));
                 // The import reads the file in viewModelScope, and so stops if the view model is

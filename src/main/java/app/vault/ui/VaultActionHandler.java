@@ -21,7 +21,7 @@ import app.vault.SecretKeyCodec;
 import app.vault.VaultRepository;
 import app.vault2.CsvImportState;
 import app.vault2.FilePreview;
-import vaultscreen.ImportInProgress;
+import app.importer.ImportingMarker;
 import vaultscreen.ImportSuspendLambda1;
 import app.vault2.ImportSuspendLambda2;
 import app.vault2.ImportedResult;
@@ -113,7 +113,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                             null, null, null, false, null, null, null, false, null, null, false, null, false, false,
                             null, false, false, null, false, false, null, null, null, false, false, 0, false, 0L, null,
-                            null, null, 0, false, false, null, null, ImportInProgress.INSTANCE, null, null, null, false, 0, null, null,
+                            null, null, 0, false, false, null, null, ImportingMarker.INSTANCE, null, null, null, false, 0, null, null,
                             false, false, false, null, null, 0, false, null, false, null, false, false, null, false,
                             false, false, null, false, null, -65, -1, 134217726))) {}
                     // The in-progress state is published before the task is handed off. The
