@@ -1,0 +1,21 @@
+// Compose-internal DelegatableNode tree-walk helpers (androidx.compose.ui.node; R8 name, no public counterpart),
+// as the copied focus flush in app.vault.ui.VaultActionHandler case 5 calls them: f = pop the next node of a
+// walk stack (null when there is none), b = push a node's layout-node children.
+package f2;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static g1.n_2 f(w0.d_2 stack) {
+        if (stack == null || !stack.l()) {
+            return null;
+        }
+        return (g1.n_2) stack.n(stack.f - 1);
+    }
+
+    /** The layout-node children are Compose's own and are not reachable from this build. */
+    public static void b(w0.d_2 branches, g1.n_2 node) {
+        throw new UnsupportedOperationException("Compose layout-node internals");
+    }
+}
