@@ -3,10 +3,10 @@ package app.actions
 import app.vault.LoginEntry
 import app.vault.PasskeyEntry
 import app.vault.TypedItem
+import app.vault.VaultRepository
 import app.vault.VaultUpdateTask
 import app.vault2.VaultViewModel
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -22,14 +22,13 @@ class SaveRecoveryAction(
     private val target: Any,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (VaultRepository) -> Any? {
 
     /** Kind 4's argument order (ViewModelTask, ActionReference): the passkey comes first. */
     constructor(passkey: PasskeyEntry, viewModel: VaultViewModel, continuation: Continuation<*>?, kind: Int) :
         this(viewModel, passkey, continuation, kind)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        val store = viewModel.vaultField
+    override suspend fun invoke(store: VaultRepository): Any? {
         return when (kind) {
             1 -> {
                 // The vault key sealed with the recovery key is stored as "wrapped_recovery", marked pending

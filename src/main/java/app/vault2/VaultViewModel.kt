@@ -535,17 +535,17 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // ---- wave G helper 3: the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
-    // ViewModelTask, VaultStateTask, CallbackRouter case 16; VaultActionHandler id 22) -------------------------
+    // ViewModelTask, VaultStateTask, CallbackRouter case 16; vaultscreen.VaultEditLambda via VaultActionHandler id 22) --
 
     /**
-     * Runs the store edit [block] in the view model's scope; [message], when given, turns its result into the
-     * notice shown afterwards. A failure shows the store's error instead.
+     * Runs the store edit [block] on the vault store in the view model's scope; [message], when given, turns its
+     * result into the notice shown afterwards. A failure shows the store's error instead.
      */
     @JvmOverloads
-    fun launchVaultEdit(block: suspend (CoroutineScope) -> Any?, message: ((Any?) -> Any?)? = null): Job =
+    fun launchVaultEdit(block: suspend (VaultRepository) -> Any?, message: ((Any?) -> Any?)? = null): Job =
         viewModelScope.launch {
             try {
-                val result = block(this)
+                val result = block(vaultField)
                 if (message != null) update { it.copy(notice = message(result) as String?) }
             } catch (e: Exception) {
                 update { it.copy(error = CredentialHelpers.userErrorMessage(e, "Could not save that.",

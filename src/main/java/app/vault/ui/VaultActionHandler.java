@@ -661,7 +661,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                         Object value;
                         // Mask 255 clears bit 8, so only the ninth field takes the message.
                         while (!alertState.compareAndSet(value = alertState.getValue(),
-                                ZenveTiaState.copy$default((ZenveTiaState) value, null, null, null, null, false, false, null, null,
+                                ZenveTiaState.copy((ZenveTiaState) value, null, null, null, null, false, false, null, null,
                                 "Enter minutes as a number.", 255))) {}
                     }
                     return Unit.INSTANCE;
@@ -698,7 +698,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                     if (!vaultStore.inTransaction) {
                         byte[] secretKey = vaultStore.secretKey;
                         if (secretKey != null) {
-                            emergencyKit = SecretKeyCodec.encode(secretKey);
+                            emergencyKit = SecretKeyCodec.formatSecretKey(secretKey);
                         }
                     }
                     if (emergencyKit != null) {
@@ -753,7 +753,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                         if (previousKey != null) {
                             g6.m_2.m0(previousKey);
                         }
-                        byte[] lookup = RecoveryCode.LOOKUP;
+                        byte[] lookup = RecoveryCode.CHECK_TAG;
                         SecureRandom random = new SecureRandom();
                         // 16 bytes give the 128 bits read below. 128 bits plus the 12-bit checksum
                         // is 140 bits, which is exactly 28 × 5. Changing the size breaks that fit
@@ -775,7 +775,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                             Object value;
                             expected = value = uiState.getValue();
                             current = (UiState) value;
-                            byte[] lookupAgain = RecoveryCode.LOOKUP;
+                            byte[] lookupAgain = RecoveryCode.CHECK_TAG;
                             // 128 entropy bits followed by a 12-bit checksum, written as 28 base-32 characters.
                             boolean[] bits = new boolean[140];
                             for (int i = 0; i < 128; i++) {
