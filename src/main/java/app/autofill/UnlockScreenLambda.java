@@ -2007,7 +2007,7 @@ public final class UnlockScreenLambda implements Function2 {
                                 list.add(scored.entry);
                             }
                         }
-                        VaultScreens.EditPasskeyScreen(passkey, edit, original, busy, (u6.c_2) updater9, (u6.a_2) command14, (u6.a_2) command15,
+                        VaultScreens.EditPasskeyScreen(passkey, edit.toLabels(), original != null ? original.toLabels() : null, busy, (u6.c_2) updater9, (u6.a_2) command14, (u6.a_2) command15,
                                 (u6.a_2) command16, error, matches, askingDiscard, (u6.a_2) command17, composer, 0);
                     }
                     composer.s();

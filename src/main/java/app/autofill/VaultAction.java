@@ -453,7 +453,7 @@ public final class VaultAction extends g_2 implements u6.Function0 {
                     LoginEntry original = ((UiState) stateFlow.getValue()).editingOriginal;
                     // When VaultTextKt.hasAnyValue is false, the message is shown, nothing is
                     // saved and the editor stays open.
-                    if (!VaultTextKt.hasAnyValue(draft)) {
+                    if (!VaultTextKt.getHasAnyValue(draft)) {
                         Object value;
                         UiState current;
                         do {
