@@ -7,7 +7,7 @@ import androidx.lifecycle.m0_2;
 import app.contacts.VaultSuspendTask;
 import app.files.FileImportContinuation;
 import app.vault.Clipboards;
-import app.vault.HealthNotice;
+import app.vault.PasswordIssue;
 import app.vault.ItemKind;
 import app.vault.LoginEntry;
 import app.vault.Preview;
@@ -469,7 +469,7 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                HealthNotice issue = (HealthNotice) obj;
+                PasswordIssue issue = (PasswordIssue) obj;
                 Intrinsics.checkNotNullParameter(issue, "p0");
                 VaultViewModel vaultViewModel16 = (VaultViewModel) this.e;
                 vaultViewModel16.getClass();
