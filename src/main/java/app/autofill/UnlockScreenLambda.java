@@ -1345,7 +1345,7 @@ public final class UnlockScreenLambda implements Function2 {
                         composer.s();
                         Function0 callback26 = (Function0) value;
                         importState = new ImportUiState(keePassImporting, keePassImportError, keePassPick, csvImport,
-                                route17, ternary2, callback23, callback24, callback25, callback26);
+                                (u6.c_2) route17, ternary2, callback23, callback24, callback25, callback26);
                     } else {
                         importState = null;
                     }
