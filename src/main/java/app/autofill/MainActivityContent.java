@@ -338,7 +338,7 @@ public final class MainActivityContent implements Action2 {
                   ClipboardHandler clipboardHandler = ParsedFailure.rememberHandler(composer);
                   // The snackbar host gets the same unlocker instance that the unlocked effect
                   // uses.
-                  SnackbarKt.host(alertUnlocker, ComposableLambdas.composableLambda(963727579, new UnlockScreenLambda(vaultViewModel, hostActivity, clipboardHandler, alertViewModelRef, updateViewModel, update, noticeUiState, alertUiState, 0), composer),
+                  SnackbarKt.SnackbarContent(alertUnlocker, ComposableLambdas.composableLambda(963727579, new UnlockScreenLambda(vaultViewModel, hostActivity, clipboardHandler, alertViewModelRef, updateViewModel, update, noticeUiState, alertUiState, 0), composer),
                         composer, 54);
                }
                return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import app.ui2.LoginEditorContent;
 
 import app.ui2.SettingsScreenKt;
 import app.ui2.StateToggleAction;
-import app.ui2.SyncSection;
+import app.ui2.RecoveryCodeUi;
 import app.ui2.ToggleButtonContent;
 import app.ui2.VaultScreens;
 import app.ui2.VaultScreensKt;
@@ -1279,7 +1279,7 @@ public final class UnlockScreenLambda implements Function2 {
                     Function0 callback22 = (Function0) value;
                     // SyncSection is built anew each time from the four sync fields and nine
                     // cached handlers. Only the handlers keep their identity.
-                    SyncSection syncSection = new SyncSection(syncConnected, syncFailure, syncBusy, syncUpsell, callback16,
+                    RecoveryCodeUi syncSection = new RecoveryCodeUi(syncConnected, syncFailure, syncBusy, syncUpsell, callback16,
                             callback17, callback18, callback19, callback20, callback21, route15, route16, callback22);
                     ImportUiState importState;
                     // Import controls exist only while the vault is unlocked. When it is locked,
@@ -1345,7 +1345,7 @@ public final class UnlockScreenLambda implements Function2 {
                         composer.s();
                         Function0 callback26 = (Function0) value;
                         importState = new ImportUiState(keePassImporting, keePassImportError, keePassPick, csvImport,
-                                (u6.c_2) route17, ternary2, callback23, callback24, callback25, callback26);
+                                (u6.c_2) route17, (u6.f_2) ternary2, (u6.a_2) callback23, (u6.a_2) callback24, (u6.a_2) callback25, (u6.a_2) callback26);
                     } else {
                         importState = null;
                     }
