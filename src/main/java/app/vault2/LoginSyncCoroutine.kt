@@ -64,3 +64,14 @@ suspend fun CoroutineScope.loginSync(viewModel: VaultViewModel, vaultId: String,
         }
     }
 }
+
+// wave G helper 3: the launch form the Java callers use (app.autofill.ActionReference binLogin, VaultAction
+// deleteEditing): `LoginSyncCoroutine(viewModel, id, null, variant)`, variant 1 from the editor.
+class LoginSyncCoroutine(
+    private val viewModel: VaultViewModel,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loginSync(viewModel, id, variant == 1)
+}

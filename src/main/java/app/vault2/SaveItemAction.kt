@@ -64,3 +64,15 @@ suspend fun saveItemQuietly(viewModel: VaultViewModel, item: TypedItem, snapshot
     // Sync runs only after the save succeeds.
     viewModel.requestSync(SyncMode.Delta)
 }
+
+// wave G helper 3: the launch form app.autofill.VaultActionFunction (save item) uses:
+// `SaveItemAction(viewModel, item, snapshot, null, 0)`.
+class SaveItemAction(
+    private val viewModel: VaultViewModel,
+    private val item: TypedItem,
+    private val snapshot: UiState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") variant: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveItem(viewModel, item, snapshot)
+}

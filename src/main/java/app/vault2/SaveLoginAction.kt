@@ -65,3 +65,15 @@ suspend fun saveLogin(viewModel: VaultViewModel, login: LoginEntry, originalLogi
         viewModel.uiState.update { it.copy(isSaving = false, errorMessage = CredentialHelpers.userErrorMessage(error, "Save failed.", "This phone's storage could not be written.")) }
     }
 }
+
+// wave G helper 3: the launch form app.autofill.VaultAction saveEditing uses:
+// `SaveLoginAction(viewModel, isNew, draft, original, null)`; a new login also drops the sample logins.
+class SaveLoginAction(
+    private val viewModel: VaultViewModel,
+    private val isNew: Boolean,
+    private val draft: LoginEntry,
+    private val original: LoginEntry,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveLogin(viewModel, draft, original, isNew)
+}
