@@ -460,6 +460,52 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         update { it.copy(health = buildSearchResults(it.entries)) }
     }
 
+    // ---- wave G helper 3: opens Settings at a page (caller: app/autofill/VaultActionCallback kinds 1 and 2) ---
+
+    /** Opens Settings at the page titled [page] (a [app.ui2.PageKind] name, e.g. "Import", "Autofill"). */
+    fun openSettingsAt(page: String) = update {
+        it.copy(screen = Screen.Settings, previousScreen = it.screen, settingsVisit = it.settingsVisit + 1,
+            settingsStartPage = page, error = null)
+    }
+
+    // ---- wave G helper 3: the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
+    // ViewModelTask, VaultStateTask, CallbackRouter case 16; vaultscreen.VaultEditLambda via VaultActionHandler id 22) --
+
+    /**
+     * Runs the store edit [block] on the vault store in the view model's scope; [message], when given, turns its
+     * result into the notice shown afterwards. A failure shows the store's error instead.
+     */
+    @JvmOverloads
+    fun launchVaultEdit(block: suspend (VaultRepository) -> Any?, message: ((Any?) -> Any?)? = null): Job =
+        viewModelScope.launch {
+            try {
+                val result = block(vaultField)
+                if (message != null) update { it.copy(notice = message(result) as String?) }
+            } catch (e: Exception) {
+                update { it.copy(error = CredentialHelpers.userErrorMessage(e, "Could not save that.",
+                    "This phone's storage could not be written.")) }
+            }
+        }
+
+    // ---- wave G helper 3: members app/autofill/FunctionRefAdapter.kt calls (kinds 0, 1 and 3) -------------
+
+    /** Fetches the attachment [blobId] of the login being edited: a preview when [view], else a hand-off to another app. */
+    suspend fun openFile(blobId: String, file: LoginFileRow, view: Boolean) {
+        val task = FileImportCoroutine(this, blobId, file)
+        if (view) task.preview() else task.run()
+    }
+
+    /** Saves the login [itemId] without its file record [blobId] ([name] is the file's name); the row leaves the editor. */
+    suspend fun deleteAttachmentFromItem(itemId: String, blobId: String, name: String) {
+        val entry = vaultField.getRecord(itemId) ?: return
+        val kept = VaultUtils.getFiles(entry).filter { VaultUtils.getItemId(it) != blobId }
+        val saved = vaultField.saveItem(VaultUtils.withFiles(entry, kept), entry)
+        update { state ->
+            state.copy(editing = state.editing?.let { VaultUtils.withFiles(it, kept) }, editingOriginal = state.editingOriginal?.let { saved },
+                editingFiles = state.editingFiles.filter { it.blobId != blobId })
+        }
+    }
+
     // ---- members the function-reference classes call ------------------------------------------------------
 
     /** The phone-sync account session: the process's one, its session file sealed by the store's keystore. */
@@ -525,52 +571,6 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
     fun dismissAppLock() = update { it.copy(unlockPending = false, presenceUnlock = null) }
-
-    // ---- wave G helper 3: opens Settings at a page (caller: app/autofill/VaultActionCallback kinds 1 and 2) ---
-
-    /** Opens Settings at the page titled [page] (a [app.ui2.PageKind] name, e.g. "Import", "Autofill"). */
-    fun openSettingsAt(page: String) = update {
-        it.copy(screen = Screen.Settings, previousScreen = it.screen, settingsVisit = it.settingsVisit + 1,
-            settingsStartPage = page, error = null)
-    }
-
-    // ---- wave G helper 3: the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
-    // ViewModelTask, VaultStateTask, CallbackRouter case 16; vaultscreen.VaultEditLambda via VaultActionHandler id 22) --
-
-    /**
-     * Runs the store edit [block] on the vault store in the view model's scope; [message], when given, turns its
-     * result into the notice shown afterwards. A failure shows the store's error instead.
-     */
-    @JvmOverloads
-    fun launchVaultEdit(block: suspend (VaultRepository) -> Any?, message: ((Any?) -> Any?)? = null): Job =
-        viewModelScope.launch {
-            try {
-                val result = block(vaultField)
-                if (message != null) update { it.copy(notice = message(result) as String?) }
-            } catch (e: Exception) {
-                update { it.copy(error = CredentialHelpers.userErrorMessage(e, "Could not save that.",
-                    "This phone's storage could not be written.")) }
-            }
-        }
-
-    // ---- wave G helper 3: members app/autofill/FunctionRefAdapter.kt calls (kinds 0, 1 and 3) -------------
-
-    /** Fetches the attachment [blobId] of the login being edited: a preview when [view], else a hand-off to another app. */
-    suspend fun openFile(blobId: String, file: LoginFileRow, view: Boolean) {
-        val task = FileImportCoroutine(this, blobId, file)
-        if (view) task.preview() else task.run()
-    }
-
-    /** Saves the login [itemId] without its file record [blobId] ([name] is the file's name); the row leaves the editor. */
-    suspend fun deleteAttachmentFromItem(itemId: String, blobId: String, name: String) {
-        val entry = vaultField.getRecord(itemId) ?: return
-        val kept = VaultUtils.getFiles(entry).filter { VaultUtils.getItemId(it) != blobId }
-        val saved = vaultField.saveItem(VaultUtils.withFiles(entry, kept), entry)
-        update { state ->
-            state.copy(editing = state.editing?.let { VaultUtils.withFiles(it, kept) }, editingOriginal = state.editingOriginal?.let { saved },
-                editingFiles = state.editingFiles.filter { it.blobId != blobId })
-        }
-    }
 
     // ---- lock -----------------------------------------------------------------------------------------
 
