@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.ui.text.InternalTextApi::class)
 
 package androidx.lifecycle
 
@@ -8,27 +9,28 @@ import android.view.View
 import android.widget.Toast
 import animation.Animator
 import animation.Callback
-import animation.EditRequest
+import a0.g_2 as EditRequest
 import animation.EventCallback
 import animation.FrameAction
 import animation.MotionSpec
 import clicks.ClickableState
 import clicks.TapCallback
 import collections.Lists
+import coroutines.callWith
 import coroutines.CancellableTask
 import coroutines.Coroutines
 import coroutines.DispatcherPool
 import coroutines.NothingReturnedException
-import app.pointer.Scope
-import coroutines.Worker
-import cursor.CursorBlink
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.Job as Worker
+import app.input.SessionState as CursorBlink
 import cursor.CursorController
 import cursor.CursorFrame
 import cursor.CursorTarget
-import cursor.SuspendBlock
-import cursor.TextInputSession
+import app.input.BackgroundTaskCoroutine as SuspendBlock
+import androidx.compose.ui.platform.PlatformTextInputModifierNode as TextInputSession
 import dispatchers.IoDispatcher
-import dragging.DragState
+import c0.m_2 as DragState
 import flow.Collector
 import flow.CollectorAdapter
 import flow.SharedStream
@@ -36,57 +38,57 @@ import flow.StateStreamImpl
 import flow.Stream
 import flow.StreamOps
 import flow.StreamPredicate
-import formatting.Labels
-import gestures.DragNode
+import androidx.compose.foundation.gestures.DragGestureNode as DragNode
 import gestures.DragStarter
 import gestures.DragUpdate
 import gestures.MutateBlock
 import gestures.PointerBlock
 import gestures.PointerHandler
-import gestures.Priority
+import androidx.compose.foundation.MutatePriority as Priority
 import gestures.RectProvider
 import gestures.ScrollAction
-import gestures.Strings
 import handlers.TapHandler
 import hover.HoverBlock
-import hover.HoverNode
-import input.InputToken
-import interaction.InteractionEvent
-import interaction.InteractionSource
-import interaction.PressEvent
-import interaction.ReleaseEvent
+import androidx.compose.foundation.HoverableNode as HoverNode
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
 import io.privitra.android.R
 import io.privitra.android.autofill.AutofillAuthActivity
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import material.Elevations
 import material.PullCallback
 import material.PullStartBlock
 import material.PullState
-import material.ShadowAnimator
-import platform.AnimationPolicy
-import platform.InputScope
+import androidx.compose.material3.FloatingActionButtonElevationAnimatable as ShadowAnimator
+import androidx.compose.ui.platform.InfiniteAnimationPolicy as AnimationPolicy
+import androidx.compose.ui.platform.PlatformTextInputSessionScope as InputScope
 import platform.InputSessions
 import platform.SignalCollector
 import platform.TextInputHost
-import platform.ViewCompositions
+import androidx.compose.ui.platform.compositionContext
 import platform.WindowState
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import pointerinput.PointerLoops
 import popup.FrameTick
 import popup.PopupWindowLayout
 import queue.QueueOwner
-import relocation.DefaultRelocationParent
-import relocation.RelocationNode
-import relocation.RelocationParent
-import runtime.CompositionRunner
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
+import androidx.compose.ui.Modifier.Node as RelocationNode
+import androidx.compose.foundation.relocation.BringIntoViewParent as RelocationParent
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.runtime.Recomposer as CompositionRunner
 import runtime.FrameClocks
 import runtime.SnapshotValue
-import saving.PendingSave
-import saving.SaveRegistry
-import saving.SaveResult
+import app.autofill2.ParsedSave as PendingSave
+import app.autofill2.SaveRunner as SaveRegistry
+import app.autofill2.SavedItem as SaveResult
 import sheet.SheetState
 import store.ItemRepository
 import store.ItemRequest
@@ -95,7 +97,7 @@ import taps.DragFinisher
 import taps.DragLoop
 import taps.TapGestures
 import taps.TextDragState
-import velocity.MotionTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker as MotionTracker
 
 /**
  * Several suspend lambdas merged into one state machine; [caseIndex] selects the lambda that runs.
@@ -178,7 +180,7 @@ class MultiStepSuspendLambda(
             // anyway: they suspend, loop or throw.
             8, 10, 18, 19 -> {
                 (create(p1, completion) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(p1, completion) as MultiStepSuspendLambda).invokeSuspend(Result.success(Unit))
         }
@@ -190,7 +192,7 @@ class MultiStepSuspendLambda(
      * matching label branch.
      */
     public override fun invokeSuspend(result0: Result<Any?>): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
                 when (label) {
@@ -217,7 +219,7 @@ class MultiStepSuspendLambda(
                         val source = firstArg as InteractionSource
                         val press = secondArg as PressEvent
                         label = 1
-                        if (source.emit(press, this) === suspended) return suspended
+                        if (callWith(this) { source.emit(press) } === suspended) return suspended
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -231,7 +233,7 @@ class MultiStepSuspendLambda(
                         val source = firstArg as InteractionSource
                         val release = secondArg as ReleaseEvent
                         label = 1
-                        if (source.emit(release, this) === suspended) return suspended
+                        if (callWith(this) { source.emit(release) } === suspended) return suspended
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -245,7 +247,7 @@ class MultiStepSuspendLambda(
                         val scope = firstArg as PointerScope
                         val handler = secondArg as PointerHandler
                         label = 1
-                        if (handler.handlePointerInput(scope, this) === suspended) return suspended
+                        if (callWith(this) { handler(scope) } === suspended) return suspended
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -345,7 +347,7 @@ class MultiStepSuspendLambda(
                     // frame suspension.
                     firstArg = scope
                     label = 1
-                    if (context.get(AnimationPolicy.KEY) != null) {
+                    if (context.get(AnimationPolicy.Key) != null) {
                         throw ClassCastException()
                     }
                     // Waits for the next frame, so the anchor is polled at most once per frame.
@@ -377,12 +379,9 @@ class MultiStepSuspendLambda(
                         // cancellation of the parent.
                         task.initCancellability()
                         val state = host.inputState
-                        val service = state.service
                         // The service is started before the token is published, so a reader of
                         // current never sees a token whose service has not started.
-                        service.start()
-                        val token = InputToken(state, service)
-                        state.current.set(token)
+                        state.startInput()
                         // When this coroutine is cancelled, the callback runs with the input scope
                         // and host.
                         task.invokeOnCancel(Callback(inputScope, 17, host))
@@ -407,7 +406,7 @@ class MultiStepSuspendLambda(
                         try {
                             label = 1
                             // Suspends until the first runner state that matches the predicate.
-                            val value = StreamOps.first(runner.state, StreamPredicate(2, null, 1), this)
+                            val value = StreamOps.first(runner.currentState, StreamPredicate(2, null, 1), this)
                             if (value === suspended) return suspended
                         } catch (e: Throwable) {
                             failure = e
@@ -422,7 +421,7 @@ class MultiStepSuspendLambda(
                 }
                 // Clears the composition-context tag only when it still points at this runner. A
                 // tag that has since been set to another runner is left in place.
-                if (ViewCompositions.compositionContext(view) === runner) {
+                if (view.compositionContext === runner) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
                 // The original exception is rethrown after cleanup, so cleanup never swallows it.
@@ -453,21 +452,21 @@ class MultiStepSuspendLambda(
                         // A detached node does nothing and returns Unit without suspending.
                         if (node.isAttached) {
                             var parent: RelocationParent? = null
-                            if (node.delegateNode.isAttached) {
+                            if (node.node.isAttached) {
                                 // Uses the nearest ancestor that handles relocation. If none
                                 // exists, a DefaultRelocationParent wraps this node.
-                                parent = NodeTraversal.findAncestor(node, RelocationNode.KEY) as RelocationParent?
+                                parent = node.findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as RelocationParent?
                                 if (parent == null) {
-                                    parent = DefaultRelocationParent(node)
+                                    parent = node.defaultBringIntoViewParent()
                                 }
                             }
                             if (parent != null) {
-                                val coordinates = NodeTraversal.requireCoordinates(node)
+                                val coordinates = node.requireLayoutCoordinates()
                                 val request = secondArg as RectProvider
                                 label = 1
                                 // Asks the parent to bring the requested rect into view within
                                 // this node's coordinates.
-                                if (parent.relocate(coordinates, request, this) === suspended) return suspended
+                                if (callWith(this) { parent.bringChildIntoView(coordinates, request) } === suspended) return suspended
                             }
                         }
                     }
@@ -480,10 +479,10 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result0.throwOnFailure()
-                        val stream = firstArg as Stream
+                        val stream = firstArg as kotlinx.coroutines.flow.Flow<Any?>
                         val collector = StateCollector(secondArg as SnapshotValue, 1)
                         label = 1
-                        if (stream.collect(collector, this) === suspended) return suspended
+                        if (callWith(this) { stream.collect(collector) } === suspended) return suspended
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -534,7 +533,7 @@ class MultiStepSuspendLambda(
                 }
                 // Runs only after the animation has finished: the controller is hidden first, then
                 // the callback runs.
-                controller.visibility.shown.setValue(false)
+                controller.visibility.shown.value = false
                 (secondArg as Runnable).run()
                 return Unit
             }
@@ -591,7 +590,7 @@ class MultiStepSuspendLambda(
                         if (previous != null) {
                             label = 1
                             previous.cancel(null)
-                            if (previous.join(this) === suspended) return suspended
+                            if (callWith(this) { previous.join() } === suspended) return suspended
                         }
                     }
                     1 -> result0.throwOnFailure()
@@ -599,19 +598,19 @@ class MultiStepSuspendLambda(
                     // loop waits for the hidden half.
                     2 -> try {
                         result0.throwOnFailure()
-                        blink.alpha.update(0.0f)
+                        blink.progress.h(0.0f)
                         label = 3
                         if (Coroutines.delay(500L, this) === suspended) return suspended
                     } catch (e: Throwable) {
                         // Any failure, including cancellation during a delay, leaves the cursor
                         // hidden (alpha 0) before the exception propagates.
-                        blink.alpha.update(0.0f)
+                        blink.progress.h(0.0f)
                         throw e
                     }
                     3 -> try {
                         result0.throwOnFailure()
                     } catch (e: Throwable) {
-                        blink.alpha.update(0.0f)
+                        blink.progress.h(0.0f)
                         throw e
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -620,15 +619,15 @@ class MultiStepSuspendLambda(
                     // Blinks with a 1000 ms period: 500 ms at alpha 1, then 500 ms at alpha 0. It
                     // leaves only through an exception such as cancellation.
                     while (true) {
-                        blink.alpha.update(1.0f)
+                        blink.progress.h(1.0f)
                         label = 2
                         if (Coroutines.delay(500L, this) === suspended) return suspended
-                        blink.alpha.update(0.0f)
+                        blink.progress.h(0.0f)
                         label = 3
                         if (Coroutines.delay(500L, this) === suspended) return suspended
                     }
                 } catch (e: Throwable) {
-                    blink.alpha.update(0.0f)
+                    blink.progress.h(0.0f)
                     throw e
                 }
             }
@@ -660,7 +659,7 @@ class MultiStepSuspendLambda(
                         label = 1
                         // Hands the block to the pointer scope, which calls it with the incoming
                         // pointer events.
-                        if (scope.awaitEvents(block, this) === suspended) return suspended
+                        if (callWith(this) { scope.awaitPointerEventScope(block.body) } === suspended) return suspended
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -694,7 +693,7 @@ class MultiStepSuspendLambda(
                         val spec = secondArg as MotionSpec
                         label = 1
                         // Animates the sheet to 0f with the given spec.
-                        if (Animator.animateToDefault(animator, 0.0f, spec, null, this, 12) === suspended) {
+                        if (callWith(this) { animator.animateTo(0.0f, spec) } === suspended) {
                             return suspended
                         }
                     }
@@ -716,11 +715,9 @@ class MultiStepSuspendLambda(
                         label = 1
                         // All four elevation levels are assigned before update, so a single update
                         // sees a consistent set.
-                        animator.base = base
-                        animator.pressed = pressed
-                        animator.hovered = hovered
-                        animator.focused = focused
-                        if (animator.update(this) === suspended) return suspended
+                        if (callWith(this) { animator.updateElevation(base, pressed, hovered, focused) } === suspended) {
+                            return suspended
+                        }
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -735,7 +732,7 @@ class MultiStepSuspendLambda(
                         val event = secondArg as InteractionEvent
                         label = 1
                         // Lets the animator react to one press, hover or focus event.
-                        if (animator.handle(event, this) === suspended) return suspended
+                        if (callWith(this) { animator.animateElevation(event) } === suspended) return suspended
                     }
                     1 -> result0.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -783,7 +780,7 @@ class MultiStepSuspendLambda(
                     0 -> {
                         result0.throwOnFailure()
                         // active stays true for as long as the scroll mutation runs.
-                        active.setValue(true)
+                        active.value = true
                         val mutator = state.mutator
                         val target = state.scrollTarget
                         val action = secondArg as ScrollAction
@@ -797,7 +794,7 @@ class MultiStepSuspendLambda(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reached after the mutation block has completed.
-                active.setValue(false)
+                active.value = false
                 return Unit
             }
             28 -> {
@@ -825,8 +822,8 @@ class MultiStepSuspendLambda(
                 }
                 // null means the save failed and gives the "could not save" message.
                 val list = value as List<*>?
-                SaveRegistry.pending
-                val name = pending.describe()
+                SaveRegistry.cardCache
+                val name = pending.saveType
                 val notice: String
                 if (list == null) {
                     notice = "Brightvault could not save this " + name
@@ -840,16 +837,14 @@ class MultiStepSuspendLambda(
                         // in Brightvault", while 3 items with one new entry give "3 items saved to
                         // Brightvault". An empty list reaching this point gives "0 items saved to
                         // Brightvault".
-                        notice = if (list.isNotEmpty() && list.all { (it as SaveResult).existed }) {
+                        notice = if (list.isNotEmpty() && list.all { (it as SaveResult).already }) {
                             "${list.size} items are already in Brightvault"
                         } else {
                             "${list.size} items saved to Brightvault"
                         }
                     } else {
-                        notice = Strings.concat(
-                            Labels.combine(saved.name, saved.detail),
-                            if (saved.existed) " is already in Brightvault" else " saved to Brightvault",
-                        )
+                        notice = saved.kind + " " + saved.name +
+                            if (saved.already) " is already in Brightvault" else " saved to Brightvault"
                     }
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.

@@ -1,0 +1,6 @@
+package runtime
+
+import androidx.compose.runtime.MutableState
+
+/** androidx.compose.runtime.MutableState (of any value). */
+typealias SnapshotValue = MutableState<Any?>
