@@ -1,7 +1,11 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.sync.SyncMode
-import app.ui.userErrorMessage
+import credential.util.CredentialHelpers.userErrorMessage
+import app.vault2.VaultTextKt.getDisplayName as displayName
+import app.vault2.VaultTextKt.quotedName
 import app.vault.PasskeyLabels
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -15,7 +19,13 @@ internal class PasskeySaveCoroutine(
     private val key: String,
     private val first: PasskeyLabels,
     private val second: PasskeyLabels,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form Java uses, `(viewModel, id, original, edited, null, 2)`, with the passkeys' labels. */
+    constructor(repository: VaultViewModel, key: String, first: app.vault.PasskeyEntry, second: app.vault.PasskeyEntry,
+        completion: Continuation<*>?, variant: Int) : this(repository, key, first.toLabels(), second.toLabels())
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /** Writes both edits through the vault store. */
     suspend fun persist() = repository.vaultField.savePasskey(key, first, second)
 
@@ -40,7 +50,7 @@ internal class PasskeySaveCoroutine(
                     notice = "${quotedName(name, "Passkey")} saved",
                     destination = Screen.Passkey,
                     viewingPasskey = replaced ?: it.viewingPasskey,
-                    binnedPasskeys = relyingPartyPasskeys,
+                    passkeys = relyingPartyPasskeys,
                     typedItems = typedItems,
                     editingPasskey = null,
                     pendingPasskeyEdit = null,
