@@ -18,6 +18,7 @@ import app.sync.UploadJobTask
 import app.sync.unlock
 import app.tasks.RecoveryCodeCall
 import app.vault.SecretKeyCodec
+import app.vault.VaultRepository
 import app.vault.util.ByteArrays
 import app.recovery.WrappedKey
 import app.vault2.VaultTask
@@ -48,7 +49,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             1 -> runUploadJob(first as FileUploadJob, second as JobParameters, third as AccountSession, enabled)
             2 -> unlockRecovery(first as VaultViewModel, second as String, third as String)
             3 -> recoverVault(first as VaultViewModel, second as WrappedKey, third as String)
-            4 -> changeRecoveryCode(first as VaultViewModel, second as suspend () -> Any?, third as (Boolean) -> String)
+            4 -> changeRecoveryCode(first as VaultViewModel, second as suspend (VaultRepository) -> Any?, third as (Boolean) -> String)
             else -> showFlag(enabled, second as Ready?, third as (Any?) -> Any?, first as MutableState<Boolean>)
         }
     }
@@ -94,7 +95,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             VaultViewModel.reportFailure(model, e)
         }
     }
-    private suspend fun changeRecoveryCode(model: VaultViewModel, action: suspend () -> Any?, done: (Boolean) -> String) {
+    private suspend fun changeRecoveryCode(model: VaultViewModel, action: suspend (VaultRepository) -> Any?, done: (Boolean) -> String) {
         val dispatcher = model.ioDispatcher
         val state = model.uiState
         state.update { it.copy(busy = true, recoveryCodeError = null) }
