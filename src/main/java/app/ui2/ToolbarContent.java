@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.ui.IconHelpers;
 import app.icons.IconBuilder;
 
 /**
@@ -105,7 +106,7 @@ public final class ToolbarContent implements u6.e_2 {
                     // With mask 4, only the third argument is left at its default, so the passed
                     // color is applied as the tint. Cases whose mask is 12 also default the fourth
                     // argument, so their 0L is ignored and the default tint is used.
-                    a6.h2.a(IconBuilder.copyIcon(), "Copy emergency kit", null, ((r0.i0_2) composer.k(r0.k0_2.a)).a, composer, 48, 4);
+                    IconHelpers.Icon(IconBuilder.copyIcon(), "Copy emergency kit", null, ((r0.i0_2) composer.k(r0.k0_2.a)).a, composer, 48, 4);
                 } else {
                     composer.N();
                 }
@@ -127,7 +128,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a(IconBuilder.copyIcon(), "Copy username", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
+                    IconHelpers.Icon(IconBuilder.copyIcon(), "Copy username", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
                 }
@@ -137,7 +138,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a(IconBuilder.copyIcon(), "Copy password", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
+                    IconHelpers.Icon(IconBuilder.copyIcon(), "Copy password", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
                 }
@@ -146,7 +147,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 5: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    a6.h2.a((t1.f_2) IconBuilder.qrScanIcon.getValue(), "Scan a QR code from an image", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.qrScanIcon.getValue(), "Scan a QR code from an image", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
                 }
@@ -158,7 +159,7 @@ public final class ToolbarContent implements u6.e_2 {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
                     // Mask 12 defaults both the third and fourth arguments, so this icon takes the
                     // default tint rather than 0L.
-                    a6.h2.a(IconBuilder.recycleBinIcon(), "Recycle bin", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon(IconBuilder.recycleBinIcon(), "Recycle bin", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -168,7 +169,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.settingsIcon.getValue(), "Settings", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.settingsIcon.getValue(), "Settings", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -177,7 +178,7 @@ public final class ToolbarContent implements u6.e_2 {
             case 8: {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
-                    a6.h2.a((t1.f_2) IconBuilder.lockIcon.getValue(), "Lock vault", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.lockIcon.getValue(), "Lock vault", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -187,7 +188,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.newItemIcon.getValue(), "New item", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.newItemIcon.getValue(), "New item", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -197,7 +198,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.moreIcon.getValue(), "More", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.moreIcon.getValue(), "More", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
                 }
@@ -207,7 +208,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.openWithIcon.getValue(), "Open with…", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.openWithIcon.getValue(), "Open with…", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -217,7 +218,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.saveIcon.getValue(), "Save to device", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.saveIcon.getValue(), "Save to device", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -264,7 +265,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.closeIcon.getValue(), "Close", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.closeIcon.getValue(), "Close", null, ((r0.i0_2) composer.k(r0.k0_2.a)).s, composer, 48, 4);
                 } else {
                     composer.N();
                 }
@@ -274,7 +275,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a((t1.f_2) IconBuilder.editIcon.getValue(), "Edit passkey", null, 0L, composer, 48, 12);
+                    IconHelpers.Icon((t1.f_2) IconBuilder.editIcon.getValue(), "Edit passkey", null, 0L, composer, 48, 12);
                 } else {
                     composer.N();
                 }
@@ -306,7 +307,7 @@ public final class ToolbarContent implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObj;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.z()) {
                     kotlin.Lazy icons = IconBuilder.iconsLazy;
-                    a6.h2.a(IconBuilder.copyIcon(), "Copy emergency kit", null, ((r0.i0_2) composer.k(r0.k0_2.a)).a, composer, 48, 4);
+                    IconHelpers.Icon(IconBuilder.copyIcon(), "Copy emergency kit", null, ((r0.i0_2) composer.k(r0.k0_2.a)).a, composer, 48, 4);
                 } else {
                     composer.N();
                 }
