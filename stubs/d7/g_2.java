@@ -57,4 +57,11 @@ public final class g_2 {
             return kotlin.Unit.INSTANCE;
         }, composer, changed);
     }
+    // c = ConstraintsKt.Constraints$default (minWidth, maxWidth, mask; the heights always default): a bound whose
+    // mask bit is set takes its default, 0 or Constraints.Infinity. Caller: app.ui.ScaffoldContent (mask 15).
+    public static long c(int minWidth, int maxWidth, int mask) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints((mask & 1) != 0 ? 0 : minWidth,
+                (mask & 2) != 0 ? androidx.compose.ui.unit.Constraints.Infinity : maxWidth, 0,
+                androidx.compose.ui.unit.Constraints.Infinity);
+    }
 }

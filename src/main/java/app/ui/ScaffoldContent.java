@@ -84,7 +84,7 @@ public final class ScaffoldContent implements Function2 {
                 d2.b1_2 subcomposeLayout = (d2.b1_2) arg1;
                 a3.a_2 constraints = (a3.a_2) arg2;
                 Intrinsics.checkNotNullParameter(subcomposeLayout, "$this$SubcomposeLayout");
-                Openable openable = new Openable(1, topBar);
+                ScreenContent openable = new ScreenContent(1, topBar);
                 d2.e0_2 single = (d2.e0_2) g6.n_2.N0(subcomposeLayout.Z("actions", new c1.a_2(-209006475, openable, true)));
                 // The actions content is measured only to learn its width; it is never placed.
                 int width = single.a(d7.g_2.c(0, 0, 15)).d;
@@ -94,7 +94,7 @@ public final class ScaffoldContent implements Function2 {
                 Integer maxHeight = null;
                 // the action is dropped when the actions row does not fit
                 Function0 action0 = width > available ? null : actions;
-                TopBarSlotContent barContent = new TopBarSlotContent(snackbarHost, action0, topBar, 0);
+                SectionLambda barContent = new SectionLambda(snackbarHost, (u6.a_2) action0, (u6.f_2) topBar, 0);
                 Iterable subcompose = subcomposeLayout.Z("bar", new c1.a_2(-2020107857, barContent, true));
                 ArrayList arrayList = new ArrayList<>(g6.p_2.p0(subcompose));
                 // Each bar child is measured with the incoming constraints unchanged.
@@ -128,7 +128,7 @@ public final class ScaffoldContent implements Function2 {
                     }
                 }
                 int layoutHeight = maxHeight != null ? maxHeight.intValue() : 0;
-                CsvLine placement = new CsvLine(0, arrayList);
+                ListFilter placement = new ListFilter(0, arrayList);
                 return subcomposeLayout.b0(layoutWidth, layoutHeight, g6.w_2.d, placement);
             }
             case 1: {
@@ -147,7 +147,7 @@ public final class ScaffoldContent implements Function2 {
                 Function1 action1 = (Function1) this.snackbarHost;
                 Composer $composer2 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                VaultComponents.EmptyState(action02, action03, action1, $composer2, u0.d_2.U(1));
+                VaultComponents.EmptyVault((u6.a_2) action02, (u6.a_2) action03, (u6.c_2) action1, u0.o_2.of($composer2), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -156,7 +156,7 @@ public final class ScaffoldContent implements Function2 {
                 Function0 action05 = (Function0) this.snackbarHost;
                 Composer $composer3 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                VaultComponents.EntryRow(passkeyEntry, action04, action05, u0.o_2.of($composer3), u0.d_2.U(1));
+                VaultComponents.EntryRow(passkeyEntry, (u6.a_2) action04, (u6.a_2) action05, u0.o_2.of($composer3), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -165,7 +165,7 @@ public final class ScaffoldContent implements Function2 {
                 String str = (String) this.snackbarHost;
                 Composer $composer4 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                VaultScreens.KdbxExportSection(action12, action13, str, u0.o_2.of($composer4), u0.d_2.U(1));
+                VaultScreens.KdbxExportSection((u6.c_2) action12, (u6.c_2) action13, str, u0.o_2.of($composer4), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -176,7 +176,7 @@ public final class ScaffoldContent implements Function2 {
                 Function0 onDone = (Function0) this.actions;
                 Composer $composer5 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                FileScreensKt.importContent(importUiState, csvImportState, onDone, u0.o_2.of($composer5), u0.d_2.U(1));
+                FileScreensKt.importContent(importUiState, csvImportState, (u6.a_2) onDone, u0.o_2.of($composer5), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -185,7 +185,7 @@ public final class ScaffoldContent implements Function2 {
                 Function0 onCheck = (Function0) this.actions;
                 Composer $composer6 = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                SettingsScreensKt.BackgroundCheckSection(updateUiState, onChange, onCheck, u0.o_2.of($composer6), u0.d_2.U(1));
+                SettingsScreensKt.BackgroundCheckSection(updateUiState, (app.actions.Action1) onChange, (app.actions.Action0) onCheck, u0.o_2.of($composer6), u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
         }

@@ -71,7 +71,7 @@ public final class SheetLambda implements u6.f_2 {
                     v6.i_2.e(baseModifier, "$this$sheetHeightCap");
                     // The height cap comes from sheetMaxHeight, read from the composer on every
                     // pass, and is applied before the tag and the insets.
-                    g1.o_2 cappedModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.layout.a_2.b(baseModifier, new SomeAction0ActionKt(maxHeight)), "item-sheet");
+                    g1.o_2 cappedModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.layout.a_2.b(baseModifier, new MinWidthLayout(maxHeight)), "item-sheet");
                     WeakHashMap holders = f0.w1_2.v;
                     f0.d_2 density = f0.s0_2.e(composerValue).e;
                     g1.o_2 paddedModifier = f0.y1_2.a(cappedModifier, new f0.b1_2(density, 32));
@@ -150,7 +150,7 @@ public final class SheetLambda implements u6.f_2 {
                     // column.
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        u4_2.a(androidx.compose.foundation.layout.c_2.b(fillSize, floatValue), k0.e_2.a(CipherEntry.cardCornerRadius), snackbarState.G, 0L, 0.0f, 0.0f, VaultHelpers.border(CardStyle.borderWidth, snackbarState.B), c1.f_2.b(-1331191834, new SheetGroupLambda((List) iterator.next(), action, 0), composerValue), composerValue, 12582918, 56);
+                        u4_2.a(androidx.compose.foundation.layout.c_2.b(fillSize, floatValue), k0.e_2.a(CipherEntry.cardCornerRadius), snackbarState.G, 0L, 0.0f, 0.0f, VaultHelpers.border(CardStyle.borderWidth, snackbarState.B), c1.f_2.b(-1331191834, new ListContentLambda((List) iterator.next(), action, 0), composerValue), composerValue, 12582918, 56);
                     }
                     composerValue.p(false);
                     // These two close the inner and outer layouts opened by the two W calls,
@@ -259,7 +259,7 @@ public final class SheetLambda implements u6.f_2 {
                     // IconHolderAction is rebuilt only when mutableState changed or the stored
                     // value is u0.l.a. Otherwise the previous instance is reused across passes.
                     if (changed || rememberedValue == u0.l.a) {
-                        rememberedValue = new IconHolderAction(15, mutableState);
+                        rememberedValue = new StateSetterAction(15, mutableState);
                         composerValue.c0(rememberedValue);
                     }
                     u6.a_2 onClick = (u6.a_2) rememberedValue;
