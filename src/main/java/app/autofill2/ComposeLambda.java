@@ -36,7 +36,7 @@ public final class ComposeLambda implements u6.e_2 {
             default:
                 {
                     int changed = u0.d_2.U(7);
-                    VaultScreensKt.ActionRow(this.content, composer, changed);
+                    VaultScreensKt.ScreenHeader(this.content, composer, changed);
                     break;
                 }
         }

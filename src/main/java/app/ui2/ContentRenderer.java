@@ -23,7 +23,7 @@ public final class ContentRenderer implements u6.e_2 {
         u0.o_2 composer = (u0.o_2) composerObject;
         ((Integer) changedObject).getClass();
         int flags = u0.d_2.U(changed | 1);
-        VaultScreensKt.KindIcon(kind, size, composer, flags, defaults);
+        VaultScreensKt.KindBadge(kind, size, composer, flags, defaults);
         return f6.p_2.a;
     }
 }

@@ -50,13 +50,13 @@ public final class FieldContent implements Action2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                VaultScreensKt.RecoveryCodeScreen(this.enabled, this.label, this.icon, this.onClick, this.editable, this.hint, this.leadingContent, this.trailingContent, composer, ComposerFunctions.updateChangedFlags(this.flags | 1));
+                VaultScreensKt.RecoveryCodeScreen(this.enabled, this.label, (u6.f_2) this.icon, (u6.a_2) this.onClick, this.editable, this.hint, (u6.a_2) this.leadingContent, (u6.a_2) this.trailingContent, u0.o_2.of(composer), ComposerFunctions.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                VaultScreensKt.RecoveryCodeScreen(this.enabled, this.label, this.icon, this.onClick, this.editable, this.hint, this.leadingContent, this.trailingContent, composer, ComposerFunctions.updateChangedFlags(this.flags | 1));
+                VaultScreensKt.RecoveryCodeScreen(this.enabled, this.label, (u6.f_2) this.icon, (u6.a_2) this.onClick, this.editable, this.hint, (u6.a_2) this.leadingContent, (u6.a_2) this.trailingContent, u0.o_2.of(composer), ComposerFunctions.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -21,7 +21,7 @@ public final class SpacerContent implements Function2 {
         u0.o_2 composer = (u0.o_2) composerArg;
 
         int value0 = u0.d_2.U(1);
-        VaultScreensKt.StrengthBadge(this.spacing, composer, value0);
+        VaultScreensKt.StrengthChip(this.spacing, composer, value0);
 
         return Unit.a;
     }

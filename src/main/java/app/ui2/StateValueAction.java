@@ -4,14 +4,14 @@ import f6.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import u6.Function0;
-import u6.Function1;
+import u6.c_2;
 
 public final class StateValueAction implements Function0 {
     public final int kind;
-    public final Function1 onValue;
+    public final c_2 onValue;
     public final u0.s0_2 valueState;
 
-    public StateValueAction(Function1 onValue, u0.s0_2 valueState, int kind) {
+    public StateValueAction(c_2 onValue, u0.s0_2 valueState, int kind) {
         this.kind = kind;
         this.onValue = onValue;
         this.valueState = valueState;

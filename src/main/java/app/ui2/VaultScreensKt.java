@@ -7,13 +7,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.alerts.StringFormat;
 import app.autofill.EditTopBarContent;
 import app.autofill.FunctionRefAdapter;
-import app.autofill2.ContentRestart;
+import app.autofill2.ComposeLambda;
 import app.autofill2.AppUtils;
 import app.autofill2.ScreenSlotContent;
 import app.autofill2.VaultUnlockCoroutine;
 import app.contacts2.ContactsLambda;
 import app.forms.KitSectionRestart;
-import app.forms.SelectAction;
+import app.alerts3.DisposableEffectHandler;
 import app.icons.IconBuilder;
 import app.icons.MixedSupplier;
 import app.launch.LauncherState;
@@ -57,12 +57,12 @@ import app.vault.PasswordIssue;
 import app.vault.PasswordOptions;
 import app.vault.PasswordStrength;
 import app.vault.PasswordStrengthLevel;
-import app.vault.RenameAction;
+import app.vault.CredentialTask;
 import app.vault.ScopedAction;
 import app.vault.UiTask;
 import app.vault2.FileHandoff;
 import app.vault2.FileNames;
-import app.vault2.FilePreview;
+import app.vault2.FilePreview2;
 import app.vault2.LoginFileRow;
 import app.vault2.UiState;
 
@@ -298,7 +298,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StrengthChipRestart(bits, changed);
+            scope.d = new SpacerContent(bits, changed);
         }
     }
 
@@ -508,7 +508,7 @@ public abstract class VaultScreensKt {
                 boolean clickChanged = (dirty & 0x380) == 256 | composer.f(androidApp);
                 Object remembered = composer.I();
                 if (clickChanged || remembered == u0.l.a) {
-                    remembered = new UiTask(onPreview, 13, androidApp);
+                    remembered = new DispatchTask(onPreview, 13, androidApp);
                     composer.c0(remembered);
                 }
                 u6.a_2 onClick = (u6.a_2) remembered;
@@ -619,7 +619,7 @@ public abstract class VaultScreensKt {
             int clickChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
             Object remembered = composer.I();
             if (clickChanged != 0 || remembered == u0.l.a) {
-                remembered = new SelectAction(onClick, 1);
+                remembered = new DisposableEffectHandler(onClick, 1);
                 composer.c0(remembered);
             }
             u6.c_2 onSelect = (u6.c_2) remembered;
@@ -1079,10 +1079,10 @@ public abstract class VaultScreensKt {
             // Keyed on state.fileHandoff. A new handoff value reruns the effect, while changes to
             // state, context or actions only rebuild the remembered block.
             u0.d_2.f(handoff, composer, handoffEffect);
-            FilePreview preview = state.filePreview;
+            FilePreview2 preview = state.filePreview;
             composer.S(904096865);
             if (preview != null) {
-                u6.a_2 closePreview = actions.closePreview;
+                u6.a_2 closePreview = (u6.a_2) actions.onClosePreview;
                 composer.S(-953422210);
                 // Same actions test as above; the open action is also rebuilt when preview probes
                 // as changed.
@@ -1090,7 +1090,7 @@ public abstract class VaultScreensKt {
                         ? false : yes) | composer.h(preview);
                 Object openRemembered = composer.I();
                 if (openChanged || openRemembered == empty) {
-                    openRemembered = new UiTask(actions, 12, preview);
+                    openRemembered = new DispatchTask(actions, 12, preview);
                     composer.c0(openRemembered);
                 }
                 u6.a_2 onOpenExternal = (u6.a_2) openRemembered;
@@ -1099,12 +1099,12 @@ public abstract class VaultScreensKt {
                 boolean saveCopyChanged = composer.h(state) | composer.h(preview) | composer.f(installHandoff);
                 Object saveCopyRemembered = composer.I();
                 if (saveCopyChanged || saveCopyRemembered == empty) {
-                    saveCopyRemembered = new DispatchTask(state, installHandoff, preview, 13);
+                    saveCopyRemembered = new CredentialTask(state, installHandoff, preview, 13);
                     composer.c0(saveCopyRemembered);
                 }
                 u6.a_2 onSaveCopy = (u6.a_2) saveCopyRemembered;
                 composer.p(false);
-                FilePreviewScreen.importPreview(preview, closePreview, onOpenExternal, onSaveCopy, composer, 0);
+                FileScreensKt.filePreviewScreen(preview, closePreview, onOpenExternal, onSaveCopy, composer, 0);
                 // Pairs with S(904096865). Both the preview return and the editor path call
                 // p(false) once before going on.
                 composer.p(false);
@@ -1123,7 +1123,7 @@ public abstract class VaultScreensKt {
             int qrChanged = (dirtyExtra & 0x1c00) == 2048 ? 1 : 0;
             Object qrRemembered = composer.I();
             if (qrChanged != 0 || qrRemembered == empty) {
-                qrRemembered = new CallbackAdapter(onOtpQrImage, 1);
+                qrRemembered = new CallbackDispatcher(onOtpQrImage, 1);
                 composer.c0(qrRemembered);
             }
             u6.c_2 onQrImage = (u6.c_2) qrRemembered;
@@ -1155,7 +1155,7 @@ public abstract class VaultScreensKt {
             u0.s0_2 showIcons = (u0.s0_2) iconsRemembered;
             composer.p(false);
             Object[] idInputs = {entryId};
-            a0.w0_2 toggleSaver = ToggleState.Saver;
+            a0.w0_2 toggleSaver = ToggleState.SAVER;
             composer.S(904126378);
             Object toggleInit = composer.I();
             if (toggleInit == empty) {
@@ -1261,7 +1261,7 @@ public abstract class VaultScreensKt {
             u0.s0_2 menuOpen = (u0.s0_2) remembered;
             boolean notClickable = false;
             composer.p(false);
-            String error = row.error;
+            String error = row.problem;
             boolean available;
             if (error == null) {
                 available = true;
@@ -1329,7 +1329,7 @@ public abstract class VaultScreensKt {
             if (error == null) {
                 Number size = row.size;
                 status = g6.n_2.G0(g6.m_2.p0(new String[]{size != null ? AppUtils.formatByteSize(size.longValue()) : null,
-                        row.pending ? "Waiting to upload" : null}), " \u00b7 ", null, null, null, 62);
+                        row.waiting ? "Waiting to upload" : null}), " \u00b7 ", null, null, null, 62);
             } else {
                 status = error;
             }
@@ -1944,7 +1944,7 @@ public abstract class VaultScreensKt {
             Object lengthRemembered = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (lengthChanged != 0 || lengthRemembered == empty) {
-                lengthRemembered = new CallbackAdapter(onOptions, 0);
+                lengthRemembered = new CallbackDispatcher(onOptions, 0);
                 composer.c0(lengthRemembered);
             }
             u6.c_2 onLength = (u6.c_2) lengthRemembered;
@@ -2431,7 +2431,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new KindBadgeRestart(kind, size, changed, defaults);
+            scope.d = new ContentRenderer(kind, size, changed, defaults);
         }
     }
 
@@ -2634,7 +2634,7 @@ public abstract class VaultScreensKt {
                 composer.p(false);
                 composer.S(900843358);
                 for (LoginFileRow file : (List<LoginFileRow>) files) {
-                    String fileId = file.id;
+                    String fileId = file.blobId;
                     String fileName = file.name;
                     // Rename is tested first, so a file whose id is in both states shows the
                     // rename form.
@@ -2646,7 +2646,7 @@ public abstract class VaultScreensKt {
                         boolean renameChanged = (dirty & 0x1c00000) == 8388608 | composer.f(file);
                         Object renameRemembered = composer.I();
                         if (renameChanged || renameRemembered == empty) {
-                            renameRemembered = new RenameAction(onRename, file, renamingId, 12);
+                            renameRemembered = new UiTask(onRename, file, renamingId, 12);
                             composer.c0(renameRemembered);
                         }
                         u6.c_2 onConfirmRename = (u6.c_2) renameRemembered;
@@ -2686,7 +2686,7 @@ public abstract class VaultScreensKt {
                         boolean removeChanged = (dirty & 0xe000000) == 67108864 | composer.f(file);
                         Object removeRemembered = composer.I();
                         if (removeChanged || removeRemembered == empty) {
-                            removeRemembered = new DispatchTask(onRemove, file, removingId, 15);
+                            removeRemembered = new CredentialTask(onRemove, file, removingId, 15);
                             composer.c0(removeRemembered);
                         }
                         u6.a_2 onConfirmRemove = (u6.a_2) removeRemembered;
@@ -2889,7 +2889,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContentRestart(content, changed, 2);
+            scope.d = new ComposeLambda(content, changed, 2);
         }
     }
 
@@ -2923,7 +2923,7 @@ public abstract class VaultScreensKt {
                 composer.p(false);
                 u0.h1_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new RecoveryCodeRestart(busy, error, onOpen, onBack, showHelp, newKit, onCopyKit, onKitSaved,
+                    scope.d = new FieldContent(busy, error, onOpen, onBack, showHelp, newKit, onCopyKit, onKitSaved,
                             changed, 0);
                     return;
                 }
@@ -2960,7 +2960,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new RecoveryCodeRestart(busy, error, onOpen, onBack, showHelp, newKit, onCopyKit, onKitSaved,
+            scope.d = new FieldContent(busy, error, onOpen, onBack, showHelp, newKit, onCopyKit, onKitSaved,
                     changed, 1);
         }
     }
@@ -2993,7 +2993,7 @@ public abstract class VaultScreensKt {
         if ((dirty & 0x2493) == 9362 && composer.z()) {
             composer.N();
         } else {
-            String fileId = file.id;
+            String fileId = file.blobId;
             composer.S(1872900096);
             boolean idChanged = composer.f(fileId);
             Object remembered = composer.I();
@@ -3080,7 +3080,7 @@ public abstract class VaultScreensKt {
             boolean confirmChanged = composer.f(draftName) | renameChanged;
             Object confirmRemembered = composer.I();
             if (confirmChanged || confirmRemembered == empty) {
-                confirmRemembered = new RenameConfirmAction(onRename, draftName, 0);
+                confirmRemembered = new StateValueAction(onRename, draftName, 0);
                 composer.c0(confirmRemembered);
             }
             u6.a_2 onConfirm = (u6.a_2) confirmRemembered;
@@ -3107,7 +3107,7 @@ public abstract class VaultScreensKt {
             composer.N();
         } else {
             ActionButton.surface(null, null,
-                    c1.f_2.b(1319022291, new RestoreOfferContent(onChooseRestore, enabled), composer), composer, 384, 3);
+                    c1.f_2.b(1319022291, new CardContent(onChooseRestore, enabled), composer), composer, 384, 3);
             g1.l base = g1.l.a;
             f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, 24), composer);
             u0.c2 typographyLocal = r0.l5_2.a;
