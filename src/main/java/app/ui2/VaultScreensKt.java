@@ -49,7 +49,7 @@ import app.vault.DispatchTask;
 import app.vault.FieldValueUpdater;
 import app.vault.ItemKind;
 import app.vault.LoginEntry;
-import app.vault.OtpPreview;
+import app.vault.Preview;
 import app.vault.OtpSupport;
 import app.vault.PasskeyEntry;
 import app.vault.PasskeyItem;
@@ -315,7 +315,7 @@ public abstract class VaultScreensKt {
         } else {
             // A null result means no code is drawn. error only decides whether the same sentence
             // goes through errorText or is drawn in the muted colour.
-            OtpPreview preview = OtpSupport.generateCodeFor(((Number) VaultWidgets.rememberNow(composer).getValue()).longValue(),
+            Preview preview = OtpSupport.INSTANCE.generateCodeFor(((Number) VaultWidgets.rememberNow(composer).getValue()).longValue(),
                     code);
             float gap = 8;
             g1.l base = g1.l.a;
@@ -703,7 +703,7 @@ public abstract class VaultScreensKt {
             composer.p(false);
             f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, gap), composer);
             // dirty >> 3 & 0xe moves onCopy's slot (0x70) into the first slot.
-            r0.m1_2.g(onCopy, null, !busy, null, null, null, VaultScreenLambdas.copyKitLabel, composer,
+            r0.m1_2.g(onCopy, null, !busy, null, null, null, ToolbarContent.copyKitButton, composer,
                     dirty >> 3 & 0xe | 0x30000000, 506);
             if (busy) {
                 f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, 12), composer);
@@ -1398,7 +1398,7 @@ public abstract class VaultScreensKt {
             fileActions[1] = new MenuItem2("Save to device", (t1.f_2) IconBuilder.saveIcon.getValue(), available, false,
                     onSaveToDevice, 20);
             fileActions[2] = new MenuItem2("Rename", (t1.f_2) IconBuilder.renameIcon.getValue(), false, false, onRename, 28);
-            VaultHelpers.showGroupSelectionDialog(expanded, onDismissMenu,
+            VaultHelpers.MenuPopup(expanded, onDismissMenu,
                     g6.m_2.c0(new List[]{g6.m_2.c0(fileActions),
                             f3.a_2.T(new MenuItem2("Remove", IconBuilder.removeIcon(), false, false, onRemove, 24))}),
                     composer, 48);
@@ -1868,7 +1868,7 @@ public abstract class VaultScreensKt {
         if ((dirty & 0x493) == 1170 && composer.z()) {
             composer.N();
         } else {
-            double bits = OtpSupport.entropyBits(options);
+            double bits = OtpSupport.INSTANCE.estimateEntropyBits(options);
             int length = options.length;
             int hasEntropy;
             // Zero, negative and NaN bits all leave hasEntropy at 0, so StrengthChip never
