@@ -14,7 +14,7 @@ public final class FieldsContent implements Action2 {
     public final String title;
     public final String message;
     public final String note;
-    public final ComposableLambda content;
+    public final c1.a_2 content;
     public final boolean enabled;
     public final Action0 onConfirm;
     public final Action0 onDismiss;
@@ -22,7 +22,7 @@ public final class FieldsContent implements Action2 {
     /**
      * flags is accepted but not stored.
      */
-    public FieldsContent(String title, String message, String note, ComposableLambda content, boolean enabled,
+    public FieldsContent(String title, String message, String note, c1.a_2 content, boolean enabled,
             Action0 onConfirm, Action0 onDismiss, int flags) {
         this.title = title;
         this.message = message;
@@ -42,7 +42,7 @@ public final class FieldsContent implements Action2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int flags = ComposerFunctions.updateChangedFlags(3073);
-        InfoSection.render(title, message, note, content, enabled, this.onConfirm, onDismiss, composer, flags);
+        FileScreensKt.deletedItemCard(title, message, note, content, enabled, (u6.a_2) this.onConfirm, (u6.a_2) onDismiss, u0.o_2.of(composer), flags);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.files.PreviewRestarter;
 import app.vault2.CsvPreviewRow;
 import app.vault2.FilePreview;
 import app.vault2.FilePreview2;
-import app.importer.ImportState;
+import app.vault2.CsvImportState;
 import app.vault2.ImportedResult;
 import app.importer.ImportingMarker;
 import app.vault2.Problem;
@@ -331,7 +331,7 @@ public abstract class FileScreensKt {
         // way.
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LoginFilesContent(id, title, subtitle, icon, busy, onRestore, onPurge, changed);
+            scope.d = new FieldsContent(id, title, subtitle, icon, busy, onRestore, onPurge, changed);
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new RecycleBinRestarter(binned, busy, onClose, onRestore, onPurge, onEmpty, notice, groups,
+            scope.d = new LoginFilesContent(binned, busy, onClose, onRestore, onPurge, onEmpty, notice, groups,
                     onGroupClick, labels, onLabelClick, changed);
         }
     }
@@ -857,7 +857,7 @@ public abstract class FileScreensKt {
             composer.N();
         } else {
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
-            long lastSyncedAt = status.lastSyncedAt;
+            long lastSyncedAt = status.atMs;
             String problem = null;
             String summary;
             // Zero or a negative lastSyncedAt means never synced and leaves summary null, so only
@@ -870,8 +870,8 @@ public abstract class FileScreensKt {
                 // 5 minutes back gives "5 minutes ago" in English.
                 String when = 0L <= elapsed && elapsed < 60000L ? "just now"
                         : DateUtils.getRelativeTimeSpanString(lastSyncedAt, now, 60000L).toString();
-                int contactCount = status.contactCount;
-                int sharedCount = status.sharedCount;
+                int contactCount = status.count;
+                int sharedCount = status.shared;
                 // %,d groups digits by the default locale, so 1234 gives "1,234 Vaultora contacts"
                 // in an English locale. Exactly 1 uses the singular. The shared count clause
                 // appears only when sharedCount > 0.
@@ -1007,7 +1007,7 @@ public abstract class FileScreensKt {
      * button, a preview list with Import and Cancel, or the result with the source-file cleanup
      * step.
      */
-    public static final void importContent(ImportUiState ui, ImportState state, u6.a_2 onChooseFile, u0.o_2 composer,
+    public static final void importContent(ImportUiState ui, CsvImportState state, u6.a_2 onChooseFile, u0.o_2 composer,
             int changed) {
         g1.e_2 start = g1.b_2.o;
         composer.U(-575352198);
@@ -1064,7 +1064,7 @@ public abstract class FileScreensKt {
             } else if (state instanceof FilePreview) {
                 composer.S(801296506);
                 FilePreview preview = (FilePreview) state;
-                String sourceName = preview.sourceName;
+                String sourceName = preview.fileName;
                 ArrayList rows = preview.rows;
                 int size = rows.size();
                 // Singular only for exactly one row: 1 gives "1 login will be imported from" the
@@ -1075,7 +1075,7 @@ public abstract class FileScreensKt {
                 r0.f5_2.b(summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((r0.k5_2) composer.k(typographyLocal)).j, composer, 0, 0, 65534);
                 composer.S(1826971633);
-                int skipped = preview.skippedRows;
+                int skipped = preview.skipped;
                 // The skipped-rows line appears only when at least one row was left out.
                 if (skipped > 0) {
                     String skippedText = skipped == 1 ? "1 row is not a login and will be left out."
@@ -1156,8 +1156,8 @@ public abstract class FileScreensKt {
                 composer.p(false);
                 composer.p(true);
                 ActionButton.primaryButton(0, 28, null, size == 1 ? "Import 1 login" : u0.y0_2.b(size, "Import ", " logins"),
-                        composer, ui.onImport, false, false);
-                u6.a_2 onCancel = ui.onCancel;
+                        composer, ui.onImportCsv, false, false);
+                u6.a_2 onCancel = ui.onClose;
                 ActionButton.textButton(390, 24,
                         androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), "Cancel",
                         composer, onCancel, false, false);
@@ -1170,9 +1170,9 @@ public abstract class FileScreensKt {
                 }
                 composer.S(803246747);
                 ImportedResult result = (ImportedResult) state;
-                ProposalState cleanup = result.cleanup;
+                ProposalState cleanup = result.file;
                 String fileName = result.fileName;
-                String message = result.message;
+                String message = result.summary;
                 u0.c2 typographyLocal = r0.l5_2.a;
                 r0.f5_2.b(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((r0.k5_2) composer.k(typographyLocal)).j, composer, 0, 0, 65534);
@@ -1194,7 +1194,7 @@ public abstract class FileScreensKt {
                     o2.j0_2 outcomeStyle = ((r0.k5_2) composer.k(typographyLocal)).k;
                     r0.f5_2.b(outcome, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 12, 0.0F, 0.0F, 13),
                             0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, outcomeStyle, composer, 48, 0, 65532);
-                    VaultScreens.buttonRow(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
+                    VaultScreens.ChipRow(androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
                             c1.f_2.b(2127251024, new ScreenContent(7, ui), composer), composer, 54);
                     composer.p(false);
                 } else {
@@ -1800,7 +1800,7 @@ public abstract class FileScreensKt {
      */
     public static final void importScreen(ImportUiState ui, u0.o_2 composer, int changed) {
         v6.i_2.e(ui, "ui");
-        ImportState state = ui.state;
+        CsvImportState state = ui.csv;
         composer.U(-1003843513);
         int dirty = (composer.h(ui) ? 4 : 2) | changed;
         if ((dirty & 3) == 2 && composer.z()) {
@@ -1827,7 +1827,7 @@ public abstract class FileScreensKt {
             }
             u6.a_2 onChooseFile = (u6.a_2) rememberedLaunch;
             composer.p(false);
-            Uri keePassUri = ui.keePassUri;
+            Uri keePassUri = ui.keePassPick;
             // A KeePass URI takes precedence over any import state, so the unlock panel shows even
             // while state is non-null. The choose-file button appears only when both are null.
             if (keePassUri != null) {
@@ -2012,7 +2012,7 @@ public abstract class FileScreensKt {
             }
             u6.c_2 onPassphraseChange = (u6.c_2) rememberedOnChange;
             composer.p(false);
-            boolean busy = ui.busy;
+            boolean busy = ui.importing;
             g1.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
             u0.b2_2 passphraseState = passphrase;
             VaultScreensKt.PassphraseField(passphraseValue, onPassphraseChange, "KeePass database passphrase", !busy, fieldModifier,

@@ -48,7 +48,7 @@ public final class LoginFilesContent implements Action2 {
         ((Integer) obj2).intValue();
         // The incoming int is only unboxed, so a null obj2 throws; the call always passes 1.
         int $changed = ComposerUtils.updateChangedFlags(1);
-        FileScreensKt.recycleBinScreen(this.files, this.selecting, this.onBack, this.onSelect, this.onAdd, this.onRefresh, this.archivePath, this.selectedPaths, this.onOpen, this.ordering, this.onRemove, $composer, $changed);
+        FileScreensKt.recycleBinScreen(this.files, this.selecting, (u6.a_2) this.onBack, (u6.c_2) this.onSelect, (u6.c_2) this.onAdd, (u6.a_2) this.onRefresh, this.archivePath, this.selectedPaths, (u6.c_2) this.onOpen, this.ordering, (u6.c_2) this.onRemove, u0.o_2.of($composer), $changed);
         return Unit.INSTANCE;
     }
 }
