@@ -44,4 +44,9 @@ public final class f_2 {
     public static Drawable A(Context context, int id) {
         return AppCompatResources.getDrawable(context, id);
     }
+    // a = activity-compose BackHandler with R8's order (changed, defaults, composer, onBack, enabled), as
+    // factory.AlertStoreFactory.backHandler. Caller: app.ui2.FileScreensKt.filePreviewScreen.
+    public static void a(int changed, int defaults, Composer composer, Object onBack, boolean enabled) {
+        factory.AlertStoreFactory.backHandler(changed, defaults, composer, onBack, enabled);
+    }
 }

@@ -3,12 +3,11 @@ package app.ui2;
 import androidx.compose.foundation.layout.c_2.FillElement;
 import androidx.compose.foundation.layout.c_2;
 import app.ui.ActionButton;
-import app.ui.TwoActionContent;
+import app.ui.Lambdas;
 import app.vault.FileKind;
 import app.vault2.FilePreview2;
 import f6.Unit;
 import java.io.File;
-import u6.Function0;
 import u6.Function2;
 import v6.Intrinsics;
 
@@ -19,11 +18,11 @@ import v6.Intrinsics;
 public final class AttachmentPreview implements Function2 {
 
     public final FilePreview2 attachment;
-    public final Function0 onBack;
-    public final Function0 onShare;
-    public final Function0 onDelete;
+    public final u6.a_2 onBack;
+    public final u6.a_2 onShare;
+    public final u6.a_2 onDelete;
 
-    public AttachmentPreview(FilePreview2 attachment, Function0 onBack, Function0 onShare, Function0 onDelete) {
+    public AttachmentPreview(FilePreview2 attachment, u6.a_2 onBack, u6.a_2 onShare, u6.a_2 onDelete) {
         this.attachment = attachment;
         this.onBack = onBack;
         this.onShare = onShare;
@@ -65,11 +64,11 @@ public final class AttachmentPreview implements Function2 {
             String title = attachment.name;
             FileKind kind = attachment.kind;
             File file = attachment.file;
-            Function0 onShare;
-            Function0 onDelete;
+            u6.a_2 onShare;
+            u6.a_2 onDelete;
             // onShare and onDelete are assigned inside this call. That way the same two callbacks
             // reach both the top bar actions and, for unmatched kinds, FallbackPreview.
-            c1.a_2 actions = c1.f_2.b(-1244227880, new TwoActionContent(onShare = this.onShare, 6, onDelete = this.onDelete), composer);
+            c1.a_2 actions = c1.f_2.b(-1244227880, new Lambdas(onShare = this.onShare, 6, onDelete = this.onDelete), composer);
             ActionButton.topBar(title, this.onBack, false, false, actions, composer, 24576, 12);
             g1.o_2 boxModifier = c_2.b(f0.x_2.a(g1.l.a), 1.0F);
             d2.f0_2 boxPolicy = f0.p_2.e(g1.b_2.d, false);
@@ -94,22 +93,22 @@ public final class AttachmentPreview implements Function2 {
             if (kind != FileKind.PNG && kind != FileKind.JPEG && kind != FileKind.GIF && kind != FileKind.WEBP && kind != FileKind.BMP) {
                 if (kind == FileKind.TEXT) {
                     composer.S(547214141);
-                    FilePreviews.TextPreview(file, composer, 0);
+                    FileScreensKt.textFilePreview(file, composer, 0);
                     composer.p(false);
                 } else if (kind == FileKind.PDF) {
                     composer.S(547216700);
-                    FilePreviews.PdfPreview(file, composer, 0);
+                    FileScreensKt.pdfPreview(file, composer, 0);
                     composer.p(false);
                 } else {
                     // Only this branch receives the share and delete callbacks; the image, text
                     // and PDF previews get just the file.
                     composer.S(547218283);
-                    FilePreviews.FallbackPreview(onShare, onDelete, composer, 0);
+                    FileScreensKt.unsupportedPreview(onShare, onDelete, composer, 0);
                     composer.p(false);
                 }
             } else {
                 composer.S(547211518);
-                FilePreviews.ImagePreview(file, composer, 0);
+                FileScreensKt.fileInfoHeader(file, composer, 0);
                 composer.p(false);
             }
             composer.p(true);

@@ -1500,7 +1500,7 @@ public abstract class FileScreensKt {
                             | composer.d(index);
                     Object rememberedMove = composer.I();
                     if (moveKeysChanged || rememberedMove == empty) {
-                        rememberedMove = new FieldMoveAction(onChange, fields, revisionCounter, index);
+                        rememberedMove = new ListUpdateAction(onChange, fields, u0.w0_2.of(revisionCounter), index);
                         composer.c0(rememberedMove);
                     }
                     u6.c_2 onMove = (u6.c_2) rememberedMove;
@@ -1510,7 +1510,7 @@ public abstract class FileScreensKt {
                             | composer.d(index);
                     Object rememberedRemove = composer.I();
                     if (removeKeysChanged || rememberedRemove == empty) {
-                        rememberedRemove = new FieldRemoveAction(onChange, fields, revisionCounter, index);
+                        rememberedRemove = new RemoveItemAction(onChange, fields, u0.w0_2.of(revisionCounter), index);
                         composer.c0(rememberedRemove);
                     }
                     u6.a_2 onRemove = (u6.a_2) rememberedRemove;
@@ -1561,7 +1561,7 @@ public abstract class FileScreensKt {
         } else {
             f.f_2.a(dirty & 0x70, 1, composer, onClose, false);
             r0.u4_2.a(androidx.compose.foundation.layout.c_2.b, null, ((r0.i0_2) composer.k(r0.k0_2.a)).n, 0L, 0.0F, 0.0F,
-                    null, c1.f_2.b(259204762, new FilePreviewContent(preview, onClose, onOpenWith, onSaveToDevice), composer),
+                    null, c1.f_2.b(259204762, new AttachmentPreview(preview, onClose, onOpenWith, onSaveToDevice), composer),
                     composer, 12582918, 122);
         }
         u0.h1_2 scope = composer.t();
