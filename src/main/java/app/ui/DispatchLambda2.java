@@ -31,7 +31,6 @@ import app.graphics.LayerScope;
 import app.kdbx.EntryKind;
 import app.markup.AttributeContext;
 import app.semantics.SemanticsKeys;
-import app.serial.Serializers;
 import app.ui2.LoginFilesActions;
 import app.update.UpdateChecker;
 import app.update.UpdateUiState;
@@ -102,7 +101,7 @@ public final class DispatchLambda2 implements Function1 {
             case 0: {
                 ButtonRole target = (ButtonRole) this.target;
                 Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) p, "$this$semantics");
-                ActionButton.ROLE_KEY.set((SemanticsPropertyReceiver) p, target);
+                ActionButton.ROLE_KEY.a((SemanticsPropertyReceiver) p, target);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -138,7 +137,7 @@ public final class DispatchLambda2 implements Function1 {
                 // null for a missing key.
                 final JSONObject target5 = (JSONObject) this.target;
                 final String key = (String) p;
-                return StringFormat.join3(JSONObject.quote(key), ":", Serializers.toCanonicalJson(target5.opt(key)));
+                return StringFormat.join3(JSONObject.quote(key), ":", VaultHelpers.toCanonicalJson(target5.opt(key)));
             }
             case 5: {
                 final EntryReader target6 = (EntryReader) this.target;
@@ -161,13 +160,13 @@ public final class DispatchLambda2 implements Function1 {
             case 8: {
                 final UUID target9 = (UUID) this.target;
                 Intrinsics.checkNotNullParameter((EntryNode) p, "$this$element");
-                Serializers.putUuid((EntryNode) p, target9);
+                VaultHelpers.putUuid((EntryNode) p, target9);
                 return Unit.INSTANCE;
             }
             case 9: {
                 final IdHolder target10 = (IdHolder) this.target;
                 Intrinsics.checkNotNullParameter((EntryNode) p, "$this$element");
-                Serializers.putUuid((EntryNode) p, target10.uuid);
+                VaultHelpers.putUuid((EntryNode) p, target10.uuid);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -186,7 +185,7 @@ public final class DispatchLambda2 implements Function1 {
                     // Only a CompressedBinary is marked "True"; every other BinaryValue is written
                     // as "False".
                     EntryNode.setAttribute(n2, "Compressed", b ? "True" : "False");
-                    Serializers.putBytesValue(n2, binaryValue.bytes());
+                    VaultHelpers.putBytesValue(n2, binaryValue.bytes());
                     ((EntryNode) p).addChild(n2);
                     ++n;
                 }
