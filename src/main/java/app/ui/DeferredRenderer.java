@@ -86,7 +86,7 @@ public final class DeferredRenderer implements Action2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposerFunctions.updateChangedFlags(1);
-                VaultScreens.MatchingLoginsSection(text, (List) this.second, flag, callback, composer, changed);
+                VaultScreens.LoginPicker(text, (List) this.second, flag, (u6.c_2) callback, u0.o_2.of(composer), changed);
                 break;
             }
             // Handles variant 5 and any value outside 0–4.

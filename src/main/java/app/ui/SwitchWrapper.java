@@ -51,7 +51,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                VaultScreens.SelectionSection(this.enabled, value, callback, composer, flags);
+                VaultScreens.ImportFilePicker(this.enabled, value, callback, composer, flags);
                 break;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                VaultScreensKt.ToggleSection(this.enabled, value, callback, composer, flags);
+                VaultScreensKt.RestoreOffer(this.enabled, value, callback, composer, flags);
                 break;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 int flags = u0.d_2.U(1);
                 // Argument order differs by target. value precedes enabled in modes 3, 5, 7 and
                 // the default branch, while enabled comes first in modes 1, 2, 4 and 6.
-                VaultScreensKt.EntryList(value, this.enabled, callback, composer, flags);
+                VaultScreensKt.AndroidAppsSection(value, this.enabled, callback, composer, flags);
                 break;
             }
             case 4: {
@@ -89,7 +89,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                VaultScreens.EntryCard(value, this.enabled, callback, composer, flags);
+                VaultScreens.LoginRow(value, this.enabled, callback, composer, flags);
                 break;
             }
             case 6: {
@@ -98,7 +98,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                SettingsScreensKt.SettingRow(this.enabled, value, callback, composer, flags);
+                SettingsScreensKt.TogglePreference(this.enabled, value, callback, composer, flags);
                 break;
             }
             case 7: {
@@ -107,7 +107,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                ChipsKt.LabelChip(value, this.enabled, callback, composer, flags);
+                ChipsKt.FilterChip(value, this.enabled, callback, composer, flags);
                 break;
             }
             // Every mode above 7 lands here and expects a LoginEntry together with a u6.c_2

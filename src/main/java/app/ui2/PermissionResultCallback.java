@@ -5,7 +5,7 @@ import f6.Unit;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import u6.Function0;
+import u6.a_2;
 import u6.Function1;
 import v6.Intrinsics;
 
@@ -15,10 +15,10 @@ import v6.Intrinsics;
  */
 public final class PermissionResultCallback implements Function1 {
     public final int kind;
-    public final Function0 onGranted;
+    public final a_2 onGranted;
     public final u0.s0_2 errorState;
 
-    public PermissionResultCallback(Function0 onGranted, u0.s0_2 errorState, int kind) {
+    public PermissionResultCallback(a_2 onGranted, u0.s0_2 errorState, int kind) {
         this.kind = kind;
         this.onGranted = onGranted;
         this.errorState = errorState;

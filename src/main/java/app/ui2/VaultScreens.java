@@ -16,14 +16,14 @@ import common.DefaultCallbacks;
 import app.icons.MixedSupplier;
 import app.ui2.ContactsCopyAction;
 import app.ui.ActionButton;
-import ui.CallbackTextRestart;
+import app.ui.ScaffoldContent;
 import app.ui.EffectAction;
 import app.ui.Lambdas;
-import ui.LoginPickerRestart;
+import app.ui.DeferredRenderer;
 import app.ui.PasskeyFormLambda;
-import app.ui2.PasskeyTextAction;
+import app.ui.SwitchWrapper;
 import ui.RowDimens;
-import ui.ScreenContentLambda;
+import app.ui.ScreenContentLambda;
 import app.ui.SectionContent;
 import app.ui.StateCallback;
 import app.ui.TextLineContent;
@@ -150,7 +150,7 @@ public abstract class VaultScreens {
             chooseFile = (u6.c_2) cachedChooser;
             Object cachedHandler = b0.p_2.e(composer, false, -1099721906);
             if (cachedHandler == empty) {
-                cachedHandler = new DefaultImportHandler();
+                cachedHandler = new ContactsCopyAction();
                 composer.c0(cachedHandler);
             }
             u6.f_2 defaultHandler = (u6.f_2) cachedHandler;
@@ -215,14 +215,14 @@ public abstract class VaultScreens {
             f.j_2 launcher = f.c_2.E(contract, onResult, composer);
             importHandler = defaultHandler;
             ActionButton.Section(androidx.compose.foundation.layout.b_2.i(g1.l.a, 0.0F, 8, 0.0F, 0.0F, 13), null,
-                    c1.f_2.b(-136870835, new PassphraseChangedCard(colors, context, task, launcher, items, enabled,
+                    c1.f_2.b(-136870835, new CopyContactsScreen(colors, context, task, launcher, items, enabled,
                             status, path, scope, importHandler), composer), composer, 390, 2);
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
             // After a full pass this records the remembered defaults, not the callbacks the caller
             // passed.
-            restart.d = new PasskeyTextAction(enabled, chooseFile, importHandler, changed, 1);
+            restart.d = new SwitchWrapper(enabled, chooseFile, importHandler, changed, 1);
         }
     }
 
@@ -501,7 +501,7 @@ public abstract class VaultScreens {
             // The listener is keyed on passphraseState, because that object comes from a.a_2.R and
             // may be a different instance from one pass to the next.
             if (passphraseStateChanged || cachedFocus == empty) {
-                cachedFocus = new PasskeyVisibilityListener(passphraseState, 0);
+                cachedFocus = new PassphraseVisibilityListener(passphraseState, 0);
                 composer.c0(cachedFocus);
             }
             u6.c_2 onFocus = (u6.c_2) cachedFocus;
@@ -511,7 +511,7 @@ public abstract class VaultScreens {
             l0.r0_2 keyboard = new l0.r0_2(7, 123);
             // The too-short flag is raised only when the passphrase has text and its ToggleState
             // is on. tooShortText is still passed whenever the passphrase is too short.
-            boolean showTooShort = tooShort && ((String) passphrase.getValue()).length() > 0 && passphraseState.isOn();
+            boolean showTooShort = tooShort && ((String) passphrase.getValue()).length() > 0 && passphraseState.isChecked();
             c1.a_2 tooShortText = tooShort ? ServiceLocator.passphraseTooShort : null;
             r0.b5_2 fieldColors = ActionButton.fieldColors(composer);
             composer.S(1045796213);
@@ -534,7 +534,7 @@ public abstract class VaultScreens {
             boolean confirmationStateChanged = composer.f(confirmationState);
             Object cachedConfirmFocus = composer.I();
             if (confirmationStateChanged || cachedConfirmFocus == empty) {
-                cachedConfirmFocus = new PasskeyVisibilityListener(confirmationState, 1);
+                cachedConfirmFocus = new PassphraseVisibilityListener(confirmationState, 1);
                 composer.c0(cachedConfirmFocus);
             }
             u6.c_2 onConfirmFocus = (u6.c_2) cachedConfirmFocus;
@@ -542,7 +542,7 @@ public abstract class VaultScreens {
             g1.o_2 confirmFocusModifier = androidx.compose.ui.focus.a_2.b(confirmModifier, onConfirmFocus);
             u2.u_2 confirmMasking = new u2.u_2();
             l0.r0_2 confirmKeyboard = new l0.r0_2(7, 123);
-            boolean showMismatch = mismatch && confirmationState.isOn();
+            boolean showMismatch = mismatch && confirmationState.isChecked();
             c1.a_2 mismatchText = mismatch ? ServiceLocator.passphraseMismatch : null;
             r0.b5_2 confirmColors = ActionButton.fieldColors(composer);
             composer.S(1045819537);
@@ -583,7 +583,7 @@ public abstract class VaultScreens {
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new CallbackTextRestart(onBegin, onChooseFile, error, changed, 4);
+            restart.d = new ScaffoldContent(onBegin, onChooseFile, error, changed, 4);
         }
     }
 
@@ -633,7 +633,7 @@ public abstract class VaultScreens {
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new PasskeyTextAction(login, enabled, onOpen, changed, 5);
+            restart.d = new SwitchWrapper(login, enabled, onOpen, changed, 5);
         }
     }
 
@@ -713,7 +713,7 @@ public abstract class VaultScreens {
         }
         u0.h1_2 restart = composer.t();
         if (restart != null) {
-            restart.d = new LoginPickerRestart(selectedId, logins, enabled, onSelect, changed);
+            restart.d = new DeferredRenderer(selectedId, logins, enabled, onSelect, changed);
         }
     }
 
@@ -824,7 +824,7 @@ public abstract class VaultScreens {
             composer.N();
         } else {
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
-            String displayName = passkey.displayName;
+            String displayName = passkey.userDisplayName;
             // The title falls back to userName when O0 holds for displayName.
             String title = d7.f_2.O0(displayName) ? passkey.userName : displayName;
             g1.o_2 screenModifier = ActionButton.titled(g1.l.a, "Passkey");
@@ -965,7 +965,7 @@ public abstract class VaultScreens {
 
     public static final String loginSubtitle(LoginEntry login) {
         v6.i_2.e(login, "login");
-        Iterable parts = g6.m_2.c0(new String[]{login.displayName(), login.username});
+        Iterable parts = g6.m_2.c0(new String[]{login.displayTitle(), login.username});
         ArrayList present = new ArrayList<>();
         for (Object part : parts) {
             if (!d7.f_2.O0((String) part)) {
