@@ -875,7 +875,7 @@ public abstract class VaultScreens {
                 // The action is rebuilt when context changes, so it never captures an older
                 // Context.
                 if (contextChanged || cachedAction == empty) {
-                    cachedAction = new ContactsCopyAction(context, 4);
+                    cachedAction = new app.zenvetia.SystemSettingsAction(context, 4);
                     composer.c0(cachedAction);
                 }
                 u6.a_2 openExactAlarms = (u6.a_2) cachedAction;
@@ -891,7 +891,7 @@ public abstract class VaultScreens {
                 boolean contextChanged = composer.h(context);
                 Object cachedAction = composer.I();
                 if (contextChanged || cachedAction == empty) {
-                    cachedAction = new ContactsCopyAction(context, 5);
+                    cachedAction = new app.zenvetia.SystemSettingsAction(context, 5);
                     composer.c0(cachedAction);
                 }
                 u6.a_2 openFullScreen = (u6.a_2) cachedAction;
