@@ -92,7 +92,7 @@ public final class ComposeWrapper implements u6.e_2 {
                 return f6.p_2.a;
             default:
                 ((Integer) changedArg).intValue();
-                VaultScreensKt.NewKitScreen(this.title, this.enabled, (String) this.first, (u6.a_2) this.onClick, (u6.a_2) this.second, (u6.a_2) this.third, (u0.o_2) composerArg, u0.d_2.U(this.flags | 1));
+                VaultScreensKt.KitScreen(this.title, this.enabled, (String) this.first, (u6.a_2) this.onClick, (u6.a_2) this.second, (u6.a_2) this.third, (u0.o_2) composerArg, u0.d_2.U(this.flags | 1));
                 return f6.p_2.a;
         }
     }

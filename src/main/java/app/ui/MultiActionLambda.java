@@ -352,7 +352,7 @@ public final class MultiActionLambda implements Action2, app.update.ProgressCall
 					PasskeyEntry state5 = (PasskeyEntry) target;
 					Composer composer5 = (Composer) receiver;
 					((Integer) argument).intValue();
-					VaultScreensKt.PasskeyInfo(state5, composer5, ComposerFunctions.U(1));
+					VaultScreensKt.PasskeyRow(state5, composer5, ComposerFunctions.U(1));
 					break;
 				}
 			case 10:

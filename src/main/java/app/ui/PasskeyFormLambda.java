@@ -227,7 +227,7 @@ public final class PasskeyFormLambda implements Action2 {
 							StringFormat.n(compositeKeyHash, composer, compositeKeyHash, setKey);
 						}
 						ComposerFunctions.R(combinedModifier, composer, SemanticsProperties.d);
-						String labelStr = labels.a;
+						String labelStr = labels.title;
 						// The dispatcher is cached and rebuilt only when onChange differs from the
 						// stored instance.
 						composer.S(-2026166663);
@@ -241,7 +241,7 @@ public final class PasskeyFormLambda implements Action2 {
 						composer.p(false);
 						// The flag is passed inverted as the fifth argument. The text comes from
 						// pass.b and the color from the current LocalColorScheme.
-						VaultScreensKt.PlainTextField(null, null, labelStr, block, !flag, null, pass.b, false, 0.0F, 0, null, ((ColorScheme) composer.k(LocalColorScheme.a)).h, false, composer, 6, 6050);
+						VaultScreensKt.OutlinedField(null, null, labelStr, block, !flag, null, pass.rpId, false, 0.0F, 0, null, ((ColorScheme) composer.k(LocalColorScheme.a)).h, false, composer, 6, 6050);
 						composer.p(true);
 					}
 					return Unit.a;

@@ -37,7 +37,7 @@ public final class SectionContent implements u6.e_2 {
             }
         }
         int changed = u0.d_2.U(55);
-        VaultScreens.contentSection(this.BgColorPage, this.BlockLambda, $composer, changed);
+        VaultScreens.ChipRow(this.BgColorPage, this.BlockLambda, $composer, changed);
         return f6.p_2.a;
     }
 }

@@ -76,7 +76,7 @@ public final class PassphraseChangeCard implements u6.f_2 {
         }
         u6.c_2 action1 = (u6.c_2) cached;
         composer2.p(false);
-        VaultScreensKt.ConfirmableFieldDefault("Current passphrase", str2, z2, null, action1, composer2, 24582, 8);
+        VaultScreensKt.OptionalSecretField("Current passphrase", str2, z2, null, action1, composer2, 24582, 8);
         f0.e_2.b(androidx.compose.foundation.layout.c_2.c(fillSize, f), composer2);
         u0.s0_2 mutableState2 = this.newPassphrase;
         String str3 = (String) mutableState2.getValue();
@@ -118,7 +118,7 @@ public final class PassphraseChangeCard implements u6.f_2 {
         }
         u6.c_2 action12 = (u6.c_2) cached2;
         composer.p(false);
-        VaultScreensKt.ConfirmableFieldDefault("New passphrase", str3, z2, str4, action12, composer, 24582, 0);
+        VaultScreensKt.OptionalSecretField("New passphrase", str3, z2, str4, action12, composer, 24582, 0);
         u0.o_2 composer3 = composer;
         f0.e_2.b(androidx.compose.foundation.layout.c_2.c(fillSize, f), composer3);
         u0.s0_2 mutableState3 = this.repeatPassphrase;
@@ -133,7 +133,7 @@ public final class PassphraseChangeCard implements u6.f_2 {
         }
         u6.c_2 action13 = (u6.c_2) cached3;
         composer3.p(false);
-        VaultScreensKt.ConfirmableFieldDefault("Repeat new passphrase", str6, z2, null, action13, composer3, 24582, 8);
+        VaultScreensKt.OptionalSecretField("Repeat new passphrase", str6, z2, null, action13, composer3, 24582, 8);
         String str7 = this.busy ? "Changing…" : "Change passphrase";
         g1.o_2 topPadding = androidx.compose.foundation.layout.b_2.i(fillSize, 0.0f, f, 0.0f, 0.0f, 13);
         composer3.S(2094839096);

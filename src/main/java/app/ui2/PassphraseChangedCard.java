@@ -127,7 +127,7 @@ public final class PassphraseChangedCard implements Function3 {
                         composer.c0(I2);
                     }
                     composer.p(false);
-                    r0.m1_2.g((Function0) I2, null, z3, null, null, null, c1.f_2.b(1870924755, new CardTextContent(colorScheme, 2), composer), composer, 805306374, 506);
+                    r0.m1_2.g((Function0) I2, null, z3, null, null, null, c1.f_2.b(1870924755, new PriviTraInfoContent(colorScheme, 2), composer), composer, 805306374, 506);
                     composer.S(597213684);
                     // The extra secret field is drawn only while mutableState2 holds true. That
                     // state is the one wired to the button above through StateSetterAction.

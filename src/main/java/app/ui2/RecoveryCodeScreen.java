@@ -207,7 +207,7 @@ public final class RecoveryCodeScreen implements Action2 {
             }
             Action1 onPassphraseChange = (Action1) passphraseChange;
             composer.end(false);
-            VaultScreensKt.passphraseField("New passphrase", value, enabled, string, onPassphraseChange, composer, 24582);
+            VaultScreensKt.SecretField("New passphrase", value, enabled, string, (u6.c_2) onPassphraseChange, u0.o_2.of(composer), 24582);
             Spacers.spacer(c_2.c(base, smallGap), composer);
             MutableState repeatPassphrase$delegate = this.repeatPassphrase$delegate;
             String value2 = (String) repeatPassphrase$delegate.getValue();
@@ -220,7 +220,7 @@ public final class RecoveryCodeScreen implements Action2 {
             Action1 onRepeatChange = (Action1) repeatChange;
             composer.end(false);
             // The repeat field passes null for the hint, so it never shows a strength line.
-            VaultScreensKt.passphraseField("Repeat new passphrase", value2, enabled, null, onRepeatChange, composer, 27654);
+            VaultScreensKt.SecretField("Repeat new passphrase", value2, enabled, null, (u6.c_2) onRepeatChange, u0.o_2.of(composer), 27654);
             // The group wraps the conditional so the slots after it keep their positions whether
             // or not a message is shown.
             composer.startReplaceGroup(-1963924408);
@@ -245,7 +245,7 @@ public final class RecoveryCodeScreen implements Action2 {
             boolean onOpenChanged = composer.changed(onOpen);
             Object submit = composer.rememberedValue();
             if (onOpenChanged || submit == empty) {
-                PassphraseSubmitAction passphraseSubmitAction = new PassphraseSubmitAction(onOpen, code$delegate, passphrase$delegate, repeatPassphrase$delegate, 1);
+                PassphraseSubmitAction passphraseSubmitAction = new PassphraseSubmitAction((u6.f_2) onOpen, (u0.s0_2) code$delegate, (u0.s0_2) passphrase$delegate, (u0.s0_2) repeatPassphrase$delegate, 1);
                 composer.updateRememberedValue(passphraseSubmitAction);
                 submit = passphraseSubmitAction;
             }
@@ -254,7 +254,7 @@ public final class RecoveryCodeScreen implements Action2 {
             // Submit is enabled only when not opening and the code is not blank. The passphrase
             // fields play no part in this check.
             ActionButton.button(0, 20, null, s2, composer, onSubmit, !opening && !StringUtils.isBlank((String) code$delegate.getValue()), false);
-            ComposableLambda backContent = ComposableLambdas.remember(-923366370, new ColoredContent(colors, 6), composer);
+            ComposableLambda backContent = ComposableLambdas.remember(-923366370, new PriviTraInfoContent((theme.SnackbarState) colors, 6), composer);
             // Back shares the enabled flag, so leaving is blocked while the vault is opening.
             Buttons.textButton(onBack, null, enabled, null, null, null, backContent, composer, 805306368, 506);
             composer.startReplaceGroup(-1963905518);

@@ -2954,7 +2954,7 @@ public abstract class VaultScreensKt {
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
             r0.u4_2.a(ActionButton.titled(androidx.compose.foundation.layout.c_2.b, "Use a recovery code"), null, colors.p,
                     0L, 0.0F, 0.0F, null,
-                    c1.f_2.b(-1451353301, new RecoveryCodeContent(showHelp, colors, busy, error, onOpen, onBack, firstInput,
+                    c1.f_2.b(-1451353301, new RecoveryCodeScreen(showHelp, colors, busy, error, onOpen, onBack, firstInput,
                             secondInput, thirdInput), composer),
                     composer, 12582912, 122);
         }
