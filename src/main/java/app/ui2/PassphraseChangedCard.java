@@ -240,7 +240,7 @@ public final class PassphraseChangedCard implements Function3 {
                         b0.p_2.n(P2, composer2, P2, setKeyHash);
                     }
                     u0.d_2.R(c2, composer2, setModifier);
-                    VaultComponents.PasskeyBadge(48, composer2, 6, 0);
+                    VaultComponents.PasskeyBanner(48, composer2, 6, 0);
                     f0.e_2.b(androidx.compose.foundation.layout.c_2.l(12), composer2);
                     u0.c2 typographyLocal2 = r0.l5_2.a;
                     o2.j0_2 fontFamilyHolder3 = ((r0.k5_2) composer2.k(typographyLocal2)).g;
@@ -285,7 +285,7 @@ public final class PassphraseChangedCard implements Function3 {
                         }
                         composer2.p(false);
                         boolean z5 = z4;
-                        VaultScreens.LoginItem(loginEntry, z5, (Function0) I5, composer2, 0);
+                        VaultScreens.LoginRow(loginEntry, z5, (u6.a_2) I5, composer2, 0);
                     }
                     composer2.p(false);
                     VaultScreens.TitledMessage("Notes", passkeyEntry.notes, composer2, 6);

@@ -315,7 +315,7 @@ public abstract class VaultScreensKt {
         } else {
             // A null result means no code is drawn. error only decides whether the same sentence
             // goes through errorText or is drawn in the muted colour.
-            Preview preview = OtpSupport.INSTANCE.generateCodeFor(((Number) VaultWidgets.rememberNow(composer).getValue()).longValue(),
+            Preview preview = OtpSupport.INSTANCE.generateCodeFor(((Number) VaultComponents.rememberEpochSeconds(composer).getValue()).longValue(),
                     code);
             float gap = 8;
             g1.l base = g1.l.a;
@@ -2510,7 +2510,7 @@ public abstract class VaultScreensKt {
             }
             f2.h_2 setModifier = f2.j_2.d;
             u0.d_2.R(rowMaterialized, composer, setModifier);
-            VaultWidgets.passkeyBadge(32, composer, 6, 0);
+            VaultComponents.PasskeyBanner(32, composer, 6, 0);
             f0.w_2 columnPolicy = f0.v_2.a(f0.l.c, g1.b_2.o, composer, 0);
             int columnKeyHash = composer.P;
             u0.d1_2 columnLocals = composer.m();
