@@ -9,9 +9,9 @@ import functions.Action0;
 public final class ChildAction implements Action0 {
     public final int classId;
     public final Action0 action;
-    public final ListEntry entry;
+    public final MenuItem2 entry;
 
-    public ChildAction(Action0 action0, ListEntry listEntry, int i) {
+    public ChildAction(Action0 action0, MenuItem2 listEntry, int i) {
         this.classId = i;
         this.action = action0;
         this.entry = listEntry;
@@ -22,11 +22,11 @@ public final class ChildAction implements Action0 {
         switch (this.classId) {
             case 0:
                 this.action.invoke();
-                this.entry.callback.invoke();
+                this.entry.onClick.invoke();
                 return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                this.entry.callback.invoke();
+                this.entry.onClick.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -77,7 +77,7 @@ public final class ListContentLambda implements Action2 {
                     composer.startReplaceableGroup(468735719);
                     // items is assumed to hold only ListEntry values; any other element throws
                     // ClassCastException.
-                    for (ListEntry entry : (List<ListEntry>) this.items) {
+                    for (MenuItem2 entry : (List<MenuItem2>) this.items) {
                         // One group is opened per entry, in list order, so remembered values line
                         // up by position across compositions.
                         composer.startReplaceableGroup(1864579548);
@@ -96,7 +96,7 @@ public final class ListContentLambda implements Action2 {
                         // The per-entry group is closed before the row is rendered, so the row's
                         // own groups are not nested inside it.
                         composer.end(false);
-                        VaultHelpers.showItemRow(entry, action0, composer, 0);
+                        VaultHelpers.MenuRow(entry, action0, composer, 0);
                     }
                     composer.end(false);
                     composer.end(true);
@@ -129,7 +129,7 @@ public final class ListContentLambda implements Action2 {
                     ComposerFunctions.setUpdate(otherMaterialize, otherComposer, SemanticsProperties.SET_MODIFIER);
                     // Same structure as case 0, with its own group keys and ChildAction id 1.
                     otherComposer.startReplaceableGroup(2122773427);
-                    for (ListEntry otherEntry : (List<ListEntry>) this.items) {
+                    for (MenuItem2 otherEntry : (List<MenuItem2>) this.items) {
                         otherComposer.startReplaceableGroup(883037744);
                         boolean otherChanged = otherComposer.changed(this.onItemClick) | otherComposer.changed(otherEntry);
                         Object otherRemembered = otherComposer.rememberedValue();
@@ -139,7 +139,7 @@ public final class ListContentLambda implements Action2 {
                         }
                         Action0 otherAction = (Action0) otherRemembered;
                         otherComposer.end(false);
-                        VaultHelpers.showItemRow(otherEntry, otherAction, otherComposer, 0);
+                        VaultHelpers.MenuRow(otherEntry, otherAction, otherComposer, 0);
                     }
                     otherComposer.end(false);
                     otherComposer.end(true);

@@ -7,9 +7,9 @@ package app.ui2;
 public final class PasskeyToggleAction implements functions.Function0 {
     public final int kind;
     public final functions.Function1 onToggle;
-    public final model.CustomField passkey;
+    public final app.vault.CustomField passkey;
 
-    public PasskeyToggleAction(functions.Function1 onToggle, model.CustomField passkey, int kind) {
+    public PasskeyToggleAction(functions.Function1 onToggle, app.vault.CustomField passkey, int kind) {
         this.kind = kind;
         this.onToggle = onToggle;
         this.passkey = passkey;
@@ -21,8 +21,8 @@ public final class PasskeyToggleAction implements functions.Function0 {
         switch (this.kind) {
             case 0:
                 // Flip the concealed flag on a copy of the field.
-                model.CustomField field = this.passkey;
-                this.onToggle.invoke(model.CustomField.copy(field, null, null, !field.concealed, 3));
+                app.vault.CustomField field = this.passkey;
+                this.onToggle.invoke(app.vault.CustomField.copy$default(field, null, null, !field.concealed, 3));
                 return unit;
             default:
                 // The original field instance is passed here, not a copy.

@@ -40,19 +40,19 @@ public final class SwitchFunction implements u6.c_2 {
                 // In copy$default, every set bit in the mask keeps the current field and a cleared
                 // bit applies the passed argument. 27 is 0b11011, so only the third argument, the
                 // flipped lower flag, is applied.
-                return PasswordOptions.copy$default(passwordOptions, 0, false, !passwordOptions.lower, false, false, 27);
+                return PasswordOptions.copy(passwordOptions, 0, false, !passwordOptions.lower, false, false, 27);
             case 1:
                 PasswordOptions passwordOptions2 = (PasswordOptions) obj;
                 v6.i_2.e(passwordOptions2, "it");
                 // 23 is 0b10111, so only the fourth argument is applied: the digits flag is
                 // flipped and the other fields are kept.
-                return PasswordOptions.copy$default(passwordOptions2, 0, false, false, !passwordOptions2.digits, false, 23);
+                return PasswordOptions.copy(passwordOptions2, 0, false, false, !passwordOptions2.digits, false, 23);
             case 2:
                 PasswordOptions passwordOptions3 = (PasswordOptions) obj;
                 v6.i_2.e(passwordOptions3, "it");
                 // 29 is 0b11101, so only the second argument is applied: the upper flag is flipped
                 // and the other fields are kept.
-                return PasswordOptions.copy$default(passwordOptions3, 0, !passwordOptions3.upper, false, false, false, 29);
+                return PasswordOptions.copy(passwordOptions3, 0, !passwordOptions3.upper, false, false, false, 29);
             case 3:
                 LoginEntry loginEntry = (LoginEntry) obj;
                 v6.i_2.e(loginEntry, "it");
@@ -84,7 +84,7 @@ public final class SwitchFunction implements u6.c_2 {
                 PasskeyLabels passkeyLabels = (PasskeyLabels) obj;
                 v6.i_2.e(passkeyLabels, "it");
                 // 23 leaves only the fourth bit clear, so only the favorite flag is flipped.
-                return PasskeyLabels.copy$default(passkeyLabels, null, null, null, !passkeyLabels.favorite, null, 23);
+                return PasskeyLabels.copy(passkeyLabels, null, null, null, !passkeyLabels.favorite, null, 23);
             case 10:
                 m2.t_2.d((m2.j_2) obj);
                 return f6.p_2.a;
