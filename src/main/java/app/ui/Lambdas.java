@@ -387,7 +387,7 @@ public final class Lambdas implements u6.f_2 {
                         // Subtitles use color s from the color scheme in second, and titles keep
                         // the style's default color.
                         f5_2.b(subtitle, null, colorScheme8.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer9, 0, 0, 65530);
-                        ButtonActionLabel.button(actionItem.detail, actionItem.onClick, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), false, null, composer9, 384, 24);
+                        ActionButton.button(actionItem.detail, actionItem.onClick, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), false, null, composer9, 384, 24);
                         index = nextIndex;
                     }
                 } else {
@@ -414,7 +414,7 @@ public final class Lambdas implements u6.f_2 {
                         composer10.c0(remembered);
                     }
                     composer10.p(false);
-                    ButtonActionLabel.button("How to delete your account", (u6.a_2) remembered, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), false, null, composer10, 390, 24);
+                    ActionButton.button("How to delete your account", (u6.a_2) remembered, androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), false, null, composer10, 390, 24);
                 } else {
                     composer10.N();
                 }

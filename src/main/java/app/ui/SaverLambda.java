@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.model.DetailGroup;
-import app.model.FieldGroup;
+import app.contacts2.ContactItem;
+import app.contacts2.ContactAddress;
 import app.ui2.FileScreensKt;
 import app.ui2.SettingsScreensKt;
 import app.vault.Website;
@@ -141,15 +141,15 @@ public final class SaverLambda implements u6.e_2 {
             return result;
          }
          case 11: {
-            FieldGroup a = (FieldGroup)first;
-            FieldGroup b = (FieldGroup)second;
+            ContactAddress a = (ContactAddress)first;
+            ContactAddress b = (ContactAddress)second;
             v6.i_2.e(a, "a");
             v6.i_2.e(b, "b");
             return a.hasSameFields(b);
          }
          case 12: {
-            DetailGroup a = (DetailGroup)first;
-            DetailGroup b = (DetailGroup)second;
+            ContactItem a = (ContactItem)first;
+            ContactItem b = (ContactItem)second;
             v6.i_2.e(a, "a");
             v6.i_2.e(b, "b");
             return a.hasSameDetails(b);

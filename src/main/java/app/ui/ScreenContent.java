@@ -57,7 +57,7 @@ public final class ScreenContent implements u6.e_2 {
                     }
                     u6.a_2 onClick = (u6.a_2) value;
                     $composer.p(false);
-                    r0.m1_2.d(onClick, null, false, null, ListScreenSingletons.clearContent, $composer, 196608, 30);
+                    r0.m1_2.d(onClick, null, false, null, Tokens.keyC, $composer, 196608, 30);
                 }
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class ScreenContent implements u6.e_2 {
                         StringFormat.applyCompositeKey(compositeKey, $composer, compositeKey, setCompositeKey);
                     }
                     u0.d_2.R(modifier, $composer, f2.j_2.d);
-                    Float progress = state.progress;
+                    Float progress = state.downloadProgress;
                     // A null progress shows loadingBar with no value; any number shows progressBar
                     // with that value.
                     if (progress == null) {
@@ -126,7 +126,7 @@ public final class ScreenContent implements u6.e_2 {
                     // This group opens even when no text follows, so the group structure does not
                     // depend on awaitingConfirmation.
                     $composer.S(-745802259);
-                    if (state.awaitingConfirmation) {
+                    if (state.awaitingConfirm) {
                         f5_2.b("Android is waiting for you to confirm the install.",
                                 androidx.compose.foundation.layout.b_2.i(modifierBase, 0.0F, 12, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 54, 0, 131068);

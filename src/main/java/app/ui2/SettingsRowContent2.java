@@ -56,7 +56,7 @@ public final class SettingsRowContent2 implements Function3 {
                     // A null state makes this branch throw here, before the interval is read.
                     Intrinsics.checkNotNullParameter(state, "state");
                     // Update checks are on but notifications cannot be shown.
-                    if (state.checkInterval != UpdateCheckInterval.OFF && !state.notificationsEnabled) {
+                    if (state.interval != UpdateCheckInterval.OFF && !state.notificationsEnabled) {
                         o2.j0_2 style = ((r0.k5_2) composer.k(r0.l5_2.a)).l;
                         // The warning is coral from AppTheme.localColors and uses typography slot
                         // l, the same style as the error text in mode 0. With the interval OFF it
