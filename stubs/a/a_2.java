@@ -57,4 +57,9 @@ public final class a_2 {
     public static Object R(Object[] inputs, a0.w0_2 saver, u6.a_2 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, defaults);
     }
+    // f = LinearProgressIndicator(progress, modifier), determinate; colour and track colour defaulted (mask 12).
+    // Caller: app.ui2.VaultScreensKt.OtpPreviewSection.
+    public static void f(float progress, androidx.compose.ui.Modifier m, androidx.compose.runtime.Composer composer, int changed) {
+        r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-eaDK9VM", progress, g1.o_2.real(m), 0L, 0L, composer, changed, 12);
+    }
 }

@@ -39,4 +39,8 @@ public final class a_2 {
     public static Object y(Throwable error) {
         return ResultKt.createFailure(error);
     }
+    // i = TextRangeKt.TextRange(start, end) (packed). Caller: app.ui2.VaultScreensKt.OutlinedField.
+    public static long i(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
 }

@@ -1776,8 +1776,8 @@ public abstract class VaultScreensKt {
             long textColor = colors.q;
             long accent = colors.a;
             o2.j0_2 fieldStyle = o2.j0_2.a(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 16777214);
-            c1.a_2 decoration = c1.f_2.b(-790197844, new OutlinedFieldDecoration(labelValue, placeholderText,
-                    minWidthValue, singleLine, value, supportingText, fieldStyle), composer);
+            c1.a_2 decoration = c1.f_2.b(-790197844, new LabeledFieldDecoration(labelValue, placeholderText,
+                    minWidthValue, singleLine, value, supportingText, (text.TextStyle) fieldStyle), composer);
             composer.S(-613832684);
             // The plain path returns early with its own restart (last argument 0). The code below
             // runs only when selectAll is true.
@@ -1785,7 +1785,7 @@ public abstract class VaultScreensKt {
                 n1.q0_2 cursorBrush = new n1.q0_2(accent);
                 l0.r0_2 keyboardOptions = new l0.r0_2(keyboardType, 123);
                 l0.i_2.a(value, onValueChange, androidx.compose.foundation.layout.c_2.b(fieldModifier, 1.0F), enabled,
-                        fieldStyle, keyboardOptions, null, singleLine, 0, 0, transformation, null, null, cursorBrush,
+                        fieldStyle, keyboardOptions, null, singleLine, 0, 0, transformation, null, null, cursorBrush.b,
                         decoration, composer, dirty >> 6 & 0x7e | dirty >> 3 & 0x1c00 | dirty << 3 & 0xe000000,
                         dirty1 << 3 & 0x70 | 0x30000, 13968);
                 composer.p(false);
@@ -1843,7 +1843,7 @@ public abstract class VaultScreensKt {
             u6.c_2 onFieldValueChange = (u6.c_2) updaterRemembered;
             composer.p(false);
             l0.i_2.b(currentValue, onFieldValueChange, fullWidth, enabled, fieldStyle, keyboardOptions, null, singleLine,
-                    0, 0, transformation, null, cursorBrush, decoration, composer,
+                    0, 0, transformation, null, cursorBrush.b, decoration, composer,
                     dirty >> 3 & 0x1c00 | dirty << 3 & 0xe000000, dirty1 << 3 & 0x70 | 0x30000);
             labelText = labelValue;
             minWidth = minWidthValue;
