@@ -38,7 +38,7 @@ import app.support.MenuLongPressHandler;
 import app.autofill2.SyncStatusChecker;
 import app.contacts2.ContactsStatus;
 import app.contacts2.ContactsSyncStatus;
-import app.sync.NoOpCallback;
+import app.contacts2.ContactsLambda;
 import app.contacts2.Ready;
 import app.contacts2.SyncAccounts;
 import app.sync.SyncUiState;
@@ -268,7 +268,7 @@ public abstract class FileScreensKt {
             composer.S(-1078062017);
             Object rememberedNoOp = composer.I();
             if (rememberedNoOp == empty) {
-                rememberedNoOp = new NoOpCallback(17);
+                rememberedNoOp = new ContactsLambda(17);
                 composer.c0(rememberedNoOp);
             }
             u6.c_2 buttonSemantics = (u6.c_2) rememberedNoOp;
@@ -286,7 +286,7 @@ public abstract class FileScreensKt {
             }
             u6.a_2 onOpenMenu = (u6.a_2) rememberedOpen;
             composer.p(false);
-            r0.m1_2.d(onOpenMenu, null, false, null, c1.f_2.b(-1406303618, new ScreenContent(colors, 1), composer), composer,
+            r0.m1_2.d(onOpenMenu, null, false, null, c1.f_2.b(-1406303618, new app.vault2.ActionIconContent(colors, 1), composer), composer,
                     196608, 30);
             composer.p(true);
             composer.p(true);
@@ -554,7 +554,7 @@ public abstract class FileScreensKt {
             Object rememberedCallback = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (rememberedCallback == empty) {
-                rememberedCallback = new NoOpCallback(23);
+                rememberedCallback = new ContactsLambda(23);
                 composer.c0(rememberedCallback);
             }
             resultCallback = (u6.c_2) rememberedCallback;
@@ -2310,7 +2310,7 @@ public abstract class FileScreensKt {
             Object remembered = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (saveChanged != 0 || remembered == empty) {
-                remembered = new SaveFileResult(onSaveFile, 19);
+                remembered = new CallbackDispatcher(onSaveFile, 19);
                 composer.c0(remembered);
             }
             u6.c_2 onSaveResult = (u6.c_2) remembered;
