@@ -496,7 +496,7 @@ public abstract class FileScreensKt {
             int confirmChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedConfirm = composer.I();
             if (confirmChanged != 0 || rememberedConfirm == empty) {
-                rememberedConfirm = new SyncCallbackAction(onConfirm, codeState, 1);
+                rememberedConfirm = new StateValueAction(onConfirm, codeState, 1);
                 composer.c0(rememberedConfirm);
             }
             u6.a_2 onTurnOn = (u6.a_2) rememberedConfirm;
@@ -1812,7 +1812,7 @@ public abstract class FileScreensKt {
             Object remembered = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (uiChanged || remembered == empty) {
-                remembered = new ActionValueSetter2(0, ui);
+                remembered = new ConfiguredEffect(0, ui);
                 composer.c0(remembered);
             }
             u6.c_2 onFileChosen = (u6.c_2) remembered;
