@@ -116,11 +116,11 @@ public final class ScreenContent implements u6.e_2 {
                     // with that value.
                     if (progress == null) {
                         $composer.S(-1645223143);
-                        VaultUtils.loadingBar(androidx.compose.foundation.layout.c_2.b(modifierBase, 1.0F), 0L, 0L, $composer, 6, 6);
+                        VaultUtils.ColoredSurface(androidx.compose.foundation.layout.c_2.b(modifierBase, 1.0F), 0L, 0L, $composer, 6, 6);
                         $composer.p(false);
                     } else {
                         $composer.S(-1645132003);
-                        VaultUtils.progressBar(progress, androidx.compose.foundation.layout.c_2.b(modifierBase, 1.0F), $composer, 48);
+                        VaultUtils.ProgressIndicator(progress, androidx.compose.foundation.layout.c_2.b(modifierBase, 1.0F), $composer, 48);
                         $composer.p(false);
                     }
                     // This group opens even when no text follows, so the group structure does not

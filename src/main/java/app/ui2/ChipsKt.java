@@ -305,7 +305,7 @@ public abstract class ChipsKt {
         SnapshotObserver scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // Receives the values after defaults were applied, plus the original i and i2.
-            scopeEndRestartGroup.invalidator = new ChipsKt_LabeledChipLambda(str, settingsFlow, action0, str3, j, action32, i, i2);
+            scopeEndRestartGroup.invalidator = new FavoriteContentLambda(str, settingsFlow, action0, str3, j, action32, i, i2);
         }
     }
 

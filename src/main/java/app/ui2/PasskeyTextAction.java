@@ -22,10 +22,10 @@ public final class PasskeyTextAction implements functions.Function2 {
             case 0:
                 // Both kinds draw the same titled message. The flag value passed on is fixed and
                 // does not depend on the incoming argument.
-                ItemFieldContent.TitledMessage(this.title, this.message, composer, runtime.ChangedFlags.updateChangedFlags(7));
+                VaultScreens.TitledMessage(this.title, this.message, composer, runtime.ChangedFlags.updateChangedFlags(7));
                 break;
             default:
-                ItemFieldContent.TitledMessage(this.title, this.message, composer, runtime.ChangedFlags.updateChangedFlags(7));
+                VaultScreens.TitledMessage(this.title, this.message, composer, runtime.ChangedFlags.updateChangedFlags(7));
                 break;
         }
         return stdlib.Unit.INSTANCE;

@@ -261,7 +261,7 @@ public final class RecoveryCodeScreen implements Action2 {
             // Progress bar while the vault is being opened
             if (opening) {
                 Spacers.spacer(c_2.c(base, 12), composer);
-                VaultUtils.progressBar(c_2.b(base, 1.0F), colors.accentColor, colors.accentContainerColor, composer, 6, 0);
+                VaultUtils.ColoredSurface(c_2.b(base, 1.0F), colors.accentColor, colors.accentContainerColor, composer, 6, 0);
             }
             composer.end(false);
             // Closes the column node opened by startReusableNode above.
