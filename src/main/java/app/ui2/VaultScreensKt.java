@@ -61,7 +61,7 @@ import app.vault.CredentialTask;
 import app.vault.ScopedAction;
 import app.vault.UiTask;
 import app.vault2.FileHandoff;
-import app.vault2.FileNames;
+import app.importer.TextUtils;
 import app.vault2.FilePreview2;
 import app.vault2.LoginFileRow;
 import app.vault2.UiState;
@@ -2667,7 +2667,7 @@ public abstract class VaultScreensKt {
                         composer.S(872881959);
                         // Only the question falls back to "File". The Keep and Remove labels use
                         // fileName as given.
-                        String shownName = FileNames.orDefault(fileName, "File");
+                        String shownName = TextUtils.orIfBlank(fileName, "File");
                         v6.i_2.e(shownName, "name");
                         String question = StringFormat.concatParts("Remove ", shownName,
                                 " from this login? It is deleted from every device when the login syncs.");
