@@ -92,7 +92,7 @@ public final class ActionLambda2 implements Action2 {
                 // In this branch $$changed is passed as a plain argument. The flags are built from
                 // 1 alone.
                 int changedFlags4 = ComposerFunctions.updateChangedFlags(1);
-                VaultComponents.PluralizedSection(this.$$changed, this.enabled, (Action0) this.action, (Action0) this.label, applier4, changedFlags4);
+                VaultComponents.PluralizedSection(this.$$changed, this.enabled, (u6.a_2) this.action, (u6.a_2) this.label, applier4, changedFlags4);
                 return Unit.INSTANCE;
         }
     }

@@ -75,13 +75,13 @@ public final class StateSetterAction implements Action0 {
                 return unit;
             case 15:
                 // Toggles using the current value as read by FileScreensKt.isExpanded.
-                mutableState.setValue(!FileScreensKt.isExpanded(mutableState));
+                mutableState.setValue(!FileScreensKt.readBooleanFlag((u0.s0_2) mutableState));
                 return unit;
             case 16:
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 17:
-                mutableState.setValue(!VaultScreensKt.isExpanded(mutableState));
+                mutableState.setValue(!VaultScreensKt.flagValue((u0.s0_2) mutableState));
                 return unit;
             case 18:
                 mutableState.setValue(Boolean.TRUE);
@@ -111,10 +111,10 @@ public final class StateSetterAction implements Action0 {
                 return unit;
             case 25:
                 // Toggles using the current value as read by FileScreensKt.isSelected.
-                mutableState.setValue(!FileScreensKt.isSelected(mutableState));
+                mutableState.setValue(!FileScreensKt.readBooleanFlag2((u0.s0_2) mutableState));
                 return unit;
             case 26:
-                mutableState.setValue(!VaultScreensKt.isSelected(mutableState));
+                mutableState.setValue(!VaultScreensKt.revealValue((u0.s0_2) mutableState));
                 return unit;
             case 27:
                 mutableState.setValue(null);

@@ -54,7 +54,7 @@ public final class SwitchLambda implements Action2 {
                     // flags are built from 1 alone.
                     int changedFlags2 = ComposerFunctions.updateChangedFlags(1);
 
-                    VaultComponents.PluralizedCard(changed, changedFlags2, applier2, action0, flag);
+                    VaultComponents.PluralizedCard(changed, changedFlags2, applier2, (u6.a_2) action0, flag);
                     return Unit.INSTANCE;
                 }
             default:

@@ -98,7 +98,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                SettingsScreensKt.TogglePreference(this.enabled, value, callback, composer, flags);
+                SettingsScreensKt.TogglePreference(this.enabled, value, callback, u0.o_2.of(composer), flags);
                 break;
             }
             case 7: {
@@ -107,7 +107,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                ChipsKt.FilterChip(value, this.enabled, callback, composer, flags);
+                ChipsKt.FilterChip(value, this.enabled, callback, u0.o_2.of(composer), flags);
                 break;
             }
             // Every mode above 7 lands here and expects a LoginEntry together with a u6.c_2
