@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.c_2;
 import app.contacts2.ContactsLambda;
 import app.ui.ActionButton;
 import app.ui.StateSetterAction;
-import app.vault.LoginItem;
+import app.vault.LoginEntry;
 
 import java.util.Iterator;
 import java.util.List;
@@ -178,7 +178,7 @@ public final class RecycleBinScreen implements u6.f_2 {
                     boolean anyFiles = false;
                     Iterator it = this.logins.iterator();
                     while (it.hasNext()) {
-                        if (!a.a_2.F((LoginItem) it.next()).isEmpty()) {
+                        if (!app.vault.util.VaultUtils.getFiles((LoginEntry) it.next()).isEmpty()) {
                             anyFiles = true;
                             break;
                         }
@@ -213,7 +213,7 @@ public final class RecycleBinScreen implements u6.f_2 {
                         composer.c0(confirm);
                     }
                     composer.p(false);
-                    VaultScreens.confirmBar("Empty the recycle bin? Everything in it is deleted for good. This cannot be undone.", "Keep", "Keep bin", "Empty bin", "Confirm empty bin", readOnly, dismiss, (u6.a_2) confirm, b_2.f(modifier, 16, 4), composer, 102264246);
+                    VaultScreens.ConfirmDialog("Empty the recycle bin? Everything in it is deleted for good. This cannot be undone.", "Keep", "Keep bin", "Empty bin", "Confirm empty bin", readOnly, dismiss, (u6.a_2) confirm, b_2.f(modifier, 16, 4), composer, 102264246);
                 }
                 composer.p(false);
                 composer.S(622910565);
