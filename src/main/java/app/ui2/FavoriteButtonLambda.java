@@ -39,7 +39,7 @@ public final class FavoriteButtonLambda implements Action2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ItemListKt.KindIcon(row.kind, 0.0F, composer, 0, 2);
+                        VaultScreensKt.KindBadge(row.kind, 0.0F, u0.o_2.of(composer), 0, 2);
                     }
                     return result;
                 }
@@ -81,7 +81,7 @@ public final class FavoriteButtonLambda implements Action2 {
                         Lazy iconBuilder3 = IconBuilder.INSTANCE$1;
                         // The description is "Edit " followed by the kind's display name, so a
                         // display name X gives "Edit X".
-                        IconHelpers.Icon((SettingsFlow) IconBuilder.editOutlined$delegate.getValue(), StringFormat.concat("Edit ", row.kind.displayName()), null, 0L, composer3, 0, 12);
+                        IconHelpers.Icon((SettingsFlow) IconBuilder.editOutlined$delegate.getValue(), StringFormat.concat("Edit ", row.kind.label), null, 0L, composer3, 0, 12);
                     }
                     return result;
                 }
