@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import app.form.FieldSpec;
-import app.model.KitState;
-import app.ui2.PriviTraCards;
-import app.ui2.PriviTraContent;
+import app.vault2.UiState;
+import app.ui2.VaultScreens;
+import app.ui2.ToolbarContent;
 import app.ui2.FieldIconLambda;
 import app.ui2.SyncCardContent;
 import app.util.VaultHelpers;
@@ -164,7 +164,7 @@ public final class SheetLambda implements u6.f_2 {
                 f0.x_2 boxLayout = (f0.x_2) arg1;
                 u0.o_2 composerValue = (u0.o_2) arg2;
                 int intValue = ((Number) arg3).intValue();
-                KitState uiState = (KitState) stateValue;
+                UiState uiState = (UiState) stateValue;
                 v6.i_2.e(boxLayout, "$this$PriviTraCard");
                 if ((intValue & 0x11) == 16 && composerValue.z()) {
                     composerValue.N();
@@ -175,7 +175,7 @@ public final class SheetLambda implements u6.f_2 {
                     f5_2.b("Write this Secret Key down and keep it offline. It is not stored in the vault file. You will need it if this phone loses its device wrap. Nobody can recover it for you.", null, ((r0.i0_2) composerValue.k(localTheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, colorSchemeText, composerValue, 6, 0, 65530);
                     f0.e_2.b(androidx.compose.foundation.layout.c_2.c(fillSize, 10), composerValue);
                     String kitText = uiState.secretKey;
-                    boolean kitFlag = uiState.locked;
+                    boolean kitFlag = uiState.busy;
                     // A null secret key shows as empty text and makes the third argument of the
                     // button call below false, because that argument is kitText.length() > 0.
                     if (kitText == null) {
@@ -211,12 +211,12 @@ public final class SheetLambda implements u6.f_2 {
                     g1.o_2 spacerModifier = f0.m1_2.a(fillSize);
                     o2.j0_2 labelText = ((k5_2) composerValue.k(localColorScheme)).k;
                     f5_2.b(kitText, spacerModifier, ((r0.i0_2) composerValue.k(localTheme)).q, 0L, null, t2.p_2.c, 0L, null, 0L, 0, false, 0, 0, labelText, composerValue, 0, 0, 65464);
-                    r0.m1_2.d(action, null, kitText.length() > 0, null, PriviTraContent.keyActionIcon, composerValue, 196608, 26);
+                    r0.m1_2.d(action, null, kitText.length() > 0, null, ToolbarContent.copyKitAltButton, composerValue, 196608, 26);
                     composerValue.p(true);
                     g1.o_2 checkboxModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F), 48, 0.0F, 2);
                     // The row and the checkbox both take saved as the value and !locked as the
                     // flag, so they cannot disagree. data supplies the u6.c_2 handed to the row.
-                    boolean kitConfirming = uiState.saved;
+                    boolean kitConfirming = uiState.kitSaved;
                     boolean notConfirmed = !kitFlag;
                     g1.o_2 selectableModifier = androidx.compose.foundation.selection.b_2.c(checkboxModifier, kitConfirming, notConfirmed, new m2.g_2(1), (u6.c_2) dataValue);
                     f0.l1_2 columnLayout2 = f0.j1_2.b(arrangement, centerHorizontal, composerValue, 48);
@@ -237,7 +237,7 @@ public final class SheetLambda implements u6.f_2 {
                         b0.p_2.n(compositionId2, composerValue, compositionId2, setId);
                     }
                     u0.d_2.R(rowModifier, composerValue, setContent);
-                    r0.z_2.a(uiState.saved, null, notConfirmed, r0.m1_2.j(((r0.i0_2) composerValue.k(localTheme)).a, composerValue), composerValue, 48);
+                    r0.z_2.a(uiState.kitSaved, null, notConfirmed, r0.m1_2.j(((r0.i0_2) composerValue.k(localTheme)).a, composerValue), composerValue, 48);
                     f5_2.b("I saved this kit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k5_2) composerValue.k(localColorScheme)).k, composerValue, 6, 0, 65534);
                     composerValue.p(true);
                 }
@@ -301,7 +301,7 @@ public final class SheetLambda implements u6.f_2 {
                 } else {
                     // Any kind above 3, or a negative one, lands here and forwards all three slots
                     // to CardContent, with 0 as its last argument.
-                    PriviTraCards.CardContent((u6.c_2) stateValue, (u6.c_2) dataValue, (String) callbackValue, composerValue, 0);
+                    VaultScreens.KdbxExportSection((u6.c_2) stateValue, (u6.c_2) dataValue, (String) callbackValue, composerValue, 0);
                 }
                 return unit;
             }
