@@ -78,7 +78,7 @@ public final class LabelledButtonContent implements u6.f_2 {
                     if (d7.f_2.O0(title)) {
                         title = "Top";
                     }
-                    VaultComponents.sectionHeader(title, $composer, 0);
+                    VaultComponents.SectionHeader(title, $composer, 0);
                 }
                 return f6.p_2.a;
             }

@@ -72,7 +72,7 @@ public final class ToolbarActionsContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // HealthNotice always gets fixed flags of 1, since kind 1 stores no flags.
                 int changed = u0.d_2.U(1);
-                VaultScreensKt.HealthNotice(issue, this.modifier, this.label, onCyclePeriod, onGeneratePassword, $composer2, changed);
+                VaultScreensKt.PasswordNotice(issue, this.modifier, this.label, (u6.a_2) onCyclePeriod, (u6.a_2) onGeneratePassword, u0.o_2.of($composer2), changed);
                 break;
             }
         }

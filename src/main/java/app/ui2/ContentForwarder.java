@@ -32,7 +32,7 @@ public final class ContentForwarder implements Action2 {
         Composer composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        VaultScreensKt.ToggleRow(this.enabled, this.label, this.hint, this.isChecked, this.onChange, this.onClick, composer, $changed);
+        VaultScreens.DiscardChangesDialog(this.enabled, this.label, this.hint, this.isChecked, (u6.a_2) this.onChange, (u6.a_2) this.onClick, u0.o_2.of(composer), $changed);
         return Unit.INSTANCE;
     }
 }

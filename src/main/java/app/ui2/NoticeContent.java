@@ -35,7 +35,7 @@ public final class NoticeContent implements u6.e_2 {
     Object obj = (u0.o_2)A;
     ((Number)obj1).intValue();
     // flags | 1 always sets the lowest bit before U is applied: flags 6 becomes 7, and 7 stays 7.
-    CustomFieldComposables.customFieldRow(title, rows, columns, spacing, item, enabled, onChange, onClick, onDismiss, (u0.o_2)obj,    u0.d_2.U(flags | 1));
+    FileScreensKt.customFieldRow(title, rows, columns, spacing, item, enabled, onChange, onClick, onDismiss, (u0.o_2)obj,    u0.d_2.U(flags | 1));
     return f6.p_2.a;
   }
 }

@@ -40,7 +40,7 @@ public final class PasskeyButtonRenderer implements u6.e_2 {
             // The content is rebuilt on each pass from the current fields, so a new expanded value
             // or passkey takes effect.
             c1.a_2 content = c1.f_2.b(-1933885616,
-                    new PasskeyContent(onContentClick, expanded, passkey, onEdit, onRemove), composer);
+                    new PriviTraLambda(onContentClick, expanded, passkey, onEdit, onRemove), composer);
             ActionButton.outlinedButton("Passkey", onHeaderClick, false, false, content, composer, 24582, 12);
         }
         return f6.p_2.a;
