@@ -227,7 +227,7 @@ public final class ScreenContentLambda implements Action3 {
                 if ((flags & 0x11) == 16 && applier6.getSkipping()) {
                     applier6.skipToGroupEnd();
                 } else {
-                    ((ItemsLambda) captured).render(applier6, 0);
+                    ((c1.a_2) captured).invoke(applier6, 0);
                 }
                 break;
             case 6:

@@ -37,7 +37,7 @@ public final class ChipContentLambda implements Action2 {
         // The incoming int is ignored. The stored flags are reused with the lowest bit set, then
         // passed through updateChangedFlags.
         int iUpdateChangedFlags = ComposerFunctions.updateChangedFlags(this.flags | 1);
-        FileScreensKt.labeledTextField(this.label, this.text, this.supportingText, this.onValueChange, this.enabled, this.readOnly, this.singleLine, composer, iUpdateChangedFlags);
+        FileScreensKt.labeledTextField(this.label, this.text, this.supportingText, (u6.c_2) this.onValueChange, this.enabled, this.readOnly, this.singleLine, u0.o_2.of(composer), iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

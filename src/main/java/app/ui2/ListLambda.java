@@ -30,7 +30,7 @@ public final class ListLambda implements Action2 {
         Composer composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        LabelsKt.LabelPicker(this.$txt, this.$type, this.$value, this.$calc, this.$onChange, composer, $changed);
+        FileScreensKt.customFieldsSection(this.$txt, this.$type, this.$value, this.$calc, (u6.c_2) this.$onChange, u0.o_2.of(composer), $changed);
         return Unit.INSTANCE;
     }
 }

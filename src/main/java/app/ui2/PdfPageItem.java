@@ -88,7 +88,7 @@ public final class PdfPageItem implements Action4 {
             if (bitmap != null) {
                 // The content description is 1-based, so index 0 reads "Page 1".
                 VaultUtilsKt.image(new BitmapImage(bitmap), StringFormat.concat("Page ", index + 1),
-                        SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), composer, 384, 248);
+                        g1.o_2.of(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)), null, u0.o_2.of(composer), 384);
             }
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ToggleContentLambda implements Action2 {
         String str = this.text;
         Action0 action0 = this.onValueChange;
         LoginEntry loginEntry = this.shape;
-        VaultScreens.PasskeyScreen(this.colors, this.enabled, this.onClick, this.onLongClick, str, action0, loginEntry, this.onCheckedChange, this.onDismissClick, composer, iUpdateChangedFlags);
+        VaultScreens.PasskeyScreen(this.colors, this.enabled, (u6.a_2) this.onClick, (u6.a_2) this.onLongClick, str, (u6.a_2) action0, loginEntry, (u6.c_2) this.onCheckedChange, (u6.a_2) this.onDismissClick, u0.o_2.of(composer), iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }
