@@ -241,7 +241,7 @@ public final class PasskeyFormLambda implements Action2 {
 						composer.p(false);
 						// The flag is passed inverted as the fifth argument. The text comes from
 						// pass.b and the color from the current LocalColorScheme.
-						VaultScreensKt.OutlinedField(null, null, labelStr, block, !flag, null, pass.rpId, false, 0.0F, 0, null, ((ColorScheme) composer.k(LocalColorScheme.a)).h, false, composer, 6, 6050);
+						VaultScreensKt.OutlinedField(null, null, labelStr, (u6.c_2) block, !flag, null, pass.rpId, false, 0.0F, 0, null, ((r0.k5_2) composer.k(r0.l5_2.a)).h, false, composer, 6, 6050);
 						composer.p(true);
 					}
 					return Unit.a;

@@ -168,7 +168,7 @@ public final class ScreenContent3 implements Action2 {
                     composer.endReplaceableGroup(false);
                     // The field is disabled while uiState.busy is true. A later false re-enables
                     // it on the next composition.
-                    VaultScreensKt.PlainTextField(null, null, title, onValueChange, !uiState.busy, null, "Title", false, 0.0F, 0, null,
+                    VaultScreensKt.OutlinedField(null, null, title, (u6.c_2) onValueChange, !uiState.busy, null, "Title", false, 0.0F, 0, null,
                             ((ColorScheme) composer.consume(LocalColorScheme.local)).fieldStyle, false, composer, 1572864, 6051);
                     // Closes the node opened by startNode above and must stay paired with it.
                     composer.endReplaceableGroup(true);
