@@ -1,6 +1,5 @@
 package app.ui2;
 
-import actions.ClickAction;
 import app.ui.ActionButton;
 import app.ui.EffectAction;
 import app.ui.IconHelpers;
@@ -118,7 +117,7 @@ public abstract class ChipsKt {
     /**
      * No parameter is compared here, so skipping depends only on the caller's flags.
      */
-    public static final void LabeledText(final String str, final ClickAction clickAction, Composer composer, final int i) {
+    public static final void LabeledText(final String str, final c1.a_2 clickAction, Composer composer, final int i) {
         composer.startRestartGroup(1624228902);
         // 19 = 1 | 2 | 16. A value of 18 means both parameters were reported unchanged and nothing
         // is forced.
@@ -197,7 +196,7 @@ public abstract class ChipsKt {
                 j = Color.Unspecified;
             }
             if (i7 != 0) {
-                action32 = EmptyTrailingContent.lambdaInstance;
+                action32 = RowLambdas.trailingLambda;
             }
             SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.current);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

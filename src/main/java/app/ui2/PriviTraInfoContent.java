@@ -8,7 +8,6 @@ import layout.BoxLayout;
 import layout.ButtonScope;
 import modifier.FillSize;
 import state.Composer;
-import style.ClickAction;
 import theme.ColorScheme;
 import theme.LocalColorScheme;
 import theme.SnackbarState;
@@ -83,7 +82,7 @@ public final class PriviTraInfoContent implements Action3 {
                 if (($changed3 & 17) != 16 || !$composer3.getSkipping()) {
                     // Link-style button: it passes both a color and ClickAction(3), so its final
                     // argument is 130554, not 131066.
-                    TextLabel.Text("The Secret Key was replaced too", null, this.theme.textColor, 0L, null, null, 0L, new ClickAction(3), 0L, 0, false, 0, 0, null, $composer3, 6, 0, 130554);
+                    TextLabel.Text("The Secret Key was replaced too", null, this.theme.textColor, 0L, null, null, 0L, new z2.i_2(3), 0L, 0, false, 0, 0, null, $composer3, 6, 0, 130554);
                 } else {
                     $composer3.skipCurrentGroup();
                 }
