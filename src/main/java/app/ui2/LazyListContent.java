@@ -54,8 +54,8 @@ public final class LazyListContent implements Action1 {
         Palette palette;
         // Sections are clicked through onSectionClick, resources through onResourceClick and
         // footers through onFooterClick. All three groups share enabled, onItemToggle and palette.
-        PasskeyBanner sectionItem = new PasskeyBanner(sections, enabled = this.enabled, onSectionClick,
-                onItemToggle = this.onItemToggle, palette = this.palette, 1);
+        PasskeyItemContent sectionItem = new PasskeyItemContent(sections, enabled = this.enabled, (functions.Function1) onSectionClick,
+                (functions.Function1) (onItemToggle = this.onItemToggle), palette = this.palette, 1);
         scope.items(size, sectionKeys, sectionTypes, new ComposableLambda(-632812321, sectionItem, true));
         ContactsLambda resourceKey = new ContactsLambda(20);
         List resources = this.resources;
@@ -64,14 +64,14 @@ public final class LazyListContent implements Action1 {
         TypeLambda resourceTypes = new TypeLambda(4, resources);
         // The last argument selects the row variant: 1 for sections, 2 for resources, 0 for
         // footers.
-        PasskeyBanner resourceItem = new PasskeyBanner(resources, enabled, onResourceClick, onItemToggle, palette, 2);
+        PasskeyItemContent resourceItem = new PasskeyItemContent(resources, enabled, (functions.Function1) onResourceClick, (functions.Function1) onItemToggle, palette, 2);
         scope.items(size1, resourceKeys, resourceTypes, new ComposableLambda(-632812321, resourceItem, true));
         ContactsLambda footerKey = new ContactsLambda(21);
         List footers = this.footers;
         int size2 = footers.size();
         KeyLambda footerKeys = new KeyLambda(footerKey, 14, footers);
         TypeLambda footerTypes = new TypeLambda(2, footers);
-        PasskeyBanner footerItem = new PasskeyBanner(footers, enabled, onFooterClick, onItemToggle, palette, 0);
+        PasskeyItemContent footerItem = new PasskeyItemContent(footers, enabled, (functions.Function1) onFooterClick, (functions.Function1) onItemToggle, palette, 0);
         scope.items(size2, footerKeys, footerTypes, new ComposableLambda(-632812321, footerItem, true));
         return Unit.INSTANCE;
     }
