@@ -41,7 +41,7 @@ public final class ConfiguredEffect implements u6.c_2 {
                 d2.p0_2 placeable = (d2.p0_2) obj;
                 v6.i_2.e(placeable, "it");
                 float scale = placeable.g0();
-                return d7.g_2.i0(x1.c_2.R(vector) * scale);
+                return d7.g_2.i0(app.util.VaultHelpers.lockupGroupOffset(vector.v) * scale);
         }
     }
 }
