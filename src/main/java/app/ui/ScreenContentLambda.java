@@ -24,7 +24,7 @@ import app.ui2.FileScreensKt;
 import app.ui2.VaultScreens;
 import app.vault.ItemKind;
 import app.vault2.UiState;
-import app.alerts2.AlertManager;
+import app.export.ExportActions;
 import app.collections.ItemsLambda;
 import app.icons.IconBuilder;
 import app.text.VaultUtilsKt;
@@ -238,10 +238,10 @@ public final class ScreenContentLambda implements Action3 {
                 if ((flags & 0x11) == 16 && applier7.getSkipping()) {
                     applier7.skipToGroupEnd();
                 } else {
-                    AlertManager holder = (AlertManager) captured;
+                    ExportActions holder = (ExportActions) captured;
                     // The order of holder fields matters: third, first, second, sixth, fourth,
                     // fifth must hold the types cast here, in EntryCard's argument order.
-                    VaultScreens.EntryCard((Action0) holder.third, (Action1) holder.first, (String) holder.second, (String) holder.sixth, (Action0) holder.fourth, (Action0) holder.fifth, applier7, 0);
+                    VaultScreens.CsvExportSection((u6.a_2) holder.third, (u6.c_2) holder.first, (String) holder.second, (String) holder.sixth, (u6.a_2) holder.fourth, (u6.a_2) holder.fifth, u0.o_2.of(applier7), 0);
 
                 }
                 break;

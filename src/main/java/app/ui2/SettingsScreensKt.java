@@ -13,7 +13,7 @@ import app.actions.Action1;
 import app.zenvetia.AutofillCard;
 import app.zenvetia.SystemSettingsAction;
 import app.alerts.StringFormat;
-import app.alerts2.AlertManager;
+import app.export.ExportActions;
 import app.alerts3.ContentRenderer;
 import app.alerts3.MainScreenContent;
 import app.autofill2.InstallState;
@@ -320,7 +320,7 @@ public abstract class SettingsScreensKt {
         }
     }
 
-    public static final void FilePickerSection(Action1 onBegin, final Action1 onChooseFile, final String description, final AlertManager alerts, Composer composer, int changed) {
+    public static final void FilePickerSection(Action1 onBegin, final Action1 onChooseFile, final String description, final ExportActions alerts, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBegin, "onBegin");
         Intrinsics.checkNotNullParameter(onChooseFile, "onChooseFile");
         composer.startRestartGroup(-461074042);
