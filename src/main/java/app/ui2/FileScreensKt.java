@@ -13,7 +13,7 @@ import android.text.format.DateUtils;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.common.AppIcons;
-import app.common.InitialValueFactory;
+import app.icons.MixedSupplier;
 import credential.UnlockScreen;
 import app.autofill.StartupCheckTask;
 import app.files.ContentSectionHost2;
@@ -744,7 +744,7 @@ public abstract class FileScreensKt {
             composer.S(-171779448);
             Object rememberedInitial = composer.I();
             if (rememberedInitial == empty) {
-                rememberedInitial = new InitialValueFactory(21);
+                rememberedInitial = new MixedSupplier(21);
                 composer.c0(rememberedInitial);
             }
             u6.a_2 initialValue = (u6.a_2) rememberedInitial;
