@@ -12,7 +12,7 @@ import app.alerts3.CsvExportAction;
 import app.alerts3.ReminderReadiness;
 import app.autofill2.AuthScreenLambda;
 import app.autofill.UnlockScreenLambda;
-import common.DefaultCallbacks;
+import app.contacts2.ContactsLambda;
 import app.icons.MixedSupplier;
 import app.ui2.ContactsCopyAction;
 import app.ui.ActionButton;
@@ -144,7 +144,7 @@ public abstract class VaultScreens {
             Object cachedChooser = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (cachedChooser == empty) {
-                cachedChooser = new DefaultCallbacks(22);
+                cachedChooser = new ContactsLambda(22);
                 composer.c0(cachedChooser);
             }
             chooseFile = (u6.c_2) cachedChooser;
