@@ -1610,7 +1610,7 @@ public abstract class VaultScreensKt {
             paddingEnd = noPaddingEnd != 0 ? 16 : paddingEnd;
             paddingBottom = noPaddingBottom != 0 ? 8 : paddingBottom;
             if (noTrailingSlot != 0) {
-                trailingSlot = FormFieldDefaults.trailing;
+                trailingSlot = RowLambdas.trailingLambda;
             } else {
                 trailingSlot = trailingContent;
             }
