@@ -54,7 +54,7 @@ public final class ComposableInvoker implements Action2 {
             default:
                 ((Integer) changedFlags).getClass();
                 int updatedFlags = ComposerFunctions.updateChangedFlags(this.changed | 1);
-                VaultUtilsKt.SaveCancelBar((ButtonRow) this.text, this.enabled, this.onClick, (Action0) this.content, (List) this.extra, (Composer) composerObj, updatedFlags, this.flags);
+                VaultUtilsKt.saveCancelActions((f0.m1_2) this.text, this.enabled, (u6.a_2) this.onClick, (u6.a_2) this.content, (List) this.extra, u0.o_2.of((Composer) composerObj), updatedFlags, this.flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -185,7 +185,7 @@ public final class ScreenContentLambda implements Action3 {
                         applier4.endGroup(false);
                     } else {
                         applier4.startReplaceGroup(1205949909);
-                        VaultUtilsKt.BitmapImage(new BitmapPainter(bitmap), null, androidx.compose.foundation.layout.c_2.b, applier4, 25008, 232);
+                        VaultUtilsKt.bitmapImage(new BitmapPainter(bitmap), null, androidx.compose.foundation.layout.c_2.b, u0.o_2.of(applier4), 25008, 232);
                         applier4.endGroup(false);
                     }
                 }

@@ -32,7 +32,7 @@ public final class PasskeyScaffoldContent implements functions.Function3 {
                     // Keeps only the scope's bits (2, 4, 8) for the callee. Bits describing this
                     // lambda's own inputs do not apply to the callee's parameters.
                     dirty &= 14;
-                    common.ItemScreenContent.SaveCancelBarWithClose(scope, this.enabled, this.onCancel, this.onConfirm, null, composer, dirty, 8);
+                    app.text.VaultUtilsKt.saveCancelActions((f0.m1_2) scope, this.enabled, (u6.a_2) this.onCancel, (u6.a_2) this.onConfirm, null, composer, dirty, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class PasskeyScaffoldContent implements functions.Function3 {
                 }
                 if ((dirty & 19) != 18 || !composer.getSkipping()) {
                     dirty &= 14;
-                    common.ItemScreenContent.SaveCancelBarWithClose(scope, this.enabled, this.onCancel, this.onConfirm, null, composer, dirty, 8);
+                    app.text.VaultUtilsKt.saveCancelActions((f0.m1_2) scope, this.enabled, (u6.a_2) this.onCancel, (u6.a_2) this.onConfirm, null, composer, dirty, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
