@@ -78,7 +78,7 @@ public final class ActionLambda2 implements Action2 {
                 Composer applier2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags2 = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-                VaultUtilsKt.ProviderSection((List) this.action, this.enabled, (String) this.label, applier2, changedFlags2);
+                VaultUtilsKt.moreMenu((List) this.action, this.enabled, (String) this.label, u0.o_2.of(applier2), changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer applier3 = (Composer) composerArg;
