@@ -44,7 +44,7 @@ import semantics.Modifiers;
 import semantics.Role;
 import text.FontFamilyHolder;
 import tokens.Elevation;
-import util.VaultUtils;
+import app.vault.util.VaultUtils;
 import vector.SettingsFlow;
 
 public abstract class ChipsKt {
@@ -106,7 +106,7 @@ public abstract class ChipsKt {
             composer.skipToGroupEnd();
         } else {
             // 1022 drops the force bit (1) and keeps all the slot bits.
-            VaultUtils.checkableRow(i2 & 1022, 24, null, str, composer, action0, z, false);
+            VaultUtils.CheckableRow(i2 & 1022, 24, null, str, composer, action0, z, false);
         }
         SnapshotObserver scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {

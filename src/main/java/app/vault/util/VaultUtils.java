@@ -337,4 +337,44 @@ public abstract class VaultUtils {
         r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-eaDK9VM",
                 progress.floatValue(), g1.o_2.real(modifier), 0L, 0L, composer, changed, 12);
     }
+    /**
+     * One choice row (login picker, alert sound, chip lists): a radio button and the label, the whole row
+     * clickable with the radio-button role and at least 48 high. Defaults bit 8 leaves modifier out and bit 16
+     * leaves enabled out (then true). Callers: LoginChecklistContent, ChipsKt, MainScreenContent,
+     * DialogContentLambda.
+     */
+    public static void CheckableRow(int changed, int defaults, Modifier modifier, String text, Composer composer,
+            kotlin.jvm.functions.Function0 onClick, boolean selected, boolean enabled) {
+        u0.o_2 c = u0.o_2.of(composer);
+        c.S(-1406172245);
+        boolean on = (defaults & 16) != 0 || enabled;
+        Modifier base = (defaults & 8) != 0 || modifier == null ? g1.l.a : modifier;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> choose = value -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        };
+        Modifier row = androidx.compose.foundation.selection.b_2.c(
+                androidx.compose.foundation.layout.c_2.e(base, 48, 0.0F, 2), selected, on, new m2.g_2(3), choose);
+        f0.l1_2 rowPolicy = f0.j1_2.b(f0.l.a, g1.b_2.n, c, 48);
+        int keyHash = c.P;
+        u0.d1_2 localMap = c.m();
+        g1.o_2 materialized = g1.a_2.c(row, c);
+        c.W();
+        if (c.O) {
+            c.l(f2.j_2.b);
+        } else {
+            c.f0();
+        }
+        u0.d_2.R(rowPolicy, c, f2.j_2.f);
+        u0.d_2.R(localMap, c, f2.j_2.e);
+        if (c.O || !v6.i_2.a(c.I(), keyHash)) {
+            app.alerts.StringFormat.updateIdentity(keyHash, c, keyHash, f2.j_2.g);
+        }
+        u0.d_2.R(materialized, c, f2.j_2.d);
+        r0.Calls.call(androidx.compose.material3.RadioButtonKt.class, "RadioButton", selected, null, null, on, null, null,
+                c, 0, 52);
+        r0.f5_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+        c.p(true);
+        c.p(false);
+    }
 }
