@@ -82,7 +82,7 @@ public final class LoginChecklistContent implements Function3 {
             c0.p(false);
             for (Iterator iterator = ((Iterable) this.items).iterator(); iterator.hasNext();) {
                 LoginEntry entry = (LoginEntry) iterator.next();
-                String label = RegexPair.loginLabel(entry);
+                String label = VaultScreens.loginSubtitle(entry);
                 boolean selected = Intrinsics.a(entry.id, selectedId);
                 c0.S(-818049622);
                 // The non-short-circuit | runs both checks on every pass. With || the entry check
