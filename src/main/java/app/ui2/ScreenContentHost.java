@@ -41,7 +41,7 @@ public final class ScreenContentHost implements u6.e_2 {
         int changed = u0.d_2.U(1);
         // Arguments follow contactsSync Section's order. The two resource ints and the two actions
         // share types, so swapping either pair still compiles. Flags are always U(1).
-        FileScreensKt.contactsSyncSection(this.syncEnabled, this.hasPermission, this.isBusy, this.onEnable, this.onDisable, this.statusRes, this.countRes, this.showDetails, this.onStatusClick, syncAccounts, this.singleton, composer, changed);
+        FileScreensKt.editEntryScreen(this.syncEnabled, this.hasPermission, this.isBusy, this.onEnable, this.onDisable, this.statusRes, this.countRes, this.showDetails, this.onStatusClick, syncAccounts, this.singleton, composer, changed);
         return f6.p_2.a;
     }
 }
