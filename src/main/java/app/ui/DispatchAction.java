@@ -15,7 +15,6 @@ import app.vault.NamedFile;
 import app.vault.RuleUtils;
 import checks.Intrinsics;
 import compat.NotificationManagerWrapper;
-import contactsync.ContactStore;
 import core.Unit;
 import factory.AppFactory;
 import functions.Action0;
@@ -135,7 +134,7 @@ public final class DispatchAction implements u6.Function0 {
                     }
                     return str;
                 case 9:
-                    ((ContactStore) target).clear();
+                    ((e1.u_2) target).clear();
                     return unit;
                 case 10:
                     ((SettingsClickAction) target).invoke();
