@@ -33,13 +33,13 @@ public final class FavoriteIconLambda implements Action2 {
                 {
                     // Keeps the captured flags with bit 0 added.
                     int $changed = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-                    SettingsRows.RowIcon(this.$icon, composer, $changed);
+                    ChipsKt.ChipIcon((vector.SettingsFlow) this.$icon, composer, $changed);
                     break;
                 }
             default:
                 {
                     int $changed2 = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-                    SettingsRows.RowIcon(this.$icon, composer, $changed2);
+                    ChipsKt.ChipIcon((vector.SettingsFlow) this.$icon, composer, $changed2);
                     break;
                 }
         }

@@ -38,7 +38,7 @@ public final class FavoriteRowLambda implements Action2 {
         // Keeps the original flags with bit 0 added. $$default is passed through so omitted
         // parameters stay defaulted.
         int $changed = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-        SettingsRows.SwitchRow(this.title, this.$icon, this.$checked, this.$onCheckedChange, this.$subtitle, this.$enabled, composer, $changed, this.$$default);
+        ChipsKt.CheckboxWithLabel(this.title, (vector.SettingsFlow) this.$icon, this.$checked, this.$onCheckedChange, this.$subtitle, this.$enabled, composer, $changed, this.$$default);
         return Unit.INSTANCE;
     }
 }
