@@ -24,7 +24,7 @@ import app.ui2.LoginEditorContent;
 
 import app.ui2.SettingsScreenKt;
 import app.ui2.StateToggleAction;
-import app.ui2.SyncSection;
+import app.ui2.RecoveryCodeUi;
 import app.ui2.ToggleButtonContent;
 import app.ui2.VaultScreens;
 import app.ui2.VaultScreensKt;
@@ -34,7 +34,6 @@ import app.vault.CallbackRouter;
 import app.vault.CredentialTask;
 import app.vault.DispatchTask;
 import app.vault.LoginEntry;
-import app.vault.PasskeyEdit;
 import app.vault.PasskeyEntry;
 import app.vault.ScopedAction;
 import app.vault.TypedItem;
@@ -1280,7 +1279,7 @@ public final class UnlockScreenLambda implements Function2 {
                     Function0 callback22 = (Function0) value;
                     // SyncSection is built anew each time from the four sync fields and nine
                     // cached handlers. Only the handlers keep their identity.
-                    SyncSection syncSection = new SyncSection(syncConnected, syncFailure, syncBusy, syncUpsell, callback16,
+                    RecoveryCodeUi syncSection = new RecoveryCodeUi(syncConnected, syncFailure, syncBusy, syncUpsell, callback16,
                             callback17, callback18, callback19, callback20, callback21, route15, route16, callback22);
                     ImportUiState importState;
                     // Import controls exist only while the vault is unlocked. When it is locked,
@@ -1346,7 +1345,7 @@ public final class UnlockScreenLambda implements Function2 {
                         composer.s();
                         Function0 callback26 = (Function0) value;
                         importState = new ImportUiState(keePassImporting, keePassImportError, keePassPick, csvImport,
-                                route17, ternary2, callback23, callback24, callback25, callback26);
+                                (u6.c_2) route17, (u6.f_2) ternary2, (u6.a_2) callback23, (u6.a_2) callback24, (u6.a_2) callback25, (u6.a_2) callback26);
                     } else {
                         importState = null;
                     }
@@ -1935,9 +1934,9 @@ public final class UnlockScreenLambda implements Function2 {
                     // Both the viewed passkey and its edit state must be present. If either one is
                     // null, nothing is drawn.
                     PasskeyEntry passkey = MainActivityContent.unwrapUiState(uiStateHolder).viewingPasskey;
-                    PasskeyEdit edit = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskey();
+                    PasskeyEntry edit = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskey();
                     if (passkey != null && edit != null) {
-                        PasskeyEdit original = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskeyOriginal();
+                        PasskeyEntry original = MainActivityContent.unwrapUiState(uiStateHolder).getEditingPasskeyOriginal();
                         boolean busy = MainActivityContent.unwrapUiState(uiStateHolder).isBusy();
                         composer.S(2059702210);
                         boolean changed = composer.h(viewModel);
@@ -2008,7 +2007,7 @@ public final class UnlockScreenLambda implements Function2 {
                                 list.add(scored.entry);
                             }
                         }
-                        VaultScreens.EditPasskeyScreen(passkey, edit, original, busy, (u6.c_2) updater9, (u6.a_2) command14, (u6.a_2) command15,
+                        VaultScreens.EditPasskeyScreen(passkey, edit.toLabels(), original != null ? original.toLabels() : null, busy, (u6.c_2) updater9, (u6.a_2) command14, (u6.a_2) command15,
                                 (u6.a_2) command16, error, matches, askingDiscard, (u6.a_2) command17, composer, 0);
                     }
                     composer.s();

@@ -32,7 +32,6 @@ import app.errors.IllegalStateError;
 import app.func.Action1;
 import app.internal.CacheCounter;
 import app.internal.ValueRef;
-import app.reflect.FactsReference;
 import app.text.StringUtils;
 import app.text.TextUtils2;
 import app.ui.DispatchLambda2;
@@ -505,7 +504,7 @@ public final class AutofillUtils {
      * fields sharing the target field's web domain and scheme are kept.
      */
     public final DaySyncHelper parseStructure(AssistStructure structure, FieldSelector selector) {
-        Action1 targetPredicate;
+        kotlin.jvm.functions.Function1 targetPredicate;
         // Without a target, every recorded field is classified. Otherwise the selector must be a
         // FieldId, and any other selector type throws.
         if (selector.equals(AnyField.INSTANCE)) {
@@ -528,9 +527,8 @@ public final class AutofillUtils {
         ValueExtractor textOf = new ValueExtractor(3);
         MappingLambda domainOf = new MappingLambda(29);
         ValueExtractor visibilityGetter = new ValueExtractor(0);
-        FactsReference factsOf = new FactsReference(2, this, AutofillUtils.class, "factsOf",
-                "factsOf(Landroid/app/assist/AssistStructure$ViewNode;I)Lio/privitra/android/autofill/FieldFacts;", 0, 0,
-                5);
+        // The reference to factsOf(ViewNode, depth) that the walk below applies to each node.
+        kotlin.jvm.functions.Function2 factsOf = (node, depth) -> AutofillUtils.factsOf((AssistStructure.ViewNode) node, ((Number) depth).intValue());
 
         ArrayList nodes = new ArrayList<>();
         ArrayList facts = new ArrayList<>();
@@ -711,7 +709,7 @@ public final class AutofillUtils {
                 // && binds tighter than ||. The dataset is gated when the entry has a current TOTP
                 // code and the "autofill-totp-copy-off" file is absent, or whenever requiresAuth
                 // holds on its own.
-                if (!StringUtils.isBlank(totpSecret) && OtpSupport.currentCode(totpSecret) != null
+                if (!StringUtils.isBlank(totpSecret) && OtpSupport.INSTANCE.currentCode(totpSecret) != null
                         && !new File(context.getApplicationContext().getFilesDir(), "autofill-totp-copy-off").exists()
                         || requiresAuth) {
                     Context applicationContext = context.getApplicationContext();
@@ -752,7 +750,7 @@ public final class AutofillUtils {
 
         for (TypedItem item : items) {
             String packageName = context.getPackageName();
-            ArrayList values = AutofillFieldMapper.buildSlotValues(parsed.getItemValues(), item);
+            ArrayList values = AutofillFieldMapper.collectSlotValues(parsed.getItemValues(), item);
             Dataset ds = null;
 
             // Items with no values for this form produce no dataset.
@@ -795,14 +793,14 @@ public final class AutofillUtils {
                                         break subtitle;
                                     }
                                 }
-                                inlineSubtitle = item.getValue("cardholder_name");
+                                inlineSubtitle = item.value("cardholder_name");
                             }
                             break;
                         }
                         default:
-                            inlineSubtitle = item.getValue("email");
+                            inlineSubtitle = item.value("email");
                             if (StringUtils.isBlank(inlineSubtitle)) {
-                                inlineSubtitle = item.getValue("address1");
+                                inlineSubtitle = item.value("address1");
                             }
                             break;
                     }
@@ -1079,11 +1077,11 @@ public final class AutofillUtils {
             ValueRef domain,
             ValueRef schemeRef,
             ValueExtractor visibilityGetter,
-            Action1 targetPredicate,
+            kotlin.jvm.functions.Function1 targetPredicate,
             CacheCounter targetIndex,
             ArrayList nodes,
             ArrayList facts,
-            FactsReference factsOf,
+            kotlin.jvm.functions.Function2 factsOf,
             ArrayList groups,
             ArrayList schemes,
             CacheCounter counter,
@@ -1182,7 +1180,7 @@ public final class AutofillUtils {
     public final ParsedFill parseRequest(
             AssistStructure structure,
             AutofillId focusedId,
-            Action1 isWebPackage) {
+            kotlin.jvm.functions.Function1 isWebPackage) {
 
         ComponentName component = structure.getActivityComponent();
 
@@ -1254,5 +1252,36 @@ public final class AutofillUtils {
         }
 
         return null;
+    }
+
+    /**
+     * The fill request an authentication intent stands for (AutofillAuthActivity): the fields the service put in
+     * the response's client state (ParsedFill.toBundle, read back key by key), or, without that state, the
+     * intent's AssistStructure parsed as the service parses it. Null when the intent carries neither.
+     */
+    public final ParsedFill parseAutofillIntent(Intent intent, kotlin.jvm.functions.Function1 isWebPackage) {
+        android.os.Bundle state = intent.getBundleExtra("android.view.autofill.extra.CLIENT_STATE");
+        if (state != null && state.getString("io.privitra.android.autofill.pkg") != null) {
+            List itemIds = credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.item_ids", state);
+            ArrayList<String> slots = state.getStringArrayList("io.privitra.android.autofill.item_slots");
+            android.os.Bundle options = state.getBundle("io.privitra.android.autofill.item_options");
+            ArrayList items = new ArrayList();
+            for (int i = 0; i < itemIds.size() && slots != null && i < slots.size(); i++) {
+                // role name | year digits | separator | multiline as 1 or 0, as toBundle writes them
+                String[] parts = slots.get(i).split("\\|", -1);
+                ItemSlot slot = new ItemSlot(AutofillField.valueOf(parts[0]), Integer.parseInt(parts[1]), parts[2],
+                        "1".equals(parts[3]), options == null ? null : options.getStringArrayList(String.valueOf(i)));
+                items.add(new kotlin.Pair(itemIds.get(i), slot));
+            }
+            return new ParsedFill(state.getString("io.privitra.android.autofill.pkg"),
+                    state.getString("io.privitra.android.autofill.domain"),
+                    credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.user_ids", state),
+                    credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.pass_ids", state),
+                    items, state.getBoolean("io.privitra.android.autofill.web_page"),
+                    credential.util.CredentialHelpers.getParcelableList("io.privitra.android.autofill.new_pass_ids", state),
+                    java.util.Collections.emptyList(), state.getString("io.privitra.android.autofill.scheme"));
+        }
+        AssistStructure structure = intent.getParcelableExtra("android.view.autofill.extra.ASSIST_STRUCTURE");
+        return structure == null ? null : parseRequest(structure, null, isWebPackage);
     }
 }
