@@ -1,8 +1,6 @@
 package app.ui2;
 
 import f6.Unit;
-import u6.Function0;
-import u6.Function1;
 import u6.Function2;
 import app.vault.TypedItem;
 
@@ -12,20 +10,20 @@ import app.vault.TypedItem;
  */
 public final class ItemDetailContent implements Function2 {
     public final TypedItem item;
-    public final Function0 onEdit;
-    public final Function1 onValueChange;
-    public final Function0 onHelp;
+    public final u6.a_2 onEdit;
+    public final u6.c_2 onValueChange;
+    public final u6.a_2 onHelp;
     public final String title;
-    public final Function0 onRemove;
-    public final Function1 onFolderChange;
-    public final Function0 onCopy;
-    public final Function0 onClose;
+    public final u6.a_2 onRemove;
+    public final u6.c_2 onFolderChange;
+    public final u6.a_2 onCopy;
+    public final u6.a_2 onClose;
     public final boolean enabled;
 
-    public ItemDetailContent(TypedItem item, boolean enabled, Function0 onEdit,
-                             Function1 onValueChange, Function0 onHelp,
-                             String title, Function0 onRemove, Function1 onFolderChange,
-                             Function0 onCopy, Function0 onClose, int i) {
+    public ItemDetailContent(TypedItem item, boolean enabled, u6.a_2 onEdit,
+                             u6.c_2 onValueChange, u6.a_2 onHelp,
+                             String title, u6.a_2 onRemove, u6.c_2 onFolderChange,
+                             u6.a_2 onCopy, u6.a_2 onClose, int i) {
         this.item = item;
         this.enabled = enabled;
         this.onEdit = onEdit;
@@ -44,8 +42,8 @@ public final class ItemDetailContent implements Function2 {
 
         int value0 = u0.d_2.U(1);
         // The order must match DetailScreen's parameters. Several neighbouring callbacks share the
-        // Function0 type, so swapping two still compiles.
-        VaultScreensKt.DetailScreen(item, enabled, onEdit,
+        // u6.a_2 type, so swapping two still compiles.
+        VaultScreensKt.PasskeyDetailScreen(item, enabled, onEdit,
                 onValueChange, onHelp, title, onRemove, onFolderChange, onCopy, onClose, composer, value0);
 
         return Unit.a;

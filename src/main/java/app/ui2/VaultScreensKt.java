@@ -9,7 +9,7 @@ import app.autofill.EditTopBarContent;
 import app.autofill.FunctionRefAdapter;
 import app.autofill2.ComposeLambda;
 import app.autofill2.AppUtils;
-import app.autofill2.ScreenSlotContent;
+import app.autofill2.AuthScreenLambda;
 import app.autofill2.VaultUnlockCoroutine;
 import app.contacts2.ContactsLambda;
 import app.forms.KitSectionRestart;
@@ -52,7 +52,7 @@ import app.vault.LoginEntry;
 import app.vault.Preview;
 import app.vault.OtpSupport;
 import app.vault.PasskeyEntry;
-import app.vault.PasskeyItem;
+import app.vault.TypedItem;
 import app.vault.PasswordIssue;
 import app.vault.PasswordOptions;
 import app.vault.PasswordStrength;
@@ -2346,7 +2346,7 @@ public abstract class VaultScreensKt {
      * Detail screen for one passkey. item must be non-null, because its entry's rpId is read for
      * the title.
      */
-    public static final void PasskeyDetailScreen(PasskeyItem item, boolean busy, u6.a_2 onBack, u6.c_2 onCopy,
+    public static final void PasskeyDetailScreen(TypedItem item, boolean busy, u6.a_2 onBack, u6.c_2 onCopy,
             u6.a_2 onBin, String message, u6.a_2 onEdit, u6.c_2 onOpenLink, u6.a_2 onRestoreFromBin,
             u6.a_2 onDeleteForever, u0.o_2 composer, int changed) {
         v6.i_2.e(onBack, "onBack");
@@ -2361,20 +2361,20 @@ public abstract class VaultScreensKt {
             composer.N();
         } else {
             r0.i0_2 colors = (r0.i0_2) composer.k(r0.k0_2.a);
-            String title = item.entry.rpId;
+            String title = item.displayTitle();
             g1.o_2 titled = ActionButton.titled(g1.l.a, title);
             long background = colors.p;
             r0.g3_2.a(titled,
                     c1.f_2.b(1641375207,
-                            new ScreenSlotContent(item, onBack, onEdit, busy, onRestoreFromBin, onBin, onDeleteForever),
+                            new AuthScreenLambda(item, onBack, onEdit, busy, onRestoreFromBin, onBin, onDeleteForever),
                             composer),
                     null, null, null, 0, background, 0L, null,
-                    c1.f_2.b(-384969614, new PasskeyDetailContent(message, item, onCopy, colors, onOpenLink), composer),
+                    c1.f_2.b(-384969614, new FieldEditorContent(message, item, onCopy, colors, onOpenLink), composer),
                     composer, 805306416, 444);
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new PasskeyDetailRestart(item, busy, onBack, onCopy, onBin, message, onEdit, onOpenLink,
+            scope.d = new ItemDetailContent(item, busy, onBack, onCopy, onBin, message, onEdit, onOpenLink,
                     onRestoreFromBin, onDeleteForever, changed);
         }
     }
