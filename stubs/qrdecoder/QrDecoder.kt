@@ -31,9 +31,10 @@ object DataMasks {
     private val masks = Class.forName(PKG + "DataMask").enumConstants
     private val isMasked = method("DataMask", "isMasked", Int::class.java, Int::class.java)
 
+    // A number is an R8-unboxed DataMask (app.contacts.EnumOrdinals): its ordinal + 1.
     @JvmStatic
     fun isMasked(mask: Any, i: Int, j: Int): Boolean =
-        isMasked.invoke(masks[if (mask is Enum<*>) mask.ordinal else (mask as Number).toInt()], i, j) as Boolean
+        isMasked.invoke(masks[if (mask is Enum<*>) mask.ordinal else (mask as Number).toInt() - 1], i, j) as Boolean
 }
 
 class MatrixParser(val matrix: BitMatrix) {

@@ -6,7 +6,7 @@ import app.autofill2.ValueExtractor;
 import app.contacts.ContactsClient;
 import app.contacts2.ApiException;
 import app.contacts2.ContactAction;
-import app.contacts2.ContactDiffer;
+import app.contacts2.ContactCardFactory;
 import app.contacts2.ContactRecord;
 import app.contacts2.ContactSyncHelper;
 import app.contacts2.ContactTag;
@@ -15,7 +15,7 @@ import app.contacts2.DeleteAction;
 import app.contacts2.InsertDataOperation;
 import app.contacts2.LocalShared;
 import app.contacts2.PhotoRecord;
-import app.contacts2.PhotoStatus;
+import app.contacts2.SyncState;
 import app.contacts2.SentRecord;
 import app.contacts2.SharedContact;
 import app.contacts2.SharedSyncOutcome;
@@ -460,8 +460,8 @@ public final class SharedContactSync
                 ContactRecord contact = sharedContact.record;
                 setOfNumbers.add(sharedRecord.id);
 
-                PhotoStatus photoIdle = PhotoStatus.IDLE;
-                PhotoStatus photoPending = PhotoStatus.PENDING;
+                SyncState photoIdle = SyncState.IDLE;
+                SyncState photoPending = SyncState.PENDING;
                 String photoHash = contact.photoHash;
                 long contactId = contact.id;
                 LocalShared sharedGroup = helper.getSharedGroup(contactId);
@@ -585,7 +585,7 @@ public final class SharedContactSync
                 }
                 // The ids of all shared groups of the account are passed to the diff along with
                 // the target memberships.
-                ArrayList diffActions = ContactDiffer.diff(dataRows, updatedRecord, surnameOf, ListUtils.toSet(knownGroupIds));
+                ArrayList diffActions = ContactCardFactory.diffActions(dataRows, updatedRecord, surnameOf, ListUtils.toSet(knownGroupIds));
                 boolean isPhotoRecord = photoStatus instanceof PhotoRecord;
             
                 // A photo that cannot be decoded is written as no photo

@@ -327,12 +327,12 @@ public final class ContactSyncHelper {
         // Looks up by server id, stored in sourceid as a decimal string.
         return (LocalContact) g6.n_2.B0(queryRawContacts("account_type=? AND account_name=? AND sourceid=?", args));
     }
-    public final SharedGroupRecord getSharedGroup(long j) throws RemoteException, IOException {
+    public final LocalShared getSharedGroup(long j) throws RemoteException, IOException {
         int length = accountArgs.length;
         String[] args = Arrays.copyOf(accountArgs, length + 1);
         // e.g. id 42 is looked up as sourceid "shared:42".
         args[length] = "shared:" + j;
-        return (SharedGroupRecord) g6.n_2.B0(querySharedGroups("account_type=? AND account_name=? AND sourceid=?", args));
+        return (LocalShared) g6.n_2.B0(querySharedGroups("account_type=? AND account_name=? AND sourceid=?", args));
     }
     public final ArrayList queryRawContacts(String str, String[] strArr) throws RemoteException, IOException, NoSuchAlgorithmException {
         ArrayList arrayList = new ArrayList();
@@ -378,7 +378,7 @@ public final class ContactSyncHelper {
                         try {
                             // Unparseable sync3 leaves synced null, the same as a contact never
                             // synced.
-                            parseContact = CredentialHelpers.contactFromJson(new JSONObject(sync3));
+                            parseContact = CredentialHelpers.parseContact(new JSONObject(sync3));
                         } catch (Exception e) {
                         }
                     }
@@ -466,7 +466,7 @@ public final class ContactSyncHelper {
                         if (tagId != null) {
                             long rowId = cursor.getLong(0);
                             String title = cursor.getString(2);
-                            groups.add(new SharedGroupRecord(rowId, tagId.longValue(), title == null ? "" : title, cursor.getInt(3) != 0));
+                            groups.add(new LocalShared(rowId, tagId.longValue(), title == null ? "" : title, cursor.getInt(3) != 0));
                         }
                     }
                 }
@@ -595,12 +595,12 @@ public final class ContactSyncHelper {
             existing = getPhoto(rawId.longValue());
         }
 
-        if (cardPhoto instanceof PhotoBytes) {
+        if (cardPhoto instanceof app.contacts2.PhotoRecord) {
             ContentProviderOperation operation;
             // An existing photo row gets its bytes replaced rather than a second photo row added.
             if (existing != null) {
                 operation = ContentProviderOperation.newUpdate(ContentUris.withAppendedId(dataUri, existing.id))
-                    .withValue("data15", ((PhotoBytes) cardPhoto).bytes).build();
+                    .withValue("data15", ((app.contacts2.PhotoRecord) cardPhoto).bytes).build();
             } else {
                 ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(dataUri);
                 if (rawId != null) {
@@ -612,7 +612,7 @@ public final class ContactSyncHelper {
                     builder.withValueBackReference("raw_contact_id", 0);
                 }
                 ContentProviderOperation.Builder builder1 = builder.withValue("mimetype", "vnd.android.cursor.item/photo")
-                    .withValue("data15", ((PhotoBytes) cardPhoto).bytes);
+                    .withValue("data15", ((app.contacts2.PhotoRecord) cardPhoto).bytes);
                 if (isReadOnly) {
                     builder1.withValue("is_read_only", 1);
                 }
@@ -728,7 +728,7 @@ public final class ContactSyncHelper {
                 int found = -1;
                 int rowCount = rowsAfter.size();
                 for (int r = 0; r < rowCount; r++) {
-                    if (((DataRow) rowsAfter.get(r)).id == update.dataId) {
+                    if (((DataRow) rowsAfter.get(r)).rowId == update.dataId) {
                         found = r;
                         break;
                     }
@@ -754,7 +754,7 @@ public final class ContactSyncHelper {
                 int kept = 0;
                 for (int r = 0; r <= lastIndex; r++) {
                     Object row = rowsAfter.get(r);
-                    if (((DataRow) row).id != delete.dataId) {
+                    if (((DataRow) row).rowId != delete.dataId) {
                         if (kept != r) {
                             rowsAfter.set(kept, row);
                         }
@@ -778,10 +778,10 @@ public final class ContactSyncHelper {
         } else {
             syncedPhoto = new SyncedPhoto();
         }
-        boolean isNewPhoto = cardPhoto instanceof PhotoBytes;
+        boolean isNewPhoto = cardPhoto instanceof app.contacts2.PhotoRecord;
         boolean undecodable;
         if (isNewPhoto) {
-            byte[] bytes = ((PhotoBytes) cardPhoto).bytes;
+            byte[] bytes = ((app.contacts2.PhotoRecord) cardPhoto).bytes;
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Sampling down by 4 is enough to check that the bytes decode at all; bytes that fail
             // are handled as a photo deletion with an empty mark.
@@ -794,7 +794,7 @@ public final class ContactSyncHelper {
         if (cardPhoto.equals(SyncState.IDLE)) {
             // "?" marks a photo whose uri is not known yet
             if ("?".equals(syncedPhoto.mark)) {
-                String photoUri = localContact != null ? localContact.photoUri : null;
+                String photoUri = localContact != null ? localContact.photoMark : null;
                 syncedPhoto = SyncedPhoto.withMark(syncedPhoto, photoUri != null ? photoUri : empty);
             }
         } else if (cardPhoto instanceof SentRecord) {
@@ -803,7 +803,7 @@ public final class ContactSyncHelper {
         } else if (isNewPhoto) {
             // "?" stands until the provider has stored the photo and its uri can be read back
             // after the batch.
-            syncedPhoto = new SyncedPhoto(((PhotoBytes) cardPhoto).hash, !undecodable ? "?" : empty);
+            syncedPhoto = new SyncedPhoto(((app.contacts2.PhotoRecord) cardPhoto).hash, !undecodable ? "?" : empty);
         } else {
             if (!cardPhoto.equals(deletePhoto)) {
                 throw new e7.o_2(0);
@@ -812,7 +812,7 @@ public final class ContactSyncHelper {
         }
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
         kotlin.Pair sourceIdPair = new kotlin.Pair("sourceid", String.valueOf(contactRecord.id));
-        kotlin.Pair sync1Pair = new kotlin.Pair("sync1", String.valueOf(contactRecord.revision));
+        kotlin.Pair sync1Pair = new kotlin.Pair("sync1", String.valueOf(contactRecord.rev));
         kotlin.Pair sync3Pair = new kotlin.Pair("sync3", toSyncJson(newContact, syncedPhoto));
         kotlin.Pair starredPair = new kotlin.Pair("starred", Integer.valueOf(starred));
         // Snapshot of starred, compared by queryRawContacts to detect a later starring change.
@@ -865,7 +865,7 @@ public final class ContactSyncHelper {
             SyncedPhoto savedPhoto = saved.syncedPhoto;
             SyncedPhoto resolvedPhoto;
             if ("?".equals(savedPhoto.mark)) {
-                resolvedPhoto = SyncedPhoto.withMark(savedPhoto, saved.photoUri);
+                resolvedPhoto = SyncedPhoto.withMark(savedPhoto, saved.photoMark);
             } else {
                 resolvedPhoto = savedPhoto;
             }

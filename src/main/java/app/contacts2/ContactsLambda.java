@@ -5,12 +5,12 @@ import android.content.Context;
 
 import app.contacts.ContactsClient;
 import app.credential.CredentialProvider;
-import app.blocks.ContentBlock;
+import content.ContentBlock;
 import credential.util.CredentialHelpers;
-import app.formats.MimeTypes;
-import app.lambdas.NameAssembly;
-import app.refs.BearerRef;
-import app.refs.BearerRetryRef;
+import app.ui2.VaultScreens;
+import app.ui.DispatchLambda2;
+import app.autofill.VaultActionFunction;
+import app.autofill.FunctionRefAdapter;
 import app.alerts.StringFormat;
 import app.sync.AccountSession;
 import app.sync.SyncClient;
@@ -157,7 +157,7 @@ public final class ContactsLambda implements Action1 {
                     }
                     // Puts the display name and the deduplicated lists into the record written
                     // below.
-                    final ContactRecord record4 = ContactRecord.copy(record3, displayName, null, null, null, null, null, null, null, null, null, null, null, arrayList, arrayList2, arrayList3, addresses, null, null, 8265725);
+                    final ContactRecord record4 = ContactRecord.copy$default(record3, displayName, null, null, null, null, null, null, null, null, null, null, null, arrayList, arrayList2, arrayList3, addresses, null, null, 8265725);
                     // tags: dedupe by lowercase
                     final Iterable iterable5 = it.tags;
                     final HashSet hashSet4 = new HashSet();
@@ -181,45 +181,45 @@ public final class ContactsLambda implements Action1 {
                     final StringBuilder sb = new StringBuilder();
                     // Shared by every writeProperty call and the anniversary lines, so itemN group
                     // numbers come from one sequence per card.
-                    final CacheCounter counter = new CacheCounter();
-                    final NameAssembly name = new NameAssembly(22, sb);
+                    final v6.r_2 counter = new v6.r_2();
+                    final DispatchLambda2 name = new DispatchLambda2(22, sb);
                     name.invoke("BEGIN:VCARD");
                     name.invoke("VERSION:3.0");
                     name.invoke("PRODID:-//Brightnote//Android//EN");
                     if (record4.uid.length() > 0) {
-                        name.invoke("UID:" + VCardWriter.escape(record4.uid));
+                        name.invoke("UID:" + VCardFormat.escape(record4.uid));
                     }
-                    name.invoke("FN:" + VCardWriter.escape(record4.fullName));
+                    name.invoke("FN:" + VCardFormat.escape(record4.fullName));
                     // N takes five components in the order family;given;middle;prefix;suffix. Each
                     // is escaped before joining, so a ';' inside a name cannot shift the
                     // components.
                     name.invoke("N:" + ListUtils.joinToString(ArrayUtils.listOf(new String[]{record4.familyName, record4.givenName, record4.middleName, record4.prefix, record4.suffix}), ";", null, null, new ContactsLambda(2), 30));
                     if (nick.length() > 0) {
-                        name.invoke("NICKNAME:" + VCardWriter.escape(nick));
+                        name.invoke("NICKNAME:" + VCardFormat.escape(nick));
                     }
                     if (company.length() > 0) {
-                        name.invoke("ORG:" + VCardWriter.escape(company));
+                        name.invoke("ORG:" + VCardFormat.escape(company));
                     }
                     if (job.length() > 0) {
-                        name.invoke("TITLE:" + VCardWriter.escape(job));
+                        name.invoke("TITLE:" + VCardFormat.escape(job));
                     }
                     final Iterator phoneIterator = record4.phones.iterator();
                     while (phoneIterator.hasNext()) {
                         final ContactItem cf = (ContactItem) phoneIterator.next();
-                        VCardWriter.writeProperty(counter, name, "TEL", "", VCardWriter.escape(cf.value), cf.type, cf.label);
+                        VCardFormat.writeProperty(counter, name, "TEL", "", VCardFormat.escape(cf.value), cf.type, cf.label);
                     }
                     for (final ContactItem email : (List<ContactItem>) record4.emails) {
-                        VCardWriter.writeProperty(counter, name, "EMAIL", ";TYPE=INTERNET", VCardWriter.escape(email.value), email.type, email.label);
+                        VCardFormat.writeProperty(counter, name, "EMAIL", ";TYPE=INTERNET", VCardFormat.escape(email.value), email.type, email.label);
                     }
                     final Iterator addressLines = record4.addresses.iterator();
                     while (addressLines.hasNext()) {
                         final ContactAddress address = (ContactAddress) addressLines.next();
                         // ADR has seven components, and the first two are always empty here.
                         // Components are escaped before joining, for the same reason as N.
-                        VCardWriter.writeProperty(counter, name, "ADR", "", ListUtils.joinToString(ArrayUtils.listOf(new String[]{"", "", VCardWriter.escape(address.street), VCardWriter.escape(address.city), VCardWriter.escape(address.region), VCardWriter.escape(address.postalCode), VCardWriter.escape(address.country)}), ";", null, null, null, 62), address.type, address.label);
+                        VCardFormat.writeProperty(counter, name, "ADR", "", ListUtils.joinToString(ArrayUtils.listOf(new String[]{"", "", VCardFormat.escape(address.street), VCardFormat.escape(address.city), VCardFormat.escape(address.region), VCardFormat.escape(address.postalCode), VCardFormat.escape(address.country)}), ";", null, null, null, 62), address.type, address.label);
                     }
                     for (final ContactItem url : (List<ContactItem>) record4.urls) {
-                        VCardWriter.writeProperty(counter, name, "URL", "", VCardWriter.escape(url.value), url.type, url.label);
+                        VCardFormat.writeProperty(counter, name, "URL", "", VCardFormat.escape(url.value), url.type, url.label);
                     }
                     if (birthday.length() > 0) {
                         name.invoke("BDAY:" + birthday);
@@ -228,12 +228,12 @@ public final class ContactsLambda implements Action1 {
                         // Both anniversary lines share one itemN prefix so the label attaches to
                         // that date. For example, with count at 2 this writes item3.X-ABDATE and
                         // item3.X-ABLabel.
-                        ++counter.count;
-                        name.invoke("item" + counter.count + ".X-ABDATE:" + events);
-                        name.invoke("item" + counter.count + ".X-ABLabel:_$!<Anniversary>!$_");
+                        ++counter.d;
+                        name.invoke("item" + counter.d + ".X-ABDATE:" + events);
+                        name.invoke("item" + counter.d + ".X-ABLabel:_$!<Anniversary>!$_");
                     }
                     if (notes.length() > 0) {
-                        name.invoke("NOTE:" + VCardWriter.escape(notes));
+                        name.invoke("NOTE:" + VCardFormat.escape(notes));
                     }
                     // categories: non-blank tags, plus "starred" for starred contacts
                     final ArrayList list2 = new ArrayList();
@@ -246,7 +246,7 @@ public final class ContactsLambda implements Action1 {
                     final Iterator tagIterator = list2.iterator();
                     while (tagIterator.hasNext()) {
                         final String tag = (String) tagIterator.next();
-                        list3.add(VCardWriter.escape(tag));
+                        list3.add(VCardFormat.escape(tag));
                     }
                     final List tagLines = ListUtils.plusAll(list3, record4.starred ? SingletonLists.listOf("starred") : EmptyList.INSTANCE);
                     if (!tagLines.isEmpty()) {
@@ -272,7 +272,7 @@ public final class ContactsLambda implements Action1 {
                 case 2: {
                     final String seg = (String) obj;
                     Intrinsics.checkNotNullParameter(seg, "it");
-                    return VCardWriter.escape(seg);
+                    return VCardFormat.escape(seg);
                 }
                 // Formatter treats a negative Byte as unsigned, so the output is always two hex
                 // digits: -1 gives "ff" and 10 gives "0a". Cases 4 and 8 use upper case, giving
@@ -367,7 +367,7 @@ public final class ContactsLambda implements Action1 {
                     return lower;
                 }
                 case 15: {
-                    return MimeTypes.mimeTypeOf((String) obj);
+                    return VaultScreens.mimeTypeOf((String) obj);
                 }
                 case 16: {
                     String it = (String) obj;
@@ -436,9 +436,9 @@ public final class ContactsLambda implements Action1 {
                                     final AccountSession session = SyncClient.openSession(ctx, new CredentialProvider(13));
                                     session.prepare();
                                     final String origin = SyncSupport.validateOrigin("https://brightnote.example");
-                                    final BearerRef tokenRef = new BearerRef(0, session, AccountSession.class, "bearerForApi",
+                                    final VaultActionFunction tokenRef = new VaultActionFunction(0, session, AccountSession.class, "bearerForApi",
                                             "bearerForApi$app_release()Ljava/lang/String;", 0, 0, 26);
-                                    final BearerRetryRef retryRef = new BearerRetryRef(1, session, AccountSession.class, "bearerAfterRejection",
+                                    final FunctionRefAdapter retryRef = new FunctionRefAdapter(1, session, AccountSession.class, "bearerAfterRejection",
                                             "bearerAfterRejection$app_release(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 18);
                                     final ImportReport report = new ContactsClient(http, origin, tokenRef, retryRef).importVcf(vcf, true, null);
                                     final ImportPlan plan = new ImportPlan(vcf, total, report, skipped);
@@ -477,7 +477,7 @@ public final class ContactsLambda implements Action1 {
                             // The same headers serve both requests.
                             final Map headers = MapUtils.mapOf(new Pair[]{new Pair("Accept", "application/json"), new Pair("Authorization", "Bearer " + session.accessToken())});
                             final SyncHttpResponse me = helper.request("GET", SyncSupport.validateOrigin(origin) + "/api/me", headers, null, null);
-                            AccountInfo parsed = null;
+                            SignedInAccount parsed = null;
                             // Only a 2xx response is parsed; any other code leaves parsed null.
                             if (me.code >= 200) {
                                 if (me.code < 300) {
