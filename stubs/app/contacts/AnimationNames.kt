@@ -20,9 +20,35 @@ typealias Animatable = androidx.compose.animation.core.Animatable<Float, Animati
 
 fun Animatable(initialValue: Float): Animatable = androidx.compose.animation.core.Animatable(initialValue)
 
-/** tween(durationMillis, easing = ...) (R8 name of); the mask marks the defaulted delay. */
-object AnimationSpecs {
-    fun of(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> = tween(durationMillis, 0, easing)
+/**
+ * animation-core's internal `Animations` (one FloatAnimationSpec per dimension) as ContactsClient's
+ * VectorizedFloatAnimationSpec copy reads it; its companion is the ripple copy's tween(...) name.
+ */
+interface AnimationSpecs {
+    operator fun get(index: Int): DimensionSpec
+
+    companion object {
+        /** tween(durationMillis, easing = ...) (R8 name of); the mask marks the defaulted delay. */
+        fun of(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> = tween(durationMillis, 0, easing)
+    }
+}
+
+/**
+ * FloatAnimationSpec under the names ContactsClient calls: computeDuration = getDurationNanos, endValue =
+ * getEndVelocity, getValue = getValueFromNanos, transformScaled = getVelocityFromNanos.
+ */
+class DimensionSpec(private val spec: FloatAnimationSpec) {
+    fun computeDuration(initialValue: Float, targetValue: Float, initialVelocity: Float): Long =
+        spec.getDurationNanos(initialValue, targetValue, initialVelocity)
+
+    fun endValue(initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+        spec.getEndVelocity(initialValue, targetValue, initialVelocity)
+
+    fun getValue(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+        spec.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+
+    fun transformScaled(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float =
+        spec.getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
 }
 
 /** The easings the ripple copy uses: a FastOutSlowInEasing, c LinearEasing; DEFAULT the keyframes' LinearEasing. */

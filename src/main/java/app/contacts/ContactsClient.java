@@ -158,7 +158,7 @@ public final class ContactsClient implements VaultContents {
     public long getDuration(final ValueVector initialValue, final ValueVector targetValue, final ValueVector initialVelocity) {
         // The duration is the longest of the per-component durations, and 0 when the vector has no
         // components.
-        final Iterator iterator = VaultUtilsKt.rangeUntil(0, initialValue.size())
+        final Iterator iterator = kotlin.ranges.RangesKt.until(0, initialValue.size())
                 .iterator();
         long duration = 0L;
         while (true) {
@@ -310,14 +310,14 @@ public final class ContactsClient implements VaultContents {
     public ContactWriteResult uploadContact(final ContactRecord contactRecord, final String clientId) throws IOException, URISyntaxException, JSONException, ApiException, SyncException {
         // The create request never carries these keys, whatever the record holds; client_id is
         // added in their place.
-        final JSONObject json = CredentialHelpers.toJson(contactRecord);
+        final JSONObject json = CredentialHelpers.contactToJson(contactRecord);
         json.remove("id");
         json.remove("rev");
         json.remove("uid");
         json.remove("birthday_remind");
         json.remove("photo_hash");
         json.put("client_id", (Object) clientId);
-        return CredentialHelpers.parseWriteResult(this.executeWithAuth("POST", (String) this.baseUrl, json.toString()).body);
+        return CredentialHelpers.parseContactImport(this.executeWithAuth("POST", (String) this.baseUrl, json.toString()).body);
     }
 
     public ContactTag createTag(final String name, final String clientId) throws IOException, URISyntaxException, JSONException, ApiException, SyncException {
@@ -353,7 +353,7 @@ public final class ContactsClient implements VaultContents {
                 throw ex;
             }
             final String message = ex.getMessage();
-            return new KeptContact(CredentialHelpers.parseWriteResult((message != null) ? message : "").contact);
+            return new KeptContact(CredentialHelpers.parseContactImport((message != null) ? message : "").contact);
         }
     }
 
@@ -457,7 +457,7 @@ public final class ContactsClient implements VaultContents {
         else {
             labelCount = 0;
         }
-        final IntRange labelRange = VaultUtilsKt.rangeUntil(0, labelCount);
+        final IntRange labelRange = kotlin.ranges.RangesKt.until(0, labelCount);
         final int labelCapacity = IterableUtils.collectionSizeOrDefault(labelRange);
         final ArrayList labelList = new ArrayList<>(labelCapacity);
         final Iterator iterator = labelRange.iterator();
@@ -481,7 +481,7 @@ public final class ContactsClient implements VaultContents {
         else {
             overLimitCount = 0;
         }
-        final IntRange overLimitRange = VaultUtilsKt.rangeUntil(0, overLimitCount);
+        final IntRange overLimitRange = kotlin.ranges.RangesKt.until(0, overLimitCount);
         final int overLimitCapacity = IterableUtils.collectionSizeOrDefault(overLimitRange);
         final ArrayList overLimitList = new ArrayList<>(overLimitCapacity);
         final Iterator overLimitIterator = overLimitRange.iterator();
@@ -501,7 +501,7 @@ public final class ContactsClient implements VaultContents {
         // The revision travels with the ops; a rejected patch surfaces as the ApiException thrown
         // by executeWithAuth.
         final JSONObject request = new JSONObject().put("base_rev", baseRev).put("ops", (Object) ops);
-        return CredentialHelpers.parseWriteResult(this.executeWithAuth("PATCH", (String) this.baseUrl + "/" + id, request.toString()).body);
+        return CredentialHelpers.parseContactImport(this.executeWithAuth("PATCH", (String) this.baseUrl + "/" + id, request.toString()).body);
     }
 
     public byte[] getPhoto(final long id) throws IOException, URISyntaxException, ApiException, SyncException {
@@ -522,7 +522,7 @@ public final class ContactsClient implements VaultContents {
     public ContactWriteResult uploadPhoto(final long id, final byte[] photo) throws IOException, URISyntaxException, JSONException, ApiException, SyncException {
         // The request sends JPEG and expects a JSON write result back, decoded as UTF-8.
         final HttpResult result = this.executeBytesWithAuth("PUT", (String) this.baseUrl + "/" + id + "/photo", photo, "application/json", "image/jpeg");
-        return CredentialHelpers.parseWriteResult(new String(result.body, Charsets.UTF_8));
+        return CredentialHelpers.parseContactImport(new String(result.body, Charsets.UTF_8));
     }
 
     public ContactTag renameTag(final long id, final String name) throws IOException, URISyntaxException, JSONException, ApiException, SyncException {

@@ -43,6 +43,33 @@ open class SyncHelper {
         }
     }
 
+    /**
+     * [request] with a byte body and a byte answer, for the contacts photo calls
+     * (app.contacts.ContactsClient.sendBytesRequest): any status, the raw body and the code.
+     */
+    @Throws(IOException::class, URISyntaxException::class, SyncException::class)
+    open fun executeRequest(
+        method: String,
+        url: String,
+        headers: Map<*, *>,
+        body: ByteArray?,
+        contentType: String?,
+    ): app.vault.util.HttpResult {
+        val connection = open(method, url, headers)
+        try {
+            if (body != null) {
+                if (contentType != null) connection.setRequestProperty("Content-Type", contentType)
+                connection.doOutput = true
+                connection.setFixedLengthStreamingMode(body.size)
+                connection.outputStream.use { it.write(body) }
+            }
+            val code = connection.responseCode
+            return app.vault.util.HttpResult(readAll(if (code >= 400) connection.errorStream else connection.inputStream), code)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     companion object {
         const val CONNECT_TIMEOUT_MS = 15_000
         const val READ_TIMEOUT_MS = 60_000
