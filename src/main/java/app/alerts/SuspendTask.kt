@@ -15,7 +15,7 @@ import app.vault.ItemEntry
 import app.vault.ItemPayload
 import app.vault.TypedItem
 import app.vault.VaultCauseException
-import app.vault.VaultEntry
+import app.vault.LoginEntry as VaultEntry
 import app.vault.VaultRepository
 import app.vault2.VaultLoadTask
 import app.vault2.VaultUiState
@@ -28,6 +28,7 @@ import g2.i3_2
 import io.privitra.android.PriviTraApplication
 import java.time.ZoneId
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import r0.k4_2
 import state.b2_2
 
@@ -102,6 +103,14 @@ class SuspendTask : m6.i_2, u6.e_2 {
         third = change
     }
 
+    /**
+     * Starts the project's suspend call [block] with this task as its continuation: the call's value, or the
+     * suspension marker, after which the value comes back through [o] at the label set before the call.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> callSuspend(block: suspend () -> T): Any? =
+        block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<T>)
+
     private fun runProducer(result: Any?): Any? {
         when (label) {
             0 -> {
@@ -135,7 +144,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 val alertDao = (second as PriviTraApplication).alerts
                 first = PushAlertMatcher
                 label = 1
-                loaded = alertDao.loadAlertIds(this)
+                loaded = callSuspend { alertDao.loadAlertIds() }
                 val suspended = l6.a_2.COROUTINE_SUSPENDED
                 if (loaded === suspended) {
                     return suspended
@@ -977,15 +986,16 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            19 -> {
+            20 -> {
                 when (label) {
                     0 -> {
                         f3.a_2.f0(result)
                         val repository = first as VaultRepository
                         val previous = second as TypedItem
-                        val updated = third as TypedItem
+                        val updated = third as TypedItem?
                         label = 1
-                        return repository.updateItem(previous, updated, this)
+                        // MultiActionLambda passes the edited item, then its base (null for a new item).
+                        return callSuspend { repository.updateTypedItem(updated, previous) }
                     }
                     1 -> {
                         f3.a_2.f0(result)
@@ -994,7 +1004,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            20 -> {
+            19 -> {
                 when (label) {
                     0 -> {
                         f3.a_2.f0(result)
@@ -1002,7 +1012,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val previous = second as VaultEntry
                         val updated = third as VaultEntry
                         label = 1
-                        return repository.updateEntry(previous, updated, this)
+                        return callSuspend { repository.saveItem(updated, previous) }
                     }
                     1 -> {
                         f3.a_2.f0(result)

@@ -148,7 +148,7 @@ class VaultRepository(
         writeAtomically(json.toString())
     }
 
-    suspend fun updateTypedItem(original: TypedItem, updated: TypedItem): TypedItem? =
+    suspend fun updateTypedItem(original: TypedItem?, updated: TypedItem): TypedItem? =
         try {
             // requestLock() runs in the finally, after the mutex is released, and also when
             // requireKey() or the task throws. inTransaction is read twice, so toggling it mid-call
