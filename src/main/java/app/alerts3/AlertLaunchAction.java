@@ -4,7 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import app.screen.AlertStoreFactory;
+import app.vault.util.VaultUtils;
 
 import io.privitra.android.alerts.AlertFullScreenActivity;
 
@@ -28,7 +28,7 @@ public final class AlertLaunchAction implements u6.a_2 {
                 int zero = AlertFullScreenActivity.ZERO;
                 Context context = activity.getApplicationContext();
                 v6.i_2.d(context, "getApplicationContext(...)");
-                Intent intent = AlertStoreFactory.openIntent(context, alert)
+                Intent intent = VaultUtils.buildOpenExtras(context, alert)
                         .addFlags(268435456);
                 activity.startActivity(intent);
                 activity.finish();

@@ -23,8 +23,8 @@ public final class DataLoader implements u6.a_2 {
         AccountSession accountSession = this.source;
         switch (i2) {
             case 0:
-                // Kind 0 returns whatever refreshExpiry yields.
-                return accountSession.refreshExpiry();
+                // Kind 0 returns the signed-in account's id (0 when signed out), the nudges' user.
+                return accountSession.load() != null ? accountSession.load().accountId : 0L;
             default:
                 List list = VaultAccountKt.syncFileNames;
                 // Every other kind uses only the session's cacheDir and always names

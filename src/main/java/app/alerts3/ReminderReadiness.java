@@ -48,4 +48,20 @@ public final class ReminderReadiness {
 		int hash = HashCodes.mixBoolean(Boolean.hashCode(this.notifications) * 31, 31, this.exactAlarms);
 		return Boolean.hashCode(this.wakeScreen) + hash;
 	}
+
+	/**
+	 * The companion: read(context) is the function app.autofill.FunctionRefAdapter names as
+	 * "read(Landroid/content/Context;)...ReminderReadiness;" (its case 24 runs the same checks).
+	 */
+	public static final class ReminderReadinessFactory {
+		/** Notifications enabled, exact alarms allowed (always before Android 12), full-screen intents allowed (always before API 34). */
+		public ReminderReadiness read(android.content.Context context) {
+			boolean notifications = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
+			boolean exact = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S
+					|| context.getSystemService(android.app.AlarmManager.class).canScheduleExactAlarms();
+			boolean fullScreen = android.os.Build.VERSION.SDK_INT < 34
+					|| context.getSystemService(android.app.NotificationManager.class).canUseFullScreenIntent();
+			return new ReminderReadiness(notifications, exact, fullScreen);
+		}
+	}
 }

@@ -27,6 +27,9 @@ import app.text.StringUtils;
  * lock screen allows private notification content.
  */
 public final class AlertFullScreenActivity extends BaseActivity {
+    /** Read (and not used) by app.alerts3.AlertAction and AlertLaunchAction. */
+    public static final int ZERO = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
