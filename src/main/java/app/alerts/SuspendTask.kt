@@ -18,7 +18,7 @@ import app.vault.VaultCauseException
 import app.vault.LoginEntry as VaultEntry
 import app.vault.VaultRepository
 import app.vault2.VaultLoadTask
-import app.vault2.VaultUiState
+import app.vault2.UiState as VaultUiState
 import app.vault2.VaultViewModel
 import app.alerts.g1_2
 import app.alerts.g_2
@@ -119,7 +119,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 val block = second as u6.e_2
                 // The producer scope is built before label changes, so a resume at label 1 never
                 // rebuilds it.
-                val producerScope = u0.e1_2(third as u0.s0_2, scope.h())
+                val producerScope = u0.e1_2(third as u0.s0_2, scope.coroutineContext)
                 // Each label is set before the suspending call, so that a resume re-enters the
                 // matching branch. A label outside the handled values means resume came before
                 // invoke.
@@ -447,7 +447,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 return f6.p_2.a
             }
             1 -> {
-                val active = (second as d0.o_2).d
+                val active = (second as d0.o_2).d!!
                 val suspended = l6.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -456,7 +456,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         // active is set to true before the block runs. It is reset to false on
                         // every exit: normal end, a throw on the first run, and a failure
                         // delivered on resume. While the block is suspended it stays true.
-                        active.setValue(true)
+                        active.value = true
                         try {
                             val block = third as u6.e_2
                             label = 1
@@ -464,19 +464,19 @@ class SuspendTask : m6.i_2, u6.e_2 {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            active.setValue(false)
+                            active.value = false
                             throw e
                         }
                     }
                     1 -> try {
                         f3.a_2.f0(result)
                     } catch (e: Throwable) {
-                        active.setValue(false)
+                        active.value = false
                         throw e
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                active.setValue(false)
+                active.value = false
                 return f6.p_2.a
             }
             2 -> {
@@ -570,7 +570,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val onEvent = first as m6.i_2
                         val scope = second as d0.t0_2
                         val position = (third as z1.p_2).c
-                        val offset = m1.c_2(position)
+                        val offset = androidx.compose.ui.geometry.Offset(m1.c_2.d(position), m1.c_2.e(position))
                         label = 1
                         if ((onEvent as u6.f_2).e(scope, offset, this) === suspended) {
                             return suspended
@@ -1048,11 +1048,11 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val scope = first as e7.u_2
                         val counter = v6.t_2(0)
                         val reader = second as u6.a_2
-                        val snapshotFlow = a0.x_2(i3_2(reader, null))
+                        val snapshotFlow = androidx.compose.runtime.snapshotFlow { reader.a() }
                         val block = third as u6.e_2
                         val collector = h7.i_2(counter, scope, block, 3)
                         label = 1
-                        if (snapshotFlow.j(collector, this) === suspended) {
+                        if (callSuspend { snapshotFlow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
@@ -1195,7 +1195,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                             // true. Because of that, a concurrent change to the state is built on
                             // rather than lost.
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false, null, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, null, null, null, false, null, null, null, false,
@@ -1216,7 +1216,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     if (record == null) {
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false,
                                     null, null, false, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, false, null, null, null,
@@ -1255,7 +1255,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         viewModel.checksumMismatch = true
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false, null, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, null, null, null, false, null, null, null, false,
@@ -1273,7 +1273,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         viewModel.trustedChecksum = session.checksum()
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false, null, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, null, null, null, false, null, null, null, false,
