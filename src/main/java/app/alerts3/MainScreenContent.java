@@ -131,7 +131,7 @@ public final class MainScreenContent implements u6.f_2 {
                     // key on every pass.
                     for (BundledSound bundledSound : (Iterable<BundledSound>) BundledSound.ALL) {
                         AlertSoundChoice systemDefault = AlertSoundChoice.SYSTEM_DEFAULT_CHOICE;
-                        AlertSoundChoice bundledChoice = SingletonLists.fromBundled(bundledSound);
+                        AlertSoundChoice bundledChoice = sound.SoundChoiceFactory.bundled(bundledSound);
                         String bundledLabel = bundledSound.label;
                         // Selected only when the current kind is BUNDLED and it holds this same
                         // BundledSound instance.

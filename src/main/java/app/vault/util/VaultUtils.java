@@ -337,4 +337,16 @@ public abstract class VaultUtils {
         r0.Calls.call(androidx.compose.material3.ProgressIndicatorKt.class, "LinearProgressIndicator-eaDK9VM",
                 progress.floatValue(), g1.o_2.real(modifier), 0L, 0L, composer, changed, 12);
     }
+
+    /**
+     * A row of a single-choice list (app.alerts3.MainScreenContent, app.ui2.LoginChecklistContent; restart lambda
+     * app.ui.DialogContentLambda kind 0): text, selected, onClick, then modifier (default bit 8) and enabled (default
+     * bit 16, true); composed by CheckableRowKt.CheckableRowContent.
+     */
+    public static void CheckableRow(int changed, int defaults, Object modifier, String text, Composer composer,
+            Object onClick, boolean selected, boolean enabled) {
+        Modifier rowModifier = (defaults & 8) != 0 || modifier == null ? Modifier.Companion : g1.o_2.real((Modifier) modifier);
+        boolean rowEnabled = (defaults & 16) != 0 || enabled;
+        CheckableRowKt.CheckableRowContent(text, selected, (kotlin.jvm.functions.Function0) onClick, rowModifier, rowEnabled, composer, 0);
+    }
 }
