@@ -124,6 +124,26 @@ public abstract class CredentialHelper {
         }
     }
 
+    /**
+     * A contact photo as the contacts copy puts it into the vCard (app.contacts2.ContactLoader): re-encoded as JPEG
+     * with its longer side at most 512 px; bytes that do not decode as an image are kept as they are.
+     */
+    public static byte[] compressImage(byte[] bytes) {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return bytes;
+        }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > 512) {
+            float scale = 512f / longer;
+            bitmap = android.graphics.Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 85, out);
+        return out.toByteArray();
+    }
+
     public static void wipe(byte[] bytes) {
         wipeBytes(bytes);
     }
