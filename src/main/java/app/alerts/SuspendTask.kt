@@ -512,7 +512,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val target = third as d0.m0_2
                         val callback = a0.s0_2(value, 8, target)
                         label = 1
-                        if (handler.f(callback, this) === suspended) {
+                        if (callSuspend { handler.f(callback) } === suspended) {
                             return suspended
                         }
                     }
@@ -531,7 +531,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val target = third as d0.o1_2
                         val callback = a0.s0_2(value, 9, target)
                         label = 1
-                        if (handler.f(callback, this) === suspended) {
+                        if (callSuspend { handler.f(callback) } === suspended) {
                             return suspended
                         }
                     }
