@@ -349,4 +349,9 @@ public abstract class VaultUtils {
         boolean rowEnabled = (defaults & 16) != 0 || enabled;
         CheckableRowKt.CheckableRowContent(text, selected, (kotlin.jvm.functions.Function0) onClick, rowModifier, rowEnabled, composer, 0);
     }
+
+    /** The tick box row (app.vault.util.VaultRows), for DeferredRenderer's restart. */
+    public static void TickboxRow(String text, boolean checked, kotlin.jvm.functions.Function1 onToggle, Modifier modifier, Composer composer, int changed) {
+        VaultRows.TickboxRow(text, checked, onToggle, g1.o_2.real(modifier), composer, changed);
+    }
 }
