@@ -18,4 +18,9 @@ public final class f_2 {
     public static void b(w0.d_2 branches, g1.n_2 node) {
         throw new UnsupportedOperationException("Compose layout-node internals");
     }
+
+    /** invalidateDraw (public): the ripple copy in app.alerts.SuspendTask kind 15 redraws its node after a ripple ends. */
+    public static void n(Object node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
+    }
 }
