@@ -24,13 +24,12 @@ import app.alerts.g1_2
 import app.alerts.g_2
 import app.alerts.i1_2
 import app.alerts.j1_2
-import g2.i3_2
 import io.privitra.android.PriviTraApplication
 import java.time.ZoneId
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import r0.k4_2
-import state.b2_2
+import u0.b2_2
 
 /**
  * One suspend block class serving several kinds of work; [kind] selects the block and
@@ -854,12 +853,12 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         f3.a_2.f0(result)
                         val scope = first as e7.u_2
                         val source = second as b2_2
-                        val reader = p0.k0_2(source, 1)
-                        val snapshotFlow = a0.x_2(i3_2(reader, null))
+                        val reader = { source.value }
+                        val snapshotFlow = androidx.compose.runtime.snapshotFlow(reader)
                         val target = third as a0.d_2
                         val collector = h7.c_2(target, 2, scope)
                         label = 1
-                        if (snapshotFlow.j(collector, this) === suspended) {
+                        if (callSuspend { snapshotFlow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
