@@ -2,10 +2,15 @@
 // cast to. Nothing in the app makes those kinds; these are the smallest stand-ins.
 package d0
 
-/** DefaultScrollableState (internal): d = its scroll-in-progress state. */
+/** DefaultScrollableState (internal): d = its scroll-in-progress state, c = its MutatorMutex, b = its scroll scope. */
 abstract class o_2 {
     @JvmField
     var d: u0.s0_2? = null
+
+    lateinit var c: androidx.compose.foundation.MutatorMutex
+
+    @JvmField
+    var b: Any? = null
 }
 
 /** ScrollScope: the scope a scroll block runs in. */
