@@ -1,12 +1,14 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import credential.util.CredentialHelpers
-import app.errors.errorMessageFor
-import app.sync.SyncAuthException
-import app.sync.SyncConflictException
+import credential.util.CredentialHelpers.userErrorMessage as errorMessageFor
+import app.sync.SyncMessageException as SyncAuthException
+import app.sync.SyncConflictError as SyncConflictException
 import app.sync.SyncException
-import app.sync.SyncHttpException
-import app.sync.UiEvent
+import app.sync.ErrorCodeException as SyncHttpException
+import app.sync.SyncMode as UiEvent
 import app.vault.LoginEntry
 import app.vault.VaultRepository
 import kotlinx.coroutines.CancellationException
@@ -20,7 +22,24 @@ import java.security.MessageDigest
 internal class BreachCheckJob(
     private val viewModel: VaultViewModel,
     private val passwords: List<LoginEntry>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The variant the Java launch form picked: 3 a sync pass, 4 the unlock after a presence check. */
+    private var variant = 0
+
+    /** The launch form Java uses, `(variant, null, viewModel)`, checking the logins the state holds. */
+    constructor(variant: Int, completion: Continuation<*>?, viewModel: VaultViewModel) :
+        this(viewModel, viewModel.uiState.value.entries) {
+        this.variant = variant
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            3 -> runSync()
+            4 -> syncCycle()
+            else -> refreshBreachStatus()
+        }
+    }
+
     /**
      * Hashes are uppercase hex SHA-1 of the UTF-8 password, 40 characters each; a byte of -1
      * formats as "FF". Empty passwords are skipped and duplicates are not merged.
@@ -240,7 +259,7 @@ internal class BreachCheckJob(
             }
             val storedEntries = viewModel.storage.readEntries()
             // Sync state is reset before the unlocked state is published.
-            CredentialHelpers.resetSyncState(viewModel.context)
+            viewModel.resetSyncState(viewModel.context)
 
             while (true) {
                 val currentUiState = uiState.value
