@@ -130,7 +130,7 @@ class StoreActionCoroutine : suspend (CoroutineScope) -> Any? {
                         UnlockCoroutine(viewModel, result, null, 4)
                     ) as ImportCounts
                 } catch (e: Throwable) {
-                    failure.element = CredentialHelpers.userMessage(
+                    failure.element = CredentialHelpers.userErrorMessage(
                         e,
                         "PriviTra cannot add the file.",
                         "This phone's storage could not be written."
@@ -165,7 +165,7 @@ class StoreActionCoroutine : suspend (CoroutineScope) -> Any? {
                         is KeyFileException ->
                             "That key file could not be read. Choose the key file made for this database."
                         is KdbxFormatException -> "That file is not a KeePass database PriviTra can read."
-                        else -> CredentialHelpers.userMessage(e, "Import failed.", "The file could not be read.")
+                        else -> CredentialHelpers.userErrorMessage(e, "Import failed.", "The file could not be read.")
                     }
                 )
             }
@@ -195,7 +195,7 @@ class StoreActionCoroutine : suspend (CoroutineScope) -> Any? {
         } catch (e: Throwable) {
             viewModel.state.update {
                 it.copy(
-                    errorMessage = CredentialHelpers.userMessage(
+                    errorMessage = CredentialHelpers.userErrorMessage(
                         e,
                         "PriviTra cannot remove the file.",
                         "This phone's storage could not be written."
