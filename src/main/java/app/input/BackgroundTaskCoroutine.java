@@ -254,7 +254,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     File file = vm.e().getCacheDir();
                     TokenBucket bucket = AccountSession.tokenBucket;
                     HttpClient fileHttp = session.fileHttp;
-                    BlobStore outbox = session.blobStore;
+                    BlobStore outbox = BlobStore.of(session);
                     String id = meta.optString("id");
                     // A copy still waiting in the local outbox is read without the server.
                     if (id != null && new File(new File(session.dataDir, "password-file-outbox"), id.concat(".dkf1")).exists()) {

@@ -28,7 +28,7 @@ public final class UploadJobTask implements Function0 {
         final JobParameters params = this.params;
         UploadJobShowFunction showFunction = new UploadJobShowFunction(force, job, params);
         // An empty outbox returns an empty run before any session or network work.
-        if (syncEngine.outbox.state().pending().isEmpty()) return new UploadRun(0, 0, false);
+        if (BlobStore.of(syncEngine).state().pendingUploads().isEmpty()) return new UploadRun(0, 0, false);
         // null means no run was possible, which is different from an empty run.
         if (!syncEngine.hasSession() || !(syncEngine.hasStoredToken())) return null;
         List allowedOrigins = SyncSupport.allowedOrigins;
@@ -41,16 +41,16 @@ public final class UploadJobTask implements Function0 {
             try {
                 final AttachmentApi api =
                         new AttachmentApi(syncEngine.ioDispatcher, baseUrl, token, AccountSession.clientFactory);
-                return syncEngine.outbox.upload(api, showFunction);
+                return BlobStore.of(syncEngine).upload(api, showFunction);
             } catch (ErrorCodeException e) {
                 // Only a 401 leads to a retry; any other code propagates.
                 if (e.code != 401) throw e;
             }
             // There is one retry with a refreshed token, and a second failure propagates.
-            token = syncEngine.getValidToken(baseUrl, token).token;
+            token = syncEngine.getValidToken(baseUrl, token).accessToken;
             final AttachmentApi api = new AttachmentApi(syncEngine.ioDispatcher, baseUrl, token,
                     AccountSession.clientFactory);
-            return syncEngine.outbox.upload(api, showFunction);
+            return BlobStore.of(syncEngine).upload(api, showFunction);
         }
     } catch (Throwable thr) {
         // Rethrows checked exceptions unchanged, since invoke cannot declare them.

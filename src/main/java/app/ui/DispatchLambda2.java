@@ -153,7 +153,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final ObjectMetadata target8 = (ObjectMetadata) this.target;
+                final kdb.model.CustomDataItem target8 = (kdb.model.CustomDataItem) this.target;
                 Intrinsics.checkNotNullParameter((EntryNode) p, "$this$element");
                 ((EntryNode) p).setText(target8.value);
                 return Unit.INSTANCE;

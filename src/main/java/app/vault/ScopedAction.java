@@ -15,7 +15,7 @@ import kdb.model.BinaryEntry;
 import kdb.model.CustomDataItem;
 import kdb.model.DatabaseEntry;
 import kdb.model.DatabaseGroup;
-import kdb.model.DeletedObject;
+import kdb.model.ObjectMetadata;
 import kdb.model.Options;
 import kdb.model.ProtectedString;
 import kdb.model.ProtectedValue;
@@ -73,7 +73,7 @@ import app.vault2.FilePreview;
 import app.vault2.ImportedResult;
 import app.vault2.LoginFileRow;
 import app.vault2.ProposalState;
-import app.vault2.SettingsViewModel;
+import app.vault2.VaultViewModel;
 import app.vault2.SnackbarKt;
 import app.vault2.UiState;
 import app.vault2.VaultTextKt;
@@ -143,11 +143,11 @@ public final class ScopedAction implements Action1 {
             }
             case 2: {
                 final BinaryEntry binaryEntry = (BinaryEntry)this.receiver;
-                final DeletedObject deleted = (DeletedObject)this.argument;
+                final ObjectMetadata deleted = (ObjectMetadata)this.argument;
                 final EntryNode node = (EntryNode)o;
                 Intrinsics.checkNotNullParameter(node, "$this$element");
                 // Same as branch 1, but writes the deleted object's deletion time.
-                VaultHelpers.writeTimestamp(node, binaryEntry, deleted.deletionTime);
+                VaultHelpers.writeTimestamp(node, binaryEntry, deleted.lastModified);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -266,7 +266,7 @@ public final class ScopedAction implements Action1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((SettingsViewModel)this.receiver).applyItemField((TypedItem)this.argument, (ItemField)o);
+                ((VaultViewModel)this.receiver).applyItemField((TypedItem)this.argument, (ItemField)o);
                 return Unit.INSTANCE;
             }
             case 9: {

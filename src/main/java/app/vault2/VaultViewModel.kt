@@ -304,6 +304,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         update { it.copy(notice = notice) }
     }
 
+    // ---- wave G helper 6: a typed item's field row copies the field's value (caller: app/vault/ScopedAction case 8) --
+
+    /** Copies [field]'s value of [item] like the login's secrets (the clipboard clears after 20 s). */
+    fun applyItemField(item: app.vault.TypedItem, field: app.vault.ItemField) =
+        copySecret(field.label, item.value(field.key) ?: "", "${field.label} copied. Clipboard clears in 20s.")
+
     /** Saves the login being edited against the one it was opened from (the store merges the two). */
     suspend fun mergeEntry(edited: LoginEntry, original: LoginEntry?): LoginEntry {
         val saved = withContext(ioDispatcher) { vaultField.saveItem(edited, original) }
@@ -464,6 +470,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** The phone-sync account session: the process's one, its session file sealed by the store's keystore. */
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
+
+    // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
+
+    /** Reads a login's files as bytes: from the account's file outbox, else from the server. */
+    @JvmField
+    val attachmentLoader: app.attachments.AttachmentLoader = app.attachments.AttachmentLoader(syncManager)
 
     /** The title of the login, item or passkey [id] (in use or binned), or [fallback] when none has it. */
     fun lookupTitle(id: String, fallback: String): String {
