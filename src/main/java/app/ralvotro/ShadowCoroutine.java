@@ -6,9 +6,9 @@ import app.zenvetia.ZenveTiaState;
 import app.zenvetia.ZenveTiaViewModel;
 import app.attachments.AttachmentLoader;
 import app.contacts2.WrappedOutcome;
-import app.core.ShadowStore;
+
 import app.messages.ShadowMessage;
-import app.pointer.Scope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.vault.OtpSupport;
 import app.vault.DispatchTask;
 import app.vault.JsonPayload;
@@ -56,7 +56,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
     /**
      * Used only for branch 0. receiver is left unset here and filled in by l.
      */
-    public ShadowCoroutine(Scope scope, ShadowSource pushPath, ShadowStore focusSource, Continuation continuation) {
+    public ShadowCoroutine(PointerInputScope scope, ShadowSource pushPath, Object focusSource, Continuation continuation) {
         super(2, continuation);
         this.switchingField = 0;
         this.scope = scope;
@@ -76,7 +76,7 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
         // ignore obj.
         switch (this.switchingField) {
             case 0: {
-                ShadowCoroutine task = new ShadowCoroutine((Scope) this.scope, (ShadowSource) this.$pushPath, (ShadowStore) this.focusSource, continuation);
+                ShadowCoroutine task = new ShadowCoroutine((PointerInputScope) this.scope, (ShadowSource) this.$pushPath, this.focusSource, continuation);
                 task.receiver = obj;
                 return task;
             }
@@ -105,10 +105,10 @@ public final class ShadowCoroutine extends m6.i_2 implements Function2 {
                 // In branch 0 the receiver is the launching scope. Both children below are started
                 // in it, so they run alongside each other rather than one after the other.
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.receiver;
-                Scope scope = (Scope) this.scope;
+                PointerInputScope scope = (PointerInputScope) this.scope;
                 ShadowSource source = (ShadowSource) this.$pushPath;
                 e7.x_2.p(coroutineScope, null, new ShadowEffect(scope, source, null, 0), 1);
-                ShadowStore store = (ShadowStore) this.focusSource;
+                Object store = this.focusSource;
                 e7.x_2.p(coroutineScope, null, new androidx.lifecycle.MultiStepSuspendLambda(scope, store, null, 14), 1);
                 return unit;
             }
