@@ -577,6 +577,47 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
+        // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
+        // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
+
+        /**
+         * The kind of preview [file] allows, read from its first bytes: the image formats and PDF by their signature,
+         * else TEXT when the start is UTF-8 without NUL bytes; null when it is none of these.
+         */
+        @JvmStatic
+        fun processFile(vm: VaultViewModel, file: File): app.vault.FileKind? {
+            val head = ByteArray(4096)
+            val read = file.inputStream().use { input ->
+                var total = 0
+                while (total < head.size) {
+                    val n = input.read(head, total, head.size - total)
+                    if (n < 0) break
+                    total += n
+                }
+                total
+            }
+            fun startsWith(vararg bytes: Int, at: Int = 0) =
+                read >= at + bytes.size && bytes.indices.all { head[at + it] == bytes[it].toByte() }
+            return when {
+                startsWith(0x89, 0x50, 0x4E, 0x47) -> app.vault.FileKind.PNG
+                startsWith(0xFF, 0xD8, 0xFF) -> app.vault.FileKind.JPEG
+                startsWith(0x47, 0x49, 0x46, 0x38) -> app.vault.FileKind.GIF
+                startsWith(0x52, 0x49, 0x46, 0x46) && startsWith(0x57, 0x45, 0x42, 0x50, at = 8) -> app.vault.FileKind.WEBP
+                startsWith(0x42, 0x4D) -> app.vault.FileKind.BMP
+                startsWith(0x25, 0x50, 0x44, 0x46) -> app.vault.FileKind.PDF
+                (0 until read).none { head[it] == 0.toByte() } && isUtf8(head, read) -> app.vault.FileKind.TEXT
+                else -> null
+            }
+        }
+
+        /** Whether the first [length] bytes decode as UTF-8 (a sequence cut off at the end is no error). */
+        private fun isUtf8(bytes: ByteArray, length: Int): Boolean {
+            val decoder = Charsets.UTF_8.newDecoder()
+                .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+            return !decoder.decode(java.nio.ByteBuffer.wrap(bytes, 0, length), java.nio.CharBuffer.allocate(length), false).isError
+        }
+
         /** PBKDF2 rounds for new passphrase wraps. */
         const val KDF_ITERATIONS = 600_000
 
