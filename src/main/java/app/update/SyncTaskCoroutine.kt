@@ -210,14 +210,22 @@ class SyncTaskCoroutine : suspend (CoroutineScope) -> Any? {
                 )
             }
 
+            // The one-time-password field KeePassExporter writes holds an otpauth URI; the first such field is the
+            // login's TOTP secret.
+            var totp = ""
             for ((name, value) in fields) {
                 if (name in STANDARD_FIELDS) continue
-                custom.add(CustomField(name, value.getText(), value is kdb.model.ProtectedString))
+                val fieldText = value.getText()
+                if (totp.isEmpty() && fieldText.startsWith("otpauth://", ignoreCase = true)) {
+                    totp = fieldText
+                    continue
+                }
+                custom.add(CustomField(name, fieldText, value is kdb.model.ProtectedString))
             }
             val kept = if (files.size > FILE_CAP) ArrayList(files.subList(0, FILE_CAP)) else files
             return KeePassMappedEntry(
                 UUID.randomUUID().toString(), text("Title"), text("UserName"), text("Password"), text("URL"),
-                text("Notes"), folder, "", deletedAt, updated, created, 0, 0, kept, files.size - kept.size, 0, custom,
+                text("Notes"), folder, totp, deletedAt, updated, created, 0, 0, kept, files.size - kept.size, 0, custom,
                 null, null, LinkedHashMap<Any, Any>(), favorite, EntryKind.SITE, emptyList<Any>(),
             )
         }
