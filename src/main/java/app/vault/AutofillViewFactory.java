@@ -54,7 +54,7 @@ public final class AutofillViewFactory implements u6.c_2 {
                     String[] strArr = {"dkp1", "item", this.label};
                     // The record under the id is replaced by a copy of diskItem that holds the new
                     // sealed bytes. The id goes into sealedIds only after the put.
-                    records.put(this.label, DiskItem.copy$default(diskItem, 0, EnvelopeKt.seal(key, plain, EnvelopeKt.join(strArr)), 0, 59));
+                    records.put(this.label, DiskItem.copy(diskItem, 0, EnvelopeKt.seal(key, plain, EnvelopeKt.join(strArr)), 0, 59));
                     sealedIds.add(this.label);
                     return f6.p_2.a;
                 }
@@ -73,9 +73,9 @@ public final class AutofillViewFactory implements u6.c_2 {
                     // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
                     linearLayout.setImportantForAutofill(1);
                     linearLayout.addView(AppUtils.createEditText(context, R.id.autofill_username, "Saved as", "username", false, "Lockbox", vaultSession, null, null, 2944));
-                    StateCallback newPasswordCallback = new StateCallback(6, (Object) newPasswordState);
+                    StateCallback newPasswordCallback = new StateCallback(6, newPasswordState);
                     linearLayout.addView(AppUtils.createEditText(context, R.id.autofill_password_new, "Vault passphrase", "newPassword", true, this.label, vaultSession, null, newPasswordCallback, 3456));
-                    EditText createEditText = AppUtils.createEditText(context, R.id.autofill_password_confirm, "Repeat passphrase", "password", true, confirmValue, vaultSession, null, new StateCallback(7, (Object) confirmState), 3456);
+                    EditText createEditText = AppUtils.createEditText(context, R.id.autofill_password_confirm, "Repeat passphrase", "password", true, confirmValue, vaultSession, null, new StateCallback(7, confirmState), 3456);
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Only the
                     // confirmation field gets these params and the top margin.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -99,7 +99,7 @@ public final class AutofillViewFactory implements u6.c_2 {
                     // equals the previous text. An edit that changes the text is passed through as
                     // is.
                     valueState.setValue(((Boolean) selectAllState.getValue()).booleanValue() && v6.i_2.a(text.d, previous.a.d)
-                            ? u2.a0_2.a(next, null, f3.a_2.i(0, text.d.length()), 5) : next);
+                            ? u2.a0_2.a(next, null, androidx.compose.ui.text.TextRangeKt.TextRange(0, text.d.length()), 5) : next);
                     // Cleared whether or not it applied, so one request selects all at most once.
                     selectAllState.setValue(Boolean.FALSE);
                     // No callback when the text equals label, the value the caller already holds.
