@@ -146,7 +146,7 @@ public final class ScopedAction implements Action1 {
                 final ObjectMetadata deleted = (ObjectMetadata)this.argument;
                 final EntryNode node = (EntryNode)o;
                 Intrinsics.checkNotNullParameter(node, "$this$element");
-                // Same as branch 1, but writes the deleted object's deletion time.
+                // Same as branch 1, but writes the custom icon's last-modified time.
                 VaultHelpers.writeTimestamp(node, binaryEntry, deleted.lastModified);
                 return Unit.INSTANCE;
             }
