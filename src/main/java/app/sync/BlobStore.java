@@ -50,7 +50,8 @@ public final class BlobStore {
     /**
      * Uploads every pending file of the ledger, reporting the percentage done to {@code progress}, then commits the
      * stored ones to their logins. A stored or refused file leaves the outbox; a file whose sealed copy is gone is
-     * dropped from the ledger. Server errors other than the four upload answers propagate.
+     * dropped from the ledger. Server errors other than the four upload answers propagate; a transfer that broke off
+     * leaves its file pending and marks the run failed.
      */
     public final UploadRun upload(AttachmentApi api, u6.Function1 progress) throws ErrorCodeException {
         List pending = state().pendingUploads();
@@ -62,7 +63,19 @@ public final class BlobStore {
             final Upload upload = (Upload) element;
             File sealed = outboxFile(upload.blobId);
             if (sealed.exists()) {
-                StoreResult result = api.uploadFile(upload.entryId, upload.blobId, sealed.length(), new DispatchAction(7, sealed));
+                StoreResult result;
+                try {
+                    result = api.uploadFile(upload.entryId, upload.blobId, sealed.length(), new DispatchAction(7, sealed));
+                } catch (Exception e) {
+                    // A server answer (a 401 above all, which the caller retries with a fresh token) ends the run; a
+                    // transfer that broke off leaves this file pending for the next run and goes on with the rest.
+                    if (e instanceof ErrorCodeException) throw (ErrorCodeException) e;
+                    if (!(e instanceof java.io.IOException)) throw e;
+                    failed = true;
+                    done++;
+                    progress.invoke(done * 100 / total);
+                    continue;
+                }
                 final Refusal refusal;
                 if (result instanceof Stored || result instanceof IdTaken) {
                     // IdTaken: the server already holds this blob (an earlier run stored it); it only needs its commit.
@@ -86,7 +99,6 @@ public final class BlobStore {
                     SyncStore.updateLedger(this.ledgerFile, (u6.c_2) ledger -> ((FileLedger) ledger).removeUpload(upload.blobId));
                 }
                 if (refusal != null) {
-                    failed = true;
                     SyncStore.updateLedger(this.ledgerFile, (u6.c_2) ledger -> {
                         FileLedger next = ((FileLedger) ledger).removeUpload(upload.blobId);
                         ArrayList refused = new ArrayList(next.refused);
