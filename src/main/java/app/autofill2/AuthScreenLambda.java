@@ -3,11 +3,11 @@ package app.autofill2;
 import app.ui.ActionButton;
 import app.ui.DispatchAction;
 import app.ui.SemanticsUpdater;
-import app.ui2.ItemTopBarContent;
-import app.ui2.KitInfoContent;
+import app.ui2.PriviTraTopBarContent;
+import app.ui2.PriviTraInfoContent;
 import app.ui2.SwitchFunction;
 import app.vault.DispatchTask;
-import app.vault.SavedLogin;
+import app.vault.LoginEntry;
 import app.vault.TypedItem;
 import app.vault.UiTask;
 import app.vault.VaultTask;
@@ -92,12 +92,12 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 if (webDomain != null) {
                                     packageName = webDomain;
                                 }
-                                SavedLogin first = (SavedLogin) g6.n_2.O0(mismatched);
+                                LoginEntry first = (LoginEntry) g6.n_2.O0(mismatched);
                                 String prefix;
                                 // Without a first login the wording falls back to a count, e.g.
                                 // three mismatched logins give "3 logins are". A blank name reads
                                 // as "A login".
-                                if (first == null || (prefix = b0.p_2.h(VaultTextKt.orIfBlank(first.getName(), "A login"), " is")) == null) {
+                                if (first == null || (prefix = b0.p_2.h(display.FallbackIfBlankKt.fallbackIfBlank(first.title, "A login"), " is")) == null) {
                                     prefix = mismatched.size() + " logins are";
                                 }
                                 // For one login named Mail on example.org this starts "Mail is
@@ -154,7 +154,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 // Says "this form" only when a pending fill has form fields. With
                                 // no pending fill the login wording is used.
                                 message = b0.p_2.i("Enter the vault passphrase to fill ",
-                                        pending != null && !pending.formFields.isEmpty() ? "this form" : "this login", ".");
+                                        pending != null && !pending.items.isEmpty() ? "this form" : "this login", ".");
                             }
                             String buttonText = isSaving ? "Save to Lockbox" : "Fill from Lockbox";
                             String confirmText;
@@ -165,7 +165,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                                 // Same form-or-login choice as the message above, so the two texts
                                 // stay consistent.
                                 confirmText = "Confirm it's you to fill "
-                                        .concat(pending != null && !pending.formFields.isEmpty() ? "this form" : thisLogin);
+                                        .concat(pending != null && !pending.items.isEmpty() ? "this form" : thisLogin);
                             }
                             composer.S(-1238941879);
                             // The unlock task is given the same two state holders this branch
@@ -183,7 +183,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                             }
                             u6.a_2 onUnlock = (u6.a_2) unlockSlot;
                             composer.p(false);
-                            CredentialHelper.UnlockPrompt(heading, message, buttonText, confirmText, false, onUnlock, composer, 0, 16);
+                            UnlockScreens.UnlockPrompt(heading, message, buttonText, confirmText, false, onUnlock, composer, 0, 16);
                             composer.p(false);
                         }
                     }
@@ -243,8 +243,8 @@ public final class AuthScreenLambda implements u6.e_2 {
                         u6.a_2 stateAction = (u6.a_2) this.state;
                         u6.a_2 extraAction = (u6.a_2) this.extra;
                         boolean isSaving = this.saving;
-                        ActionButton.Button(title, onBack, false, false, c1.f_2.b(1178781103,
-                                new ItemTopBarContent(labelAction, isSaving, typedItem, itemAction, stateAction, extraAction), composer), composer,
+                        ActionButton.topBar(title, onBack, false, false, c1.f_2.b(1178781103,
+                                new PriviTraTopBarContent(labelAction, isSaving, typedItem, itemAction, stateAction, extraAction), composer), composer,
                                 24576, 12);
                     }
                     return f6.p_2.a;
@@ -315,7 +315,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                         // bottom.
                         boolean busy = this.saving;
                         boolean enabled = !busy;
-                        m1_2.g(onCopy, null, enabled, null, null, null, c1.f_2.b(1982711162, new KitInfoContent(colors, 4), composer), composer,
+                        m1_2.g(onCopy, null, enabled, null, null, null, c1.f_2.b(1982711162, new PriviTraInfoContent(colors, 4), composer), composer,
                                 805306368, 506);
                         composer.S(-1245446997);
                         // The error spacer and caption appear only when error is non-null.
@@ -326,7 +326,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                         composer.p(false);
                         f0.e_2.b(androidx.compose.foundation.layout.c_2.c(modifier, largeGap), composer);
                         ActionButton.Row(0, 20, null, busy ? "Opening\u2026" : "I saved this kit, continue", composer, onContinue, enabled, false);
-                        m1_2.g(onSave, null, enabled, null, null, null, c1.f_2.b(148282403, new KitInfoContent(colors, 5), composer), composer, 805306368,
+                        m1_2.g(onSave, null, enabled, null, null, null, c1.f_2.b(148282403, new PriviTraInfoContent(colors, 5), composer), composer, 805306368,
                                 506);
                         composer.S(-1245430251);
                         if (busy) {

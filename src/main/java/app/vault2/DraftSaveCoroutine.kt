@@ -1,8 +1,10 @@
 package app.vault2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.sync.SyncMode
-import app.ui.userErrorMessage
-import app.vault.HygieneEntry
+import credential.util.CredentialHelpers.userErrorMessage
+import app.vault.PasswordIssue as HygieneEntry
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -14,7 +16,13 @@ internal class DraftSaveCoroutine(
     private val repository: VaultViewModel,
     private val key: String,
     private val draft: HygieneEntry,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form Java uses, `(viewModel, id, finding, null, 1)`. */
+    constructor(repository: VaultViewModel, key: String, draft: HygieneEntry, completion: Continuation<*>?, variant: Int) :
+        this(repository, key, draft)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The read and the write both run on the IO dispatcher. `saved` is the record returned by
         // `wrapItem`.

@@ -15,7 +15,7 @@ suspend fun saveItem(viewModel: VaultViewModel, item: TypedItem, snapshot: Vault
             return@withContext viewModel.vaultField.upsertItem(item, snapshot)
         }
         val (passkeys, otherItems) = viewModel.partitionPasskeys()
-        val statusMessage = StringFormat.join(itemToSave.displayTitle(), itemToSave.kind.label) + " saved"
+        val statusMessage = VaultTextKt.quotedName(itemToSave.displayTitle(), itemToSave.kind.label) + " saved"
         viewModel.uiState.update {
             it.copy(
                 screen = Screen.Item, isSaving = false, statusMessage = statusMessage,
@@ -63,4 +63,16 @@ suspend fun saveItemQuietly(viewModel: VaultViewModel, item: TypedItem, snapshot
     }
     // Sync runs only after the save succeeds.
     viewModel.requestSync(SyncMode.Delta)
+}
+
+// wave G helper 3: the launch form app.autofill.VaultActionFunction (save item) uses:
+// `SaveItemAction(viewModel, item, snapshot, null, 0)`.
+class SaveItemAction(
+    private val viewModel: VaultViewModel,
+    private val item: TypedItem,
+    private val snapshot: UiState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") variant: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveItem(viewModel, item, snapshot)
 }

@@ -32,7 +32,7 @@ suspend fun saveLogin(viewModel: VaultViewModel, login: LoginEntry, originalLogi
         // login passed in.
         val savedTitle = savedEntry?.displayTitle() ?: login.displayTitle()
         val saveMessage = kotlin.run {
-            val savedTitleLabel = StringFormat.join(savedTitle, "Login")
+            val savedTitleLabel = VaultTextKt.quotedName(savedTitle, "Login")
             // A recycled password takes priority, so the sample-removal note shows only when no
             // password was recycled.
             return@run when {
@@ -64,4 +64,16 @@ suspend fun saveLogin(viewModel: VaultViewModel, login: LoginEntry, originalLogi
     }.getOrElse { error ->
         viewModel.uiState.update { it.copy(isSaving = false, errorMessage = CredentialHelpers.userErrorMessage(error, "Save failed.", "This phone's storage could not be written.")) }
     }
+}
+
+// wave G helper 3: the launch form app.autofill.VaultAction saveEditing uses:
+// `SaveLoginAction(viewModel, isNew, draft, original, null)`; a new login also drops the sample logins.
+class SaveLoginAction(
+    private val viewModel: VaultViewModel,
+    private val isNew: Boolean,
+    private val draft: LoginEntry,
+    private val original: LoginEntry,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveLogin(viewModel, draft, original, isNew)
 }
