@@ -294,6 +294,7 @@ internal suspend fun VaultViewModel.storeFile(login: String, name: String, picke
     )
     extras.put("files", files)
     vaultField.saveItem(withExtras(entry, extras), entry)
+    app.sync.BlobStore.of(syncManager).queue(login, sealed)
 }
 
 /** Renames the file [fileName] on [login] to [newName]; refused when another file has that name. */

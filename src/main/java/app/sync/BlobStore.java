@@ -48,6 +48,19 @@ public final class BlobStore {
     }
 
     /**
+     * Lists the sealed outbox copy of {@code sealed} in the ledger as a pending upload for login {@code entryId}
+     * (a file just added to a login: FileImportContinuation's storeFile).
+     */
+    public final void queue(String entryId, Dkf1File sealed) {
+        final Upload upload = new Upload(entryId, sealed.blobId, outboxFile(sealed.blobId).length(), null);
+        SyncStore.updateLedger(this.ledgerFile, (u6.c_2) ledger -> {
+            ArrayList uploads = new ArrayList(((FileLedger) ledger).uploads);
+            uploads.add(upload);
+            return FileLedger.copy((FileLedger) ledger, uploads, null, null, 6);
+        });
+    }
+
+    /**
      * Uploads every pending file of the ledger, reporting the percentage done to {@code progress}, then commits the
      * stored ones to their logins. A stored or refused file leaves the outbox; a file whose sealed copy is gone is
      * dropped from the ledger. Server errors other than the four upload answers propagate; a transfer that broke off
