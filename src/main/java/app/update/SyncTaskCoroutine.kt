@@ -89,7 +89,7 @@ class SyncTaskCoroutine : suspend (CoroutineScope) -> Any? {
             t4.a_2(AppUtils.parseKeyFile(bytes))
         }
         val passphraseBytes = Charsets.UTF_8.encode(java.nio.CharBuffer.wrap(passphrase)).let { buffer ->
-            ByteArray(buffer.remaining()).also { buffer.get(it) }
+            ByteArray(buffer.remaining()).also { buffer.get(it); if (buffer.hasArray()) buffer.array().fill(0) }
         }
         val passphraseHash = MessageDigest.getInstance("SHA-256").digest(passphraseBytes)
         passphraseBytes.fill(0)
