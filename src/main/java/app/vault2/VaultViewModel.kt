@@ -614,6 +614,19 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         idleLockJob = null
     }
 
+    // ---- wave G helper 15: members app/ralvotro/SyncContinuation case 3 (the recovery with the emergency kit's
+    // code) calls; resetSession also app/vault2/VaultCoroutine.finishSignIn -----------------------------------
+
+    /** What the last recovery with the recovery code left: its secret, the new passphrase and the new Secret Key. */
+    @Volatile
+    var keySession: app.crypto.KeyMaterial? = null
+
+    /** Starts a new session: the key material the previous one held is wiped and dropped. */
+    fun resetSession() {
+        keySession?.wipe()
+        keySession = null
+    }
+
     // ---- create ----------------------------------------------------------------------------------------
 
     fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
@@ -753,6 +766,18 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
+        // ---- wave G helper 15: a failed recovery with the recovery code (caller: app/ralvotro/SyncContinuation
+        // case 3) --------------------------------------------------------------------------------------------------
+
+        /** Ends the recovery's busy state and shows why [e] stopped it on the Unlock screen. */
+        @JvmStatic
+        fun reportFailure(vm: VaultViewModel, e: Throwable) {
+            vm.uiState.update {
+                it.copy(busy = false, unlockError = CredentialHelpers.userErrorMessage(e,
+                    "The vault did not open with that recovery code.", "This phone's storage could not be read."))
+            }
+        }
+
         // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
         // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
 
