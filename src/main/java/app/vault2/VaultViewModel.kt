@@ -630,6 +630,95 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** After an unlock: the binned lists and passkeys load as well. */
     suspend fun afterUnlock() = reloadLists()
 
+    // ---- wave G helper 11: members app/autofill/VaultAction (indices 3, 4, 8, 23), PassphraseFormAction
+    // (recoverWithCode) and app/vault2/SyncSuspendLambda call ---------------------------------------------------
+
+    /** Brings the binned login [id] back into use (a held delete restored on this phone). */
+    suspend fun restoreHeldLogin(id: String): Any? = storageOperation(id, OP_RESTORE_LOGIN)
+
+    /**
+     * Replaces the vault on this phone with the account's, opened with the typed [UiState.adoptPassphrase] and
+     * [UiState.adoptSecretKey]. Without [dropLocal], logins only this phone has stop it
+     * ([app.vault.UnmovableLoginsException]: their count is shown and nothing is replaced).
+     */
+    fun adoptServerVault(dropLocal: Boolean) {
+        val state = uiState.value
+        val passphrase = state.adoptPassphrase
+        val secretKeyText = state.adoptSecretKey
+        viewModelScope.launch {
+            update { it.copy(busy = true, error = null, adoptWouldDrop = 0) }
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val fetchKeyring = AuthFlowLambda(2, null, this@VaultViewModel) as suspend CoroutineScope.() -> Any?
+                val entries = withContext(ioDispatcher) {
+                    val remote = fetchKeyring(this) as app.sync.RemoteKeyring?
+                        ?: throw IllegalStateException("the account has no vault yet")
+                    val client = syncManager.credentialsFor(app.sync.SyncSupport.validateOrigin(syncManager.getBaseUrl()))
+                    vaultField.reopenVault(passphrase.toCharArray(), secretKeyText, remote.toRecord(), client.listEntries(), dropLocal)
+                }
+                reloadLists()
+                update {
+                    it.copy(screen = Screen.List, vaultUnlocked = true, busy = false, entries = entries, adoptPassphrase = "",
+                        adoptSecretKey = "", secretKeyVault = isSecretKeyVault())
+                }
+            } catch (e: app.vault.UnmovableLoginsException) {
+                update { it.copy(busy = false, error = e.message + " Nothing has been replaced yet.", adoptWouldDrop = e.count) }
+            } catch (e: Exception) {
+                update {
+                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "Adopt failed. Local vault was not replaced.",
+                        "Check the connection and try again."))
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the vault with the recovery [code] (the emergency kit's DKRC code) and sets [passphrase] (typed twice,
+     * [confirm]) as its new passphrase.
+     */
+    fun recoverWithCode(code: String, passphrase: String, confirm: String) {
+        val problem = when {
+            passphrase.length < 10 -> "At least 10 characters"
+            passphrase != confirm -> "Those do not match"
+            else -> null
+        }
+        val decoded = app.recovery.RecoveryCode.decode(code)
+        val secret = (decoded as? app.recovery.WrappedKey)?.bytes
+        val error = problem ?: when {
+            secret != null -> null
+            decoded == app.recovery.Sentinel.SECOND -> "That code has a typo. Check it against the one you saved."
+            else -> "A recovery code is DKRC followed by 28 letters and digits."
+        }
+        if (error != null) {
+            secret?.fill(0)
+            update { it.copy(error = error) }
+            return
+        }
+        viewModelScope.launch {
+            update { it.copy(busy = true, error = null) }
+            try {
+                val chars = passphrase.toCharArray()
+                val entries = try {
+                    withContext(ioDispatcher) { vaultField.unlockWithRecoveryCode(secret!!, chars) }
+                } finally {
+                    chars.fill('\u0000')
+                    secret!!.fill(0)
+                }
+                reloadLists()
+                update {
+                    it.copy(screen = Screen.List, vaultUnlocked = true, busy = false, entries = entries, recoveringWithCode = false,
+                        passphrase = "", passphraseRepeat = "",
+                        notice = "Vault opened with your new passphrase. Your recovery code still works, but it has now been typed: replace it in Settings, Recovery code.")
+                }
+            } catch (e: Exception) {
+                update {
+                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "The vault did not open with that recovery code.",
+                        "This phone's storage could not be read."))
+                }
+            }
+        }
+    }
+
     override fun onCleared() {
         cancelAutoLock()
         passphraseChars?.fill('\u0000')
