@@ -20,7 +20,7 @@ import app.ui2.VaultComponents;
 import app.ui2.ImportUiState;
 import app.ui2.FileScreensKt;
 import app.ui2.LoginFilesActions;
-import app.ui2.LoginEditorContent;
+import app.ui2.PriviTraTopBarContent2;
 
 import app.ui2.SettingsScreenKt;
 import app.ui2.StateToggleAction;
@@ -914,8 +914,8 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.h(viewModel);
                     value = composer.I();
                     if (changed || value == empty) {
-                        // ViewModelHandlers also takes the view model first and the index second.
-                        value = new ViewModelHandlers(viewModel, 0);
+                        // VaultCallback also takes the view model first and the index second.
+                        value = new VaultCallback(viewModel, 0);
                         composer.c0(value);
                     }
                     Function1 handler0 = (Function1) value;
@@ -2101,13 +2101,13 @@ public final class UnlockScreenLambda implements Function2 {
                     } else {
                         UiState uiState = (UiState) first;
                         // isNew alone chooses the title. second becomes the scaffold's Function0,
-                        // and the other six values go into LoginEditorContent in slot order:
+                        // and the other six values go into PriviTraTopBarContent2 in slot order:
                         // third, fourth, fifth, sixth, seventh, eighth.
                         ActionButton.ScreenScaffold(uiState.isNew ? "New login" : "Edit login", (Function0) second, true,
                                 true,
                                 c1.f_2.b(123125738,
-                                new LoginEditorContent(uiState, (Function0) third, (Function0) fourth, (LoginEntry) fifth,
-                                (Function1) sixth, (Function1) seventh, (Function0) eighth), composer), composer, 28032, 0);
+                                new PriviTraTopBarContent2(uiState, (app.func.Action0) third, (app.func.Action0) fourth, (LoginEntry) fifth,
+                                (app.func.Action1) sixth, (app.func.Action1) seventh, (app.func.Action0) eighth), composer), composer, 28032, 0);
                     }
                     return Unit.INSTANCE;
                 }

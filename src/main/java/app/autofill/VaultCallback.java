@@ -47,7 +47,7 @@ public final class VaultCallback implements Action1 {
                     LoginEntry loginEntry = (LoginEntry) input;
                     Intrinsics.checkParameter(loginEntry, "it");
                     String id = loginEntry.id;
-                    this.viewModel.duplicateItem(id);
+                    this.viewModel.duplicateLogin(id);
                     return Unit.INSTANCE;
                 }
 

@@ -105,6 +105,13 @@ class AccountSession(
 
     fun lastSyncedAt(): Long = prefs.getLong(KEY_LAST_SYNCED, 0L)
 
+    // ---- wave G helper 11: caller app/autofill/VaultActionCallback kind 9 and its default kind ----
+    /** The account's sync state: whether this phone is linked to it (a session whose tokens can be used). */
+    fun getSyncState(): Boolean = isLinked()
+
+    /** The session keeps no failure of its own (a sync's failure goes to the vault screens' state): null. */
+    fun getError(): String? = null
+
     fun markSynced(atMs: Long) {
         prefs.edit().putLong(KEY_LAST_SYNCED, atMs).apply()
     }

@@ -42,6 +42,10 @@ class PriviTraApplication : Application() {
     lateinit var alerts: AlertManager
         private set
 
+    // ---- wave G helper 11: caller app/autofill/VaultActionCallback kind 3 ----
+    /** The clipboard for secrets; set by [ensureInitialized]. */
+    lateinit var clipboardField: app.vault.ClipboardField
+
     @Volatile
     private var initialized = false
 
@@ -64,7 +68,7 @@ class PriviTraApplication : Application() {
      * Builds the parts that read credential-protected storage, once; later calls return at once: the alert
      * channel manager, the alert store (alerts.json, mirrored into the boot schedule after each write) and the
      * alert manager over it. Still to come here (their classes don't build yet): the reminder poller
-     * (lifecycleRegistry), the update checker (syncScheduler), clipboardField.
+     * (lifecycleRegistry), the update checker (syncScheduler).
      */
     fun ensureInitialized() {
         if (initialized) return
@@ -74,6 +78,7 @@ class PriviTraApplication : Application() {
             alertSoundsField = channels
             val store = AlertStore(File(filesDir, "alerts.json"), BootScheduleMirror(this, channels), Mutex())
             alerts = AlertManager(store, AlarmScheduler(this, 0), AlertNotifier(this, channels), lazyKeyStore.value)
+            clipboardField = app.vault.ClipboardField(this)
             initialized = true
         }
     }
