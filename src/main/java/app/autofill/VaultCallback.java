@@ -26,7 +26,7 @@ import app.text.Charsets;
  * Kind 0 duplicates a login, 1 looks up a count by hash, 2 stores counts, and any other kind sets
  * idle time and syncs.
  */
-public final class VaultCallback implements Action1 {
+public final class VaultCallback implements u6.Function1 {
 
     public final int kind;
     /**
