@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Passes the entry to the handler, or only its id for kinds 5 and above.
  */
-public final class DeferredCall implements Function0 {
+public final class DeferredCall implements u6.Function0 {
     public final Function1 handler;
     public final LoginEntry item;
     public final int kind;

@@ -11,7 +11,7 @@ import app.kit.ByteArrays;
 import app.kit.EmptyList;
 import app.layout.TopBarScope;
 import app.lists.SingletonLists;
-import app.settings.SettingsFlow;
+import app.icons.SettingsFlow;
 import app.support.Intrinsics;
 import app.text.StringUtils;
 import app.text.VaultUtilsKt;
@@ -109,7 +109,7 @@ public final class PriviTraTopBarContent2 implements Action3 {
                 menuItems = ByteArrays.concat(new List[]{
                         usernameItemList,
                         SingletonLists.singletonList(
-                                VaultComponents.duplicateMenuItem(copyPasswordAction)),
+                                VaultComponents.duplicateAction((u6.a_2) copyPasswordAction)),
                         SingletonLists.singletonList(
                                 new MenuItem2("Move to bin", IconBuilder.trashIcon(), false, false,
                                               this.onMoveToBin, 24))});
