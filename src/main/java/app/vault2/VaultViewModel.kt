@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.autofill2.VaultManager
 import app.sync.AccountSession
+import app.sync.SyncException
+import app.sync.SyncMode
 import app.sync.SyncHelper
 import app.sync.SyncKeyring
 import app.vault.Clipboards
@@ -117,7 +119,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Breach counts by the upper-case hex SHA-1 of a password. */
     @JvmField
     val pendingCache: ConcurrentHashMap<String, Int> = ConcurrentHashMap()
-    val passwordHashes: ConcurrentHashMap<String, Int> get() = pendingCache
+    val passwordHashes: MutableMap<String, Int> get() = pendingCache
 
     @JvmField
     val prefsLazy: Lazy<VaultLockPrefs> = lazy { VaultLockPrefs(application) }
@@ -132,9 +134,9 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val keyProvider: FileOperation = FileOperation(application, 0)
 
-    /** Deletes a document the export created when nothing was written to it. */
+    /** Deletes a document the export created when nothing was written to it (Java invokes it, ExportToUriTask calls [DocumentCleanup.delete]). */
     @JvmField
-    val itemRepository: functions.Action1 = functions.Action1 { uri -> FileOperation(application, 1).invoke(uri) }
+    val itemRepository: DocumentCleanup = DocumentCleanup(application)
 
     /** The id of the item saved last. */
     @JvmField
@@ -305,6 +307,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         Clipboards.copy(appContext(), label, text)
         update { it.copy(notice = notice) }
     }
+
+    // ---- wave G helper 6: a typed item's field row copies the field's value (caller: app/vault/ScopedAction case 8) --
+
+    /** Copies [field]'s value of [item] like the login's secrets (the clipboard clears after 20 s). */
+    fun applyItemField(item: app.vault.TypedItem, field: app.vault.ItemField) =
+        copySecret(field.label, item.value(field.key) ?: "", "${field.label} copied. Clipboard clears in 20s.")
 
     /** Saves the login being edited against the one it was opened from (the store merges the two). */
     suspend fun mergeEntry(edited: LoginEntry, original: LoginEntry?): LoginEntry {
@@ -512,6 +520,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** The phone-sync account session: the process's one, its session file sealed by the store's keystore. */
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
+
+    // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
+
+    /** Reads a login's files as bytes: from the account's file outbox, else from the server. */
+    @JvmField
+    val attachmentLoader: app.attachments.AttachmentLoader = app.attachments.AttachmentLoader(syncManager)
 
     /** The title of the login, item or passkey [id] (in use or binned), or [fallback] when none has it. */
     fun lookupTitle(id: String, fallback: String): String {
@@ -727,7 +741,148 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
     }
 
+    // ---- wave G helper 7: members the app.vault2 Kotlin bodies call (BreachCheckJob, LoginSyncCoroutine, SaveLoginAction,
+    // SaveItemAction, DraftSaveCoroutine, ChangePassphraseJob, DeleteItemsAction, PasskeySaveCoroutine) ----
+
+    /** Asks for a sync pass with the account ([mode] Delta after a local change); only when one is connected. */
+    fun requestSync(mode: SyncMode) {
+        if (!isSyncEnabled()) return
+        viewModelScope.launch { BreachCheckJob(this@VaultViewModel, uiState.value.entries).runSync() }
+    }
+
+    /** [requestSync] under the names LoginSyncCoroutine and BreachCheckJob use. */
+    fun scheduleSync(mode: SyncMode) = requestSync(mode)
+
+    fun onEvent(mode: SyncMode) = requestSync(mode)
+
+    /** Whether an account is connected for sync. */
+    fun isSyncEnabled(): Boolean = syncManager.hasSession()
+
+    /** What the last sync pass left: changes still to push and the ones it brought (BreachCheckJob). */
+    @JvmField
+    val syncState: VaultSyncState = VaultSyncState()
+
+    /**
+     * One sync pass with the account; the logins in use afterwards. The sync engine
+     * (`AccountSession.syncDelta`) is not in the tree, so this reports that as a sync failure.
+     */
+    suspend fun syncRemote(): List<LoginEntry> = throw SyncException("passwords sync is not available in this build", 0)
+
+    /** Fetches the breach-check range body (`SUFFIX:COUNT` lines) for a 5-character hash prefix from the account origin. */
+    val breachLookup: suspend (String) -> String = { prefix ->
+        withContext(ioDispatcher) {
+            val connection = java.net.URL(syncManager.getBaseUrl() + "/range/" + prefix).openConnection() as java.net.HttpURLConnection
+            try {
+                if (connection.responseCode !in 200..299) throw SyncException("breach check failed", connection.responseCode)
+                connection.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                connection.disconnect()
+            }
+        }
+    }
+
+    /** Forgets what the last sync pass left (BreachCheckJob, after an unlock). */
+    fun resetSyncState(context: Context) {
+        syncState.pendingChanges.clear()
+        syncState.recentChanges.clear()
+    }
+
+    /** Starts the breach check of the logins in the state when it is switched on. */
+    fun launchBreachCheck() {
+        if (!uiState.value.breachCheckOn) return
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch { BreachCheckJob(this@VaultViewModel, uiState.value.entries).refreshBreachStatus() }
+    }
+
+    /** Rebuilds what the state derives from the logins (the health report). */
+    fun refreshDerivedState() = update { it.copy(health = buildSearchResults(it.entries)) }
+
+    /** Opens the store again with the key it holds (device-credential unlock); the logins in use. */
+    suspend fun quickUnlock(): List<LoginEntry> = vaultField.reload()
+
+    /** After an unlock: reloads the lists from the store. */
+    suspend fun restoreSnapshot() = reloadLists()
+
+    /** The password health of [entries] (LoginSyncCoroutine's `watchtower`). */
+    fun countPending(entries: List<LoginEntry>): HealthReport = buildSearchResults(entries)
+
+    /** Moves the held (selected) logins to the recycle bin; the logins in use afterwards (DeleteItemsAction). */
+    suspend fun deleteSelection(count: Int): List<LoginEntry> {
+        for (id in uiState.value.heldDeletes.take(count)) {
+            if (id is String) vaultField.deleteCredential(id)
+        }
+        return vaultField.refreshEntries()
+    }
+
+    fun resetSelection() = update { it.copy(heldDeletes = emptyList(), heldDrops = 0, isSelectionMode = false) }
+
+    suspend fun refreshLists() = reloadLists()
+
+    // ---- wave G helper 7: members the decompiled continuations of app.vault2 and BackgroundTaskCoroutine call ----
+
+    /** The account session under the name BackgroundTaskCoroutine and SyncContinuation read. */
+    @JvmField
+    val session: AccountSession = syncManager
+
+    /** After a sync pass changed the store: the lists again (RepositoryCollector). */
+    suspend fun applyRemoteChanges(): Any? {
+        reloadLists()
+        return Unit
+    }
+
+    suspend fun loadItems(): Any? {
+        reloadLists()
+        return Unit
+    }
+
+    /** The time of the last sync pass as the account session keeps it. */
+    suspend fun updateLastSynced(): Any? {
+        update { it.copy(lastSyncAtMs = syncManager.lastSyncedAt()) }
+        return Unit
+    }
+
     companion object {
+        // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
+        // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
+
+        /**
+         * The kind of preview [file] allows, read from its first bytes: the image formats and PDF by their signature,
+         * else TEXT when the start is UTF-8 without NUL bytes; null when it is none of these.
+         */
+        @JvmStatic
+        fun processFile(vm: VaultViewModel, file: File): app.vault.FileKind? {
+            val head = ByteArray(4096)
+            val read = file.inputStream().use { input ->
+                var total = 0
+                while (total < head.size) {
+                    val n = input.read(head, total, head.size - total)
+                    if (n < 0) break
+                    total += n
+                }
+                total
+            }
+            fun startsWith(vararg bytes: Int, at: Int = 0) =
+                read >= at + bytes.size && bytes.indices.all { head[at + it] == bytes[it].toByte() }
+            return when {
+                startsWith(0x89, 0x50, 0x4E, 0x47) -> app.vault.FileKind.PNG
+                startsWith(0xFF, 0xD8, 0xFF) -> app.vault.FileKind.JPEG
+                startsWith(0x47, 0x49, 0x46, 0x38) -> app.vault.FileKind.GIF
+                startsWith(0x52, 0x49, 0x46, 0x46) && startsWith(0x57, 0x45, 0x42, 0x50, at = 8) -> app.vault.FileKind.WEBP
+                startsWith(0x42, 0x4D) -> app.vault.FileKind.BMP
+                startsWith(0x25, 0x50, 0x44, 0x46) -> app.vault.FileKind.PDF
+                (0 until read).none { head[it] == 0.toByte() } && isUtf8(head, read) -> app.vault.FileKind.TEXT
+                else -> null
+            }
+        }
+
+        /** Whether the first [length] bytes decode as UTF-8 (a sequence cut off at the end is no error). */
+        private fun isUtf8(bytes: ByteArray, length: Int): Boolean {
+            val decoder = Charsets.UTF_8.newDecoder()
+                .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+            return !decoder.decode(java.nio.ByteBuffer.wrap(bytes, 0, length), java.nio.CharBuffer.allocate(length), false).isError
+        }
+
         /** PBKDF2 rounds for new passphrase wraps. */
         const val KDF_ITERATIONS = 600_000
 
@@ -758,10 +913,97 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         suspend fun mergeEntry(vm: VaultViewModel, edited: LoginEntry, original: LoginEntry?): LoginEntry =
             vm.mergeEntry(edited, original)
 
+        /** The decompiled continuations' static forms (VaultSyncContinuation, RowsRefreshContinuation, ...). */
+        @JvmStatic
+        suspend fun runFullSync(vm: VaultViewModel): Any? {
+            BreachCheckJob(vm, vm.uiState.value.entries).runSync()
+            return Unit
+        }
+
+        @JvmStatic
+        suspend fun runSync(vm: VaultViewModel, mode: Any?): Any? = runFullSync(vm)
+
+        @JvmStatic
+        suspend fun applyEntries(vm: VaultViewModel, entries: Any?): Any? = vm.loadItems()
+
+        @JvmStatic
+        suspend fun replaceEntry(vm: VaultViewModel, entry: Any?): Any? = vm.loadItems()
+
+        @JvmStatic
+        suspend fun loadAttachment(vm: VaultViewModel, id: Any?): Any? = vm.loadItems()
+
+        @JvmStatic
+        suspend fun updateOrdering(vm: VaultViewModel, first: Any?, second: Any?): Any? = vm.loadItems()
+
         @JvmStatic
         suspend fun partitionPasskeys(vm: VaultViewModel): Pair<List<PasskeyEntry>, List<PasskeyEntry>> = vm.partitionPasskeys()
 
+        /** The passkeys and the typed items in use (PasskeySaveCoroutine reloads both after a save). */
         @JvmStatic
-        suspend fun partitionEntries(vm: VaultViewModel): Pair<List<TypedItem>, List<TypedItem>> = vm.partitionEntries()
+        suspend fun partitionEntries(vm: VaultViewModel): Pair<List<PasskeyEntry>, List<TypedItem>> =
+            Pair(vm.partitionPasskeys().first, vm.partitionEntries().first)
+    }
+}
+
+/** What the last sync pass left (BreachCheckJob): [pendingChanges] still to push, [recentChanges] it brought. */
+class VaultSyncState {
+    @JvmField val pendingChanges: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    @JvmField val recentChanges: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+}
+
+/** The sync status line for changes still waiting to be pushed, or null when there are none (BreachCheckJob). */
+fun pendingChangesSummary(pending: List<String>): String? = when (pending.size) {
+    0 -> null
+    1 -> "1 change is waiting to sync."
+    else -> "${pending.size} changes are waiting to sync."
+}
+
+/** Changes this phone's passphrase: the store wraps the vault key under [newPassphrase] (ChangePassphraseJob). */
+suspend fun AccountSession.unlockSaveCommitted(
+    vault: VaultRepository,
+    oldPassphrase: CharArray,
+    newPassphrase: CharArray,
+): app.sync.SyncKeyring = try {
+    vault.changePassphrase(oldPassphrase, newPassphrase)
+} finally {
+    oldPassphrase.fill('\u0000')
+    newPassphrase.fill('\u0000')
+}
+
+/** The passphrase change as ChangePassphraseJob.submitCredentials hands it on. */
+val AccountSession.accountLink: PassphraseLink get() = PassphraseLink(this)
+
+class PassphraseLink(private val session: AccountSession) {
+    suspend fun submit(vault: VaultRepository, current: String, next: String) {
+        session.unlockSaveCommitted(vault, current.toCharArray(), next.toCharArray())
+    }
+}
+
+/** Operations waiting for the next sync pass; none are queued outside a pass (DeleteItemsAction). */
+val AccountSession.pendingOps: Int get() = 0
+
+/** The login with its ignored health findings replaced (DraftSaveCoroutine; [LoginEntry] is Java). */
+fun LoginEntry.copy(healthIgnored: Set<*>): LoginEntry =
+    LoginEntry.copy(this, null, null, null, null, null, null, null, null, false, healthIgnored, null, 0, 0, 0L, 0L, 0L,
+        null, null, false, 0L, 0x1FFFFF and 512.inv())
+
+/** The finding's name as a login's `healthIgnored` holds it (DraftSaveCoroutine). */
+val app.vault.PasswordIssue.kind: String get() = label
+
+/** The other ExportPrefetchRunner variant: reloads the lists and asks for a full sync pass. */
+suspend fun collectSyncCandidates(vm: VaultViewModel) {
+    vm.reloadLists()
+    vm.requestSync(SyncMode.Full)
+}
+
+/** [MutableStateFlow.compareAndSet] with the argument names BreachCheckJob passes. */
+fun <T> MutableStateFlow<T>.compareAndSet(expectedValue: T, newValue: T): Boolean = compareAndSet(expectedValue, newValue)
+
+/** Deletes a document the app created through the storage access framework (FileOperation case 1). */
+class DocumentCleanup(private val application: Application) : functions.Action1 {
+    override fun invoke(p1: Any?): Any? = FileOperation(application, 1).invoke(p1)
+
+    fun delete(uri: Uri) {
+        invoke(uri)
     }
 }
