@@ -115,8 +115,8 @@ public final class PriviTraTopBarContent2 implements Action3 {
                                               this.onMoveToBin, 24))});
             }
             dc.endGroup(false);
-            VaultUtilsKt.SaveCancelBar(priviTraTopBar, showMenu, this.onBack, this.onNavigateUp,
-                                       menuItems, dc, $dirty1 & 14, 0);
+            VaultUtilsKt.saveCancelActions((f0.m1_2) priviTraTopBar, showMenu, (u6.a_2) this.onBack, (u6.a_2) this.onNavigateUp,
+                                       menuItems, (state.o_2) dc, $dirty1 & 14, 0);
         }
         return Unit.INSTANCE;
     }
