@@ -3,7 +3,7 @@ package app.handlers
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.files.FileImportContinuation
-import app.vault.Clipboards
+import app.vault.ItemField
 import app.vault.TypedItem
 import app.vault2.ChangePassphraseJob2
 import app.vault2.VaultViewModel
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * (`PairHandlers(kind, viewModel)`):
  * kind 1 (the list's "passphrase was changed on another device" card): the new passphrase and the Secret Key typed
  * with it ("" when none) open this phone with the server's new wrap ([VaultViewModel.pendingRekey]);
- * kind 2 (a typed item's row): copies the item's value under a key;
+ * kind 2 (a typed item's row): copies one of the item's fields ([VaultViewModel.applyItemField]);
  * kind 3 (LoginFilesActions.onSaveTo): writes the previewed file [p1 = blob id] to the picked document [p2];
  * kind 4 (LoginFilesActions.onRename): renames the file [p1 = blob id] of the login being edited to [p2].
  */
@@ -32,15 +32,7 @@ class PairHandlers(private val kind: Int, private val viewModel: VaultViewModel)
                 val secretKeyText = p2 as String
                 vm.viewModelScope.launch { vm.ChangePassphraseJob2(secretKeyText, passphrase, keyring, 1) }
             }
-            2 -> {
-                val item = p1 as TypedItem
-                val key = p2 as String
-                val value = item.value(key)
-                if (!value.isNullOrBlank()) {
-                    Clipboards.copy(vm.appContext(), key, value)
-                    vm.uiState.update { it.copy(notice = "Copied. Clipboard clears in 20s.") }
-                }
-            }
+            2 -> vm.applyItemField(p1 as TypedItem, p2 as ItemField)
             3 -> {
                 val blobId = p1 as String
                 val uri = p2 as Uri
