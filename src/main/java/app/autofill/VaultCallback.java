@@ -26,7 +26,7 @@ import app.text.Charsets;
  * Kind 0 duplicates a login, 1 looks up a count by hash, 2 stores counts, and any other kind sets
  * idle time and syncs.
  */
-public final class VaultCallback implements Action1 {
+public final class VaultCallback implements u6.Function1 {
 
     public final int kind;
     /**
@@ -47,7 +47,7 @@ public final class VaultCallback implements Action1 {
                     LoginEntry loginEntry = (LoginEntry) input;
                     Intrinsics.checkParameter(loginEntry, "it");
                     String id = loginEntry.id;
-                    this.viewModel.duplicateItem(id);
+                    this.viewModel.duplicateLogin(id);
                     return Unit.INSTANCE;
                 }
 
