@@ -2,10 +2,11 @@ package app.vault2
 
 import app.sync.SyncKeyring
 import app.sync.SyncMode
-import app.vault.LockoutException
+import app.vault.RetryLockedException as LockoutException
 import app.vault.SecretKeyCodec
 import app.vault.SecretKeyIssue
-import app.vault.VaultException
+import app.vault.ReasonedException as VaultException
+import credential.util.CredentialHelpers.userErrorMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ internal suspend fun VaultViewModel.ChangePassphraseJob2(
     if (variant == 2) {
         return vaultField.unlock2(previousPassphrase, newSecretKey, currentPassphrase.toCharArray())
     } else if (variant == 0) {
-        vaultField.unlock(previousPassphrase, newSecretKey, currentPassphrase.toCharArray())
+        vaultField.unlock(currentPassphrase.toCharArray(), previousPassphrase, newSecretKey)
         return Unit
     } else {
         uiState.update { it.copy(busy = true, passphraseError = null) }
@@ -35,7 +36,7 @@ internal suspend fun VaultViewModel.ChangePassphraseJob2(
                     busy = false,
                     notice = if (!currentPassphrase.isBlank()) "This phone now opens with the new passphrase and Secret Key. Keep the new emergency kit; the old one no longer works." else "This phone now opens with the new passphrase.",
                     emergencyKitPending = !currentPassphrase.isBlank(),
-                    pendingSecretKey = if (!currentPassphrase.isBlank()) vaultField.takeUnless { repo -> repo.isInTransaction }?.secretKey?.let { key -> SecretKeyCodec.formatSecretKey(key) } else it.pendingSecretKey,
+                    pendingSecretKey = if (!currentPassphrase.isBlank()) vaultField.takeUnless { repo -> repo.inTransaction }?.secretKey?.let { key -> SecretKeyCodec.formatSecretKey(key) } else it.pendingSecretKey,
                 )
             }
             // A delta sync is requested only after the change succeeds.
@@ -60,4 +61,12 @@ internal suspend fun VaultViewModel.ChangePassphraseJob2(
         }
         return Unit
     }
+}
+
+// ---- wave G helper 12: the view-model member ChangePassphraseJob2 calls ---------------------------------------
+
+/** The new passphrase (and Secret Key) from another device is taken: the held keyring and its notice go. */
+internal fun VaultViewModel.clearPendingError() {
+    pendingRekey = null
+    onRekeyed()
 }

@@ -1,6 +1,7 @@
 package app.vault2
 
 import app.vault.TypedItem
+import app.vault2.VaultTextKt.quotedName
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ internal suspend fun VaultViewModel.ItemSyncJob(item: TypedItem, requestId: Int)
         } catch (e: IllegalStateException) {
             // An IllegalStateException from the load is handled as a locked vault, and the editor
             // is not opened.
-            handleVaultLocked(null, false)
+            lockVault(null, false)
             return Unit
         }
         // Matched by id only, so the draft starts from the stored copy.
@@ -24,16 +25,16 @@ internal suspend fun VaultViewModel.ItemSyncJob(item: TypedItem, requestId: Int)
                 it.copy(
                     destination = Screen.ItemEdit,
                     error = null,
-                    selectedItem = fresh,
-                    draft = fresh,
-                    showPassphrase = false,
+                    editItemBaseline = fresh,
+                    editItem = fresh,
+                    passwordShown = false,
                 )
             }
         } else {
-            showPasswordsList()
+            closeItem()
             uiState.update {
                 it.copy(
-                    notice = "${quotedName(item.displayTitle, "That item")} is no longer in this vault. It was removed on another device.",
+                    notice = "${quotedName(item.displayTitle(), "That item")} is no longer in this vault. It was removed on another device.",
                 )
             }
         }
@@ -44,3 +45,16 @@ internal suspend fun VaultViewModel.ItemSyncJob(item: TypedItem, requestId: Int)
         return repo.mergeItem(updated, old)
     }
 }
+
+// ---- wave G helper 12: what ItemSyncJob and SecondaryActionRunner call on the Java TypedItem and the store ----
+
+/** The item with only [flagged] changed ([TypedItem] is Java: its copy takes every slot and a keep-mask). */
+fun TypedItem.copy(flagged: Boolean): TypedItem =
+    TypedItem.copy(this, null, null, null, null, flagged, null, 0, 0, 0L, 0L, 0L, null, 0L, 0xFFFF and 0x20.inv())
+
+/**
+ * Saves the typed item [updated] edited from [original] (ItemTask mode 1 merges the two; a new item is its own
+ * base); the item as stored.
+ */
+suspend fun app.vault.VaultRepository.mergeItem(updated: TypedItem, original: TypedItem?): TypedItem =
+    updateTypedItem(original ?: updated, updated) ?: updated

@@ -1,7 +1,7 @@
 package app.vault2
 
 import app.sync.SyncMode
-import credential.util.userErrorMessage
+import credential.util.CredentialHelpers.userErrorMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -32,15 +32,15 @@ class RecycleBinRefresh(
 			vault.uiState.update {
 				it.copy(
 					openingVault = false,
-					vaultEntries = list,
-					vaultCount = vaults,
-					recycleBinEntries = recycle.first,
-					recycleBinPurges = recycle.second,
-					passkeyCount = counts.first,
-					recycleBinPasskeyCount = counts.second,
-					searchResults = vault.buildSearchResults(list),
+					entries = list,
+					vaults = vaults,
+					typedItems = recycle.first,
+					binnedTypedItems = recycle.second,
+					passkeys = counts.first,
+					binnedPasskeys = counts.second,
+					healthReport = vault.buildSearchResults(list),
 					pendingUndo = scope,
-					undoTitle = title,
+					message = title,
 				)
 			}
 			// Reached only when the change and all reloads succeed; a failure skips the sync and
@@ -50,9 +50,21 @@ class RecycleBinRefresh(
 			vault.uiState.update {
 				it.copy(
 					openingVault = false,
-					error = error.userErrorMessage("Could not update the recycle bin.", "This phone's storage could not be written."),
+					error = userErrorMessage(error, "Could not update the recycle bin.", "This phone's storage could not be written."),
 				)
 			}
 		}
 	}
+}
+
+// ---- wave G helper 12: the sync-session member RecycleBinRefresh calls ----------------------------------------
+
+/**
+ * Notes in the sync checkpoint that [id] changes in the recycle bin before the next sync pass. The checkpoint
+ * (`passwords-sync-checkpoint.dkp1`, [app.sync.SyncCheckpoint]) is the sync engine's, which this build does not
+ * have ([VaultViewModel.syncRemote]); without it no checkpoint is written, so there is nothing to note.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun app.sync.AccountSession.updateCheckpointEntry(vault: app.vault.VaultRepository, id: String) {
+    if (!checkpointFile().exists()) return
 }

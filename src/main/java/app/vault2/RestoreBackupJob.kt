@@ -1,7 +1,9 @@
 package app.vault2
 
 import app.ralvotro.SyncContinuation
+import app.vault.LoginEntry
 import app.vault.TypedItem
+import credential.util.CredentialHelpers.userErrorMessage
 import app.vault.UnmovableLoginsException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -15,11 +17,11 @@ internal suspend fun VaultViewModel.RestoreBackupJob(backupId: String, passphras
         )
     }
     try {
-        val result = withContext(ioDispatcher, SyncContinuation(this, backupId, passphrase, isRecovery, null, 2)) as List<TypedItem>
+        val result = withContext(ioDispatcher) { SyncContinuation(2, this@RestoreBackupJob, backupId, passphrase, isRecovery).invoke(this) } as List<LoginEntry>
         // Keys are cleared only after the restore returns; a failed restore skips this line.
         clearKeys()
         val updated = repo.listVaults() as List<TypedItem>
-        val universalDictSize = repo.isInitialized
+        val universalDictSize = repo.isInitialized()
         val runReport = buildSearchResults(result)
         // The count uses grouping separators, so 1234 items reads "Restored 1,234 passwords" in an
         // English locale.
@@ -30,16 +32,16 @@ internal suspend fun VaultViewModel.RestoreBackupJob(backupId: String, passphras
         }
         uiState.update {
             it.copy(
-                destination = Screen.List,
+                screen = Screen.List,
                 notice = noticeText,
-                items = result,
+                entries = result,
                 vaults = updated,
                 isInitialized = universalDictSize,
-                syncReport = runReport,
-                restoring = false,
-                pendingLossCount = 0,
+                health = runReport,
+                busy = false,
+                adoptWouldDrop = 0,
                 passphrase = "",
-                secretKeyInput = "",
+                secretKeyText = "",
             )
         }
     } catch (e: UnmovableLoginsException) {
@@ -54,4 +56,14 @@ internal suspend fun VaultViewModel.RestoreBackupJob(backupId: String, passphras
         // Every outcome clears restoring, so the spinner cannot stay up after a failure.
         uiState.update { it.copy(restoring = false, error = userErrorMessage(e, "Adopt failed. Local vault was not replaced.", "Quillmere could not be reached. Check the connection and try again.")) }
     }
+}
+
+// ---- wave G helper 12: the view-model member RestoreBackupJob calls ------------------------------------------
+
+/** Wipes the key material the view model held for the vault that was replaced (a prepared Secret Key, a recovery secret). */
+internal fun VaultViewModel.clearKeys() {
+    vaultKey?.fill(0)
+    vaultKey = null
+    exportKey?.fill(0)
+    exportKey = null
 }

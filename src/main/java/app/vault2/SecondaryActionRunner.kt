@@ -1,6 +1,7 @@
 package app.vault2
 
 import app.vault.TypedItem
+import app.vault2.VaultTextKt.withoutDeletedEntries
 
 class SecondaryActionRunner(
     private val viewModel: VaultViewModel,

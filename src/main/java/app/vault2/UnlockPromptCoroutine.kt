@@ -21,7 +21,7 @@ suspend fun CoroutineScope.unlockPrompt(viewModel: VaultViewModel) {
     // The probe runs on the IO dispatcher and sets corrupt through the callback. corrupt is read
     // only after this call returns.
     val skipDeviceCredential = io { viewModel.probeVaultFile { corrupt = true } }
-    val app: Application = viewModel.application()
+    val app: Application = viewModel.getApplication()
     // A damaged vault or a probe that asks to skip rules out the keyguard path. A missing
     // KeyguardManager counts as an insecure device.
     val hasDeviceCredential = !corrupt && !skipDeviceCredential &&
@@ -77,3 +77,29 @@ suspend fun CoroutineScope.unlockPrompt(viewModel: VaultViewModel) {
         }
     }
 }
+
+// ---- wave G helper 12: what unlockPrompt calls on the view model and the store (no file in the tree holds them) --
+
+/**
+ * Reads the store file's header: [onDamaged] runs when it cannot be read. True when the device-credential unlock
+ * is to be skipped: the file is damaged or missing, or it holds no usable device wrap of the vault key.
+ */
+internal fun VaultViewModel.probeVaultFile(onDamaged: () -> Unit): Boolean {
+    val header = try {
+        vaultField.withFileLock { vaultField.readHeader() }
+    } catch (e: Exception) {
+        onDamaged()
+        return true
+    }
+    return header == null || !vaultField.isDeviceKeyValid()
+}
+
+/** The store under the name unlockPrompt asks about passkeys and the device unlock. */
+internal val VaultViewModel.credentialManager: app.vault.VaultRepository get() = vaultField
+
+/** Whether the store file holds passkeys (the items' stored kinds, readable while locked: VaultLoadTask case 3). */
+internal fun app.vault.VaultRepository.hasCredentialPasskey(): Boolean =
+    (withFileLock(app.vault.VaultLoadTask(this, 3)) as Set<*>).contains("passkey")
+
+/** Whether the vault key is wrapped by this phone's keystore key, so the device credential can open it. */
+internal fun app.vault.VaultRepository.isDeviceUnlockEnabled(): Boolean = isDeviceKeyValid()
