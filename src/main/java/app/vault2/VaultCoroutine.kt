@@ -1,23 +1,26 @@
 package app.vault2
 
-import app.copies.copyLabel
-import app.copies.copyTitle
 import app.recovery.ErrorKind
-import app.errors.failureMessage
+import credential.util.CredentialHelpers.userErrorMessage as failureMessage
+import app.vault2.VaultTextKt.quotedName as titleOr
 import app.vault.LoginEntry
 import app.vault.OpenableFile
 import app.vault.Refused
+import app.vault.JsonPayload
+import app.vault.OtpSupport
+import app.vault.Openable
+import app.sync.SyncStore
+import app.sync.Upload
+import app.sync.SyncMode
 import app.vault.TypedItem
 import app.vault.Unreadable
-import app.vault.attachedFiles
-import app.vault.extrasOf
-import app.vault.withExtras
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.HashSet
 import java.util.NoSuchElementException
 import java.util.UUID
+import java.io.File
 
 /** Loads an item by id. */
 private suspend fun VaultViewModel.prefetchItem(itemId: String) =
@@ -31,7 +34,7 @@ private suspend fun VaultViewModel.duplicateItem(itemId: String) {
         val full = try {
           // Any IllegalStateException while loading locks the vault and ends here, with no notice.
           // The filter also drops recycle-bin items, so a deleted item counts as gone.
-          withContext(ioDispatcher) { loadAllItems() }.firstOrNull { it.id == itemId && !it.isDeleted }
+          withContext(ioDispatcher) { vaultField.collectKeys() }.firstOrNull { it.id == itemId && !it.isDeleted }
         } catch (e: IllegalStateException) {
           lockVault(null, false)
           return
@@ -40,7 +43,7 @@ private suspend fun VaultViewModel.duplicateItem(itemId: String) {
         if (full == null) {
           // The title comes from the list in state, because the vault no longer has the item. It
           // is empty when the list lacks it too.
-          val title = _uiState.value.items.firstOrNull { e -> e.id == itemId }?.displayTitle ?: ""
+          val title = _uiState.value.typedItems.firstOrNull { e -> e.id == itemId }?.displayTitle() ?: ""
           _uiState.update {
             it.copy(message = titleOr(title, "That item") + " is no longer in this vault. It was removed on another device.")
           }
@@ -50,20 +53,13 @@ private suspend fun VaultViewModel.duplicateItem(itemId: String) {
         require(!full.isDeleted) { "an item in the recycle bin is restored before it is duplicated" }
 
         // The copy's title is built from the first visible, non-blank field.
-        val firstShown = full.kind.fields.firstOrNull { field -> !field.secret && !full.fieldValue(field.key).isBlank() }
+        val firstShown = full.kind.fields.firstOrNull { field -> !field.concealed && !full.fieldValue(field.key).isBlank() }
         // With no visible, non-blank field, the hint is empty.
         val hint = firstShown?.let { field -> full.fieldValue(field.key) } ?: ""
-        val copy = TypedItem(
-          id = newId,
-          kind = full.kind,
-          title = copyTitle(full.title, hint),
-          folderId = full.folderId,
-          notes = full.notes,
-          values = full.values,
-          label = copyLabel(full.label, full.flagged),
-          custom = full.custom,
-          flagged = full.flagged
-        )
+        // Mask 8568 keeps notes, folder, flagged, values, position and fields; the id and title are the copy's own.
+        val now = System.currentTimeMillis()
+        val copy = TypedItem.copy(full, newId, copyTitle(full.title, hint), null, null, false, null, 0, 0, now, now, 0L,
+          null, now, 8568)
         // The copy is saved on request, not here.
         _uiState.update {
           // Edit and baseline start as the same copy, so the two compare equal until the user
@@ -98,7 +94,7 @@ private suspend fun VaultViewModel.duplicateLogin(itemId: String) {
         }
         // A login in the recycle bin gets the same notice as a missing one.
         if (decrypted == null || decrypted.isDeleted) {
-          val title = _uiState.value.logins.firstOrNull { e -> e.id == itemId }?.displayTitle ?: ""
+          val title = _uiState.value.entries.firstOrNull { e -> e.id == itemId }?.displayTitle() ?: ""
           _uiState.update {
             it.copy(message = titleOr(title, "That login") + " is no longer in this vault. It was removed on another device.")
           }
@@ -108,23 +104,11 @@ private suspend fun VaultViewModel.duplicateLogin(itemId: String) {
         require(!decrypted.isDeleted) { "an item in the recycle bin is restored before it is duplicated" }
 
         // The copy is saved on request, not here.
-        val editing = withExtras(
-          LoginEntry(
-            id = newId,
-            title = copyTitle(decrypted.title, if (decrypted.username.isBlank()) decrypted.website else decrypted.username),
-            website = decrypted.website,
-            password = decrypted.password,
-            username = decrypted.username,
-            notes = decrypted.notes,
-            totp = decrypted.totp,
-            folderId = decrypted.folderId,
-            files = decrypted.files,
-            label = copyLabel(decrypted.label, decrypted.flagged),
-            custom = decrypted.custom,
-            flagged = decrypted.flagged
-          ),
-          extrasOf(decrypted)
-        )
+        // Mask 722940 keeps username through androidApps, the extras (its files), fields and droppedBySync.
+        val now = System.currentTimeMillis()
+        val editing = LoginEntry.copy(decrypted, newId,
+          copyTitle(decrypted.title, if (decrypted.username.isBlank()) decrypted.url else decrypted.username),
+          null, null, null, null, null, null, false, null, null, 0, 0, now, now, 0L, null, null, false, 0L, 722940)
         _uiState.update {
           // The copy is marked new, and the generator state is cleared so nothing from an earlier
           // edit shows.
@@ -136,7 +120,6 @@ private suspend fun VaultViewModel.duplicateLogin(itemId: String) {
             editLoginIsNew = true,
             confirmingDiscard = false,
             generatorOpen = false,
-            generatedPassword = null,
             passwordShown = false
           )
         }
@@ -175,7 +158,6 @@ private suspend fun VaultViewModel.finishSignIn(token: String) {
               else
                 "Ledgerly account connected. Vault ciphertext can sync.",
               messageNeedsAck = ownVault,
-              vaultEpoch = it.vaultEpoch + 1,
               signingIn = false
             )
           }
@@ -198,7 +180,7 @@ private suspend fun VaultViewModel.finishSignIn(token: String) {
 
 private suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileRow>? {
         val entry = try {
-          vaultField.getRecord(itemId)
+          vaultField.getRecord(itemId) ?: return emptyList()
         } catch (e: NoSuchElementException) {
           // A missing record gives an empty list, and an IllegalStateException gives null, so
           // callers can tell the two apart.
@@ -207,16 +189,16 @@ private suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileRo
           return null
         }
         // A file is pending when its id matches a blob id still in the upload queue.
-        val pending = uploads.queue.snapshot().entries.mapTo(HashSet()) { it.blobId }
+        val pending = SyncStore.loadLedger(File(syncManager.dataDir, "password-files.json")).pendingUploads().mapTo(HashSet()) { (it as Upload).blobId }
         // A file with no id gets a positional id, so the third such file becomes "#2".
         return attachedFiles(entry).mapIndexed { index, file ->
           LoginFileRow(
-            id = file.field("id") ?: "#$index",
-            name = file.field("name") ?: "",
+            /* id = */ file.field("id") ?: "#$index",
+            /* name = */ file.field("name") ?: "",
             // Reads the metadata only; the content is not decoded here.
-            sizeBytes = (file.payload as? JSONObject)?.optSize(),
-            pending = file.field("id") in pending,
-            openError = when (val status = file.status) {
+            /* sizeBytes = */ (file.payload as? JSONObject)?.optSize(),
+            /* pending = */ file.field("id") in pending,
+            /* openError = */ when (val status = file.status) {
               is OpenableFile -> null
 
               is Refused -> when (status.failure.kind) {
@@ -232,7 +214,7 @@ private suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileRo
                   "Ledgerly cannot open this file. It may be damaged."
               }
 
-              Unreadable -> "Ledgerly cannot open this file. It may be damaged."
+              else -> "Ledgerly cannot open this file. It may be damaged."
             }
           )
         }
@@ -244,4 +226,59 @@ private fun JSONObject.optSize(): Long? = when (val value = opt("size")) {
   is Long -> value
   is Int -> value.toLong()
   else -> null
+}
+
+// ---- wave G helper 12: what the bodies above call that no file in the tree holds ------------------------------
+
+/** The copy's title: the original's, or [hint] (its first shown value) when it has none. */
+private fun copyTitle(title: String?, hint: String?): String = if (title.isNullOrBlank()) hint ?: "" else title
+
+/** A typed item in the recycle bin carries its bin time, as [VaultViewModel.partitionEntries] reads it. */
+private val TypedItem.isDeleted: Boolean get() = hasPending()
+
+private fun TypedItem.fieldValue(key: String): String = value(key) ?: ""
+
+/** A login's file records, each with the file it opens ([OtpSupport.extractFiles]). */
+private fun attachedFiles(entry: LoginEntry): List<JsonPayload> = OtpSupport.extractFiles(entry)
+
+private fun JsonPayload.field(name: String): String? = optString(name)
+
+private val JsonPayload.payload: Any? get() = json
+
+private val JsonPayload.status: Openable get() = source
+
+private val Refused.failure get() = refusal
+
+/** Completes the account sign-in from the OAuth [callbackUrl] ([CompleteOAuthSignIn]); the account's id (0 when none is named). */
+private fun VaultViewModel.connectAccount(callbackUrl: String): Long {
+    CompleteOAuthSignIn(this, callbackUrl, null, 1).invokeSuspend(Unit)
+    return syncManager.load()?.accountId ?: 0L
+}
+
+/** Forgets what the previous session's sync passes left. */
+private fun VaultViewModel.resetSession() {
+    sessionChecked = false
+    resetSyncState(context)
+}
+
+/** The running sync retry, stopped when another account signs in. */
+private var VaultViewModel.syncJob: kotlinx.coroutines.Job?
+    get() = retryJob
+    set(value) {
+        retryJob = value
+    }
+
+/** Gives the store the vault files of [accountId] ([app.vault.VaultRepository.shouldRotate]); true when they are its own. */
+private suspend fun VaultViewModel.openAccountVault(accountId: Long): Boolean = vaultField.shouldRotate(accountId)
+
+/** The account's connection and last sync time into the state. */
+private fun VaultViewModel.refreshAccount() = _uiState.update {
+    it.copy(syncConnected = isSyncEnabled(), lastSyncAtMs = syncManager.lastSyncedAt())
+}
+
+private fun VaultViewModel.startSync() = requestSync(SyncMode.Full)
+
+/** The lists again when the store is open, else the screen for the vault now on disk. */
+private suspend fun VaultViewModel.reloadVault() {
+    if (vaultField.isUnlocked) reloadLists() else initVaultScreen()
 }

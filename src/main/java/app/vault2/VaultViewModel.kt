@@ -155,6 +155,10 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var idleLockJob: Job? = null
 
+    // ---- wave G helper 12: set while a signed-in account's own vault is being opened (VaultCoroutine.finishSignIn) --
+    @JvmField
+    var pendingAccountVault: Boolean = false
+
     val context: Context get() = getApplication()
 
     val priviTraApp: PriviTraApplication get() = getApplication()
