@@ -2101,6 +2101,35 @@ class VaultRepository(
      */
     fun requireKey(): ByteArray = key ?: error("vault is locked")
 
+    // ---- wave G helper 12: the re-key with the recovery code (caller: app/vault2/PassphraseRekeyTask through
+    // AccountSession.fetchPasswordList) ------------------------------------------------------------------------
+
+    /**
+     * Opens the store with the recovery [secret] (it opens the header's "wrapped_recovery") and wraps the vault key
+     * again under [newPassphrase] with [newSecretKey] (kept on this phone) or, when null, the Secret Key this phone
+     * holds. The entries in use are returned.
+     */
+    suspend fun rekeyWithRecoveryCode(secret: ByteArray, newPassphrase: CharArray, newSecretKey: ByteArray?): List<LoginEntry> =
+        try {
+            mutex.withLock {
+                if (inTransaction) lockNow()
+                val header = withFileLock { readHeader() } ?: throw ReasonedException("no vault on disk", null, 6)
+                val vaultKey = withFileLock { unwrapWithSecret(null, secret) }
+                    ?: throw ReasonedException("that recovery code does not open this vault", null, 4)
+                val keyring = try {
+                    wrapVaultKey(vaultKey, newPassphrase, newSecretKey)
+                } catch (e: Throwable) {
+                    vaultKey.fill(0)
+                    throw e
+                }
+                val deviceSecret = newSecretKey?.copyOf() ?: if (header.secretKeyPresent) readSaltFile(deviceKeyFile()) else null
+                withFileLock { completeUnlock(header, vaultKey, deviceSecret, keyring, newSecretKey != null) }
+                activeEntries()
+            }
+        } finally {
+            if (inTransaction) requestLock()
+        }
+
     /** Saves the passkey [login] with the labels edited from [rp] to [existingKey]. */
     suspend fun deriveItemKey(login: String, rp: PasskeyLabels, existingKey: PasskeyLabels?): PasskeyEntry = try {
         mutex.withLock {

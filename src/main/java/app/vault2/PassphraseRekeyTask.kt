@@ -32,3 +32,46 @@ class PassphraseRekeyTask(
 		}
 	}
 }
+
+// ---- wave G helper 12: what PassphraseRekeyTask calls on the sync session and the view model -------------------
+
+/** Re-keys the store with the recovery code ([RekeyKeys]); the logins in use afterwards. */
+suspend fun app.sync.AccountSession.fetchPasswordList(
+    vault: app.vault.VaultRepository,
+    vaultSecret: ByteArray,
+    secretKey: ByteArray?,
+    passphrase: CharArray,
+): List<app.vault.LoginEntry> = vault.rekeyWithRecoveryCode(vaultSecret, passphrase, secretKey)
+
+/**
+ * The same re-key when the vault is to be reopened from the account: the account's sync pass that would follow
+ * belongs to the sync engine, which this build does not have ([VaultViewModel.syncRemote]), so the store is re-keyed here
+ * and the next sync pass carries the new keyring.
+ */
+suspend fun app.sync.AccountSession.refreshAndSync(
+    vault: app.vault.VaultRepository,
+    vaultSecret: ByteArray,
+    secretKey: ByteArray?,
+    passphrase: CharArray,
+): List<app.vault.LoginEntry> = fetchPasswordList(vault, vaultSecret, secretKey, passphrase)
+
+/** Wipes the passphrase the view model held and the typed passphrase and Secret Key fields. */
+internal fun VaultViewModel.clearPassphraseBuffers() {
+    passphraseChars?.fill('\u0000')
+    passphraseChars = null
+    uiState.update { it.copy(passphrase = "", passphraseRepeat = "", secretKeyText = "") }
+}
+
+/** Shows the vault opened: [list] in use, [text] as the notice; the other lists load after it. */
+internal suspend fun VaultViewModel.updateOrdering(list: List<app.vault.LoginEntry>, text: String) {
+    uiState.update {
+        it.copy(screen = Screen.List, vaultUnlocked = true, busy = false, entries = list, notice = text, recoveringWithCode = false)
+    }
+    reloadLists()
+}
+
+/** Shows why the vault did not open with the recovery code. */
+internal fun VaultViewModel.showErrorFor(error: Throwable) = uiState.update {
+    it.copy(busy = false, error = credential.util.CredentialHelpers.userErrorMessage(error,
+        "The vault did not open with that recovery code.", "This phone's storage could not be read."))
+}
