@@ -30,7 +30,7 @@ private suspend fun VaultViewModel.prefetchItem(itemId: String) =
  *  item is gone from the vault, a notice says so instead. Refused for an
  *  item in the recycle bin, which must be restored before it can be
  *  duplicated. */
-private suspend fun VaultViewModel.duplicateItem(itemId: String) {
+internal suspend fun VaultViewModel.duplicateItem(itemId: String) {
         val full = try {
           // Any IllegalStateException while loading locks the vault and ends here, with no notice.
           // The filter also drops recycle-bin items, so a deleted item counts as gone.
@@ -81,7 +81,7 @@ private suspend fun VaultViewModel.prefetchLogin(itemId: String) =
 /** Opens a copy of a login, under a new id, in the login editor. If the
  *  login is gone from the vault or is in the recycle bin, a notice says
  *  so instead. */
-private suspend fun VaultViewModel.duplicateLogin(itemId: String) {
+internal suspend fun VaultViewModel.duplicateLogin(itemId: String) {
         // A missing record becomes null and gets the notice. An IllegalStateException locks the
         // vault instead.
         val decrypted = try {
@@ -178,7 +178,7 @@ private suspend fun VaultViewModel.finishSignIn(token: String) {
         }
       }
 
-private suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileRow>? {
+internal suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileRow>? {
         val entry = try {
           vaultField.getRecord(itemId) ?: return emptyList()
         } catch (e: NoSuchElementException) {

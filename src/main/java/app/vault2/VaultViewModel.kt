@@ -38,6 +38,10 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+// wave G helper 12: the first commit's bodies the members below launch (member names shadow them)
+import app.vault2.duplicateItem as duplicateItemFromStore
+import app.vault2.duplicateLogin as duplicateLoginFromStore
+import app.vault2.fileRowsFor as fileRowsFromStore
 
 /**
  * The model of the vault screens: it holds [uiState] (one immutable [UiState]) and the vault store, and runs
@@ -201,6 +205,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 idleLockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null),
             )
         }
+        // wave G helper 12: the Unlock screen's device-credential hint, passkey flag and damaged-file check.
+        if (exists && !unlocked) viewModelScope.launch { unlockPrompt(this@VaultViewModel) }
     }
 
     fun onEnabled() = initVaultScreen()
@@ -532,10 +538,14 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun purge(id: String): Any? = storageOperation(id, OP_PURGE)
 
     /** The login [id] in the editor, as it is now. */
-    fun loadForEdit(id: String) = update { state ->
-        val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
-        state.copy(screen = Screen.Edit, editing = entry, editingOriginal = entry, isNew = false, askingDiscard = false,
-            revealPassword = false, showGenerator = false, error = null)
+    fun loadForEdit(id: String) {
+        update { state ->
+            val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
+            state.copy(screen = Screen.Edit, editing = entry, editingOriginal = entry, isNew = false, askingDiscard = false,
+                revealPassword = false, showGenerator = false, error = null)
+        }
+        // wave G helper 12: the editor's file rows (VaultCoroutine.fileRowsFor; null while the store is locked).
+        viewModelScope.launch { fileRowsFromStore(id)?.let { rows -> update { it.copy(editingFiles = rows) } } }
     }
 
     /** Applies [transform] to whichever editor is open: the login's, else the typed item's. */
@@ -555,25 +565,15 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         }
 
     /** The login [id] copied under a new id (revisions, sync sequence and bin time reset) in the editor as new. */
-    fun duplicateLogin(id: String) = update { state ->
-        val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
-        val now = System.currentTimeMillis()
-        // Mask 722942 keeps title through androidApps, extrasJson, fields and droppedBySync.
-        val copy = LoginEntry.copy(entry, UUID.randomUUID().toString(), null, null, null, null, null, null, null, false,
-            null, null, 0, 0, now, now, 0L, null, null, false, 0L, 722942)
-        state.copy(screen = Screen.Edit, editing = copy, editingOriginal = copy, isNew = true, askingDiscard = false,
-            revealPassword = false, showGenerator = false, editingFiles = emptyList(), error = null)
+    fun duplicateLogin(id: String) {
+        // wave G helper 12: the first commit's body (VaultCoroutine.duplicateLogin) reads the login from the store.
+        viewModelScope.launch { duplicateLoginFromStore(id) }
     }
 
     /** The typed item [id] copied under a new id (revision reset, not pending) in the item editor. */
-    fun duplicateItem(id: String) = update { state ->
-        val item = state.typedItems.firstOrNull { it.id == id } ?: return@update state
-        val now = System.currentTimeMillis()
-        // Mask 8572 keeps title, notes, folder, flagged, values, position and fields.
-        val copy = TypedItem.copy(item, UUID.randomUUID().toString(), null, null, null, false, null, 0, 0, now, now, 0L,
-            null, now, 8572)
-        state.copy(screen = Screen.ItemEdit, editingItem = copy, editingItemOriginal = copy, isNew = true, askingDiscard = false,
-            error = null)
+    fun duplicateItem(id: String) {
+        // wave G helper 12: the first commit's body (VaultCoroutine.duplicateItem) reads the item from the store.
+        viewModelScope.launch { duplicateItemFromStore(id) }
     }
 
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
