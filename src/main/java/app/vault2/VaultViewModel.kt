@@ -337,9 +337,10 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
     }
 
-    fun openItemEditor(id: String) = update { state ->
-        val item = state.typedItems.firstOrNull { it.id == id } ?: return@update state
-        state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
+    fun openItemEditor(id: String) {
+        val item = uiState.value.typedItems.firstOrNull { it.id == id } ?: return
+        // wave G helper 12: the first commit's body (ItemSyncJob request 0) opens the item as the store holds it now.
+        viewModelScope.launch { ItemSyncJob(item, 0) }
     }
 
     fun closeItem() = update { it.copy(screen = Screen.List, viewingItem = null, error = null) }
