@@ -61,13 +61,16 @@ internal class FileImportCoroutine(
 private fun VaultViewModel.fileOutbox(): File = File(syncManager.dataDir, "password-file-outbox")
 
 /**
- * Opens the file [blobId] of the login being edited: the sealed copy on this phone is decrypted into the app's
+ * Opens the file [blobId] of the login being edited (else of the login that names it): the sealed copy on this phone is decrypted into the app's
  * `opened-files` cache (which FileUtils.clearCaches empties). Null, with the error shown, when it cannot be.
  */
 suspend fun VaultViewModel.Companion.openAttachment(vm: VaultViewModel, blobId: String): File? = try {
     withContext(vm.ioDispatcher) {
-        val entry = vm.uiState.value.editing ?: throw java.util.NoSuchElementException(blobId)
-        val record = VaultUtils.getFiles(entry).firstOrNull { VaultUtils.getItemId(it) == blobId } as org.json.JSONObject?
+        // The login being edited holds the file; else the login in use that names it.
+        val state = vm.uiState.value
+        val record = (listOfNotNull(state.editing) + state.entries).asSequence()
+            .flatMap { VaultUtils.getFiles(it).asSequence() }
+            .firstOrNull { VaultUtils.getItemId(it) == blobId } as org.json.JSONObject?
             ?: throw java.util.NoSuchElementException(blobId)
         val file = app.recovery.Dkf1File(blobId, app.recovery.Base64UrlKt.decode(record.getString("key")),
             record.getLong("size"), app.recovery.Base64UrlKt.decode(record.getString("sha256")))
