@@ -43,6 +43,33 @@ open class SyncHelper {
         }
     }
 
+    /**
+     * [request] with a byte body and a byte answer, for the contacts photo calls
+     * (app.contacts.ContactsClient.sendBytesRequest): any status, the raw body and the code.
+     */
+    @Throws(IOException::class, URISyntaxException::class, SyncException::class)
+    open fun executeRequest(
+        method: String,
+        url: String,
+        headers: Map<*, *>,
+        body: ByteArray?,
+        contentType: String?,
+    ): app.vault.util.HttpResult {
+        val connection = open(method, url, headers)
+        try {
+            if (body != null) {
+                if (contentType != null) connection.setRequestProperty("Content-Type", contentType)
+                connection.doOutput = true
+                connection.setFixedLengthStreamingMode(body.size)
+                connection.outputStream.use { it.write(body) }
+            }
+            val code = connection.responseCode
+            return app.vault.util.HttpResult(readAll(if (code >= 400) connection.errorStream else connection.inputStream), code)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
     companion object {
         const val CONNECT_TIMEOUT_MS = 15_000
         const val READ_TIMEOUT_MS = 60_000
@@ -102,6 +129,21 @@ open class SyncHelper {
         @JvmStatic
         fun createVault(context: android.content.Context, keystore: app.recovery.KeyWrapper): AccountSession =
             session(context, keystore)
+
+        // ---- wave G helper 10: the attachment upload job's check (app.ralvotro.SyncContinuation case 1) ----
+
+        /**
+         * Runs the outbox upload [task] (an [UploadJobTask], blocking) on the IO dispatcher and tells whether
+         * files are still waiting afterwards, which the job hands to `jobFinished` as its reschedule flag. No run
+         * (no session or token: the task gives null) and an empty or finished outbox need no reschedule.
+         * [cache] is `SyncStore.cache`, handed on by the job and not read here.
+         */
+        @JvmStatic
+        suspend fun hasPendingWork(task: u6.Function0, @Suppress("UNUSED_PARAMETER") cache: Any?): Boolean {
+            val run = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { task.invoke() } as UploadRun?
+                ?: return false
+            return run.remaining > 0
+        }
 
         private fun readAll(stream: InputStream?): ByteArray = stream?.use { it.readBytes() } ?: ByteArray(0)
     }

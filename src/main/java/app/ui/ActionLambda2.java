@@ -78,7 +78,7 @@ public final class ActionLambda2 implements Action2 {
                 Composer applier2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags2 = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-                VaultUtilsKt.ProviderSection((List) this.action, this.enabled, (String) this.label, applier2, changedFlags2);
+                VaultUtilsKt.moreMenu((List) this.action, this.enabled, (String) this.label, u0.o_2.of(applier2), changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer applier3 = (Composer) composerArg;
@@ -92,7 +92,7 @@ public final class ActionLambda2 implements Action2 {
                 // In this branch $$changed is passed as a plain argument. The flags are built from
                 // 1 alone.
                 int changedFlags4 = ComposerFunctions.updateChangedFlags(1);
-                VaultComponents.PluralizedSection(this.$$changed, this.enabled, (Action0) this.action, (Action0) this.label, applier4, changedFlags4);
+                VaultComponents.PluralizedSection(this.$$changed, this.enabled, (u6.a_2) this.action, (u6.a_2) this.label, applier4, changedFlags4);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import actions.ClickAction;
 import app.ui.ActionButton;
 import app.ui.EffectAction;
 import app.ui.IconHelpers;
@@ -45,7 +44,7 @@ import semantics.Modifiers;
 import semantics.Role;
 import text.FontFamilyHolder;
 import tokens.Elevation;
-import util.VaultUtils;
+import app.vault.util.VaultUtils;
 import vector.SettingsFlow;
 
 public abstract class ChipsKt {
@@ -107,7 +106,7 @@ public abstract class ChipsKt {
             composer.skipToGroupEnd();
         } else {
             // 1022 drops the force bit (1) and keeps all the slot bits.
-            VaultUtils.checkableRow(i2 & 1022, 24, null, str, composer, action0, z, false);
+            VaultUtils.CheckableRow(i2 & 1022, 24, null, str, composer, action0, z, false);
         }
         SnapshotObserver scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
@@ -118,7 +117,7 @@ public abstract class ChipsKt {
     /**
      * No parameter is compared here, so skipping depends only on the caller's flags.
      */
-    public static final void LabeledText(final String str, final ClickAction clickAction, Composer composer, final int i) {
+    public static final void LabeledText(final String str, final c1.a_2 clickAction, Composer composer, final int i) {
         composer.startRestartGroup(1624228902);
         // 19 = 1 | 2 | 16. A value of 18 means both parameters were reported unchanged and nothing
         // is forced.
@@ -197,7 +196,7 @@ public abstract class ChipsKt {
                 j = Color.Unspecified;
             }
             if (i7 != 0) {
-                action32 = EmptyTrailingContent.lambdaInstance;
+                action32 = RowLambdas.trailingLambda;
             }
             SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.current);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -305,7 +304,7 @@ public abstract class ChipsKt {
         SnapshotObserver scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // Receives the values after defaults were applied, plus the original i and i2.
-            scopeEndRestartGroup.invalidator = new ChipsKt_LabeledChipLambda(str, settingsFlow, action0, str3, j, action32, i, i2);
+            scopeEndRestartGroup.invalidator = new FavoriteContentLambda(str, settingsFlow, action0, str3, j, action32, i, i2);
         }
     }
 

@@ -318,6 +318,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         update { it.copy(notice = notice) }
     }
 
+    // ---- wave G helper 6: a typed item's field row copies the field's value (caller: app/vault/ScopedAction case 8) --
+
+    /** Copies [field]'s value of [item] like the login's secrets (the clipboard clears after 20 s). */
+    fun applyItemField(item: app.vault.TypedItem, field: app.vault.ItemField) =
+        copySecret(field.label, item.value(field.key) ?: "", "${field.label} copied. Clipboard clears in 20s.")
+
     /** Saves the login being edited against the one it was opened from (the store merges the two). */
     suspend fun mergeEntry(edited: LoginEntry, original: LoginEntry?): LoginEntry {
         val saved = withContext(ioDispatcher) { vaultField.saveItem(edited, original) }
@@ -525,6 +531,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** The phone-sync account session: the process's one, its session file sealed by the store's keystore. */
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
+
+    // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
+
+    /** Reads a login's files as bytes: from the account's file outbox, else from the server. */
+    @JvmField
+    val attachmentLoader: app.attachments.AttachmentLoader = app.attachments.AttachmentLoader(syncManager)
 
     /** The title of the login, item or passkey [id] (in use or binned), or [fallback] when none has it. */
     fun lookupTitle(id: String, fallback: String): String {
@@ -746,6 +758,47 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
+        // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
+        // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
+
+        /**
+         * The kind of preview [file] allows, read from its first bytes: the image formats and PDF by their signature,
+         * else TEXT when the start is UTF-8 without NUL bytes; null when it is none of these.
+         */
+        @JvmStatic
+        fun processFile(vm: VaultViewModel, file: File): app.vault.FileKind? {
+            val head = ByteArray(4096)
+            val read = file.inputStream().use { input ->
+                var total = 0
+                while (total < head.size) {
+                    val n = input.read(head, total, head.size - total)
+                    if (n < 0) break
+                    total += n
+                }
+                total
+            }
+            fun startsWith(vararg bytes: Int, at: Int = 0) =
+                read >= at + bytes.size && bytes.indices.all { head[at + it] == bytes[it].toByte() }
+            return when {
+                startsWith(0x89, 0x50, 0x4E, 0x47) -> app.vault.FileKind.PNG
+                startsWith(0xFF, 0xD8, 0xFF) -> app.vault.FileKind.JPEG
+                startsWith(0x47, 0x49, 0x46, 0x38) -> app.vault.FileKind.GIF
+                startsWith(0x52, 0x49, 0x46, 0x46) && startsWith(0x57, 0x45, 0x42, 0x50, at = 8) -> app.vault.FileKind.WEBP
+                startsWith(0x42, 0x4D) -> app.vault.FileKind.BMP
+                startsWith(0x25, 0x50, 0x44, 0x46) -> app.vault.FileKind.PDF
+                (0 until read).none { head[it] == 0.toByte() } && isUtf8(head, read) -> app.vault.FileKind.TEXT
+                else -> null
+            }
+        }
+
+        /** Whether the first [length] bytes decode as UTF-8 (a sequence cut off at the end is no error). */
+        private fun isUtf8(bytes: ByteArray, length: Int): Boolean {
+            val decoder = Charsets.UTF_8.newDecoder()
+                .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+            return !decoder.decode(java.nio.ByteBuffer.wrap(bytes, 0, length), java.nio.CharBuffer.allocate(length), false).isError
+        }
+
         /** PBKDF2 rounds for new passphrase wraps. */
         const val KDF_ITERATIONS = 600_000
 

@@ -4,6 +4,9 @@ package app.vault.util
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Checkbox
@@ -22,6 +25,23 @@ fun TickboxRow(text: String, checked: Boolean, onToggle: (Any?) -> Any?, modifie
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Checkbox(checked = checked, onCheckedChange = null)
+        Spacer(Modifier.width(8.dp))
+        Text(text)
+    }
+}
+
+/**
+ * One choice of a single-choice list in one row: a radio button and the text; tapping anywhere on the row
+ * chooses it (VaultUtils.CheckableRow: login picker, alert sound, chip lists). At least 48 high.
+ */
+@Composable
+fun ChoiceRow(text: String, selected: Boolean, enabled: Boolean, onClick: () -> Any?, modifier: Modifier) {
+    Row(
+        modifier.heightIn(min = 48.dp)
+            .selectable(selected = selected, enabled = enabled, role = Role.RadioButton, onClick = { onClick() }),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = selected, onClick = null, enabled = enabled)
         Spacer(Modifier.width(8.dp))
         Text(text)
     }
