@@ -57,35 +57,25 @@ internal class FileImportCoroutine(
 
 // ---- wave G helper 12: the members FileImportCoroutine calls (no file in the tree holds them) ----------------
 
-/** Where a login's sealed (dkf1) files wait for upload: the account's file outbox (as app.files keeps them). */
-private fun VaultViewModel.fileOutbox(): File = File(syncManager.dataDir, "password-file-outbox")
-
 /**
- * Opens the file [blobId] of the login being edited (else of the login that names it): the sealed copy on this phone is decrypted into the app's
- * `opened-files` cache (which FileUtils.clearCaches empties). Null, with the error shown, when it cannot be.
+ * Opens the file [blobId] of the login being edited (else of the login in use that names it): BackgroundTaskCoroutine
+ * case 5 decrypts it into the cache's `opened-files`, from the account's outbox or downloaded from the server. Null,
+ * with the error shown, when it cannot be.
  */
 suspend fun VaultViewModel.Companion.openAttachment(vm: VaultViewModel, blobId: String): File? = try {
-    withContext(vm.ioDispatcher) {
-        // The login being edited holds the file; else the login in use that names it.
-        val state = vm.uiState.value
-        val record = (listOfNotNull(state.editing) + state.entries).asSequence()
-            .flatMap { VaultUtils.getFiles(it).asSequence() }
-            .firstOrNull { VaultUtils.getItemId(it) == blobId } as org.json.JSONObject?
-            ?: throw java.util.NoSuchElementException(blobId)
-        val file = app.recovery.Dkf1File(blobId, app.recovery.Base64UrlKt.decode(record.getString("key")),
-            record.getLong("size"), app.recovery.Base64UrlKt.decode(record.getString("sha256")))
-        val sealed = File(vm.fileOutbox(), "$blobId.dkf1")
-        val dir = File(File(vm.context.cacheDir, "opened-files"), blobId).apply { mkdirs() }
-        val target = File(dir, app.vault.FileUtils.sanitizeFileName(record.optString("name", "file")))
-        java.io.FileInputStream(sealed).use { app.recovery.Dkf1Kt.decryptToFile(file, it, sealed.length(), target) }
-        target
-    }
+    val state = vm.uiState.value
+    val meta = (listOfNotNull(state.editing) + state.entries).asSequence()
+        .flatMap { app.vault.OtpSupport.extractFiles(it).asSequence() }
+        .firstOrNull { it.optString("id") == blobId } ?: throw java.util.NoSuchElementException(blobId)
+    @Suppress("UNCHECKED_CAST")
+    val fetch = app.input.BackgroundTaskCoroutine(vm, meta, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+    withContext(vm.ioDispatcher, fetch) as File
 } catch (e: kotlinx.coroutines.CancellationException) {
     throw e
 } catch (e: Exception) {
     vm.uiState.update {
         it.copy(busy = false, error = credential.util.CredentialHelpers.userErrorMessage(e, "Could not open that file.",
-            "This phone's storage could not be read."))
+            "Check the connection and try again."))
     }
     null
 }
@@ -96,18 +86,8 @@ fun File.saveDownloadedFile(blobId: String): String {
     return app.ui2.VaultScreens.mimeTypeOf(name)
 }
 
-/** What the preview shows the file as, from its first bytes: an image kind, PDF, else text. */
-fun VaultViewModel.readFileDetails(file: File): FileKind {
-    val head = ByteArray(12)
-    val n = file.inputStream().use { it.read(head) }
-    fun starts(vararg b: Int) = n >= b.size && b.indices.all { head[it] == b[it].toByte() }
-    return when {
-        starts(0x89, 0x50, 0x4E, 0x47) -> FileKind.PNG
-        starts(0xFF, 0xD8, 0xFF) -> FileKind.JPEG
-        starts(0x47, 0x49, 0x46, 0x38) -> FileKind.GIF
-        starts(0x52, 0x49, 0x46, 0x46) && n >= 12 && String(head, 8, 4, Charsets.US_ASCII) == "WEBP" -> FileKind.WEBP
-        starts(0x42, 0x4D) -> FileKind.BMP
-        starts(0x25, 0x50, 0x44, 0x46) -> FileKind.PDF
-        else -> FileKind.TEXT
-    }
-}
+/**
+ * What the preview shows the file as ([VaultViewModel.processFile], BackgroundTaskCoroutine case 6: an image kind, PDF or
+ * text by its first bytes); a file that is none of these is shown as text.
+ */
+fun VaultViewModel.readFileDetails(file: File): FileKind = VaultViewModel.processFile(this, file) ?: FileKind.TEXT

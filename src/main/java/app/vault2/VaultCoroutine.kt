@@ -189,7 +189,7 @@ internal suspend fun VaultViewModel.fileRowsFor(itemId: String): List<LoginFileR
           return null
         }
         // A file is pending when its id matches a blob id still in the upload queue.
-        val pending = SyncStore.loadLedger(File(syncManager.dataDir, "password-files.json")).pendingUploads().mapTo(HashSet()) { (it as Upload).blobId }
+        val pending = app.sync.BlobStore.of(syncManager).state().pendingUploads().mapTo(HashSet()) { (it as Upload).blobId }
         // A file with no id gets a positional id, so the third such file becomes "#2".
         return attachedFiles(entry).mapIndexed { index, file ->
           LoginFileRow(
