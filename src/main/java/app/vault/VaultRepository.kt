@@ -2102,7 +2102,7 @@ class VaultRepository(
     fun requireKey(): ByteArray = key ?: error("vault is locked")
 
     // ---- wave G helper 12: the re-key with the recovery code (caller: app/vault2/PassphraseRekeyTask through
-    // AccountSession.fetchPasswordList) ------------------------------------------------------------------------
+    // AccountSession.fetchPasswordList, with the app.crypto.KeyMaterial a recovery left) ------------------------------------------------------------------------
 
     /**
      * Opens the store with the recovery [secret] (it opens the header's "wrapped_recovery") and wraps the vault key

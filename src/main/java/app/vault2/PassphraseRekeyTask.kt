@@ -1,6 +1,6 @@
 package app.vault2
 
-import app.keys.RekeyKeys
+import app.crypto.KeyMaterial as RekeyKeys
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -35,7 +35,13 @@ class PassphraseRekeyTask(
 
 // ---- wave G helper 12: what PassphraseRekeyTask calls on the sync session and the view model -------------------
 
-/** Re-keys the store with the recovery code ([RekeyKeys]); the logins in use afterwards. */
+/** The recovery secret of the key material a recovery left (VaultViewModel.keySession, SyncContinuation case 3). */
+internal val RekeyKeys.vaultSecret: ByteArray get() = secret
+
+/** The new passphrase this phone opens with from now on. */
+internal val RekeyKeys.deviceUnlock: CharArray get() = passphrase
+
+/** Re-keys the store with the recovery code's [vaultSecret] under the new [passphrase] and [secretKey]; the logins in use afterwards. */
 suspend fun app.sync.AccountSession.fetchPasswordList(
     vault: app.vault.VaultRepository,
     vaultSecret: ByteArray,

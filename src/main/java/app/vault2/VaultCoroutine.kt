@@ -255,12 +255,6 @@ private fun VaultViewModel.connectAccount(callbackUrl: String): Long {
     return syncManager.load()?.accountId ?: 0L
 }
 
-/** Forgets what the previous session's sync passes left. */
-private fun VaultViewModel.resetSession() {
-    sessionChecked = false
-    resetSyncState(context)
-}
-
 /** The running sync retry, stopped when another account signs in. */
 private var VaultViewModel.syncJob: kotlinx.coroutines.Job?
     get() = retryJob
