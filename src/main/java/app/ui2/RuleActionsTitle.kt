@@ -17,7 +17,7 @@ class RuleActionsTitle(
 ) : () -> Unit {
   override fun invoke(){
     val r = rule
-    titleState.value= ActionMenu("${r.kind.label().replaceFirstChar {
+    titleState.value= ActionMenu("${r.kind.label.replaceFirstChar {
       it.uppercase()
     }} actions", EntryList.buildMenuItems(
       flagged = r.flagged,

@@ -248,7 +248,7 @@ public final class SettingsScreen implements u6.e_2 {
             // The banner needs both a non-null updateState and its installing flag. It sits above
             // the list and above every page.
             if (updateState != null && updateState.installing) {
-                SettingsScreens.updateBanner(updateState, composer, 0);
+                SettingsScreenKt.showUpdateCard(updateState, composer, 0);
             }
             composer.p(false);
             PageKind page = this.page;
@@ -287,7 +287,7 @@ public final class SettingsScreen implements u6.e_2 {
                 case -1:
                     {
                         composer.S(733679366);
-                        t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 kitIcon = SettingsScreenKt.sectionTextStyle;
                         u0.s0_2 query = this.query;
                         // The query is read here for the search bar, and read again below to pick
                         // between home and search.
@@ -303,7 +303,7 @@ public final class SettingsScreen implements u6.e_2 {
                         }
                         u6.c_2 onQueryChange = (u6.c_2) remembered;
                         composer.p(false);
-                        SettingsScreens.showSearchBar(value, onQueryChange, composer, 0);
+                        SettingsScreenKt.showSearchBar(value, onQueryChange, composer, 0);
                         u6.a_2 onZenveTia = this.onZenveTia;
                         // 1 when a callback was given. The alert lab entry also needs debugBuild.
                         int hasZenveTia = onZenveTia != null ? 1 : 0;
@@ -319,7 +319,7 @@ public final class SettingsScreen implements u6.e_2 {
                         t1.f_2 accountIcon = (t1.f_2) IconBuilder.accountIcon.getValue();
                         String accountSummary = signedIn ? "Connected" : "Not connected";
                         u6.c_2 onNavigate = this.onNavigate;
-                        MenuItem2 accountItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Account, "Account", accountIcon,
+                        MenuItem2 accountItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Account, "Account", accountIcon,
                                 "sign in sign out log in connect disconnect sync now adopt restore server vault", accountSummary);
                         t1.f_2 contactsIcon = (t1.f_2) IconBuilder.contactsIcon.getValue();
                         // A signed-out user always gets the account message, whatever the toggle
@@ -327,7 +327,7 @@ public final class SettingsScreen implements u6.e_2 {
                         // message. This entry is filed under the "Account" heading, like the
                         // account entry.
                         String contactsSummary = !signedIn ? "Needs your PriviTra account" : contactsOn ? "On" : "Off";
-                        MenuItem2 contactsItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Contacts, "Account", contactsIcon,
+                        MenuItem2 contactsItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Contacts, "Account", contactsIcon,
                                 "contacts address book people phone numbers sync save contact to", contactsSummary);
                         boolean passwordsEnabled;
                         // Built directly as a MenuItem2 rather than through settingsEntry, so no
@@ -341,39 +341,39 @@ public final class SettingsScreen implements u6.e_2 {
                         // The summary is idleLock.label, so idleLock must be non-null whenever the
                         // list is shown.
                         String lockLabel = idleLock.label;
-                        MenuItem2 lockAfterItem = SettingsScreens.settingsEntry(onNavigate, PageKind.LockAfter, "Passwords", lockAfterIcon,
+                        MenuItem2 lockAfterItem = SettingsScreenKt.settingItem(onNavigate, PageKind.LockAfter, "Passwords", lockAfterIcon,
                                 "lock timeout auto-lock idle security", lockLabel);
                         t1.f_2 breachIcon = (t1.f_2) IconBuilder.breachIcon.getValue();
                         String breachSummary = breachCheckEnabled ? "On" : "Off";
-                        MenuItem2 breachItem = SettingsScreens.settingsEntry(onNavigate, PageKind.BreachCheck, "Passwords", breachIcon,
+                        MenuItem2 breachItem = SettingsScreenKt.settingItem(onNavigate, PageKind.BreachCheck, "Passwords", breachIcon,
                                 "breach breached pwned have i been pwned hibp leak leaked compromised security", breachSummary);
-                        t1.f_2 emergencyKitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 emergencyKitIcon = SettingsScreenKt.sectionTextStyle;
                         // The emergency kit, passphrase, recovery code, import and export entries
                         // pass null as their summary.
-                        MenuItem2 emergencyKitItem = SettingsScreens.settingsEntry(onNavigate, PageKind.EmergencyKit, "Passwords", emergencyKitIcon, "secret key recovery", null);
+                        MenuItem2 emergencyKitItem = SettingsScreenKt.settingItem(onNavigate, PageKind.EmergencyKit, "Passwords", emergencyKitIcon, "secret key recovery", null);
                         t1.f_2 changePassphraseIcon = IconBuilder.passwordIcon();
-                        MenuItem2 changePassphraseItem = SettingsScreens.settingsEntry(onNavigate, PageKind.ChangePassphrase, "Passwords", changePassphraseIcon,
+                        MenuItem2 changePassphraseItem = SettingsScreenKt.settingItem(onNavigate, PageKind.ChangePassphrase, "Passwords", changePassphraseIcon,
                                 "change passphrase vault password master password new passphrase", null);
                         t1.f_2 recoveryCodeIcon = IconBuilder.passwordIcon();
-                        MenuItem2 recoveryCodeItem = SettingsScreens.settingsEntry(onNavigate, PageKind.RecoveryCode, "Passwords", recoveryCodeIcon,
+                        MenuItem2 recoveryCodeItem = SettingsScreenKt.settingItem(onNavigate, PageKind.RecoveryCode, "Passwords", recoveryCodeIcon,
                                 "recovery code forgot passphrase lost passphrase reset dkrc", null);
                         t1.f_2 importIcon = (t1.f_2) IconBuilder.importIcon.getValue();
-                        MenuItem2 importItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Import, "Passwords", importIcon,
+                        MenuItem2 importItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Import, "Passwords", importIcon,
                                 "import keepass kdbx database csv google password manager chrome bitwarden", null);
                         t1.f_2 exportIcon = (t1.f_2) IconBuilder.exportIcon.getValue();
-                        MenuItem2 exportItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Export, "Passwords", exportIcon,
+                        MenuItem2 exportItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Export, "Passwords", exportIcon,
                                 "export backup keepass kdbx csv bitwarden chrome 1password leave move", null);
                         t1.f_2 remindersIcon = (t1.f_2) IconBuilder.remindersIcon.getValue();
                         // A null from describeDisabledPermissions means nothing is disabled, and
                         // the summary reads "All allowed". Any other result is shown as it is.
-                        String disabledPermissions = SettingsScreens.describeDisabledPermissions(readiness);
+                        String disabledPermissions = SettingsScreenKt.describeDisabledPermissions(readiness);
                         String remindersSummary = disabledPermissions == null ? "All allowed" : disabledPermissions;
-                        MenuItem2 remindersItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Reminders, "On this phone", remindersIcon,
+                        MenuItem2 remindersItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Reminders, "On this phone", remindersIcon,
                                 "notifications alarms exact alarms wake the screen permissions", remindersSummary);
                         t1.f_2 autofillIcon = (t1.f_2) IconBuilder.autofillIcon.getValue();
                         String autofillSummary = isAutofillService ? "PriviTra is the autofill service"
                                 : "PriviTra is not the autofill service";
-                        MenuItem2 autofillItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Autofill, "On this phone", autofillIcon,
+                        MenuItem2 autofillItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Autofill, "On this phone", autofillIcon,
                                 "autofill fill passwords logins service google password manager one-time code totp 2fa copy",
                                 autofillSummary);
                         // The app icon toggle is always built, but it is dropped to null when
@@ -389,8 +389,8 @@ public final class SettingsScreen implements u6.e_2 {
                         // entry exists only when updateState is non-null.
                         if (updateState != null) {
                             t1.f_2 updatesIcon = (t1.f_2) IconBuilder.updatesIcon.getValue();
-                            String updateSummary = SettingsScreens.updateSummary(updateState);
-                            updatesItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Updates, "Updates", updatesIcon, "update version install apk check now",
+                            String updateSummary = SettingsScreenKt.describeUpdateState(updateState);
+                            updatesItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Updates, "Updates", updatesIcon, "update version install apk check now",
                                     updateSummary);
                         } else {
                             updatesItem = null;
@@ -413,13 +413,13 @@ public final class SettingsScreen implements u6.e_2 {
                         if (updateState != null) {
                             t1.f_2 backgroundIcon = (t1.f_2) IconBuilder.backgroundIcon.getValue();
                             String intervalLabel = updateState.interval.label;
-                            backgroundChecksItem = SettingsScreens.settingsEntry(onNavigate, PageKind.BackgroundChecks, "Updates", backgroundIcon,
+                            backgroundChecksItem = SettingsScreenKt.settingItem(onNavigate, PageKind.BackgroundChecks, "Updates", backgroundIcon,
                                     "background update interval schedule update notifications", intervalLabel);
                         } else {
                             backgroundChecksItem = null;
                         }
                         t1.f_2 chromeIcon = (t1.f_2) IconBuilder.chromeIcon.getValue();
-                        MenuItem2 chromeItem = SettingsScreens.settingsEntry(onNavigate, PageKind.Chrome, "Help", chromeIcon,
+                        MenuItem2 chromeItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Chrome, "Help", chromeIcon,
                                 "chrome twa web app digital asset links signing sha-256 certificate package", null);
                         // Present only when a callback is given and this is a debug build.
                         MenuItem2 zenveTiaItem = hasZenveTia != 0 && debugBuild
@@ -430,7 +430,7 @@ public final class SettingsScreen implements u6.e_2 {
                         // in their slot.
                         MenuItem2[] items = new MenuItem2[20];
                         t1.f_2 debugIcon = (t1.f_2) IconBuilder.debugIcon.getValue();
-                        MenuItem2 debugOriginItem = SettingsScreens.settingsEntry(onNavigate, PageKind.DebugOrigin, "Debug build", debugIcon, "origin staging production",
+                        MenuItem2 debugOriginItem = SettingsScreenKt.settingItem(onNavigate, PageKind.DebugOrigin, "Debug build", debugIcon, "origin staging production",
                                 null);
                         items[0] = accountItem;
                         items[1] = contactsItem;
@@ -490,7 +490,7 @@ public final class SettingsScreen implements u6.e_2 {
                             boolean iconShownNow = (Boolean) launcherIconShown.getValue();
                             boolean prefillNow = (Boolean) prefillUsername.getValue();
                             boolean contactsNow = (Boolean) contactsSyncOn.getValue();
-                            SettingsScreens.settingsHome(updateState, onNavigate, onEntryClick, onOpenUpdate, onCheckForUpdates, debugBuild, versionCode, buildNumber, emergencyKitSaved, importBusy, exportName, onZenveTia, syncing, signedIn, lastSyncAt, accountName, serverUrl, syncEnabled, idleLock, breachCheckEnabled, currentReadiness,
+                            SettingsScreenKt.showSettingsSections(updateState, onNavigate, onEntryClick, onOpenUpdate, onCheckForUpdates, debugBuild, versionCode, buildNumber, emergencyKitSaved, importBusy, exportName, onZenveTia, syncing, signedIn, lastSyncAt, accountName, serverUrl, syncEnabled, idleLock, breachCheckEnabled, currentReadiness,
                                     autofillNow, deviceName, iconShownNow, onLauncherIconChange, prefillNow, onPrefillUsernameChange, contactsNow, passwordsEnabled, checkOnOpen, onCheckOnOpenChange,
                                     composer, 6);
                             composer.p(false);
@@ -505,7 +505,7 @@ public final class SettingsScreen implements u6.e_2 {
                             } else {
                                 updateDetail = false;
                             }
-                            SettingsScreens.searchResults(currentQuery, list, updateDetail, onOpenUpdate, (Boolean) launcherIconShown.getValue(), onLauncherIconChange, (Boolean) prefillUsername.getValue(), onPrefillUsernameChange,
+                            SettingsScreenKt.showSearchResults(currentQuery, list, updateDetail, onOpenUpdate, (Boolean) launcherIconShown.getValue(), onLauncherIconChange, (Boolean) prefillUsername.getValue(), onPrefillUsernameChange,
                                     passwordsEnabled, checkOnOpen, onCheckOnOpenChange, onEntryClick, onZenveTia, composer, 0);
                             composer.p(false);
                         }
@@ -515,7 +515,7 @@ public final class SettingsScreen implements u6.e_2 {
                 case 1:
                     {
                         composer.S(737483655);
-                        t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 kitIcon = SettingsScreenKt.sectionTextStyle;
                         // The contacts toggle is passed to the account page as well as to the
                         // contacts page.
                         boolean contactsOn = (Boolean) contactsSyncOn.getValue();
@@ -526,7 +526,7 @@ public final class SettingsScreen implements u6.e_2 {
                 case 2:
                     {
                         composer.S(738654339);
-                        t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 kitIcon = SettingsScreenKt.sectionTextStyle;
                         int savedCount = savedContactCount.g();
                         composer.S(-253257409);
                         u6.c_2 onContactsSyncChange = this.onContactsSyncChange;
@@ -602,7 +602,7 @@ public final class SettingsScreen implements u6.e_2 {
                 case 10:
                     {
                         composer.S(-253173825);
-                        t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 kitIcon = SettingsScreenKt.sectionTextStyle;
                         VaultScreens.NotificationReadinessCheck((ReminderReadiness) reminderReadiness.getValue(), onOpenSystemSettings, composer, 0);
                         composer.p(false);
                         break;
@@ -610,7 +610,7 @@ public final class SettingsScreen implements u6.e_2 {
                 case 11:
                     {
                         composer.S(-253169864);
-                        t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 kitIcon = SettingsScreenKt.sectionTextStyle;
                         boolean isAutofillService = (Boolean) autofillActive.getValue();
                         InstallState install = (InstallState) autofillInstall.getValue();
                         u0.s0_2 autofillBusy = this.autofillBusy;
@@ -649,7 +649,7 @@ public final class SettingsScreen implements u6.e_2 {
                 case 14:
                     {
                         composer.S(-253144106);
-                        t1.f_2 kitIcon = SettingsScreens.emergencyKitIcon;
+                        t1.f_2 kitIcon = SettingsScreenKt.sectionTextStyle;
                         SettingsScreensKt.VersionInfoCard((LastLaunch) lastLaunch.getValue(), (state.Composer) composer, 0);
                         composer.p(false);
                         break;

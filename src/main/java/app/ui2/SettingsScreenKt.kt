@@ -32,7 +32,7 @@ import app.layout.SectionScope
 import app.vault2.IdleLock as LockTimeout
 import app.scroll.rememberPageScroll
 import app.text.describeDevice
-import app.theme.LocalColorScheme
+import app.theme.LocalTypeSlots as LocalColorScheme
 import app.theme.LocalSnackbar
 import app.theme.ScreenScaffold
 import app.theme.TextLabel
@@ -92,7 +92,7 @@ fun settingItem(
     visible: (PageKind) -> Boolean,
     kind: PageKind,
     title: String,
-    icon: FieldsContent2,
+    icon: t1.f_2,
     subtitle: String,
     tag: String?,
 ): MenuItem2? =
@@ -315,7 +315,7 @@ fun showSearchResults(
     val matches = ArrayList<MenuItem2>()
     for (entry in entries) {
         // A null tag becomes an empty string and adds nothing to the searched text.
-        val fields = arrayOf(entry.pageTitle, entry.title, entry.subtitle, entry.tag ?: "")
+        val fields = arrayOf(entry.label, entry.subtitle, entry.route, entry.tag ?: "")
         // A blank query yields no words, so every entry is skipped and the "No settings match"
         // note is shown instead of the full list.
         val words = query.lowercase().split(Regex("\\s+")).filter { !it.isBlank() }

@@ -48,6 +48,14 @@ public abstract class VaultComponents {
 
     public static final t1.f_2 secondaryTint = (t1.f_2) AppIcons.oneTimeCode.getValue();
 
+    /** The settings rows' icons (SettingsScreenKt.kt reads them here), from the app icon set. */
+    public static final t1.f_2 lock = (t1.f_2) app.icons.IconBuilder.lockIcon.getValue(),
+            timer = (t1.f_2) app.icons.IconBuilder.lockAfterIcon.getValue(),
+            person = (t1.f_2) app.icons.IconBuilder.personIcon.getValue(),
+            shield = (t1.f_2) app.icons.IconBuilder.shieldIcon.getValue(),
+            download = (t1.f_2) app.icons.IconBuilder.importIcon.getValue(),
+            upload = (t1.f_2) app.icons.IconBuilder.exportIcon.getValue();
+
     // ─── Action Button ───────────────────────────────────────────────────────
 
     public static final void ActionButton(u6.a_2 onClick, u0.o_2 composer, int n) {

@@ -1,3 +1,5 @@
+@file:JvmName("WebsitesSection")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.vault.VaultEntry
 import app.vault.Website
 import app.vault.WebsiteMatchKind
+import app.vault.websites
+import app.ui.ValidationState
 
 val BlankWebsite = Website("", WebsiteMatchKind.SITE)
 
@@ -77,7 +81,7 @@ fun WebsiteRuleItem(
         when (item.match) {
             WebsiteMatchKind.SITE -> {}
 
-            WebsiteMatchKind.Pattern -> {
+            WebsiteMatchKind.EXACT -> {
                 StatusPill(
                     label = "This address only",
                     tone = ValidationState.Neutral,
@@ -90,7 +94,7 @@ fun WebsiteRuleItem(
                 )
             }
 
-            WebsiteMatchKind.Denied -> {
+            WebsiteMatchKind.NEVER -> {
                 StatusPill(
                     label = "Never fill",
                     tone = ValidationState.Warn,
@@ -108,6 +112,7 @@ fun WebsiteRuleItem(
 
 /** Editable list of an entry's websites, with an options menu for each one. */
 @Composable
+@JvmName("WebsiteList")
 fun WebsitesSection(
     entry: VaultEntry,
     enabled: Boolean,
@@ -158,8 +163,8 @@ fun WebsitesSection(
             MenuItem(
                 label = when (match) {
                     WebsiteMatchKind.SITE -> "Whole site"
-                    WebsiteMatchKind.Pattern -> "This address only"
-                    WebsiteMatchKind.Denied -> "Never fill"
+                    WebsiteMatchKind.EXACT -> "This address only"
+                    WebsiteMatchKind.NEVER -> "Never fill"
                 },
                 selected = match == website.match,
                 onClick = {
