@@ -367,7 +367,7 @@ fun showSettingsScreen(
     deviceCount: Int,
     onDeviceAction: (String, String, Boolean) -> Unit,
     syncStatus: SyncStatus,
-    features: FeatureGate,
+    features: FeatureGate?,
     isPageAllowed: (PageKind) -> Boolean,
     onImportFile: (Boolean) -> Unit,
     importNote: String?,
@@ -526,6 +526,100 @@ fun showSettingsScreen(
             )
         },
     )
+}
+
+/**
+ * The settings screen as the router calls it (SettingsScreenKt.SettingsScreen): showSettingsScreen's 65 values in
+ * order, the defaulted ones passed as null (null takes the default), then the composer and its changed flags.
+ */
+fun SettingsScreen(
+    updateState: UpdateUiState?,
+    onClose: () -> Unit,
+    onCheckNow: () -> Unit,
+    onCheckOnOpen: (Boolean) -> Unit,
+    onInterval: (Int) -> Unit,
+    onInstall: () -> Unit,
+    onRefreshDevice: () -> Unit,
+    hasVault: Boolean,
+    passwordCount: Int,
+    recycleCount: Int,
+    signedIn: Boolean,
+    importing: Boolean,
+    accountEmail: String?,
+    onSignIn: () -> Unit,
+    onSignOut: () -> Unit,
+    onSyncNow: () -> Unit,
+    syncing: Boolean,
+    syncError: String?,
+    deviceCount: Int,
+    onDeviceAction: (String, String, Boolean) -> Unit,
+    syncStatus: SyncStatus,
+    features: FeatureGate?,
+    isPageAllowed: (PageKind) -> Boolean,
+    onImportFile: (Boolean) -> Unit,
+    importNote: String?,
+    onExportFile: (Boolean) -> Unit,
+    onPickExport: () -> Unit,
+    exportNote: String?,
+    helpNote: String?,
+    onOpenHelp: () -> Unit,
+    onSendLog: () -> Unit,
+    remindersOn: Boolean,
+    autoSync: Boolean,
+    autoLockMinutes: Int,
+    breachCheckOn: Boolean,
+    lastSyncAt: Long,
+    accountName: String?,
+    deviceName: String?,
+    syncConnected: Boolean,
+    contactCount: Int,
+    contactsNote: String?,
+    remindersNote: String?,
+    onAddContact: () -> Unit,
+    onOpenReminders: () -> Unit,
+    onTestReminder: () -> Unit,
+    onRemindersChange: (Boolean) -> Unit,
+    onContactsChange: (Boolean) -> Unit,
+    onExportContacts: () -> Unit,
+    onImportContacts: () -> Unit,
+    lockTimeout: LockTimeout,
+    onLockTimeoutChange: (LockTimeout) -> Unit,
+    contactsOn: Boolean,
+    iconPackName: String?,
+    onIconPackChange: (String) -> Unit,
+    readNotificationAccess: ((Context) -> Boolean)?,
+    loadVaultStats: ((Context) -> String?)?,
+    readScreenSecurity: ((Context) -> Boolean)?,
+    writeScreenSecurity: ((Context, Boolean) -> Unit)?,
+    emergencyKitShown: Boolean,
+    localVaultOn: Boolean,
+    onLocalVaultChange: (Boolean) -> Unit,
+    initialPage: String?,
+    holdsVault: Boolean,
+    platform: PlatformHooks?,
+    readBatteryExemption: ((Context) -> Boolean)?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        showSettingsScreen(
+            updateState, onClose, onCheckNow, onCheckOnOpen, onInterval, onInstall, onRefreshDevice, hasVault,
+            passwordCount, recycleCount, signedIn, importing, accountEmail, onSignIn, onSignOut, onSyncNow, syncing,
+            syncError, deviceCount, onDeviceAction, syncStatus, features, isPageAllowed, onImportFile, importNote,
+            onExportFile, onPickExport, exportNote, helpNote, onOpenHelp, onSendLog, remindersOn, autoSync,
+            autoLockMinutes, breachCheckOn, lastSyncAt, accountName, deviceName, syncConnected, contactCount,
+            contactsNote, remindersNote, onAddContact, onOpenReminders, onTestReminder, onRemindersChange,
+            onContactsChange, onExportContacts, onImportContacts, lockTimeout, onLockTimeoutChange, contactsOn,
+            iconPackName, onIconPackChange, readNotificationAccess ?: ::hasNotificationAccess,
+            loadVaultStats ?: DeviceLoader::vaultStats, readScreenSecurity ?: ::isScreenSecure,
+            writeScreenSecurity ?: ::setScreenSecure, emergencyKitShown, localVaultOn, onLocalVaultChange,
+            initialPage, holdsVault, platform ?: PlatformHooks.Default,
+            readBatteryExemption ?: ::isIgnoringBatteryOptimizations,
+        )
+    }
+    // A composable lambda is a (Composer, Int) -> Unit underneath: run it with the caller's composer.
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
 
 @Composable
