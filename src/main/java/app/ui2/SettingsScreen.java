@@ -12,9 +12,9 @@ import app.ui.StateCallback;
 import app.update.UpdateUiState;
 import app.vault.CredentialTask;
 import app.vault2.IdleLock;
-import app.vault2.ImportPhase;
-import app.vault2.ImportPreparing;
-import app.vault2.ImportWriting;
+import app.vault2.CsvImportState;
+import app.importer.ReadingState;
+import app.importer.ImportingMarker;
 
 import java.util.ArrayList;
 
@@ -471,8 +471,8 @@ public final class SettingsScreen implements u6.e_2 {
                             // ImportPreparing or ImportWriting with v6.i_2.a. A null importState
                             // always counts as not busy.
                             if (importState != null) {
-                                ImportPhase phase = importState.phase;
-                                if (importState.running || v6.i_2.a(phase, ImportPreparing.INSTANCE) || v6.i_2.a(phase, ImportWriting.INSTANCE)) {
+                                CsvImportState phase = importState.csv;
+                                if (importState.importing || v6.i_2.a(phase, ReadingState.INSTANCE) || v6.i_2.a(phase, ImportingMarker.INSTANCE)) {
                                     importBusy = true;
                                 } else {
                                     importBusy = false;
@@ -500,7 +500,7 @@ public final class SettingsScreen implements u6.e_2 {
                             boolean updateDetail;
                             // True only when updateState is non-null and its detail flag is set. A
                             // null state gives false.
-                            if (updateState != null && updateState.detail) {
+                            if (updateState != null && updateState.showOffer) {
                                 updateDetail = true;
                             } else {
                                 updateDetail = false;

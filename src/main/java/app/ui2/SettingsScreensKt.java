@@ -13,7 +13,7 @@ import app.actions.Action1;
 import app.zenvetia.AutofillCard;
 import app.zenvetia.SystemSettingsAction;
 import app.alerts.StringFormat;
-import app.alerts2.AlertManager;
+import app.export.ExportActions;
 import app.alerts3.ContentRenderer;
 import app.alerts3.MainScreenContent;
 import app.autofill2.InstallState;
@@ -97,7 +97,7 @@ public abstract class SettingsScreensKt {
             // The trailing 3 matches the two leading nulls, with each set bit leaving one leading
             // argument at its default. Calls passing a modifier use 2, calls passing only the
             // padding use 1, and calls passing both use 0.
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new ConnectionCardContent(allowCiphertextOnly, snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, onConnectAccount, signedIn, onSyncNow, hasConflict, adoptPassphrase, onAdoptPassphrase, adoptSecretKey, onAdoptSecretKey, onAdoptServer, loginCount, onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, onDisconnectAccount), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new AccountCardContent(allowCiphertextOnly, (r0.i0_2) snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, (kotlin.jvm.functions.Function0) onConnectAccount, signedIn, (kotlin.jvm.functions.Function0) onSyncNow, hasConflict, adoptPassphrase, onAdoptPassphrase, adoptSecretKey, onAdoptSecretKey, (kotlin.jvm.functions.Function0) onAdoptServer, loginCount, (kotlin.jvm.functions.Function0) onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, (kotlin.jvm.functions.Function0) onDisconnectAccount), composer), composer, 384, 3);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(1495402943, new Lambdas(snackbarState, 9, context), composer), composer, 390, 2);
         } else {
@@ -107,7 +107,7 @@ public abstract class SettingsScreensKt {
         if (observer != null) {
             // The restart block captures every argument and the caller's original flags, not
             // $dirty. Recomposing this group alone therefore re-runs it with the same inputs.
-            observer.block = new LoginFilesDialogLambda(signedIn, allowCiphertextOnly, connected, busy, lastSyncMillis, statusNote, errorMessage, hasConflict, loginCount, adoptPassphrase, adoptSecretKey, onConnectAccount, onDisconnectAccount, onSyncNow, onAdoptPassphrase, onAdoptSecretKey, onAdoptServer, onAdoptServerDroppingLocal, hasPassphrase, singleton, changed);
+            observer.block = new LoginFilesDialogLambda(signedIn, allowCiphertextOnly, connected, busy, lastSyncMillis, statusNote, errorMessage, hasConflict, loginCount, adoptPassphrase, adoptSecretKey, onConnectAccount, onDisconnectAccount, onSyncNow, (functions.Action1) onAdoptPassphrase, (functions.Action1) onAdoptSecretKey, onAdoptServer, onAdoptServerDroppingLocal, hasPassphrase, singleton, changed);
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new DispatchingContent(encrypt, state, wipeButton, onWipe, changed);
+            observer.block = new DispatchingContent(encrypt, state, wipeButton, (u6.c_2) onWipe, changed);
         }
     }
 
@@ -316,11 +316,11 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new DispatchLambda(revealed, text, onShow, onHide, onCopy, changed);
+            observer.block = new DispatchLambda(revealed, text, (u6.a_2) onShow, (u6.a_2) onHide, (u6.a_2) onCopy, changed);
         }
     }
 
-    public static final void FilePickerSection(Action1 onBegin, final Action1 onChooseFile, final String description, final AlertManager alerts, Composer composer, int changed) {
+    public static final void FilePickerSection(Action1 onBegin, final Action1 onChooseFile, final String description, final ExportActions alerts, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onBegin, "onBegin");
         Intrinsics.checkNotNullParameter(onChooseFile, "onChooseFile");
         composer.startRestartGroup(-461074042);
@@ -337,7 +337,7 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new ContentRenderer(onBegin, onChooseFile, description, alerts, changed);
+            observer.block = new ContentRenderer((u6.c_2) onBegin, (u6.c_2) onChooseFile, description, alerts, changed);
         }
     }
 
@@ -462,7 +462,7 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new EffectAction(state, onInstall, changed, 9);
+            observer.block = new EffectAction(state, (u6.a_2) onInstall, changed, 9);
         }
     }
 
@@ -476,7 +476,7 @@ public abstract class SettingsScreensKt {
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
             r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
             ActionButton.card(null, null, ComposableLambdas.composableLambda(1658778195, new UpdateStatusContent(state, snackbarState, 0), composer), composer, 384, 3);
-            ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(-313657604, new MainScreenContent(snackbarState, state, onCheckNow, onInstall), composer), composer, 390, 2);
+            ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(-313657604, new MainScreenContent(snackbarState, state, (u6.a_2) onCheckNow, (u6.a_2) onInstall), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }
