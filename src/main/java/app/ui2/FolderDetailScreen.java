@@ -79,13 +79,13 @@ public final class FolderDetailScreen implements u6.f_2 {
             // name.
             String name = "";
             if (!showTitle) {
-                String title = typedItem != null ? typedItem.name() : null;
+                String title = typedItem != null ? typedItem.title : null;
                 if (title != null) {
                     name = title;
                 }
             }
             ItemKind itemKind = this.summary;
-            VaultScreens.detailTopBar(this.isEditable, VaultTextKt.quotedName(name, "this " + itemKind.label), this.label, this.isSelected, this.onBack, this.onDelete, composer, 0);
+            VaultScreens.DiscardChangesDialog(this.isEditable, VaultTextKt.quotedName(name, "this " + itemKind.label), this.label, this.isSelected, this.onBack, this.onDelete, composer, 0);
             g1.l modifier = g1.l.a;
             g1.o_2 fillModifier = f0.x_2.a(modifier);
             g1.o_2 scrollModifier = a.a_2.f0(fillModifier, a.a_2.S(composer), 14);
@@ -125,7 +125,7 @@ public final class FolderDetailScreen implements u6.f_2 {
                 b0.p_2.n(rowKey, composer, rowKey, setKeyHash);
             }
             u0.d_2.R(rowMaterialized, composer, setModifier);
-            KindIcons.kindIcon(itemKind, 48, composer, 48, 0);
+            VaultScreensKt.KindBadge(itemKind, 48, composer, 48, 0);
             g1.o_2 boxModifier = c_2.c(f0.m1_2.a(modifier), SearchDimens.controlWidth);
             // All inputs and the favourite button are disabled while the item is selected.
             boolean enabled = !isSelected;
@@ -151,7 +151,7 @@ public final class FolderDetailScreen implements u6.f_2 {
             for (ItemField itemField : (List<ItemField>) itemKind.fields) {
                 String str = detail.id;
                 String str2 = itemField.label;
-                String value = detail.fieldValue(itemField.key);
+                String value = detail.value(itemField.key);
                 composer.S(-1327707658);
                 // The per-field action captures both the callback and the field, so a change to
                 // either rebuilds it. Otherwise an edit could be routed to the wrong field.
@@ -163,7 +163,7 @@ public final class FolderDetailScreen implements u6.f_2 {
                 }
                 u6.c_2 action1 = (u6.c_2) fieldAction;
                 composer.p(false);
-                FileScreensKt.labeledTextField(str, str2, value, action1, itemField.secret, itemField.multiline, enabled, composer, 0);
+                FileScreensKt.labeledTextField(str, str2, value, action1, itemField.concealed, itemField.multiline, enabled, composer, 0);
             }
             composer.p(false);
             String str3 = detail.id;
@@ -182,8 +182,8 @@ public final class FolderDetailScreen implements u6.f_2 {
             // detail.
             FileScreensKt.labeledTextField(str3, str4, str5, action12, itemKind.notesSecret, true, enabled, composer, 196608);
             String str6 = detail.id;
-            List customFields = detail.customFields;
-            boolean expanded = detail.customFieldsExpanded;
+            List customFields = detail.fields;
+            boolean expanded = detail.locked;
             composer.S(1277659516);
             boolean customChanged = composer.f(onItemClick);
             Object customAction = composer.I();
@@ -197,7 +197,7 @@ public final class FolderDetailScreen implements u6.f_2 {
             // to it go back through onItemClick.
             FileScreensKt.customFieldsSection(str6, customFields, expanded, enabled, action13, composer, 0);
             String str7 = detail.id;
-            String str8 = detail.folderName;
+            String str8 = detail.folder;
             composer.S(1277667420);
             boolean folderChanged = composer.f(onItemClick);
             Object folderAction = composer.I();

@@ -5,19 +5,19 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 import java.util.List;
-import model.ItemGroup;
-import model.VaultItem;
+import app.vault.PasskeyEntry;
+import app.vault.PasskeyLabels;
 import state.Composer;
 import state.ComposerFunctions;
 
 /**
- * Re-invokes VaultScreensKt.DetailForm with twelve captured values, passed by position in
+ * Re-invokes VaultScreens.EditPasskeyScreen with twelve captured values, passed by position in
  * constructor order.
  */
 public final class FormLambda implements Action2 {
-    public final VaultItem $entry;
-    public final ItemGroup $group;
-    public final ItemGroup $previousGroup;
+    public final PasskeyEntry $entry;
+    public final PasskeyLabels $group;
+    public final PasskeyLabels $previousGroup;
     public final boolean $isEditing;
     public final Action1 $onChange;
     public final Action0 $onEdit;
@@ -28,7 +28,7 @@ public final class FormLambda implements Action2 {
     public final boolean $expanded;
     public final Action0 $onToggle;
 
-    public FormLambda(VaultItem entry, ItemGroup group, ItemGroup previousGroup, boolean z, Action1 onChange, Action0 onEdit, Action0 onSave, Action0 onDelete, String str, List list, boolean z2, Action0 onToggle, int $changed) {
+    public FormLambda(PasskeyEntry entry, PasskeyLabels group, PasskeyLabels previousGroup, boolean z, Action1 onChange, Action0 onEdit, Action0 onSave, Action0 onDelete, String str, List list, boolean z2, Action0 onToggle, int $changed) {
         this.$entry = entry;
         this.$group = group;
         this.$previousGroup = previousGroup;
@@ -50,7 +50,7 @@ public final class FormLambda implements Action2 {
         Composer composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        VaultScreensKt.DetailForm(this.$entry, this.$group, this.$previousGroup, this.$isEditing, this.$onChange, this.$onEdit, this.$onSave, this.$onDelete, this.$newName, (List) this.$data, this.$expanded, this.$onToggle, composer, $changed);
+        VaultScreens.EditPasskeyScreen(this.$entry, this.$group, this.$previousGroup, this.$isEditing, (u6.c_2) this.$onChange, (u6.a_2) this.$onEdit, (u6.a_2) this.$onSave, (u6.a_2) this.$onDelete, this.$newName, (List) this.$data, this.$expanded, (u6.a_2) this.$onToggle, composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import core.Unit;
 import functions.Action1;
-import model.CustomField;
+import app.vault.CustomField;
 
 /**
  * Variant 0 writes the typed text into the field's first copied property, and any other variant
