@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.net.Uri;
 
-import app.ui.AppAction;
+import app.ui.DispatchLambda2;
 import app.ui.SemanticsUpdater;
 import app.vault.AndroidApp;
 
@@ -30,7 +30,7 @@ public final class CallbackDispatcher implements u6.c_2 {
             case 0: {
                 // A null value throws NullPointerException when the Float is unboxed.
                 float floatValue = (Float) value;
-                FloatEvent event = new FloatEvent(floatValue);
+                SizeTransform event = new SizeTransform(floatValue);
                 callback.h(event);
                 break;
             }
@@ -68,14 +68,14 @@ public final class CallbackDispatcher implements u6.c_2 {
                 v6.i_2.e(list, "f");
                 // The list kinds differ only in the first argument: kind 9 sends 0, kind 5 sends 1
                 // and kind 12 sends 2.
-                AndroidGraphics change = new AndroidGraphics(1, list);
+                PageTransform change = new PageTransform(1, list);
                 callback.h(change);
                 break;
             }
             case 6: {
                 AndroidApp app = (AndroidApp) value;
                 v6.i_2.e(app, "app");
-                AppAction action = new AppAction(28, app);
+                DispatchLambda2 action = new DispatchLambda2(28, app);
                 callback.h(action);
                 break;
             }
@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements u6.c_2 {
             case 9: {
                 List list = (List) value;
                 v6.i_2.e(list, "websites");
-                AndroidGraphics change = new AndroidGraphics(0, list);
+                PageTransform change = new PageTransform(0, list);
                 callback.h(change);
                 break;
             }
@@ -117,7 +117,7 @@ public final class CallbackDispatcher implements u6.c_2 {
             case 12: {
                 List list = (List) value;
                 v6.i_2.e(list, "f");
-                AndroidGraphics change = new AndroidGraphics(2, list);
+                PageTransform change = new PageTransform(2, list);
                 callback.h(change);
                 break;
             }

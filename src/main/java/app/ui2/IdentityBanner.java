@@ -9,7 +9,7 @@ import app.ui.AppTheme;
 import app.ui.MultiActionLambda;
 import app.util.VaultHelpers;
 import io.privitra.android.R;
-import u6.Function1;
+import kotlin.jvm.functions.Function1;
 import v6.Intrinsics;
 
 /**
@@ -24,8 +24,8 @@ public abstract class IdentityBanner {
 
     public static final void renderBanner(final ListBarIdentity identity, u0.o_2 composer, final int i) {
         v6.Intrinsics.e(identity, "identity");
-        boolean hasWord = identity.hasWord;
-        float size = identity.size;
+        boolean hasWord = identity.word;
+        float size = identity.em;
         composer.U(1152672198);
         // The body runs when bit 0 of i is set or composer.z() returns false. Otherwise the branch
         // at the end is taken.
@@ -90,7 +90,7 @@ public abstract class IdentityBanner {
             composer.p(false);
             d7.g_2.j(markImage, null, androidx.compose.ui.platform.a_2.a(modifier3.f(new WithAlignmentLineBlockElement(markAlignment)), "bar-mark"), composer, 48);
             f0.e_2.b(androidx.compose.foundation.layout.c_2.l(IdentityBanner.bannerHeight), composer);
-            float lockupSize = identity.size;
+            float lockupSize = identity.em;
             composer.S(-865708433);
             boolean lockupChanged = composer.f(wordmarkLockup);
             remembered = composer.I();
