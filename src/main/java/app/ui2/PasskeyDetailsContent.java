@@ -216,7 +216,7 @@ public final class PasskeyDetailsContent implements Function3 {
             Function1 onNotes = (Function1) cachedNotes;
             composer.p(false);
             // Notes is the only field given the fixed height of 72 and a true seventh argument.
-            VaultScreensKt.LabeledField("Notes", notes, onNotes, enabled, null, null, true, false, notesHeight, 0, null, null,
+            VaultScreensKt.FormField("Notes", notes, (u6.c_2) onNotes, enabled, null, null, true, false, notesHeight, 0, null, null,
                     false, null, null, null, 0.0F, 0.0F, null, composer, 114819078, 0, 523824);
 
             String folder = labels.folder;
@@ -230,7 +230,7 @@ public final class PasskeyDetailsContent implements Function3 {
 
             Function1 onFolder = (Function1) cachedFolder;
             composer.p(false);
-            VaultScreensKt.LabeledField("Folder", folder, onFolder, enabled, null, null, false, false, 0.0F, 0, null, null,
+            VaultScreensKt.FormField("Folder", folder, (u6.c_2) onFolder, enabled, null, null, false, false, 0.0F, 0, null, null,
                     false, null, null, null, 0.0F, 0.0F, null, composer, 6, 0, 524272);
 
             String loginId = labels.loginId;
@@ -245,7 +245,7 @@ public final class PasskeyDetailsContent implements Function3 {
             Function1 onLogin = (Function1) cachedLogin;
             composer.p(false);
             // folderList is passed as the list of logins to choose from, so it must be a List.
-            RegexPair.LoginPicker(loginId, (List) this.folderList, enabled, onLogin, composer, 0);
+            VaultScreens.LoginPicker(loginId, (List) this.folderList, enabled, (u6.c_2) onLogin, composer, 0);
             // These two close the form column and then the outer column.
             composer.p(true);
             composer.p(true);
