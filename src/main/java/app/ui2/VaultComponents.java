@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.vault.LoginEntry;
-import data.Passkey;
-import data.PasswordHealth;
+import app.vault.PasskeyEntry;
+import app.vault.EntryHealth;
 import data.Template;
 import data.TemplateField;
 import data.TemplatedEntry;
-import data.Totp;
-import data.TotpCode;
+import app.vault.OtpSupport;
+import app.vault.Preview;
 import app.ui.ActionButton;
 import app.ui.SearchDimens;
 import app.ui.PriviTraColors;
@@ -225,7 +225,7 @@ public abstract class VaultComponents {
     // ─── Entry Row ───────────────────────────────────────────────────────────
 
     public static final void EntryRow(
-            Passkey entry,
+            PasskeyEntry entry,
             u6.a_2 onOpen,
             u6.a_2 onMore,
             u0.o_2 composer,
@@ -309,7 +309,7 @@ public abstract class VaultComponents {
             }
             u0.d_2.R(columnModifier, composer, setModifier);
 
-            String label = entry.label;
+            String label = entry.title;
             // The title falls back to rpId when d7.f_2.O0 holds for label. rpId is then shown as
             // it is.
             String title = d7.f_2.O0(label) ? entry.rpId : label;
@@ -479,7 +479,7 @@ public abstract class VaultComponents {
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, horizontal, vertical),
                     null,
                     c1.f_2.b(183095319,
-                            new w2_2(
+                            new MissingLoginsCard(
                                     count,
                                     theme,
                                     entryLabel,
@@ -533,7 +533,7 @@ public abstract class VaultComponents {
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, horizontal, vertical),
                     null,
                     c1.f_2.b(278390823,
-                            new x2_2(
+                            new RemovedItemsCard(
                                     count,
                                     theme,
                                     cardLabel,
@@ -932,7 +932,7 @@ public abstract class VaultComponents {
             isPreferredCheck = resolvedCheck;
             r0.g3_2.a(s,
                     c1.f_2.b(581944873,
-                            new l2_2(onOpenSearch, onOpenPriviTra, onOpenSettings, onLock, theme),
+                            new PasskeyTopBarContent(onOpenSearch, onOpenPriviTra, onOpenSettings, onLock, theme, 1),
                             composer),
                     null,
                     null,
@@ -946,7 +946,7 @@ public abstract class VaultComponents {
                     0L,
                     null,
                     c1.f_2.b(-2097116930,
-                            new v2_2(state,
+                            new SearchContent(state,
                                     onQuery,
                                     onOpenSettings,
                                     onOpenEntryEdit,
@@ -958,7 +958,7 @@ public abstract class VaultComponents {
                                     onOpenAttachments,
                                     resolvedCheck,
                                     theme,
-                                    listState,
+                                    (clipboard.ClipboardHandler) listState,
                                     clipboardBg,
                                     onOpen,
                                     onCopyPassword,
@@ -986,7 +986,7 @@ public abstract class VaultComponents {
         u0.h1_2 scope2 = composer.t();
         if (scope2 != null) {
             // This receives n, not n3 to n6, so every check is made again on the repeat.
-            scope2.d = new e2_2(
+            scope2.d = new MainScreenContent(
                     state,
                     onQuery,
                     onListFilter,
@@ -1339,7 +1339,7 @@ public abstract class VaultComponents {
      * One login in the list: an avatar, a title with star and health dot, the username or a live
      * code, and the copy and more actions.
      */
-    public static final void LoginRow(LoginEntry login, PasswordHealth health, u0.b2_2 nowSeconds, boolean showCodes,
+    public static final void LoginRow(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
             u6.a_2 onOpen, u6.a_2 onCopyPassword, u6.a_2 onCopyTotp, u6.a_2 onMore, u0.o_2 composer, int n) {
         composer.U(1852548427);
         // Slots: login, health, nowSeconds, showCodes, onOpen, onCopyPassword, onCopyTotp, then
@@ -1353,7 +1353,7 @@ public abstract class VaultComponents {
         if ((0x492493 & n3) == 4793490 && composer.z()) {
             composer.N();
         } else {
-            String otp = login.otp;
+            String otp = login.totpSecret;
             composer.S(400155954);
             // Totp.parse runs again only when the otp check returns true. Its result is reduced to
             // whether parsing gave a non-null value.
@@ -1361,15 +1361,15 @@ public abstract class VaultComponents {
             Object rem = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (otpChanged || rem == empty) {
-                rem = Totp.parse(otp) != null;
+                rem = otp != null && OtpSupport.INSTANCE.parseStoredSecret(otp) != null;
                 composer.c0(rem);
             }
             boolean hasTotp = (Boolean) rem;
             composer.p(false);
             // The code is recomputed on every pass from the current second, so the digits and the
             // ring follow nowSeconds. It is null when codes are off or otp did not parse.
-            TotpCode code = showCodes && hasTotp
-                    ? Totp.codeAt(((Number) nowSeconds.getValue()).longValue(), otp)
+            Preview code = showCodes && hasTotp
+                    ? OtpSupport.INSTANCE.generateCodeFor(((Number) nowSeconds.getValue()).longValue(), otp)
                     : null;
             r0.i0_2 theme = (r0.i0_2) composer.k(r0.k0_2.a);
             g1.o_2 mod = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.e(
@@ -1417,7 +1417,7 @@ public abstract class VaultComponents {
                 b0.p_2.n(rowHash, composer, rowHash, setHash);
             }
             u0.d_2.R(rowModifier, composer, setModifier);
-            UiComponents.Avatar(login.title(), null, 0.0F, composer, 0, 6);
+            UiComponents.Avatar(login.title, null, 0.0F, composer, 0, 6);
 
             g1.o_2 weighted = f0.m1_2.a(root);
             f0.w_2 columnPolicy = f0.v_2.a(f0.l.c, alignStart, composer, 0);
@@ -1457,7 +1457,7 @@ public abstract class VaultComponents {
             }
             u0.d_2.R(titleRowModifier, composer, setModifier);
 
-            String title = login.title();
+            String title = login.title;
             o2.j0_2 titleStyle = ((r0.k5_2) composer.k(typographyLocal)).i;
             long titleColor = theme.q;
             if (!(1.0F > 0.0)) {
@@ -1478,11 +1478,11 @@ public abstract class VaultComponents {
                 boolean reused = health.reused;
                 // A dot is drawn only for weak, reused or breached passwords; a null health draws
                 // none.
-                if (health.isWeak() || reused || health.isBreached()) {
+                if (health.isWeak() || reused || health.hasBreaches()) {
                     String warning;
                     // Precedence: breached comes first, then weak and reused together, then weak
                     // alone, then reused alone.
-                    if (health.isBreached()) {
+                    if (health.hasBreaches()) {
                         warning = "Password found in a data breach";
                     } else if (health.isWeak() && reused) {
                         warning = "Weak and reused password";
@@ -1494,7 +1494,7 @@ public abstract class VaultComponents {
                     composer.S(867400354);
                     // The warning colour is used only for the reused-only case; any weak or
                     // breached case uses theme.w.
-                    long dotColor = !health.isWeak() && !health.isBreached()
+                    long dotColor = !health.isWeak() && !health.hasBreaches()
                             ? ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning
                             : theme.w;
                     composer.p(false);
@@ -1588,7 +1588,7 @@ public abstract class VaultComponents {
                         0, 65530);
                 // The ring fraction is remaining / period, computed in float: 12 of 30 gives 0.4.
                 // A zero period yields Infinity or NaN rather than an exception.
-                UiComponents.GradientBox((float) code.remaining / code.period, null, 34, 0.0F, composer, 384);
+                UiComponents.GradientBox((float) code.remainingSeconds / code.periodSeconds, null, 34, 0.0F, composer, 384);
                 composer.p(true);
             }
             composer.p(false);
