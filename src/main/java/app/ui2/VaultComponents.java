@@ -57,6 +57,11 @@ public abstract class VaultComponents {
             upload = (t1.f_2) app.icons.IconBuilder.exportIcon.getValue();
 
     // ─── Action Button ───────────────────────────────────────────────────────
+    /** ActionButton under the name its restart lambda (ArgsCallback variant 0) calls. */
+    public static final void ClickableContent(functions.Action0 onClick, u0.o_2 composer, int n) {
+        ActionButton((u6.a_2) onClick, composer, n);
+    }
+
 
     public static final void ActionButton(u6.a_2 onClick, u0.o_2 composer, int n) {
         composer.U(1552084554);
@@ -77,7 +82,7 @@ public abstract class VaultComponents {
         if (endCall != null) {
             // This gets the original n, not n3, so the repeated call makes its checks again.
             // SectionHeader builds the same g2_2 with 1 in place of 0.
-            endCall.d = new g2_2(n, 0, onClick);
+            endCall.d = new ArgsCallback(n, 0, onClick);
         }
     }
 
@@ -100,7 +105,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new g2_2(n, 1, s);
+            endCall.d = new ArgsCallback(n, 1, s);
         }
     }
 
@@ -1256,7 +1261,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new b2_2(spacing, first, modifier, second, n);
+            endCall.d = new StyledTextLambda(spacing, (lambda.ComposableLambdaImpl) first, (ui.Modifier) modifier, (lambda.ComposableLambdaImpl) second, n);
         }
     }
 
