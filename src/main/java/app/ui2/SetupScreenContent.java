@@ -10,10 +10,10 @@ import app.icons.IconBuilder;
 import layout.BoxLayout;
 import layout.ButtonScope;
 import layout.Divider;
-import list.ItemScope;
+import lazy.ItemScope;
 import modifier.FillSize;
 import state.Composer;
-import style.ClickAction;
+import z2.i_2;
 import theme.ColorScheme;
 import theme.LocalColorScheme;
 import theme.LocalTheme;
@@ -140,7 +140,7 @@ public final class SetupScreenContent implements Action3 {
                     // In this file every call that passes ClickAction(3) ends with 130558, or
                     // 130554 when a color is set too. Plain calls end with 131070, or 131066 with
                     // a color. Keep the final argument paired with the set of values supplied.
-                    TextLabel.Text("Restore my account's vault instead", null, 0L, 0L, null, null, 0L, new ClickAction(3), 0L, 0, false, 0, 0, null, $composer4, 6, 0, 130558);
+                    TextLabel.Text("Restore my account's vault instead", null, 0L, 0L, null, null, 0L, new i_2(3), 0L, 0, false, 0, 0, null, $composer4, 6, 0, 130558);
                 } else {
                     $composer4.skipCurrentGroup();
                 }
@@ -189,7 +189,7 @@ public final class SetupScreenContent implements Action3 {
                 int $changed8 = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
                 if (($changed8 & 17) != 16 || !$composer8.getSkipping()) {
-                    TextLabel.Text("Lost them? Use a recovery code instead.", null, 0L, 0L, null, null, 0L, new ClickAction(3), 0L, 0, false, 0, 0, null, $composer8, 6, 0, 130558);
+                    TextLabel.Text("Lost them? Use a recovery code instead.", null, 0L, 0L, null, null, 0L, new i_2(3), 0L, 0, false, 0, 0, null, $composer8, 6, 0, 130558);
                 } else {
                     $composer8.skipCurrentGroup();
                 }
@@ -200,7 +200,7 @@ public final class SetupScreenContent implements Action3 {
                 int $changed9 = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if (($changed9 & 17) != 16 || !$composer9.getSkipping()) {
-                    TextLabel.Text("Create a new empty vault instead", null, 0L, 0L, null, null, 0L, new ClickAction(3), 0L, 0, false, 0, 0, null, $composer9, 6, 0, 130558);
+                    TextLabel.Text("Create a new empty vault instead", null, 0L, 0L, null, null, 0L, new i_2(3), 0L, 0, false, 0, 0, null, $composer9, 6, 0, 130558);
                 } else {
                     $composer9.skipCurrentGroup();
                 }
@@ -336,7 +336,7 @@ public final class SetupScreenContent implements Action3 {
                 if (($changed21 & 17) != 16 || !$composer21.getSkipping()) {
                     // Unlike the other link-style buttons, this one also sets textColor from
                     // LocalTheme, which is why its final argument is 130554.
-                    TextLabel.Text("Forgot your passphrase? Use a recovery code.", null, ((SnackbarState) $composer21.consume(LocalTheme.instance)).textColor, 0L, null, null, 0L, new ClickAction(3), 0L, 0, false, 0, 0, null, $composer21, 6, 0, 130554);
+                    TextLabel.Text("Forgot your passphrase? Use a recovery code.", null, ((SnackbarState) $composer21.consume(LocalTheme.instance)).textColor, 0L, null, null, 0L, new i_2(3), 0L, 0, false, 0, 0, null, $composer21, 6, 0, 130554);
                 } else {
                     $composer21.skipCurrentGroup();
                 }
