@@ -85,7 +85,7 @@ public abstract class PasswordViews {
             if (paddedPassword.length() == 0) {
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new LargeTypeRestart(paddedPassword, i, i2, inks, i3, 0);
+                    restartScope.block = new ActionContent(paddedPassword, i, i2, inks, i3, 0);
                     return;
                 }
                 return;
@@ -331,7 +331,7 @@ public abstract class PasswordViews {
         }
         RestartScope restartScope2 = composer.endRestartGroup();
         if (restartScope2 != null) {
-            restartScope2.block = new LargeTypeRestart(paddedPassword, i, i2, inks, i3, 1);
+            restartScope2.block = new ActionContent(paddedPassword, i, i2, inks, i3, 1);
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class PasswordViews {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PasswordRestart(password, onClose, i, 1);
+            restartScope.block = new TextArgsLambda(password, onClose, i, 1);
         }
     }
 }
