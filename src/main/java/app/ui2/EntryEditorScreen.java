@@ -11,23 +11,31 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
+import app.vault.EntryHealth;
+import app.vault.LoginEntry;
+import app.vault.PasskeyEntry;
+import app.vault.PasswordIssue;
+import app.vault2.UiState;
+import app.vault2.VaultTextKt;
+import app.ui.ToggleState;
+
 /**
  * Draws the entry editor from the given state, entry and callbacks. invoke takes the padding, the
  * composer and the changed flags, and always returns f6.p_2.a.
  */
 public final class EntryEditorScreen implements u6.Action3 {
-    public final x5.l0_2 state;
+    public final UiState state;
     public final u6.a_2 topBarStartAction;
     public final u6.a_2 topBarEndAction;
-    public final c6.s0_2 entry;
+    public final LoginEntry entry;
     public final u6.c_2 onEntryChange;
     public final u0.s0_2 passwordSheetVisible;
     public final u6.a_2 onTextButtonClick;
     public final u6.c_2 onOptionChange;
     public final u6.a_2 onOptionAction;
-    public final a6.n1_2 otpFocus;
+    public final ToggleState otpFocus;
     public final f.j_2 pickerLauncher;
-    public final a4_2 attachmentCallbacks;
+    public final LoginFilesActions attachmentCallbacks;
     public final u6.c_2 onAttachmentAction;
     public final u6.c_2 onUsernameAction;
     public final u6.a_2 onPasswordAction;
@@ -36,7 +44,7 @@ public final class EntryEditorScreen implements u6.Action3 {
     public final f.j_2 scanLauncher;
     public final u0.s0_2 notesRevealed;
 
-    public EntryEditorScreen(x5.l0_2 state, u6.a_2 topBarStartAction, u6.a_2 topBarEndAction, c6.s0_2 entry, u6.c_2 onEntryChange, u0.s0_2 passwordSheetVisible, u6.a_2 onTextButtonClick, u6.c_2 onOptionChange, u6.a_2 onOptionAction, a6.n1_2 otpFocus, f.j_2 pickerLauncher, a4_2 attachmentCallbacks, u6.c_2 onAttachmentAction, u6.c_2 onUsernameAction, u6.a_2 onPasswordAction, u6.c_2 onPasswordValueAction, u6.c_2 onIssueAction, f.j_2 scanLauncher, u0.s0_2 notesRevealed) {
+    public EntryEditorScreen(UiState state, u6.a_2 topBarStartAction, u6.a_2 topBarEndAction, LoginEntry entry, u6.c_2 onEntryChange, u0.s0_2 passwordSheetVisible, u6.a_2 onTextButtonClick, u6.c_2 onOptionChange, u6.a_2 onOptionAction, ToggleState otpFocus, f.j_2 pickerLauncher, LoginFilesActions attachmentCallbacks, u6.c_2 onAttachmentAction, u6.c_2 onUsernameAction, u6.a_2 onPasswordAction, u6.c_2 onPasswordValueAction, u6.c_2 onIssueAction, f.j_2 scanLauncher, u0.s0_2 notesRevealed) {
         this.state = state;
         this.topBarStartAction = topBarStartAction;
         this.topBarEndAction = topBarEndAction;
@@ -100,18 +108,18 @@ public final class EntryEditorScreen implements u6.Action3 {
             }
             f2.h_2 setModifier = f2.j_2.d;
             u0.d_2.R(rootMaterialized, composer, setModifier);
-            x5.l0_2 uiState = this.state;
-            boolean topBarEnabled = uiState.E;
-            c6.s0_2 savedEntry = uiState.z;
-            boolean isNew = uiState.A;
-            boolean locked = uiState.g;
+            UiState uiState = this.state;
+            boolean topBarEnabled = uiState.askingDiscard;
+            LoginEntry savedEntry = uiState.editingOriginal;
+            boolean isNew = uiState.isNew;
+            boolean locked = uiState.busy;
             String otpError = null;
             String title;
             // A new entry always gets an empty title. A saved one uses savedEntry.c(), and falls
             // back to "" when the entry or the value is null.
             if (!isNew) {
                 if (savedEntry != null) {
-                    title = savedEntry.c();
+                    title = savedEntry.displayTitle();
                 } else {
                     title = null;
                 }
@@ -122,7 +130,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 title = "";
             }
             // "this login" is passed next to the title, so the title here may be empty.
-            q0_2.e(topBarEnabled, x5.q2_2.j(title, "this login"), uiState.h, uiState.g, this.topBarStartAction, this.topBarEndAction, composer, 0);
+            VaultScreens.DiscardChangesDialog(topBarEnabled, VaultTextKt.quotedName(title, "this login"), uiState.error, uiState.busy, this.topBarStartAction, this.topBarEndAction, composer, 0);
             g1.l modifier = g1.l.a;
             g1.o_2 scrollModifier = a.a_2.f0(f0.x_2.a(modifier), a.a_2.S(composer), 14);
             float verticalPadding = 6;
@@ -167,12 +175,12 @@ public final class EntryEditorScreen implements u6.Action3 {
                 b0.p_2.n(headerHash, composer, headerHash, setHash);
             }
             u0.d_2.R(headerMaterialized, composer, setModifier);
-            c6.s0_2 entry = this.entry;
-            String displayName = entry.c();
-            List tags = entry.k;
-            String entryId = entry.a;
-            String password = entry.d;
-            String otpSecret = entry.g;
+            LoginEntry entry = this.entry;
+            String displayName = entry.displayTitle();
+            List tags = entry.androidApps;
+            String entryId = entry.id;
+            String password = entry.password;
+            String otpSecret = entry.totpSecret;
             // The avatar is drawn at size 48 from the entry's display name.
             a6.e2_2.Avatar(displayName, null, 48, composer, 384, 2);
             u6.c_2 onEntryChange = this.onEntryChange;
@@ -194,12 +202,12 @@ public final class EntryEditorScreen implements u6.Action3 {
             composer.p(false);
             r0.m1_2.d(onHeaderClick, null, !locked, null, c1.f_2.b(1105781940, new e_2(entry, 1), composer), composer, 196608, 26);
             composer.p(true);
-            String username = entry.c;
+            String username = entry.username;
             composer.S(-191765757);
             boolean usernameChanged = composer.f(onEntryChange);
             Object usernameCallback = composer.I();
             if (usernameChanged || usernameCallback == empty) {
-                usernameCallback = new o1_2(onEntryChange, 7);
+                usernameCallback = new CallbackDispatcher(onEntryChange, 7);
                 composer.c0(usernameCallback);
             }
             u6.c_2 onUsernameChange = (u6.c_2) usernameCallback;
@@ -209,24 +217,24 @@ public final class EntryEditorScreen implements u6.Action3 {
             boolean usernameReadOnly;
             // The username becomes read-only only for a new entry whose saved entry already has a
             // non-empty username. Null or empty saved usernames leave it editable.
-            if (isNew && savedEntry != null && (savedUsername = savedEntry.c) != null && savedUsername.length() > 0) {
+            if (isNew && savedEntry != null && (savedUsername = savedEntry.username) != null && savedUsername.length() > 0) {
                 usernameReadOnly = true;
             } else {
                 usernameReadOnly = false;
             }
-            q_2.j("Username", username, onUsernameChange, usernameEnabled, null, null, false, false, 0.0F, 0, null, null, usernameReadOnly, null, null, null, 0.0F, 0.0F, c1.f_2.b(-661120862, new a6.z_2(this.onUsernameAction, 5, entry), composer), composer, 6, 100663296, 258032);
-            String passwordValue = entry.d;
+            VaultScreensKt.FormField("Username", username, onUsernameChange, usernameEnabled, null, null, false, false, 0.0F, 0, null, null, usernameReadOnly, null, null, null, 0.0F, 0.0F, c1.f_2.b(-661120862, new a6.z_2(this.onUsernameAction, 5, entry), composer), composer, 6, 100663296, 258032);
+            String passwordValue = entry.password;
             composer.S(-191737277);
             boolean passwordChanged = composer.f(onEntryChange);
             Object passwordCallback = composer.I();
             if (passwordChanged || passwordCallback == empty) {
-                passwordCallback = new o1_2(onEntryChange, 8);
+                passwordCallback = new CallbackDispatcher(onEntryChange, 8);
                 composer.c0(passwordCallback);
             }
             u6.c_2 onPasswordChange = (u6.c_2) passwordCallback;
             composer.p(false);
             boolean passwordEnabled = !locked;
-            boolean passwordVisible = uiState.I;
+            boolean passwordVisible = uiState.revealPassword;
             u2.i0_2 noTransformation = u2.h0_2.d;
             // A new u2.u_2 is created on each pass while the password is hidden. When it is
             // visible, the shared noTransformation is used instead.
@@ -237,13 +245,13 @@ public final class EntryEditorScreen implements u6.Action3 {
             // style together with the t2.p_2.c value.
             long letterSpacing = d7.g_2.P(0.6);
             u0.s0_2 passwordSheetVisible = this.passwordSheetVisible;
-            q_2.j("Password", passwordValue, onPasswordChange, passwordEnabled, null, null, false, false, 0.0F, 7, passwordTransformation, o2.j0_2.a(passwordStyle, 0L, 0L, null, t2.p_2.c, letterSpacing, 0L, null, null, 16777055), false, null, null, null, 0.0F, 0.0F, c1.f_2.b(1818100185, new v1_2(this.onPasswordAction, passwordSheetVisible, entry, this.onPasswordValueAction, uiState), composer), composer, 805306374, 100663296, 258544);
+            VaultScreensKt.FormField("Password", passwordValue, onPasswordChange, passwordEnabled, null, null, false, false, 0.0F, 7, passwordTransformation, o2.j0_2.a(passwordStyle, 0L, 0L, null, t2.p_2.c, letterSpacing, 0L, null, null, 16777055), false, null, null, null, 0.0F, 0.0F, c1.f_2.b(1818100185, new v1_2(this.onPasswordAction, passwordSheetVisible, entry, this.onPasswordValueAction, uiState), composer), composer, 805306374, 100663296, 258544);
             Double strength = uiState.K;
             composer.S(-191649727);
             // The strength row needs all three conditions: a new entry, a non-null strength, and a
             // password that still equals the saved entry's password. A null savedEntry is compared
             // as a null password.
-            if (isNew && strength != null && v6.Intrinsics.areEqual(password, savedEntry != null ? savedEntry.d : null)) {
+            if (isNew && strength != null && v6.Intrinsics.areEqual(password, savedEntry != null ? savedEntry.password : null)) {
                 g1.o_2 strengthModifier = androidx.compose.foundation.layout.b_2.i(modifier, horizontalPadding, 0.0F, horizontalPadding, 4, 2);
                 f0.l1_2 strengthMeasurePolicy = f0.j1_2.b(f0.l.a, g1.b_2.m, composer, 0);
                 int strengthHash = composer.P;
@@ -261,7 +269,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                     b0.p_2.n(strengthHash, composer, strengthHash, setHash);
                 }
                 u0.d_2.R(strengthMaterialized, composer, setModifier);
-                q_2.C(strength, composer, 0);
+                VaultScreensKt.StrengthChip(strength, composer, 0);
                 composer.p(true);
             }
             composer.p(false);
@@ -281,7 +289,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 v3_2.b(password, onSheetDismiss, composer, 0);
             }
             composer.p(false);
-            c6.r4_2 health = uiState.X.a(entryId);
+            EntryHealth health = uiState.health.forEntry(entryId);
             composer.S(-191626822);
             Collection dateLines = g6.v_2.d;
             u6.a_2 onTextButtonClick = this.onTextButtonClick;
@@ -289,21 +297,21 @@ public final class EntryEditorScreen implements u6.Action3 {
             // Issue cards appear only for a saved entry whose current password still equals the
             // saved one. This is the opposite isNew test from the strength row, so strength and
             // issues never show together.
-            if (!isNew && v6.Intrinsics.areEqual(password, savedEntry != null ? savedEntry.d : null)) {
+            if (!isNew && v6.Intrinsics.areEqual(password, savedEntry != null ? savedEntry.password : null)) {
                 c6.f0_2.f.getClass();
                 Iterable issues;
                 if (health != null) {
                     kotlin.collections.builders.ListBuilder builder = f3.a_2.E();
                     // Issues are added in a fixed order: breached, then reused, then weak. The
                     // cards render in that order, minus any filtered out.
-                    if (health.a()) {
-                        builder.add(c6.f0_2.BREACHED);
+                    if (health.hasBreaches()) {
+                        builder.add(PasswordIssue.BREACHED);
                     }
-                    if (health.b) {
-                        builder.add(c6.f0_2.REUSED);
+                    if (health.reused) {
+                        builder.add(PasswordIssue.REUSED);
                     }
-                    if (health.b()) {
-                        builder.add(c6.f0_2.WEAK);
+                    if (health.isWeak()) {
+                        builder.add(PasswordIssue.WEAK);
                     }
                     kotlin.collections.builders.ListBuilder allIssues = f3.a_2.n(builder);
                     ArrayList visibleIssues = new ArrayList<>();
@@ -315,9 +323,9 @@ public final class EntryEditorScreen implements u6.Action3 {
                             break;
                         }
                         Object element = issueIterator.next();
-                        c6.f0_2 issue = (c6.f0_2) element;
+                        PasswordIssue issue = (PasswordIssue) element;
                         // Ignorable issues the entry has dismissed are not shown
-                        if (!issue.e || !entry.j.contains(issue.d)) {
+                        if (!issue.severe || !entry.healthIgnored.contains(issue.label)) {
                             visibleIssues.add(element);
                         }
                     }
@@ -326,10 +334,10 @@ public final class EntryEditorScreen implements u6.Action3 {
                     // dateLines starts with.
                     issues = dateLines;
                 }
-                for (c6.f0_2 issue : (Iterable<c6.f0_2>) issues) {
+                for (PasswordIssue issue : (Iterable<PasswordIssue>) issues) {
                     // Without a health record the reuse count passed is 0.
-                    int reuseCount = health != null ? health.c : 0;
-                    String entryLabel = entry.e;
+                    int reuseCount = health != null ? health.breachCount : 0;
+                    String entryLabel = entry.url;
                     composer.S(1450839537);
                     // The fix callback depends on three values, so a change to any one of them
                     // rebuilds it.
@@ -353,15 +361,15 @@ public final class EntryEditorScreen implements u6.Action3 {
                     }
                     u6.a_2 onIgnore = (u6.a_2) ignoreCallback;
                     composer.p(false);
-                    q_2.m(issue, reuseCount, entryLabel, onFix, onIgnore, composer, 0);
+                    VaultScreensKt.PasswordNotice(issue, reuseCount, entryLabel, onFix, onIgnore, composer, 0);
                 }
             }
             composer.p(false);
             r0.m1_2.g(onTextButtonClick, androidx.compose.foundation.layout.b_2.g(modifier, gap, 0.0F, 2), false, null, null, null, c1.f_2.b(-466846352, new a6.h0_2(1, uiState), composer), composer, 805306416, 508);
             composer.S(-191592130);
             // The options block is drawn only when uiState.L is set.
-            if (uiState.L) {
-                q_2.l(uiState.J, !locked, this.onOptionChange, onOptionAction, composer, 0);
+            if (uiState.showGenerator) {
+                VaultScreensKt.GeneratorPanel(uiState.generator, !locked, this.onOptionChange, onOptionAction, composer, 0);
             }
             composer.p(false);
             boolean websitesEnabled = !locked;
@@ -369,18 +377,18 @@ public final class EntryEditorScreen implements u6.Action3 {
             boolean websitesChanged = composer.f(onEntryChange);
             Object websitesCallback = composer.I();
             if (websitesChanged || websitesCallback == empty) {
-                websitesCallback = new o1_2(onEntryChange, 9);
+                websitesCallback = new CallbackDispatcher(onEntryChange, 9);
                 composer.c0(websitesCallback);
             }
             u6.c_2 onWebsitesChange = (u6.c_2) websitesCallback;
             composer.p(false);
-            k6_2.WebsiteList(entry, websitesEnabled, onWebsitesChange, composer, 0);
+            WebsitesSection.WebsiteList(entry, websitesEnabled, onWebsitesChange, composer, 0);
             composer.S(-191553491);
-            Iterable passkeys = uiState.n;
+            Iterable passkeys = uiState.passkeys;
             v6.Intrinsics.checkNotNullParameter(passkeys, "passkeys");
             ArrayList entryPasskeys = new ArrayList<>();
             for (Object candidate : passkeys) {
-                c6.b1_2 passkey = (c6.b1_2) candidate;
+                PasskeyEntry passkey = (PasskeyEntry) candidate;
                 // A passkey is listed only when d() is false and its m matches this entry's id.
                 // The index loop keeps the filtered order.
                 if (!passkey.d() && v6.Intrinsics.areEqual(passkey.m, entryId)) {
@@ -392,38 +400,38 @@ public final class EntryEditorScreen implements u6.Action3 {
             while (index < passkeyCount) {
                 Object passkey = entryPasskeys.get(index);
                 index++;
-                q_2.s((c6.b1_2) passkey, composer, 0);
+                VaultScreensKt.PasskeyRow((PasskeyEntry) passkey, composer, 0);
             }
             composer.p(false);
-            String folder = entry.h;
+            String folder = entry.folder;
             composer.S(-191546239);
             boolean folderChanged = composer.f(onEntryChange);
             Object folderCallback = composer.I();
             if (folderChanged || folderCallback == empty) {
-                folderCallback = new o1_2(onEntryChange, 2);
+                folderCallback = new CallbackDispatcher(onEntryChange, 2);
                 composer.c0(folderCallback);
             }
             u6.c_2 onFolderChange = (u6.c_2) folderCallback;
             composer.p(false);
-            q_2.j("Folder", folder, onFolderChange, !locked, null, null, false, false, 0.0F, 0, null, null, false, null, null, null, 0.0F, 0.0F, null, composer, 6, 0, 524272);
+            VaultScreensKt.FormField("Folder", folder, onFolderChange, !locked, null, null, false, false, 0.0F, 0, null, null, false, null, null, null, 0.0F, 0.0F, null, composer, 6, 0, 524272);
             // The value is 1 only when d7.f_2.O0 is false for the secret and c6.f_2.r returns null
             // for it. The same O0 test guards the q_2.D call below.
             int unreadableOtp = !d7.f_2.O0(otpSecret) && c6.f_2.r(otpSecret) == null ? 1 : 0;
-            String otpValue = entry.g;
+            String otpValue = entry.totpSecret;
             composer.S(-191534651);
             boolean otpChanged = composer.f(onEntryChange);
             Object otpCallback = composer.I();
             if (otpChanged || otpCallback == empty) {
-                otpCallback = new o1_2(onEntryChange, 3);
+                otpCallback = new CallbackDispatcher(onEntryChange, 3);
                 composer.c0(otpCallback);
             }
             u6.c_2 onOtpChange = (u6.c_2) otpCallback;
             composer.p(false);
             boolean otpEnabled = !locked;
-            a6.n1_2 otpFocus = this.otpFocus;
+            ToggleState otpFocus = this.otpFocus;
             // The error text is set only while the code is unreadable and otpFocus.a() is true.
             // Otherwise otpError stays null and no error is passed.
-            if (unreadableOtp != 0 && otpFocus.a()) {
+            if (unreadableOtp != 0 && otpFocus.isChecked()) {
                 otpError = "PriviTra cannot read this one-time code.";
             }
             composer.S(-191526551);
@@ -435,13 +443,13 @@ public final class EntryEditorScreen implements u6.Action3 {
             }
             v6.g_2 onOtpFocus = (v6.g_2) focusCallback;
             composer.p(false);
-            q_2.j("One-time code", otpValue, onOtpChange, otpEnabled, null, "Paste secret", false, false, 0.0F, 0, null, null, false, otpError, (u6.c_2) onOtpFocus, null, 0.0F, 0.0F, c1.f_2.b(640231131, new a6.z_2(this.scanLauncher, 4, uiState), composer), composer, 196614, 100663296, 237520);
+            VaultScreensKt.FormField("One-time code", otpValue, onOtpChange, otpEnabled, null, "Paste secret", false, false, 0.0F, 0, null, null, false, otpError, (u6.c_2) onOtpFocus, null, 0.0F, 0.0F, c1.f_2.b(640231131, new a6.z_2(this.scanLauncher, 4, uiState), composer), composer, 196614, 100663296, 237520);
             composer.S(-191509599);
             if (!d7.f_2.O0(otpSecret)) {
-                q_2.D(otpSecret, otpFocus.a(), composer, 0);
+                VaultScreensKt.OtpPreviewSection(otpSecret, otpFocus.isChecked(), composer, 0);
             }
             composer.p(false);
-            String notes = entry.f;
+            String notes = entry.notes;
             boolean notesEnabled = !locked;
             float notesMinHeight = 108;
             u0.s0_2 notesRevealed = this.notesRevealed;
@@ -454,31 +462,31 @@ public final class EntryEditorScreen implements u6.Action3 {
             boolean notesChanged = composer.f(onEntryChange);
             Object notesCallback = composer.I();
             if (notesChanged || notesCallback == empty) {
-                notesCallback = new o1_2(onEntryChange, 4);
+                notesCallback = new CallbackDispatcher(onEntryChange, 4);
                 composer.c0(notesCallback);
             }
             u6.c_2 onNotesChange = (u6.c_2) notesCallback;
             composer.p(false);
-            q_2.j("Notes", notes, onNotesChange, notesEnabled, null, null, true, false, notesMinHeight, notesKeyboardType, notesTransformation, notesStyle, false, null, null, null, 0.0F, 0.0F, c1.f_2.b(51296604, new u1_2(0, notesRevealed), composer), composer, 114819078, 100663296, 258096);
-            String fieldsEntryId = entry.a;
-            List customFields = entry.r;
-            boolean fieldsFlag = entry.s;
+            VaultScreensKt.FormField("Notes", notes, onNotesChange, notesEnabled, null, null, true, false, notesMinHeight, notesKeyboardType, notesTransformation, notesStyle, false, null, null, null, 0.0F, 0.0F, c1.f_2.b(51296604, new u1_2(0, notesRevealed), composer), composer, 114819078, 100663296, 258096);
+            String fieldsEntryId = entry.id;
+            List customFields = entry.fields;
+            boolean fieldsFlag = entry.fieldsLocked;
             boolean fieldsEnabled = !locked;
             composer.S(-191457919);
             boolean fieldsChanged = composer.f(onEntryChange);
             Object fieldsCallback = composer.I();
             if (fieldsChanged || fieldsCallback == empty) {
-                fieldsCallback = new o1_2(onEntryChange, 5);
+                fieldsCallback = new CallbackDispatcher(onEntryChange, 5);
                 composer.c0(fieldsCallback);
             }
             u6.c_2 onFieldsChange = (u6.c_2) fieldsCallback;
             composer.p(false);
-            l.k(fieldsEntryId, customFields, fieldsFlag, fieldsEnabled, onFieldsChange, composer, 0);
-            List attachments = uiState.B;
+            FileScreensKt.customFieldsSection(fieldsEntryId, customFields, fieldsFlag, fieldsEnabled, onFieldsChange, composer, 0);
+            List attachments = uiState.editingFiles;
             // These read the same uiState fields as isNew and locked above, so the attachments
             // follow the same new and locked rules.
-            boolean attachmentsIsNew = uiState.A;
-            boolean attachmentsLocked = uiState.g;
+            boolean attachmentsIsNew = uiState.isNew;
+            boolean attachmentsLocked = uiState.busy;
             composer.S(-191447620);
             f.j_2 pickerLauncher = this.pickerLauncher;
             boolean launcherChanged = composer.h(pickerLauncher);
@@ -489,8 +497,8 @@ public final class EntryEditorScreen implements u6.Action3 {
             }
             u6.a_2 onAddAttachment = (u6.a_2) addCallback;
             composer.p(false);
-            a4_2 callbacks = this.attachmentCallbacks;
-            q_2.t(attachments, attachmentsIsNew, attachmentsLocked, onAddAttachment, callbacks.b, callbacks.d, this.onAttachmentAction, callbacks.g, callbacks.h, uiState.h, composer, 0);
+            LoginFilesActions callbacks = this.attachmentCallbacks;
+            VaultScreensKt.FilesSection(attachments, attachmentsIsNew, attachmentsLocked, onAddAttachment, (u6.c_2) callbacks.onPreview, (u6.c_2) callbacks.onOpenWith, this.onAttachmentAction, (u6.e_2) callbacks.onRename, (u6.c_2) callbacks.onRemove, uiState.error, composer, 0);
             composer.S(-191425325);
             // The tags section, including its callback group, is skipped entirely for an empty tag
             // list.
@@ -500,12 +508,12 @@ public final class EntryEditorScreen implements u6.Action3 {
                 boolean tagsChanged = composer.f(onEntryChange);
                 Object tagsCallback = composer.I();
                 if (tagsChanged || tagsCallback == empty) {
-                    tagsCallback = new o1_2(onEntryChange, 6);
+                    tagsCallback = new CallbackDispatcher(onEntryChange, 6);
                     composer.c0(tagsCallback);
                 }
                 u6.c_2 onTagsChange = (u6.c_2) tagsCallback;
                 composer.p(false);
-                q_2.a(tags, tagsEnabled, onTagsChange, composer, 0);
+                VaultScreensKt.AndroidAppsSection(tags, tagsEnabled, onTagsChange, composer, 0);
             }
             composer.p(false);
             // Only the first locale of the current configuration is used to format dates.
@@ -515,16 +523,16 @@ public final class EntryEditorScreen implements u6.Action3 {
             // effect on the next pass.
             if (!isNew && savedEntry != null) {
                 String[] lines = new String[2];
-                long modified = savedEntry.n;
+                long modified = savedEntry.updatedAtEpochMs;
                 // A null locale throws here instead of reaching the formatter.
                 v6.Intrinsics.checkNotNull(locale);
                 ZoneId zone = ZoneId.systemDefault();
                 v6.Intrinsics.checkNotNullParameter(zone, "zone");
-                lines[0] = q_2.E("Last changed", modified, locale, zone);
-                long created = savedEntry.o;
+                lines[0] = VaultScreensKt.withDate("Last changed", modified, locale, zone);
+                long created = savedEntry.createdAtEpochMs;
                 ZoneId createdZone = ZoneId.systemDefault();
                 v6.Intrinsics.checkNotNullParameter(createdZone, "zone");
-                lines[1] = q_2.E("Created", created, locale, createdZone);
+                lines[1] = VaultScreensKt.withDate("Created", created, locale, createdZone);
                 dateLines = g6.m_2.p0(lines);
             }
             composer.S(-191395378);
