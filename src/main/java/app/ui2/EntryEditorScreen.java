@@ -182,7 +182,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             String password = entry.password;
             String otpSecret = entry.totpSecret;
             // The avatar is drawn at size 48 from the entry's display name.
-            a6.e2_2.Avatar(displayName, null, 48, composer, 384, 2);
+            app.ui.UiComponents.Avatar(displayName, null, 48, composer, 384, 2);
             u6.c_2 onEntryChange = this.onEntryChange;
             // The header field is editable only while the screen is not locked.
             a6.k0_2.e(androidx.compose.foundation.layout.c_2.c(f0.m1_2.a(modifier), a6.z0_2.c), !locked, c1.f_2.b(-795660292, new a6.f0_2(entry, onEntryChange, uiState, 2), composer), composer, 384);
@@ -240,7 +240,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             // visible, the shared noTransformation is used instead.
             u2.i0_2 passwordTransformation = passwordVisible ? noTransformation : new u2.u_2();
             o2.j0_2 passwordStyle = ((r0.k5_2) composer.k(r0.l5_2.a)).k;
-            r0.k5_2 typography = a6.z2_2.a;
+            r0.k5_2 typography = app.ui.TypographyDefaults.defaultTypography;
             // The letter spacing of 0.6 applies only to the password style. It is copied into the
             // style together with the t2.p_2.c value.
             long letterSpacing = d7.g_2.P(0.6);
@@ -286,7 +286,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 }
                 u6.a_2 onSheetDismiss = (u6.a_2) dismissCallback;
                 composer.p(false);
-                v3_2.b(password, onSheetDismiss, composer, 0);
+                PasswordViews.showPasswordDialog(password, (functions.Action0) onSheetDismiss, (state.Composer) composer, 0);
             }
             composer.p(false);
             EntryHealth health = uiState.health.forEntry(entryId);
@@ -298,7 +298,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             // saved one. This is the opposite isNew test from the strength row, so strength and
             // issues never show together.
             if (!isNew && v6.Intrinsics.areEqual(password, savedEntry != null ? savedEntry.password : null)) {
-                c6.f0_2.f.getClass();
+                PasswordIssue.Companion.getClass();
                 Iterable issues;
                 if (health != null) {
                     kotlin.collections.builders.ListBuilder builder = f3.a_2.E();
@@ -391,7 +391,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 PasskeyEntry passkey = (PasskeyEntry) candidate;
                 // A passkey is listed only when d() is false and its m matches this entry's id.
                 // The index loop keeps the filtered order.
-                if (!passkey.d() && v6.Intrinsics.areEqual(passkey.m, entryId)) {
+                if (!passkey.d() && v6.Intrinsics.areEqual(passkey.loginId, entryId)) {
                     entryPasskeys.add(candidate);
                 }
             }
@@ -416,7 +416,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             VaultScreensKt.FormField("Folder", folder, onFolderChange, !locked, null, null, false, false, 0.0F, 0, null, null, false, null, null, null, 0.0F, 0.0F, null, composer, 6, 0, 524272);
             // The value is 1 only when d7.f_2.O0 is false for the secret and c6.f_2.r returns null
             // for it. The same O0 test guards the q_2.D call below.
-            int unreadableOtp = !d7.f_2.O0(otpSecret) && c6.f_2.r(otpSecret) == null ? 1 : 0;
+            int unreadableOtp = !d7.f_2.O0(otpSecret) && app.vault.OtpSupport.INSTANCE.parseStoredSecret(otpSecret) == null ? 1 : 0;
             String otpValue = entry.totpSecret;
             composer.S(-191534651);
             boolean otpChanged = composer.f(onEntryChange);
@@ -545,7 +545,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             for (String line : (Collection<String>) dateLines) {
                 g1.o_2 lineModifier = androidx.compose.foundation.layout.b_2.g(modifier, horizontalPadding, 0.0F, 2);
                 o2.j0_2 lineStyle = ((r0.k5_2) composer.k(r0.l5_2.a)).l;
-                r0.f5_2.b(line, lineModifier, ((a6.q0_2) composer.k(a6.y2_2.d)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 48, 0, 65528);
+                r0.f5_2.b(line, lineModifier, ((app.ui.PriviTraColors) composer.k(app.ui.AppTheme.colorProvider)).textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineStyle, composer, 48, 0, 65528);
             }
             // These calls close the groups opened above. The two p(true) calls, together with the
             // ones after the header and strength rows, match the four W() openings one for one.
