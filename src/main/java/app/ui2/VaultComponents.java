@@ -557,6 +557,78 @@ public abstract class VaultComponents {
         }
     }
 
+    // ─── The names other files call these composables by ──────────────────────
+
+    private static u6.a_2 a0(kotlin.jvm.functions.Function0 f) {
+        return f == null ? null : f instanceof u6.a_2 ? (u6.a_2) f : f::invoke;
+    }
+
+    private static u6.c_2 c1(kotlin.jvm.functions.Function1 f) {
+        return f == null ? null : f instanceof u6.c_2 ? (u6.c_2) f : f::invoke;
+    }
+
+    /** LoginRow as PasswordActionsContent (its restart) and PageItemContent (entryRow) call it. */
+    public static final void LoginItem(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
+            kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopyPassword,
+            kotlin.jvm.functions.Function0 onCopyTotp, kotlin.jvm.functions.Function0 onMore, u0.o_2 composer, int n) {
+        LoginRow(login, health, nowSeconds, showCodes, a0(onOpen), a0(onCopyPassword), a0(onCopyTotp), a0(onMore), composer, n);
+    }
+
+    public static final void entryRow(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
+            kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopyPassword,
+            kotlin.jvm.functions.Function0 onCopyTotp, kotlin.jvm.functions.Function0 onMore, u0.o_2 composer, int n) {
+        LoginRow(login, health, nowSeconds, showCodes, a0(onOpen), a0(onCopyPassword), a0(onCopyTotp), a0(onMore), composer, n);
+    }
+
+    /** EmptyVault as ScaffoldContent (EmptyState) and SearchResultsContent (emptyState) call it. */
+    public static final void EmptyState(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onImport,
+            kotlin.jvm.functions.Function1 hideImport, u0.o_2 composer, int n) {
+        EmptyVault(a0(onAdd), a0(onImport), c1(hideImport), composer, n);
+    }
+
+    public static final void emptyState(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onImport,
+            kotlin.jvm.functions.Function1 hideImport, u0.o_2 composer, int n) {
+        EmptyVault(a0(onAdd), a0(onImport), c1(hideImport), composer, n);
+    }
+
+    public static final void EmptyState(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onImport,
+            kotlin.jvm.functions.Function1 hideImport, androidx.compose.runtime.Composer composer, int n) {
+        EmptyVault(a0(onAdd), a0(onImport), c1(hideImport), u0.o_2.of(composer), n);
+    }
+
+    /** EntryRow as ScaffoldContent calls it, with plain Function0 handlers. */
+    public static final void EntryRow(PasskeyEntry entry, kotlin.jvm.functions.Function0 onOpen,
+            kotlin.jvm.functions.Function0 onMore, u0.o_2 composer, int n) {
+        EntryRow(entry, a0(onOpen), a0(onMore), composer, n);
+    }
+
+    /** entryActions as PasskeyActionsLoader and PriviTraTopBarContent call it. */
+    public static final List buildMenuItems(boolean favorite, kotlin.jvm.functions.Function0 onToggleFavorite,
+            kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onBin, kotlin.jvm.functions.Function0 onDuplicate) {
+        return entryActions(favorite, a0(onToggleFavorite), a0(onEdit), a0(onBin), a0(onDuplicate));
+    }
+
+    /** duplicateAction as PriviTraTopBarContent2 calls it. */
+    public static final MenuItem2 duplicateMenuItem(kotlin.jvm.functions.Function0 onDuplicate) {
+        return duplicateAction(a0(onDuplicate));
+    }
+
+    /** SectionHeader as LabelledButtonContent calls it. */
+    public static final void sectionHeader(String s, u0.o_2 composer, int n) {
+        SectionHeader(s, composer, n);
+    }
+
+    /** rememberEpochSeconds as AccountCardContent calls it. */
+    public static final u0.s0_2 rememberClockState(u0.o_2 composer) {
+        return rememberEpochSeconds(composer);
+    }
+
+    /** PasskeyBanner as PassphraseChangedCard calls it. */
+    public static final void PasskeyBadge(float cornerRadius, u0.o_2 composer, int n, int bs) {
+        PasskeyBanner(cornerRadius, composer, n, bs);
+    }
+
+
     // ─── Duplicate Group Row ─────────────────────────────────────────────────
 
     public static final void DuplicateGroupRow(
@@ -1601,7 +1673,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new f2_2(login, health, nowSeconds, showCodes, onOpen, onCopyPassword, onCopyTotp, onMore, n);
+            endCall.d = new PasswordActionsContent(login, health, nowSeconds, showCodes, onOpen, onCopyPassword, onCopyTotp, onMore, n);
         }
     }
 
