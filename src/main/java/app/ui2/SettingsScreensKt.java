@@ -97,7 +97,7 @@ public abstract class SettingsScreensKt {
             // The trailing 3 matches the two leading nulls, with each set bit leaving one leading
             // argument at its default. Calls passing a modifier use 2, calls passing only the
             // padding use 1, and calls passing both use 0.
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new AccountCardContent(allowCiphertextOnly, (r0.i0_2) snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, (kotlin.jvm.functions.Function0) onConnectAccount, signedIn, (kotlin.jvm.functions.Function0) onSyncNow, hasConflict, adoptPassphrase, onAdoptPassphrase, adoptSecretKey, onAdoptSecretKey, (kotlin.jvm.functions.Function0) onAdoptServer, loginCount, (kotlin.jvm.functions.Function0) onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, (kotlin.jvm.functions.Function0) onDisconnectAccount), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new AccountCardContent(allowCiphertextOnly, (r0.i0_2) snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, (u6.Function0) onConnectAccount, signedIn, (u6.Function0) onSyncNow, hasConflict, adoptPassphrase, (u6.Function1) onAdoptPassphrase, adoptSecretKey, (u6.Function1) onAdoptSecretKey, (u6.Function0) onAdoptServer, loginCount, (u6.Function0) onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, (u6.Function0) onDisconnectAccount), composer), composer, 384, 3);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(1495402943, new Lambdas(snackbarState, 9, context), composer), composer, 390, 2);
         } else {
@@ -131,7 +131,7 @@ public abstract class SettingsScreensKt {
             }
             composer.end(false);
             Modifier modifier = b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13);
-            ComposableLambda composableLambda = ComposableLambdas.composableLambda(-1717580348, new WipeButtonContent(wipeButton, onWipe), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(-1717580348, new CardContent(wipeButton, (functions.Action1) onWipe), composer);
             ActionButton.card(modifier, sectionSpacing, composableLambda, composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
@@ -310,7 +310,7 @@ public abstract class SettingsScreensKt {
         // 9363 = 8192 + 1024 + 128 + 16 + 2 + 1 covers the five slots, so a new text or callback
         // always redraws.
         if ((($dirty & 9363) == 9362 && composer.getSkipping()) ? false : true) {
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(176442755, new SecretFieldContent(text, onHide, onShow, onCopy, revealed), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(176442755, new PriviTraLambda(text, (u6.Action0) onHide, (u6.Action0) onShow, (u6.Action0) onCopy, revealed), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
@@ -475,7 +475,7 @@ public abstract class SettingsScreensKt {
         // 147 = 128 + 16 + 2 + 1 covers the three "same" bits plus bit 0.
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
             r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(1658778195, new UpdateStatusContent(state, snackbarState, 0), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(1658778195, new PriviTraCardContent3(state, snackbarState, 0), composer), composer, 384, 3);
             ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(-313657604, new MainScreenContent(snackbarState, state, (u6.a_2) onCheckNow, (u6.a_2) onInstall), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
