@@ -567,6 +567,16 @@ public abstract class VaultComponents {
         return f == null ? null : f instanceof u6.c_2 ? (u6.c_2) f : f::invoke;
     }
 
+    /** A handler as the u6.Function0 that ForwardingAction (the menu items' click) runs. */
+    private static u6.Function0 fn0(final u6.a_2 f) {
+        return f instanceof u6.Function0 ? (u6.Function0) f : new u6.Function0() {
+            @Override
+            public Object invoke() {
+                return f.a();
+            }
+        };
+    }
+
     /** LoginRow as PasswordActionsContent (its restart) and PageItemContent (entryRow) call it. */
     public static final void LoginItem(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
             kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopyPassword,
@@ -1294,7 +1304,7 @@ public abstract class VaultComponents {
             u0.n0_2 empty = u0.l.a;
             // The measure policy is rebuilt only when the spacing check returned true.
             if (spacingChanged || rem == empty) {
-                rem = new j2_2(spacing);
+                rem = new FlowRowMeasurePolicy(spacing);
                 composer.c0(rem);
             }
             d2.i0_2 measurePolicy = (d2.i0_2) rem;
@@ -1691,7 +1701,7 @@ public abstract class VaultComponents {
 
     public static final MenuItem2 duplicateAction(u6.a_2 onDuplicate) {
         return new MenuItem2("Duplicate", (t1.f_2) AppIcons.duplicate.getValue(), false, false,
-                new c2(onDuplicate, 2), 28);
+                new ForwardingAction(fn0(onDuplicate), 2), 28);
     }
 
     /**
@@ -1706,7 +1716,7 @@ public abstract class VaultComponents {
         } else {
             icon = (t1.f_2) AppIcons.favoriteOutline.getValue();
         }
-        c2 onClick = new c2(onToggle, 3);
+        ForwardingAction onClick = new ForwardingAction(fn0(onToggle), 3);
         return new MenuItem2(label, icon, false, false, onClick, 28);
     }
 
@@ -1719,12 +1729,12 @@ public abstract class VaultComponents {
         MenuItem2 favoriteItem = favoriteAction(onToggleFavorite, favorite);
         t1.f_2 editIcon = (t1.f_2) AppIcons.edit.getValue();
         // The c2 indices 0 to 3 differ for edit, bin, duplicate and favourite.
-        c2 edit = new c2(onEdit, 0);
+        ForwardingAction edit = new ForwardingAction(fn0(onEdit), 0);
         ArrayList mainGroup = g6.m_2.p0(new MenuItem2[]{favoriteItem,
                 new MenuItem2("Edit", editIcon, false, false, edit, 28),
                 onDuplicate != null ? duplicateAction(onDuplicate) : null});
         t1.f_2 binIcon = AppIcons.bin();
-        c2 bin = new c2(onBin, 1);
+        ForwardingAction bin = new ForwardingAction(fn0(onBin), 1);
         return g6.m_2.c0(new List[]{mainGroup,
                 f3.a_2.T(new MenuItem2("Move to bin", binIcon, false, false, bin, 24))});
     }
