@@ -138,7 +138,7 @@ public abstract class VaultComponents {
 
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new i2_2(s, onToggle, n, 0);
+            endCall.d = new TextArgsLambda(s, onToggle, n, 0);
         }
     }
 
@@ -575,6 +575,11 @@ public abstract class VaultComponents {
                 return f.a();
             }
         };
+    }
+
+    /** ExpandableHeader as its restart (TextArgsLambda variant 0) calls it. */
+    public static final void LabeledButton(String s, kotlin.jvm.functions.Function0 onToggle, u0.o_2 composer, int n) {
+        ExpandableHeader(s, a0(onToggle), composer, n);
     }
 
     /** LoginRow as PasswordActionsContent (its restart) and PageItemContent (entryRow) call it. */
