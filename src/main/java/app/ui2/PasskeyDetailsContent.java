@@ -99,7 +99,7 @@ public final class PasskeyDetailsContent implements Function3 {
             boolean readOnly = this.isReadOnly;
             String title = this.passkeyTitle;
             boolean hint = this.showHint;
-            RegexPair.PasskeyHeader(readOnly, shownName, title, hint, this.onSave, this.onDelete, composer, 0);
+            VaultScreens.DiscardChangesDialog(readOnly, shownName, title, hint, this.onSave, this.onDelete, composer, 0);
 
             // Scrollable form column
             g1.l fillSize = g1.l.a;
@@ -196,8 +196,8 @@ public final class PasskeyDetailsContent implements Function3 {
             }
 
             u0.d_2.R(infoModifier, composer, setModifier);
-            RegexPair.InfoRow("Site", passkey.rpId, composer, 6);
-            RegexPair.InfoRow("Account", passkey.userName, composer, 6);
+            VaultScreens.TitledMessage("Site", passkey.rpId, composer, 6);
+            VaultScreens.TitledMessage("Account", passkey.userName, composer, 6);
             // Closes the site and account column.
             composer.p(true);
 
