@@ -209,7 +209,7 @@ public final class PasskeyDetailsContent implements Function3 {
             if (changedNotes || cachedNotes == empty) {
                 // The three ChangesPage wrappers differ only in their number. Each is cached in
                 // its own group, so they must not share a slot.
-                cachedNotes = new ChangesPage(onChange, 15);
+                cachedNotes = new CallbackDispatcher((u6.c_2) onChange, 15);
                 composer.c0(cachedNotes);
             }
 
@@ -224,7 +224,7 @@ public final class PasskeyDetailsContent implements Function3 {
             boolean changedFolder = composer.f(onChange);
             Object cachedFolder = composer.I();
             if (changedFolder || cachedFolder == empty) {
-                cachedFolder = new ChangesPage(onChange, 16);
+                cachedFolder = new CallbackDispatcher((u6.c_2) onChange, 16);
                 composer.c0(cachedFolder);
             }
 
@@ -238,7 +238,7 @@ public final class PasskeyDetailsContent implements Function3 {
             boolean changedLogin = composer.f(onChange);
             Object cachedLogin = composer.I();
             if (changedLogin || cachedLogin == empty) {
-                cachedLogin = new ChangesPage(onChange, 17);
+                cachedLogin = new CallbackDispatcher((u6.c_2) onChange, 17);
                 composer.c0(cachedLogin);
             }
 
