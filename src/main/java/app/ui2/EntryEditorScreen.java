@@ -195,12 +195,12 @@ public final class EntryEditorScreen implements u6.Action3 {
             // The callback is rebuilt only when onEntryChange differs or nothing has been stored
             // yet. On later passes the stored instance is reused.
             if (headerChanged || headerCallback == empty) {
-                headerCallback = new a6.b0_2(onEntryChange, 15);
+                headerCallback = new app.ui.ValueSetterAction(onEntryChange, 15);
                 composer.c0(headerCallback);
             }
             u6.a_2 onHeaderClick = (u6.a_2) headerCallback;
             composer.p(false);
-            r0.m1_2.d(onHeaderClick, null, !locked, null, c1.f_2.b(1105781940, new e_2(entry, 1), composer), composer, 196608, 26);
+            r0.m1_2.d(onHeaderClick, null, !locked, null, c1.f_2.b(1105781940, new EntryActions(entry, 1), composer), composer, 196608, 26);
             composer.p(true);
             String username = entry.username;
             composer.S(-191765757);
@@ -222,7 +222,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             } else {
                 usernameReadOnly = false;
             }
-            VaultScreensKt.FormField("Username", username, onUsernameChange, usernameEnabled, null, null, false, false, 0.0F, 0, null, null, usernameReadOnly, null, null, null, 0.0F, 0.0F, c1.f_2.b(-661120862, new a6.z_2(this.onUsernameAction, 5, entry), composer), composer, 6, 100663296, 258032);
+            VaultScreensKt.FormField("Username", username, onUsernameChange, usernameEnabled, null, null, false, false, 0.0F, 0, null, null, usernameReadOnly, null, null, null, 0.0F, 0.0F, c1.f_2.b(-661120862, new app.ui.Lambdas(this.onUsernameAction, 5, entry), composer), composer, 6, 100663296, 258032);
             String passwordValue = entry.password;
             composer.S(-191737277);
             boolean passwordChanged = composer.f(onEntryChange);
@@ -281,12 +281,12 @@ public final class EntryEditorScreen implements u6.Action3 {
                 boolean sheetChanged = composer.f(passwordSheetVisible);
                 Object dismissCallback = composer.I();
                 if (sheetChanged || dismissCallback == empty) {
-                    dismissCallback = new a6.k1_2(16, passwordSheetVisible);
+                    dismissCallback = new app.ui.StateSetterAction(16, passwordSheetVisible);
                     composer.c0(dismissCallback);
                 }
-                u6.a_2 onSheetDismiss = (u6.a_2) dismissCallback;
+                functions.Action0 onSheetDismiss = (functions.Action0) dismissCallback;
                 composer.p(false);
-                PasswordViews.showPasswordDialog(password, (functions.Action0) onSheetDismiss, (state.Composer) composer, 0);
+                PasswordViews.showPasswordDialog(password, onSheetDismiss, (state.Composer) composer, 0);
             }
             composer.p(false);
             EntryHealth health = uiState.health.forEntry(entryId);
@@ -344,7 +344,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                     boolean fixChanged = composer.h(uiState) | composer.f(onTextButtonClick) | composer.f(onOptionAction);
                     Object fixCallback = composer.I();
                     if (fixChanged || fixCallback == empty) {
-                        fixCallback = new c6.q1_2(uiState, onTextButtonClick, onOptionAction, 14);
+                        fixCallback = new app.vault.CredentialTask(uiState, onTextButtonClick, onOptionAction, 14);
                         composer.c0(fixCallback);
                     }
                     u6.a_2 onFix = (u6.a_2) fixCallback;
@@ -356,16 +356,16 @@ public final class EntryEditorScreen implements u6.Action3 {
                     boolean ignoreChanged = composer.f(onIssueAction) | composer.f(issue);
                     Object ignoreCallback = composer.I();
                     if (ignoreChanged || ignoreCallback == empty) {
-                        ignoreCallback = new c6.t1_2(onIssueAction, 14, issue);
+                        ignoreCallback = new app.vault.DispatchTask(onIssueAction, 14, issue);
                         composer.c0(ignoreCallback);
                     }
-                    u6.a_2 onIgnore = (u6.a_2) ignoreCallback;
+                    u6.a_2 onIgnore = ((kotlin.jvm.functions.Function0) ignoreCallback)::invoke;
                     composer.p(false);
                     VaultScreensKt.PasswordNotice(issue, reuseCount, entryLabel, onFix, onIgnore, composer, 0);
                 }
             }
             composer.p(false);
-            r0.m1_2.g(onTextButtonClick, androidx.compose.foundation.layout.b_2.g(modifier, gap, 0.0F, 2), false, null, null, null, c1.f_2.b(-466846352, new a6.h0_2(1, uiState), composer), composer, 805306416, 508);
+            r0.m1_2.g(onTextButtonClick, androidx.compose.foundation.layout.b_2.g(modifier, gap, 0.0F, 2), false, null, null, null, c1.f_2.b(-466846352, new app.ui.ScreenContentLambda(1, uiState), composer), composer, 805306416, 508);
             composer.S(-191592130);
             // The options block is drawn only when uiState.L is set.
             if (uiState.showGenerator) {
@@ -443,7 +443,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             }
             v6.g_2 onOtpFocus = (v6.g_2) focusCallback;
             composer.p(false);
-            VaultScreensKt.FormField("One-time code", otpValue, onOtpChange, otpEnabled, null, "Paste secret", false, false, 0.0F, 0, null, null, false, otpError, (u6.c_2) onOtpFocus, null, 0.0F, 0.0F, c1.f_2.b(640231131, new a6.z_2(this.scanLauncher, 4, uiState), composer), composer, 196614, 100663296, 237520);
+            VaultScreensKt.FormField("One-time code", otpValue, onOtpChange, otpEnabled, null, "Paste secret", false, false, 0.0F, 0, null, null, false, otpError, (u6.c_2) onOtpFocus, null, 0.0F, 0.0F, c1.f_2.b(640231131, new app.ui.Lambdas(this.scanLauncher, 4, uiState), composer), composer, 196614, 100663296, 237520);
             composer.S(-191509599);
             if (!d7.f_2.O0(otpSecret)) {
                 VaultScreensKt.OtpPreviewSection(otpSecret, otpFocus.isChecked(), composer, 0);
@@ -467,7 +467,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             }
             u6.c_2 onNotesChange = (u6.c_2) notesCallback;
             composer.p(false);
-            VaultScreensKt.FormField("Notes", notes, onNotesChange, notesEnabled, null, null, true, false, notesMinHeight, notesKeyboardType, notesTransformation, notesStyle, false, null, null, null, 0.0F, 0.0F, c1.f_2.b(51296604, new u1_2(0, notesRevealed), composer), composer, 114819078, 100663296, 258096);
+            VaultScreensKt.FormField("Notes", notes, onNotesChange, notesEnabled, null, null, true, false, notesMinHeight, notesKeyboardType, notesTransformation, notesStyle, false, null, null, null, 0.0F, 0.0F, c1.f_2.b(51296604, new ToggleButtonContent(0, notesRevealed), composer), composer, 114819078, 100663296, 258096);
             String fieldsEntryId = entry.id;
             List customFields = entry.fields;
             boolean fieldsFlag = entry.fieldsLocked;
@@ -492,7 +492,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             boolean launcherChanged = composer.h(pickerLauncher);
             Object addCallback = composer.I();
             if (launcherChanged || addCallback == empty) {
-                addCallback = new p5.t_2(pickerLauncher, 1);
+                addCallback = new app.alerts3.LauncherAction(pickerLauncher, 1);
                 composer.c0(addCallback);
             }
             u6.a_2 onAddAttachment = (u6.a_2) addCallback;
