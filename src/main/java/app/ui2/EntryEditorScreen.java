@@ -245,7 +245,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             // style together with the t2.p_2.c value.
             long letterSpacing = d7.g_2.P(0.6);
             u0.s0_2 passwordSheetVisible = this.passwordSheetVisible;
-            VaultScreensKt.FormField("Password", passwordValue, onPasswordChange, passwordEnabled, null, null, false, false, 0.0F, 7, passwordTransformation, o2.j0_2.a(passwordStyle, 0L, 0L, null, t2.p_2.c, letterSpacing, 0L, null, null, 16777055), false, null, null, null, 0.0F, 0.0F, c1.f_2.b(1818100185, new v1_2(this.onPasswordAction, passwordSheetVisible, entry, this.onPasswordValueAction, uiState), composer), composer, 805306374, 100663296, 258544);
+            VaultScreensKt.FormField("Password", passwordValue, onPasswordChange, passwordEnabled, null, null, false, false, 0.0F, 7, passwordTransformation, o2.j0_2.a(passwordStyle, 0L, 0L, null, t2.p_2.c, letterSpacing, 0L, null, null, 16777055), false, null, null, null, 0.0F, 0.0F, c1.f_2.b(1818100185, new FieldEditorContent(this.onPasswordAction, passwordSheetVisible, entry, this.onPasswordValueAction, uiState), composer), composer, 805306374, 100663296, 258544);
             Double strength = uiState.K;
             composer.S(-191649727);
             // The strength row needs all three conditions: a new entry, a non-null strength, and a
