@@ -131,7 +131,7 @@ public abstract class VaultComponents {
             ActionButton.card(
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, 16, 4),
                     null,
-                    c1.f_2.b(723203067, new design.k2_2(theme, s, onToggle, 3), composer),
+                    c1.f_2.b(723203067, new app.ui.SheetLambda(theme, s, onToggle, 3), composer),
                     composer,
                     0x186, 2);
         }
@@ -840,7 +840,7 @@ public abstract class VaultComponents {
             if (primary != null && !d7.f_2.O0(entry.value(primary.key))) {
                 // n3 >> 6 & 0xe moves the onDuplicate slot (bits 7–9) down to bits 1–3.
                 r0.m1_2.d(onDuplicate, null, false, null,
-                        c1.f_2.b(1572111469, new design.e1_2(primary, 5, theme), composer), composer,
+                        c1.f_2.b(1572111469, new app.ui.ScreenContent2(primary, 5, theme), composer), composer,
                         n3 >> 6 & 0xe | 0x30000, 30);
             }
             composer.p(false);
@@ -1009,10 +1009,10 @@ public abstract class VaultComponents {
                 if (objectP3 == empty) {
                     // This is built only once, since it captures only the remembered holder, which
                     // never changes.
-                    objectP3 = new design.k1_2(19, searchResults);
+                    objectP3 = new app.ui.StateSetterAction(19, searchResults);
                     composer.c0(objectP3);
                 }
-                u6.a_2 onDismiss = (u6.a_2) objectP3;
+                u6.a_2 onDismiss = ((functions.Action0) objectP3)::invoke;
                 composer.p(false);
                 ListDialog.ItemsDialog(headerTitle, hitEntries, onDismiss,
                         composer, 384);
@@ -1029,7 +1029,7 @@ public abstract class VaultComponents {
                     null,
                     null,
                     c1.f_2.b(1797148358,
-                            new design.e1_2(theme,
+                            new app.ui.ScreenContent2(theme,
                                     4,
                                     onOpenPluralized),
                             composer),
@@ -1596,7 +1596,7 @@ public abstract class VaultComponents {
                     boolean warningChanged = composer.f(warning);
                     Object rem2 = composer.I();
                     if (warningChanged || rem2 == empty) {
-                        rem2 = new design.v_2(warning, 17);
+                        rem2 = new app.ui.SemanticsUpdater(warning, 17);
                         composer.c0(rem2);
                     }
                     u6.c_2 semantics = (u6.c_2) rem2;
@@ -1639,13 +1639,13 @@ public abstract class VaultComponents {
             // is false.
             if (hasTotp) {
                 // Moves the onCopyTotp slot (bits 19–21) down to bits 1–3.
-                r0.m1_2.d(onCopyTotp, null, false, null, c1.f_2.b(874765441, new vaultmodel.g0_2(theme, 2), composer),
+                r0.m1_2.d(onCopyTotp, null, false, null, c1.f_2.b(874765441, new app.vault2.ActionIconContent(theme, 2), composer),
                         composer, n3 >> 18 & 0xe | 0x30000, 30);
             }
             composer.p(false);
             // Moves the onCopyPassword slot (bits 16–18) down to bits 1–3 in the same way.
             r0.m1_2.d(onCopyPassword, null, false, null,
-                    c1.f_2.b(1648796646, new vaultmodel.g0_2(theme, 3), composer), composer,
+                    c1.f_2.b(1648796646, new app.vault2.ActionIconContent(theme, 3), composer), composer,
                     n3 >> 15 & 0xe | 0x30000, 30);
             // Moves the onMore slot (bits 22–24) down to bits 1–3.
             ActionButton(onMore, composer, n3 >> 21 & 0xe);
