@@ -50,8 +50,10 @@ import java.io.File
 import java.text.DateFormat
 import java.util.Date
 
+@JvmField
 val sectionTextStyle = VaultComponents.primaryTint
 
+@JvmField
 val versionNote = "PriviTra 0.1.135-poc. Google Play keeps it up to date."
 
 fun formatDateTime(millis: Long): String =
@@ -618,6 +620,89 @@ fun SettingsScreen(
         )
     }
     // A composable lambda is a (Composer, Int) -> Unit underneath: run it with the caller's composer.
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
+ * showSettingsSections as the Java settings body (SettingsScreen) calls it: the values, then the composer and
+ * one changed word (the composable itself takes one changed word per ten values).
+ */
+fun showSettingsSections(
+    updateState: UpdateUiState?,
+    isVisible: (PageKind) -> Boolean,
+    onOpen: (PageKind) -> Unit,
+    onCheckOnOpen: (Boolean) -> Unit,
+    onCheckNow: () -> Unit,
+    hasVault: Boolean,
+    passwordCount: Int,
+    recycleCount: Int,
+    emergencyKitShown: Boolean,
+    importing: Boolean,
+    exportNote: String?,
+    onHelp: (() -> Unit)?,
+    signedIn: Boolean,
+    syncAvailable: Boolean,
+    lastSyncAt: Long,
+    accountName: String?,
+    accountEmail: String?,
+    syncConnected: Boolean,
+    lockTimeout: LockTimeout,
+    breachCheckOn: Boolean,
+    readiness: ReminderReadiness,
+    remindersOn: Boolean,
+    helpNote: String?,
+    contactsOn: Boolean,
+    onContactsChange: (Boolean) -> Unit,
+    fillUsualUsername: Boolean,
+    onFillUsualUsernameChange: (Boolean) -> Unit,
+    autoSync: Boolean,
+    localVaultOn: Boolean,
+    holdsVault: Boolean,
+    onLocalVaultChange: (Boolean) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        showSettingsSections(
+            updateState, isVisible, onOpen, onCheckOnOpen, onCheckNow, hasVault, passwordCount, recycleCount,
+            emergencyKitShown, importing, exportNote, onHelp, signedIn, syncAvailable, lastSyncAt, accountName,
+            accountEmail, syncConnected, lockTimeout, breachCheckOn, readiness, remindersOn, helpNote, contactsOn,
+            onContactsChange, fillUsualUsername, onFillUsualUsernameChange, autoSync, localVaultOn, holdsVault,
+            onLocalVaultChange,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
+ * showSearchResults as the Java callers (SettingsScreen, FieldsContent2) call it: the values, the composer and one
+ * changed word.
+ */
+fun showSearchResults(
+    query: String,
+    entries: ArrayList<MenuItem2>,
+    localVaultOn: Boolean,
+    onLocalVaultChange: (Boolean) -> Unit,
+    fillUsualUsername: Boolean,
+    onFillUsualUsernameChange: (Boolean) -> Unit,
+    contactsOn: Boolean,
+    onContactsChange: (Boolean) -> Unit,
+    holdsVault: Boolean,
+    remindersOn: Boolean,
+    onOpen: (PageKind) -> Unit,
+    isVisible: (PageKind) -> Boolean,
+    onClearSearch: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        showSearchResults(
+            query, entries, localVaultOn, onLocalVaultChange, fillUsualUsername, onFillUsualUsernameChange,
+            contactsOn, onContactsChange, holdsVault, remindersOn, onOpen, isVisible, onClearSearch,
+        )
+    }
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
