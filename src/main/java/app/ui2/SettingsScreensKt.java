@@ -176,7 +176,7 @@ public abstract class SettingsScreensKt {
         int $dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128);
         if ((($dirty & 147) == 146 && composer.getSkipping()) ? false : true) {
             r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(1663480888, new ThemedContent(snackbarState, 7), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(1663480888, new PriviTraInfoContent(snackbarState, 7), composer), composer, 384, 3);
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(1028631023, new AutofillCard(enabled, onChange, text, snackbarState, 1), composer);
             ActionButton.card(null, sectionSpacing, composableLambda, composer, 432, 1);
         } else {
