@@ -48,7 +48,7 @@ import app.update.UpdateManifest;
 import app.update.UpdateUiState;
 import app.vault.util.VaultUtils;
 import app.vault2.IdleLock;
-import app.vault2.SwitchedContent;
+// app.vault2.CardContent (cases 2 and 3) is named in full below: app.ui2 has its own CardContent.
 import app.vault2.SyncStep;
 import credential.util.CredentialHelpers;
 import io.privitra.android.twa.PriviTraTwaActivity;
@@ -119,7 +119,7 @@ public abstract class SettingsScreensKt {
         if ((($dirty & 1171) == 1170 && composer.getSkipping()) ? false : true) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(-1931048051, new SwitchedContent(2, snackbarState, context, encrypt), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(-1931048051, new app.vault2.CardContent(2, snackbarState, context, encrypt), composer), composer, 384, 3);
             // The replaceable group wraps the optional text. The groups after it keep their
             // positions whether or not the text appears.
             composer.startReplaceGroup(-1668857401);
@@ -289,7 +289,7 @@ public abstract class SettingsScreensKt {
             Intrinsics.checkNotNullParameter(context, "context");
             HintText("Update feed: https://ledgerly.example/android/rel/latest.json", null, composer, 0, 2);
             composer.end(false);
-            SwitchedContent switchedContent = new SwitchedContent(3, context, urlState2, staging);
+            app.vault2.CardContent switchedContent = new app.vault2.CardContent(3, context, urlState2, staging);
             VaultUtils.IconButtonRow(null, ComposableLambdas.composableLambda(851719358, switchedContent, composer), composer, 48);
             HintText("Staging is https://staging.ledgerly.example. Hidden URL bar needs that origin's assetlinks.json. A visible bar is Custom Tab fallback.", b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), composer, 48, 0);
         } else {
