@@ -625,6 +625,37 @@ fun SettingsScreen(
 }
 
 /**
+ * showSecurityItems as the Java section bodies (SettingsGroupContent2, ProgressCardHost) call it: their layout scope,
+ * the values, the composer and one changed word.
+ */
+fun showSecurityItems(
+    scope: Any?,
+    isVisible: (PageKind) -> Boolean,
+    onOpen: (PageKind) -> Unit,
+    hasVault: Boolean,
+    passwordCount: Int,
+    recycleCount: Int,
+    emergencyKitShown: Boolean,
+    importing: Boolean,
+    exportNote: String?,
+    lockTimeout: LockTimeout,
+    breachCheckOn: Boolean,
+    fillUsualUsername: Boolean,
+    onFillUsualUsernameChange: (Boolean) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        sectionScopeOf(scope).showSecurityItems(
+            isVisible, onOpen, hasVault, passwordCount, recycleCount, emergencyKitShown, importing, exportNote,
+            lockTimeout, breachCheckOn, fillUsualUsername, onFillUsualUsernameChange,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
  * showSettingsSections as the Java settings body (SettingsScreen) calls it: the values, then the composer and
  * one changed word (the composable itself takes one changed word per ten values).
  */
