@@ -92,6 +92,20 @@ public abstract class CredentialHelper {
         }
     }
 
+    /**
+     * Lets autofill look into the window's views again, or keeps the whole window (its decor view and every view
+     * under it) out of autofill (ContextStateJob kind 2).
+     */
+    public static void setAutofillEnabled(Window window, boolean enabled) {
+        window.getDecorView().setImportantForAutofill(enabled ? android.view.View.IMPORTANT_FOR_AUTOFILL_AUTO
+                : android.view.View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
+    }
+
+    /** The unlock prompt's passphrase field (app.autofill2.UnlockFields), for DeferredRenderer's restart. */
+    public static void PasswordUnlockField(String text, kotlin.jvm.functions.Function1 onChange, boolean enabled, kotlin.jvm.functions.Function0 onSubmit, Composer composer, int changed) {
+        UnlockFields.PasswordUnlockField(text, onChange, enabled, onSubmit, composer, changed);
+    }
+
     /** Closes after a use block: a failure to close is added to the block's own failure, if any. */
     public static void closeSafely(Closeable closeable, Throwable cause) {
         if (closeable == null) {
@@ -122,6 +136,26 @@ public abstract class CredentialHelper {
         if (bytes != null) {
             Arrays.fill(bytes, (byte) 0);
         }
+    }
+
+    /**
+     * A contact photo as the contacts copy puts it into the vCard (app.contacts2.ContactLoader): re-encoded as JPEG
+     * with its longer side at most 512 px; bytes that do not decode as an image are kept as they are.
+     */
+    public static byte[] compressImage(byte[] bytes) {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return bytes;
+        }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > 512) {
+            float scale = 512f / longer;
+            bitmap = android.graphics.Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 85, out);
+        return out.toByteArray();
     }
 
     public static void wipe(byte[] bytes) {

@@ -1,25 +1,26 @@
 package app.export;
 
 /**
- * The share-after-export handlers of the export page (SettingsScreen builds it when a share handler is given;
- * SettingsScreensKt.FilePickerSection draws its card): share the exported file or dismiss, the suggested file name,
- * the app it is shared to, and confirming or cancelling that share.
+ * The share-after-export bundle the export page hands to its CSV card (SettingsScreen builds it,
+ * SettingsScreensKt.FilePickerSection passes it on, ScreenContentLambda kind 6 draws
+ * VaultScreens.CsvExportSection from it). The fields are read by their merged names: third = begin,
+ * first = choose file, second = error, sixth = confirm question, fourth = export, fifth = cancel.
  */
 public final class ExportActions {
-    public final u6.a_2 onShareDismiss;
-    public final u6.c_2 onShareExport;
-    public final String suggestedName;
-    public final String shareTarget;
-    public final u6.a_2 onShareConfirm;
-    public final u6.a_2 onShareCancel;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
 
-    public ExportActions(u6.a_2 onShareDismiss, u6.c_2 onShareExport, String suggestedName, String shareTarget,
-            u6.a_2 onShareConfirm, u6.a_2 onShareCancel) {
-        this.onShareDismiss = onShareDismiss;
-        this.onShareExport = onShareExport;
-        this.suggestedName = suggestedName;
-        this.shareTarget = shareTarget;
-        this.onShareConfirm = onShareConfirm;
-        this.onShareCancel = onShareCancel;
+    public ExportActions(u6.a_2 onBegin, u6.c_2 onChooseFile, String error, String confirmQuestion, u6.a_2 onExport,
+            u6.a_2 onCancel) {
+        this.third = onBegin;
+        this.first = onChooseFile;
+        this.second = error;
+        this.sixth = confirmQuestion;
+        this.fourth = onExport;
+        this.fifth = onCancel;
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.invoke
 import app.sync.SyncMode
+import app.vault2.VaultTextKt.quotedName as titleOrDefault
 
 /**
  * Deletes a login, reloads entries and vaults and offers an undo; on failure shows
@@ -23,9 +24,9 @@ suspend fun CoroutineScope.loginSync(viewModel: VaultViewModel, vaultId: String,
         val undoTitle = titleOrDefault(remaining?.displayTitle() ?: "", "Login")
         viewModel.uiState.update {
             val undo = BinUndo(
-                type = CredentialType.Login,
-                sourceVaultId = vaultId,
-                title = undoTitle,
+                CredentialType.Login,
+                vaultId,
+                undoTitle,
             )
             // From the edit screen the entry no longer exists, so return to the list and drop the
             // edit state.
@@ -59,8 +60,19 @@ suspend fun CoroutineScope.loginSync(viewModel: VaultViewModel, vaultId: String,
         viewModel.uiState.update {
             it.copy(
                 deleteInProgress = false,
-                error = CredentialHelpers.userMessage(e, "Delete failed.", "This phone's storage could not be written."),
+                error = CredentialHelpers.userErrorMessage(e, "Delete failed.", "This phone's storage could not be written."),
             )
         }
     }
+}
+
+// wave G helper 3: the launch form the Java callers use (app.autofill.ActionReference binLogin, VaultAction
+// deleteEditing): `LoginSyncCoroutine(viewModel, id, null, variant)`, variant 1 from the editor.
+class LoginSyncCoroutine(
+    private val viewModel: VaultViewModel,
+    private val id: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loginSync(viewModel, id, variant == 1)
 }

@@ -21,7 +21,7 @@ import app.vault.SecretKeyCodec;
 import app.vault.VaultRepository;
 import app.vault2.CsvImportState;
 import app.vault2.FilePreview;
-import vaultscreen.ImportInProgress;
+import app.importer.ImportingMarker;
 import vaultscreen.ImportSuspendLambda1;
 import app.vault2.ImportSuspendLambda2;
 import app.vault2.ImportedResult;
@@ -113,7 +113,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                             null, null, null, false, null, null, null, false, null, null, false, null, false, false,
                             null, false, false, null, false, false, null, null, null, false, false, 0, false, 0L, null,
-                            null, null, 0, false, false, null, null, ImportInProgress.INSTANCE, null, null, null, false, 0, null, null,
+                            null, null, 0, false, false, null, null, ImportingMarker.INSTANCE, null, null, null, false, 0, null, null,
                             false, false, false, null, null, 0, false, null, false, null, false, false, null, false,
                             false, false, null, false, null, -65, -1, 134217726))) {}
                     // The in-progress state is published before the task is handed off. The
@@ -661,7 +661,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                         Object value;
                         // Mask 255 clears bit 8, so only the ninth field takes the message.
                         while (!alertState.compareAndSet(value = alertState.getValue(),
-                                ZenveTiaState.copy$default((ZenveTiaState) value, null, null, null, null, false, false, null, null,
+                                ZenveTiaState.copy((ZenveTiaState) value, null, null, null, null, false, false, null, null,
                                 "Enter minutes as a number.", 255))) {}
                     }
                     return Unit.INSTANCE;
@@ -698,7 +698,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                     if (!vaultStore.inTransaction) {
                         byte[] secretKey = vaultStore.secretKey;
                         if (secretKey != null) {
-                            emergencyKit = SecretKeyCodec.encode(secretKey);
+                            emergencyKit = SecretKeyCodec.formatSecretKey(secretKey);
                         }
                     }
                     if (emergencyKit != null) {
@@ -753,7 +753,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                         if (previousKey != null) {
                             g6.m_2.m0(previousKey);
                         }
-                        byte[] lookup = RecoveryCode.LOOKUP;
+                        byte[] lookup = RecoveryCode.CHECK_TAG;
                         SecureRandom random = new SecureRandom();
                         // 16 bytes give the 128 bits read below. 128 bits plus the 12-bit checksum
                         // is 140 bits, which is exactly 28 × 5. Changing the size breaks that fit
@@ -775,7 +775,7 @@ public final class VaultActionHandler extends v6.g_2 implements u6.Function0 {
                             Object value;
                             expected = value = uiState.getValue();
                             current = (UiState) value;
-                            byte[] lookupAgain = RecoveryCode.LOOKUP;
+                            byte[] lookupAgain = RecoveryCode.CHECK_TAG;
                             // 128 entropy bits followed by a 12-bit checksum, written as 28 base-32 characters.
                             boolean[] bits = new boolean[140];
                             for (int i = 0; i < 128; i++) {
