@@ -7,16 +7,18 @@ import androidx.compose.runtime.MutableState
 import app.alerts.AlertFireLambda
 import app.contacts2.Ready
 import app.crypto.KeyMaterial
-import app.errors.ErrorMessages
+import credential.util.CredentialHelpers.userErrorMessage
 import app.keys.KeyImportTask
 import app.sync.AccountSession
 import app.sync.SyncException
 import app.sync.SyncHelper
 import app.sync.SyncStore
-import app.sync.TransferException
+import app.sync.ErrorCodeException
 import app.sync.UploadJobTask
+import app.sync.unlock
 import app.tasks.RecoveryCodeCall
-import app.vault.KeyCodes
+import app.vault.SecretKeyCodec
+import app.vault.VaultRepository
 import app.vault.util.ByteArrays
 import app.recovery.WrappedKey
 import app.vault2.VaultTask
@@ -31,8 +33,11 @@ import kotlinx.coroutines.withContext
  * Runs one of six suspend actions chosen by caseIndex. first, second and third are cast to a
  * different type in each case, so the constructor's arguments must match the case.
  */
-class SyncContinuation(private val caseIndex: Int, private var first: Any?, private val second: Any?, private val third: Any?, private var enabled: Boolean) {
-    suspend fun invoke(d: CoroutineScope): Any? = create(d).invokeSuspend(Unit)
+class SyncContinuation(private val caseIndex: Int, private var first: Any?, private val second: Any?, private val third: Any?, private var enabled: Boolean) : suspend (CoroutineScope) -> Any? {
+    /** The decompiled lambda's argument order (first, second, third, flag, continuation, case), as app.vault2.RestoreBackupJob builds case 2. */
+    constructor(first: Any?, second: Any?, third: Any?, enabled: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Any?, caseIndex: Int) :
+        this(caseIndex, first, second, third, enabled)
+    override suspend fun invoke(d: CoroutineScope): Any? = create(d).invokeSuspend(Unit)
     /**
      * Copies the current fields and ignores value, so every invoke runs on a fresh instance with
      * the same arguments.
@@ -44,8 +49,8 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             1 -> runUploadJob(first as FileUploadJob, second as JobParameters, third as AccountSession, enabled)
             2 -> unlockRecovery(first as VaultViewModel, second as String, third as String)
             3 -> recoverVault(first as VaultViewModel, second as WrappedKey, third as String)
-            4 -> changeRecoveryCode(first as VaultViewModel, second as suspend () -> Any?, third as (Boolean) -> String)
-            else -> showFlag(enabled, second as Ready?, third as AlertFireLambda, first as MutableState<Boolean>)
+            4 -> changeRecoveryCode(first as VaultViewModel, second as suspend (VaultRepository) -> Any?, third as (Boolean) -> String)
+            else -> showFlag(enabled, second as Ready?, third as (Any?) -> Any?, first as MutableState<Boolean>)
         }
     }
     /**
@@ -64,7 +69,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
         val ok = SyncHelper.hasPendingWork(task, SyncStore.cache)
         job.jobFinished(params, ok)
     }
-    private suspend fun unlockRecovery(model: VaultViewModel, code: String, other: String): Any? = model.session.unlock(model.vaultStore, code.toCharArray(), other, enabled)
+    private suspend fun unlockRecovery(model: VaultViewModel, code: String, other: String): Any? = model.syncManager.unlock(model.vaultStore, code.toCharArray(), other, enabled)
     /**
      * Marks the UI busy and clears any old unlock error before the key import runs on the IO
      * dispatcher.
@@ -83,14 +88,14 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             random.nextBytes(bs)
             val engine = KeyMaterial(bytes, code.toCharArray(), bs)
             model.keySession = engine
-            state.update { it.copy(busy = false, keyCode = KeyCodes.encode(bs)) }
+            state.update { it.copy(busy = false, keyCode = SecretKeyCodec.formatSecretKey(bs)) }
         } catch (e: Throwable) {
             // Key bytes are wiped when the recovery fails
             ByteArrays.wipe(bytes)
             VaultViewModel.reportFailure(model, e)
         }
     }
-    private suspend fun changeRecoveryCode(model: VaultViewModel, action: suspend () -> Any?, done: (Boolean) -> String) {
+    private suspend fun changeRecoveryCode(model: VaultViewModel, action: suspend (VaultRepository) -> Any?, done: (Boolean) -> String) {
         val dispatcher = model.ioDispatcher
         val state = model.uiState
         state.update { it.copy(busy = true, recoveryCodeError = null) }
@@ -98,11 +103,11 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             // The pending key is wiped and cleared only after the change call returns, so a failed
             // change keeps it.
             val changed = withContext(dispatcher) { RecoveryCodeCall(action, model).invoke(this) } as Boolean
-            val pending = model.pendingKey
+            val pending = model.exportKey
             if (pending != null) {
                 ByteArrays.wipe(pending)
             }
-            model.pendingKey = null
+            model.exportKey = null
             // Records whether the new code reached the server, separately from whether it changed.
             val synced = withContext(dispatcher) { VaultTask(9, model).invoke(this) } as Boolean
             state.update {
@@ -117,15 +122,15 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
             }
         } catch (e: SyncException) {
             state.update { it.copy(busy = false, recoveryCodeError = e.message) }
-        } catch (e: TransferException) {
+        } catch (e: ErrorCodeException) {
             // 409: the vault was changed on the server in the meantime
-            val message = if (e.status == 409)
+            val message = if (e.code == 409)
                 "The recovery code was not changed. The vault changed on your Harborline account just now. Try again."
-            else ErrorMessages.describe(e, "The recovery code was not changed.",
+            else userErrorMessage(e, "The recovery code was not changed.",
                 "Harborline could not be reached. Check the connection and try again.")
             state.update { it.copy(busy = false, recoveryCodeError = message) }
         } catch (e: Throwable) {
-            val message = ErrorMessages.describe(e, "The recovery code was not changed.",
+            val message = userErrorMessage(e, "The recovery code was not changed.",
                 "Harborline could not be reached. Check the connection and try again.")
             state.update { it.copy(busy = false, recoveryCodeError = message) }
         }
@@ -134,9 +139,9 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
      * Fires the alert at most once: it needs the flag on, ready non-null and the state still
      * false, which is then set.
      */
-    private suspend fun showFlag(on: Boolean, ready: Ready?, extra: AlertFireLambda, state: MutableState<Boolean>) {
+    private suspend fun showFlag(on: Boolean, ready: Ready?, extra: (Any?) -> Any?, state: MutableState<Boolean>) {
         if (!on || state.value || ready == null) return
-        extra.fire(null)
+        extra(null)
         state.value = true
     }
 }
