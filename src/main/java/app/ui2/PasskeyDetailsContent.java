@@ -99,7 +99,7 @@ public final class PasskeyDetailsContent implements Function3 {
             boolean readOnly = this.isReadOnly;
             String title = this.passkeyTitle;
             boolean hint = this.showHint;
-            RegexPair.PasskeyHeader(readOnly, shownName, title, hint, this.onSave, this.onDelete, composer, 0);
+            VaultScreens.DiscardChangesDialog(readOnly, shownName, title, hint, this.onSave, this.onDelete, composer, 0);
 
             // Scrollable form column
             g1.l fillSize = g1.l.a;
@@ -196,8 +196,8 @@ public final class PasskeyDetailsContent implements Function3 {
             }
 
             u0.d_2.R(infoModifier, composer, setModifier);
-            RegexPair.InfoRow("Site", passkey.rpId, composer, 6);
-            RegexPair.InfoRow("Account", passkey.userName, composer, 6);
+            VaultScreens.TitledMessage("Site", passkey.rpId, composer, 6);
+            VaultScreens.TitledMessage("Account", passkey.userName, composer, 6);
             // Closes the site and account column.
             composer.p(true);
 
@@ -209,14 +209,14 @@ public final class PasskeyDetailsContent implements Function3 {
             if (changedNotes || cachedNotes == empty) {
                 // The three ChangesPage wrappers differ only in their number. Each is cached in
                 // its own group, so they must not share a slot.
-                cachedNotes = new ChangesPage(onChange, 15);
+                cachedNotes = new CallbackDispatcher((u6.c_2) onChange, 15);
                 composer.c0(cachedNotes);
             }
 
             Function1 onNotes = (Function1) cachedNotes;
             composer.p(false);
             // Notes is the only field given the fixed height of 72 and a true seventh argument.
-            VaultScreensKt.LabeledField("Notes", notes, onNotes, enabled, null, null, true, false, notesHeight, 0, null, null,
+            VaultScreensKt.FormField("Notes", notes, (u6.c_2) onNotes, enabled, null, null, true, false, notesHeight, 0, null, null,
                     false, null, null, null, 0.0F, 0.0F, null, composer, 114819078, 0, 523824);
 
             String folder = labels.folder;
@@ -224,13 +224,13 @@ public final class PasskeyDetailsContent implements Function3 {
             boolean changedFolder = composer.f(onChange);
             Object cachedFolder = composer.I();
             if (changedFolder || cachedFolder == empty) {
-                cachedFolder = new ChangesPage(onChange, 16);
+                cachedFolder = new CallbackDispatcher((u6.c_2) onChange, 16);
                 composer.c0(cachedFolder);
             }
 
             Function1 onFolder = (Function1) cachedFolder;
             composer.p(false);
-            VaultScreensKt.LabeledField("Folder", folder, onFolder, enabled, null, null, false, false, 0.0F, 0, null, null,
+            VaultScreensKt.FormField("Folder", folder, (u6.c_2) onFolder, enabled, null, null, false, false, 0.0F, 0, null, null,
                     false, null, null, null, 0.0F, 0.0F, null, composer, 6, 0, 524272);
 
             String loginId = labels.loginId;
@@ -238,14 +238,14 @@ public final class PasskeyDetailsContent implements Function3 {
             boolean changedLogin = composer.f(onChange);
             Object cachedLogin = composer.I();
             if (changedLogin || cachedLogin == empty) {
-                cachedLogin = new ChangesPage(onChange, 17);
+                cachedLogin = new CallbackDispatcher((u6.c_2) onChange, 17);
                 composer.c0(cachedLogin);
             }
 
             Function1 onLogin = (Function1) cachedLogin;
             composer.p(false);
             // folderList is passed as the list of logins to choose from, so it must be a List.
-            RegexPair.LoginPicker(loginId, (List) this.folderList, enabled, onLogin, composer, 0);
+            VaultScreens.LoginPicker(loginId, (List) this.folderList, enabled, (u6.c_2) onLogin, composer, 0);
             // These two close the form column and then the outer column.
             composer.p(true);
             composer.p(true);

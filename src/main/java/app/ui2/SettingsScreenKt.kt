@@ -32,7 +32,7 @@ import app.layout.SectionScope
 import app.vault2.IdleLock as LockTimeout
 import app.scroll.rememberPageScroll
 import app.text.describeDevice
-import app.theme.LocalColorScheme
+import app.theme.LocalTypeSlots as LocalColorScheme
 import app.theme.LocalSnackbar
 import app.theme.ScreenScaffold
 import app.theme.TextLabel
@@ -50,8 +50,10 @@ import java.io.File
 import java.text.DateFormat
 import java.util.Date
 
+@JvmField
 val sectionTextStyle = VaultComponents.primaryTint
 
+@JvmField
 val versionNote = "PriviTra 0.1.135-poc. Google Play keeps it up to date."
 
 fun formatDateTime(millis: Long): String =
@@ -92,7 +94,7 @@ fun settingItem(
     visible: (PageKind) -> Boolean,
     kind: PageKind,
     title: String,
-    icon: FieldsContent2,
+    icon: t1.f_2,
     subtitle: String,
     tag: String?,
 ): MenuItem2? =
@@ -315,7 +317,7 @@ fun showSearchResults(
     val matches = ArrayList<MenuItem2>()
     for (entry in entries) {
         // A null tag becomes an empty string and adds nothing to the searched text.
-        val fields = arrayOf(entry.pageTitle, entry.title, entry.subtitle, entry.tag ?: "")
+        val fields = arrayOf(entry.label, entry.subtitle, entry.route, entry.tag ?: "")
         // A blank query yields no words, so every entry is skipped and the "No settings match"
         // note is shown instead of the full list.
         val words = query.lowercase().split(Regex("\\s+")).filter { !it.isBlank() }
@@ -367,7 +369,7 @@ fun showSettingsScreen(
     deviceCount: Int,
     onDeviceAction: (String, String, Boolean) -> Unit,
     syncStatus: SyncStatus,
-    features: FeatureGate,
+    features: FeatureGate?,
     isPageAllowed: (PageKind) -> Boolean,
     onImportFile: (Boolean) -> Unit,
     importNote: String?,
@@ -526,6 +528,214 @@ fun showSettingsScreen(
             )
         },
     )
+}
+
+/**
+ * The settings screen as the router calls it (SettingsScreenKt.SettingsScreen): showSettingsScreen's 65 values in
+ * order, the defaulted ones passed as null (null takes the default), then the composer and its changed flags.
+ */
+fun SettingsScreen(
+    updateState: UpdateUiState?,
+    onClose: () -> Unit,
+    onCheckNow: () -> Unit,
+    onCheckOnOpen: (Boolean) -> Unit,
+    onInterval: (Int) -> Unit,
+    onInstall: () -> Unit,
+    onRefreshDevice: () -> Unit,
+    hasVault: Boolean,
+    passwordCount: Int,
+    recycleCount: Int,
+    signedIn: Boolean,
+    importing: Boolean,
+    accountEmail: String?,
+    onSignIn: () -> Unit,
+    onSignOut: () -> Unit,
+    onSyncNow: () -> Unit,
+    syncing: Boolean,
+    syncError: String?,
+    deviceCount: Int,
+    onDeviceAction: (String, String, Boolean) -> Unit,
+    syncStatus: SyncStatus,
+    features: FeatureGate?,
+    isPageAllowed: (PageKind) -> Boolean,
+    onImportFile: (Boolean) -> Unit,
+    importNote: String?,
+    onExportFile: (Boolean) -> Unit,
+    onPickExport: () -> Unit,
+    exportNote: String?,
+    helpNote: String?,
+    onOpenHelp: () -> Unit,
+    onSendLog: () -> Unit,
+    remindersOn: Boolean,
+    autoSync: Boolean,
+    autoLockMinutes: Int,
+    breachCheckOn: Boolean,
+    lastSyncAt: Long,
+    accountName: String?,
+    deviceName: String?,
+    syncConnected: Boolean,
+    contactCount: Int,
+    contactsNote: String?,
+    remindersNote: String?,
+    onAddContact: () -> Unit,
+    onOpenReminders: () -> Unit,
+    onTestReminder: () -> Unit,
+    onRemindersChange: (Boolean) -> Unit,
+    onContactsChange: (Boolean) -> Unit,
+    onExportContacts: () -> Unit,
+    onImportContacts: () -> Unit,
+    lockTimeout: LockTimeout,
+    onLockTimeoutChange: (LockTimeout) -> Unit,
+    contactsOn: Boolean,
+    iconPackName: String?,
+    onIconPackChange: (String) -> Unit,
+    readNotificationAccess: ((Context) -> Boolean)?,
+    loadVaultStats: ((Context) -> String?)?,
+    readScreenSecurity: ((Context) -> Boolean)?,
+    writeScreenSecurity: ((Context, Boolean) -> Unit)?,
+    emergencyKitShown: Boolean,
+    localVaultOn: Boolean,
+    onLocalVaultChange: (Boolean) -> Unit,
+    initialPage: String?,
+    holdsVault: Boolean,
+    platform: PlatformHooks?,
+    readBatteryExemption: ((Context) -> Boolean)?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        showSettingsScreen(
+            updateState, onClose, onCheckNow, onCheckOnOpen, onInterval, onInstall, onRefreshDevice, hasVault,
+            passwordCount, recycleCount, signedIn, importing, accountEmail, onSignIn, onSignOut, onSyncNow, syncing,
+            syncError, deviceCount, onDeviceAction, syncStatus, features, isPageAllowed, onImportFile, importNote,
+            onExportFile, onPickExport, exportNote, helpNote, onOpenHelp, onSendLog, remindersOn, autoSync,
+            autoLockMinutes, breachCheckOn, lastSyncAt, accountName, deviceName, syncConnected, contactCount,
+            contactsNote, remindersNote, onAddContact, onOpenReminders, onTestReminder, onRemindersChange,
+            onContactsChange, onExportContacts, onImportContacts, lockTimeout, onLockTimeoutChange, contactsOn,
+            iconPackName, onIconPackChange, readNotificationAccess ?: ::hasNotificationAccess,
+            loadVaultStats ?: DeviceLoader::vaultStats, readScreenSecurity ?: ::isScreenSecure,
+            writeScreenSecurity ?: ::setScreenSecure, emergencyKitShown, localVaultOn, onLocalVaultChange,
+            initialPage, holdsVault, platform ?: PlatformHooks.Default,
+            readBatteryExemption ?: ::isIgnoringBatteryOptimizations,
+        )
+    }
+    // A composable lambda is a (Composer, Int) -> Unit underneath: run it with the caller's composer.
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
+ * showSecurityItems as the Java section bodies (SettingsGroupContent2, ProgressCardHost) call it: their layout scope,
+ * the values, the composer and one changed word.
+ */
+fun showSecurityItems(
+    scope: Any?,
+    isVisible: (PageKind) -> Boolean,
+    onOpen: (PageKind) -> Unit,
+    hasVault: Boolean,
+    passwordCount: Int,
+    recycleCount: Int,
+    emergencyKitShown: Boolean,
+    importing: Boolean,
+    exportNote: String?,
+    lockTimeout: LockTimeout,
+    breachCheckOn: Boolean,
+    fillUsualUsername: Boolean,
+    onFillUsualUsernameChange: (Boolean) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        sectionScopeOf(scope).showSecurityItems(
+            isVisible, onOpen, hasVault, passwordCount, recycleCount, emergencyKitShown, importing, exportNote,
+            lockTimeout, breachCheckOn, fillUsualUsername, onFillUsualUsernameChange,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
+ * showSettingsSections as the Java settings body (SettingsScreen) calls it: the values, then the composer and
+ * one changed word (the composable itself takes one changed word per ten values).
+ */
+fun showSettingsSections(
+    updateState: UpdateUiState?,
+    isVisible: (PageKind) -> Boolean,
+    onOpen: (PageKind) -> Unit,
+    onCheckOnOpen: (Boolean) -> Unit,
+    onCheckNow: () -> Unit,
+    hasVault: Boolean,
+    passwordCount: Int,
+    recycleCount: Int,
+    emergencyKitShown: Boolean,
+    importing: Boolean,
+    exportNote: String?,
+    onHelp: (() -> Unit)?,
+    signedIn: Boolean,
+    syncAvailable: Boolean,
+    lastSyncAt: Long,
+    accountName: String?,
+    accountEmail: String?,
+    syncConnected: Boolean,
+    lockTimeout: LockTimeout,
+    breachCheckOn: Boolean,
+    readiness: ReminderReadiness,
+    remindersOn: Boolean,
+    helpNote: String?,
+    contactsOn: Boolean,
+    onContactsChange: (Boolean) -> Unit,
+    fillUsualUsername: Boolean,
+    onFillUsualUsernameChange: (Boolean) -> Unit,
+    autoSync: Boolean,
+    localVaultOn: Boolean,
+    holdsVault: Boolean,
+    onLocalVaultChange: (Boolean) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        showSettingsSections(
+            updateState, isVisible, onOpen, onCheckOnOpen, onCheckNow, hasVault, passwordCount, recycleCount,
+            emergencyKitShown, importing, exportNote, onHelp, signedIn, syncAvailable, lastSyncAt, accountName,
+            accountEmail, syncConnected, lockTimeout, breachCheckOn, readiness, remindersOn, helpNote, contactsOn,
+            onContactsChange, fillUsualUsername, onFillUsualUsernameChange, autoSync, localVaultOn, holdsVault,
+            onLocalVaultChange,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/**
+ * showSearchResults as the Java callers (SettingsScreen, FieldsContent2) call it: the values, the composer and one
+ * changed word.
+ */
+fun showSearchResults(
+    query: String,
+    entries: ArrayList<MenuItem2>,
+    localVaultOn: Boolean,
+    onLocalVaultChange: (Boolean) -> Unit,
+    fillUsualUsername: Boolean,
+    onFillUsualUsernameChange: (Boolean) -> Unit,
+    contactsOn: Boolean,
+    onContactsChange: (Boolean) -> Unit,
+    holdsVault: Boolean,
+    remindersOn: Boolean,
+    onOpen: (PageKind) -> Unit,
+    isVisible: (PageKind) -> Boolean,
+    onClearSearch: () -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        showSearchResults(
+            query, entries, localVaultOn, onLocalVaultChange, fillUsualUsername, onFillUsualUsernameChange,
+            contactsOn, onContactsChange, holdsVault, remindersOn, onOpen, isVisible, onClearSearch,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
 
 @Composable

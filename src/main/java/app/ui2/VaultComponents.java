@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.vault.LoginEntry;
-import data.Passkey;
-import data.PasswordHealth;
+import app.vault.PasskeyEntry;
+import app.vault.EntryHealth;
 import data.Template;
 import data.TemplateField;
 import data.TemplatedEntry;
-import data.Totp;
-import data.TotpCode;
+import app.vault.OtpSupport;
+import app.vault.Preview;
 import app.ui.ActionButton;
 import app.ui.SearchDimens;
 import app.ui.PriviTraColors;
@@ -48,7 +48,20 @@ public abstract class VaultComponents {
 
     public static final t1.f_2 secondaryTint = (t1.f_2) AppIcons.oneTimeCode.getValue();
 
+    /** The settings rows' icons (SettingsScreenKt.kt reads them here), from the app icon set. */
+    public static final t1.f_2 lock = (t1.f_2) app.icons.IconBuilder.lockIcon.getValue(),
+            timer = (t1.f_2) app.icons.IconBuilder.lockAfterIcon.getValue(),
+            person = (t1.f_2) app.icons.IconBuilder.personIcon.getValue(),
+            shield = (t1.f_2) app.icons.IconBuilder.shieldIcon.getValue(),
+            download = (t1.f_2) app.icons.IconBuilder.importIcon.getValue(),
+            upload = (t1.f_2) app.icons.IconBuilder.exportIcon.getValue();
+
     // ─── Action Button ───────────────────────────────────────────────────────
+    /** ActionButton under the name its restart lambda (ArgsCallback variant 0) calls. */
+    public static final void ClickableContent(functions.Action0 onClick, u0.o_2 composer, int n) {
+        ActionButton((u6.a_2) onClick, composer, n);
+    }
+
 
     public static final void ActionButton(u6.a_2 onClick, u0.o_2 composer, int n) {
         composer.U(1552084554);
@@ -69,7 +82,7 @@ public abstract class VaultComponents {
         if (endCall != null) {
             // This gets the original n, not n3, so the repeated call makes its checks again.
             // SectionHeader builds the same g2_2 with 1 in place of 0.
-            endCall.d = new g2_2(n, 0, onClick);
+            endCall.d = new ArgsCallback(n, 0, onClick);
         }
     }
 
@@ -92,7 +105,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new g2_2(n, 1, s);
+            endCall.d = new ArgsCallback(n, 1, s);
         }
     }
 
@@ -118,14 +131,14 @@ public abstract class VaultComponents {
             ActionButton.card(
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, 16, 4),
                     null,
-                    c1.f_2.b(723203067, new design.k2_2(theme, s, onToggle, 3), composer),
+                    c1.f_2.b(723203067, new app.ui.SheetLambda(theme, s, onToggle, 3), composer),
                     composer,
                     0x186, 2);
         }
 
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new i2_2(s, onToggle, n, 0);
+            endCall.d = new TextArgsLambda(s, onToggle, n, 0);
         }
     }
 
@@ -217,7 +230,7 @@ public abstract class VaultComponents {
     // ─── Entry Row ───────────────────────────────────────────────────────────
 
     public static final void EntryRow(
-            Passkey entry,
+            PasskeyEntry entry,
             u6.a_2 onOpen,
             u6.a_2 onMore,
             u0.o_2 composer,
@@ -301,7 +314,7 @@ public abstract class VaultComponents {
             }
             u0.d_2.R(columnModifier, composer, setModifier);
 
-            String label = entry.label;
+            String label = entry.title;
             // The title falls back to rpId when d7.f_2.O0 holds for label. rpId is then shown as
             // it is.
             String title = d7.f_2.O0(label) ? entry.rpId : label;
@@ -471,7 +484,7 @@ public abstract class VaultComponents {
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, horizontal, vertical),
                     null,
                     c1.f_2.b(183095319,
-                            new w2_2(
+                            new MissingLoginsCard(
                                     count,
                                     theme,
                                     entryLabel,
@@ -525,7 +538,7 @@ public abstract class VaultComponents {
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, horizontal, vertical),
                     null,
                     c1.f_2.b(278390823,
-                            new x2_2(
+                            new RemovedItemsCard(
                                     count,
                                     theme,
                                     cardLabel,
@@ -543,6 +556,93 @@ public abstract class VaultComponents {
                     count, id, onOpen, isDuplicate);
         }
     }
+
+    // ─── The names other files call these composables by ──────────────────────
+
+    private static u6.a_2 a0(kotlin.jvm.functions.Function0 f) {
+        return f == null ? null : f instanceof u6.a_2 ? (u6.a_2) f : f::invoke;
+    }
+
+    private static u6.c_2 c1(kotlin.jvm.functions.Function1 f) {
+        return f == null ? null : f instanceof u6.c_2 ? (u6.c_2) f : f::invoke;
+    }
+
+    /** A handler as the u6.Function0 that ForwardingAction (the menu items' click) runs. */
+    private static u6.Function0 fn0(final u6.a_2 f) {
+        return f instanceof u6.Function0 ? (u6.Function0) f : new u6.Function0() {
+            @Override
+            public Object invoke() {
+                return f.a();
+            }
+        };
+    }
+
+    /** ExpandableHeader as its restart (TextArgsLambda variant 0) calls it. */
+    public static final void LabeledButton(String s, kotlin.jvm.functions.Function0 onToggle, u0.o_2 composer, int n) {
+        ExpandableHeader(s, a0(onToggle), composer, n);
+    }
+
+    /** LoginRow as PasswordActionsContent (its restart) and PageItemContent (entryRow) call it. */
+    public static final void LoginItem(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
+            kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopyPassword,
+            kotlin.jvm.functions.Function0 onCopyTotp, kotlin.jvm.functions.Function0 onMore, u0.o_2 composer, int n) {
+        LoginRow(login, health, nowSeconds, showCodes, a0(onOpen), a0(onCopyPassword), a0(onCopyTotp), a0(onMore), composer, n);
+    }
+
+    public static final void entryRow(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
+            kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onCopyPassword,
+            kotlin.jvm.functions.Function0 onCopyTotp, kotlin.jvm.functions.Function0 onMore, u0.o_2 composer, int n) {
+        LoginRow(login, health, nowSeconds, showCodes, a0(onOpen), a0(onCopyPassword), a0(onCopyTotp), a0(onMore), composer, n);
+    }
+
+    /** EmptyVault as ScaffoldContent (EmptyState) and SearchResultsContent (emptyState) call it. */
+    public static final void EmptyState(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onImport,
+            kotlin.jvm.functions.Function1 hideImport, u0.o_2 composer, int n) {
+        EmptyVault(a0(onAdd), a0(onImport), c1(hideImport), composer, n);
+    }
+
+    public static final void emptyState(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onImport,
+            kotlin.jvm.functions.Function1 hideImport, u0.o_2 composer, int n) {
+        EmptyVault(a0(onAdd), a0(onImport), c1(hideImport), composer, n);
+    }
+
+    public static final void EmptyState(kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onImport,
+            kotlin.jvm.functions.Function1 hideImport, androidx.compose.runtime.Composer composer, int n) {
+        EmptyVault(a0(onAdd), a0(onImport), c1(hideImport), u0.o_2.of(composer), n);
+    }
+
+    /** EntryRow as ScaffoldContent calls it, with plain Function0 handlers. */
+    public static final void EntryRow(PasskeyEntry entry, kotlin.jvm.functions.Function0 onOpen,
+            kotlin.jvm.functions.Function0 onMore, u0.o_2 composer, int n) {
+        EntryRow(entry, a0(onOpen), a0(onMore), composer, n);
+    }
+
+    /** entryActions as PasskeyActionsLoader and PriviTraTopBarContent call it. */
+    public static final List buildMenuItems(boolean favorite, kotlin.jvm.functions.Function0 onToggleFavorite,
+            kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onBin, kotlin.jvm.functions.Function0 onDuplicate) {
+        return entryActions(favorite, a0(onToggleFavorite), a0(onEdit), a0(onBin), a0(onDuplicate));
+    }
+
+    /** duplicateAction as PriviTraTopBarContent2 calls it. */
+    public static final MenuItem2 duplicateMenuItem(kotlin.jvm.functions.Function0 onDuplicate) {
+        return duplicateAction(a0(onDuplicate));
+    }
+
+    /** SectionHeader as LabelledButtonContent calls it. */
+    public static final void sectionHeader(String s, u0.o_2 composer, int n) {
+        SectionHeader(s, composer, n);
+    }
+
+    /** rememberEpochSeconds as AccountCardContent calls it. */
+    public static final u0.s0_2 rememberClockState(u0.o_2 composer) {
+        return rememberEpochSeconds(composer);
+    }
+
+    /** PasskeyBanner as PassphraseChangedCard calls it. */
+    public static final void PasskeyBadge(float cornerRadius, u0.o_2 composer, int n, int bs) {
+        PasskeyBanner(cornerRadius, composer, n, bs);
+    }
+
 
     // ─── Duplicate Group Row ─────────────────────────────────────────────────
 
@@ -740,7 +840,7 @@ public abstract class VaultComponents {
             if (primary != null && !d7.f_2.O0(entry.value(primary.key))) {
                 // n3 >> 6 & 0xe moves the onDuplicate slot (bits 7–9) down to bits 1–3.
                 r0.m1_2.d(onDuplicate, null, false, null,
-                        c1.f_2.b(1572111469, new design.e1_2(primary, 5, theme), composer), composer,
+                        c1.f_2.b(1572111469, new app.ui.ScreenContent2(primary, 5, theme), composer), composer,
                         n3 >> 6 & 0xe | 0x30000, 30);
             }
             composer.p(false);
@@ -909,10 +1009,10 @@ public abstract class VaultComponents {
                 if (objectP3 == empty) {
                     // This is built only once, since it captures only the remembered holder, which
                     // never changes.
-                    objectP3 = new design.k1_2(19, searchResults);
+                    objectP3 = new app.ui.StateSetterAction(19, searchResults);
                     composer.c0(objectP3);
                 }
-                u6.a_2 onDismiss = (u6.a_2) objectP3;
+                u6.a_2 onDismiss = ((functions.Action0) objectP3)::invoke;
                 composer.p(false);
                 ListDialog.ItemsDialog(headerTitle, hitEntries, onDismiss,
                         composer, 384);
@@ -924,12 +1024,12 @@ public abstract class VaultComponents {
             isPreferredCheck = resolvedCheck;
             r0.g3_2.a(s,
                     c1.f_2.b(581944873,
-                            new l2_2(onOpenSearch, onOpenPriviTra, onOpenSettings, onLock, theme),
+                            new PasskeyTopBarContent(onOpenSearch, onOpenPriviTra, onOpenSettings, onLock, theme, 1),
                             composer),
                     null,
                     null,
                     c1.f_2.b(1797148358,
-                            new design.e1_2(theme,
+                            new app.ui.ScreenContent2(theme,
                                     4,
                                     onOpenPluralized),
                             composer),
@@ -938,7 +1038,7 @@ public abstract class VaultComponents {
                     0L,
                     null,
                     c1.f_2.b(-2097116930,
-                            new v2_2(state,
+                            new SearchContent(state,
                                     onQuery,
                                     onOpenSettings,
                                     onOpenEntryEdit,
@@ -950,7 +1050,7 @@ public abstract class VaultComponents {
                                     onOpenAttachments,
                                     resolvedCheck,
                                     theme,
-                                    listState,
+                                    (clipboard.ClipboardHandler) listState,
                                     clipboardBg,
                                     onOpen,
                                     onCopyPassword,
@@ -978,7 +1078,7 @@ public abstract class VaultComponents {
         u0.h1_2 scope2 = composer.t();
         if (scope2 != null) {
             // This receives n, not n3 to n6, so every check is made again on the repeat.
-            scope2.d = new e2_2(
+            scope2.d = new MainScreenContent(
                     state,
                     onQuery,
                     onListFilter,
@@ -1209,7 +1309,7 @@ public abstract class VaultComponents {
             u0.n0_2 empty = u0.l.a;
             // The measure policy is rebuilt only when the spacing check returned true.
             if (spacingChanged || rem == empty) {
-                rem = new j2_2(spacing);
+                rem = new FlowRowMeasurePolicy(spacing);
                 composer.c0(rem);
             }
             d2.i0_2 measurePolicy = (d2.i0_2) rem;
@@ -1248,7 +1348,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new b2_2(spacing, first, modifier, second, n);
+            endCall.d = new StyledTextLambda(spacing, (lambda.ComposableLambdaImpl) first, (ui.Modifier) modifier, (lambda.ComposableLambdaImpl) second, n);
         }
     }
 
@@ -1331,7 +1431,7 @@ public abstract class VaultComponents {
      * One login in the list: an avatar, a title with star and health dot, the username or a live
      * code, and the copy and more actions.
      */
-    public static final void LoginRow(LoginEntry login, PasswordHealth health, u0.b2_2 nowSeconds, boolean showCodes,
+    public static final void LoginRow(LoginEntry login, EntryHealth health, u0.b2_2 nowSeconds, boolean showCodes,
             u6.a_2 onOpen, u6.a_2 onCopyPassword, u6.a_2 onCopyTotp, u6.a_2 onMore, u0.o_2 composer, int n) {
         composer.U(1852548427);
         // Slots: login, health, nowSeconds, showCodes, onOpen, onCopyPassword, onCopyTotp, then
@@ -1345,7 +1445,7 @@ public abstract class VaultComponents {
         if ((0x492493 & n3) == 4793490 && composer.z()) {
             composer.N();
         } else {
-            String otp = login.otp;
+            String otp = login.totpSecret;
             composer.S(400155954);
             // Totp.parse runs again only when the otp check returns true. Its result is reduced to
             // whether parsing gave a non-null value.
@@ -1353,15 +1453,15 @@ public abstract class VaultComponents {
             Object rem = composer.I();
             u0.n0_2 empty = u0.l.a;
             if (otpChanged || rem == empty) {
-                rem = Totp.parse(otp) != null;
+                rem = otp != null && OtpSupport.INSTANCE.parseStoredSecret(otp) != null;
                 composer.c0(rem);
             }
             boolean hasTotp = (Boolean) rem;
             composer.p(false);
             // The code is recomputed on every pass from the current second, so the digits and the
             // ring follow nowSeconds. It is null when codes are off or otp did not parse.
-            TotpCode code = showCodes && hasTotp
-                    ? Totp.codeAt(((Number) nowSeconds.getValue()).longValue(), otp)
+            Preview code = showCodes && hasTotp
+                    ? OtpSupport.INSTANCE.generateCodeFor(((Number) nowSeconds.getValue()).longValue(), otp)
                     : null;
             r0.i0_2 theme = (r0.i0_2) composer.k(r0.k0_2.a);
             g1.o_2 mod = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.e(
@@ -1409,7 +1509,7 @@ public abstract class VaultComponents {
                 b0.p_2.n(rowHash, composer, rowHash, setHash);
             }
             u0.d_2.R(rowModifier, composer, setModifier);
-            UiComponents.Avatar(login.title(), null, 0.0F, composer, 0, 6);
+            UiComponents.Avatar(login.title, null, 0.0F, composer, 0, 6);
 
             g1.o_2 weighted = f0.m1_2.a(root);
             f0.w_2 columnPolicy = f0.v_2.a(f0.l.c, alignStart, composer, 0);
@@ -1449,7 +1549,7 @@ public abstract class VaultComponents {
             }
             u0.d_2.R(titleRowModifier, composer, setModifier);
 
-            String title = login.title();
+            String title = login.title;
             o2.j0_2 titleStyle = ((r0.k5_2) composer.k(typographyLocal)).i;
             long titleColor = theme.q;
             if (!(1.0F > 0.0)) {
@@ -1470,11 +1570,11 @@ public abstract class VaultComponents {
                 boolean reused = health.reused;
                 // A dot is drawn only for weak, reused or breached passwords; a null health draws
                 // none.
-                if (health.isWeak() || reused || health.isBreached()) {
+                if (health.isWeak() || reused || health.hasBreaches()) {
                     String warning;
                     // Precedence: breached comes first, then weak and reused together, then weak
                     // alone, then reused alone.
-                    if (health.isBreached()) {
+                    if (health.hasBreaches()) {
                         warning = "Password found in a data breach";
                     } else if (health.isWeak() && reused) {
                         warning = "Weak and reused password";
@@ -1486,7 +1586,7 @@ public abstract class VaultComponents {
                     composer.S(867400354);
                     // The warning colour is used only for the reused-only case; any weak or
                     // breached case uses theme.w.
-                    long dotColor = !health.isWeak() && !health.isBreached()
+                    long dotColor = !health.isWeak() && !health.hasBreaches()
                             ? ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning
                             : theme.w;
                     composer.p(false);
@@ -1496,7 +1596,7 @@ public abstract class VaultComponents {
                     boolean warningChanged = composer.f(warning);
                     Object rem2 = composer.I();
                     if (warningChanged || rem2 == empty) {
-                        rem2 = new design.v_2(warning, 17);
+                        rem2 = new app.ui.SemanticsUpdater(warning, 17);
                         composer.c0(rem2);
                     }
                     u6.c_2 semantics = (u6.c_2) rem2;
@@ -1539,13 +1639,13 @@ public abstract class VaultComponents {
             // is false.
             if (hasTotp) {
                 // Moves the onCopyTotp slot (bits 19–21) down to bits 1–3.
-                r0.m1_2.d(onCopyTotp, null, false, null, c1.f_2.b(874765441, new vaultmodel.g0_2(theme, 2), composer),
+                r0.m1_2.d(onCopyTotp, null, false, null, c1.f_2.b(874765441, new app.vault2.ActionIconContent(theme, 2), composer),
                         composer, n3 >> 18 & 0xe | 0x30000, 30);
             }
             composer.p(false);
             // Moves the onCopyPassword slot (bits 16–18) down to bits 1–3 in the same way.
             r0.m1_2.d(onCopyPassword, null, false, null,
-                    c1.f_2.b(1648796646, new vaultmodel.g0_2(theme, 3), composer), composer,
+                    c1.f_2.b(1648796646, new app.vault2.ActionIconContent(theme, 3), composer), composer,
                     n3 >> 15 & 0xe | 0x30000, 30);
             // Moves the onMore slot (bits 22–24) down to bits 1–3.
             ActionButton(onMore, composer, n3 >> 21 & 0xe);
@@ -1580,7 +1680,7 @@ public abstract class VaultComponents {
                         0, 65530);
                 // The ring fraction is remaining / period, computed in float: 12 of 30 gives 0.4.
                 // A zero period yields Infinity or NaN rather than an exception.
-                UiComponents.GradientBox((float) code.remaining / code.period, null, 34, 0.0F, composer, 384);
+                UiComponents.GradientBox((float) code.remainingSeconds / code.periodSeconds, null, 34, 0.0F, composer, 384);
                 composer.p(true);
             }
             composer.p(false);
@@ -1588,7 +1688,7 @@ public abstract class VaultComponents {
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new f2_2(login, health, nowSeconds, showCodes, onOpen, onCopyPassword, onCopyTotp, onMore, n);
+            endCall.d = new PasswordActionsContent(login, health, nowSeconds, showCodes, onOpen, onCopyPassword, onCopyTotp, onMore, n);
         }
     }
 
@@ -1606,7 +1706,7 @@ public abstract class VaultComponents {
 
     public static final MenuItem2 duplicateAction(u6.a_2 onDuplicate) {
         return new MenuItem2("Duplicate", (t1.f_2) AppIcons.duplicate.getValue(), false, false,
-                new c2(onDuplicate, 2), 28);
+                new ForwardingAction(fn0(onDuplicate), 2), 28);
     }
 
     /**
@@ -1621,7 +1721,7 @@ public abstract class VaultComponents {
         } else {
             icon = (t1.f_2) AppIcons.favoriteOutline.getValue();
         }
-        c2 onClick = new c2(onToggle, 3);
+        ForwardingAction onClick = new ForwardingAction(fn0(onToggle), 3);
         return new MenuItem2(label, icon, false, false, onClick, 28);
     }
 
@@ -1634,12 +1734,12 @@ public abstract class VaultComponents {
         MenuItem2 favoriteItem = favoriteAction(onToggleFavorite, favorite);
         t1.f_2 editIcon = (t1.f_2) AppIcons.edit.getValue();
         // The c2 indices 0 to 3 differ for edit, bin, duplicate and favourite.
-        c2 edit = new c2(onEdit, 0);
+        ForwardingAction edit = new ForwardingAction(fn0(onEdit), 0);
         ArrayList mainGroup = g6.m_2.p0(new MenuItem2[]{favoriteItem,
                 new MenuItem2("Edit", editIcon, false, false, edit, 28),
                 onDuplicate != null ? duplicateAction(onDuplicate) : null});
         t1.f_2 binIcon = AppIcons.bin();
-        c2 bin = new c2(onBin, 1);
+        ForwardingAction bin = new ForwardingAction(fn0(onBin), 1);
         return g6.m_2.c0(new List[]{mainGroup,
                 f3.a_2.T(new MenuItem2("Move to bin", binIcon, false, false, bin, 24))});
     }
