@@ -2,7 +2,6 @@ package app.alerts3;
 
 import continuation.BaseContinuation;
 import app.alerts2.AlertManager;
-import queue.MutationQueueSlot;
 
 import java.util.Iterator;
 
@@ -11,7 +10,7 @@ import java.util.Iterator;
  */
 public final class CheckAlertsContinuation extends BaseContinuation {
 	public AlertManager spilledManager;
-	public MutationQueueSlot slot;
+	public kotlinx.coroutines.sync.Mutex slot;
 	public Iterator iterator;
 	public long nowEpochMs;
 	public Object result;

@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 public final class ClearAlertsContinuation extends BaseContinuation {
 	public AlertManager spilledManager;
-	public AlertBatch batch;
+	public Snapshot batch;
 	public Iterator iterator;
 	public long nowEpochMs;
 	public Object result;

@@ -1,6 +1,5 @@
 package app.alerts3;
 
-import androidx.lifecycle.t0_2;
 import app.sync.AccountSession;
 import m6.c_2;
 import org.json.JSONObject;
@@ -10,7 +9,7 @@ import org.json.JSONObject;
  * again with this object.
  */
 public final class DiskParseContinuation extends c_2 {
-    public t0_2 L$0;
+    public ReminderMirror L$0;
 
     public AccountSession L$1;
 
@@ -20,10 +19,10 @@ public final class DiskParseContinuation extends c_2 {
 
     public int label;
 
-    public final t0_2 manager;
+    public final ReminderMirror manager;
     public Object result;
 
-    public DiskParseContinuation(t0_2 manager, c_2 baseContinuation) {
+    public DiskParseContinuation(ReminderMirror manager, c_2 baseContinuation) {
         super(baseContinuation);
         this.manager = manager;
     }

@@ -1,6 +1,5 @@
 package app.alerts3;
 
-import androidx.lifecycle.t0_2;
 import m6.c_2;
 
 /**
@@ -8,14 +7,14 @@ import m6.c_2;
  * again.
  */
 public final class DiskSaveContinuation extends c_2 {
-    public t0_2 L$0;
+    public ReminderMirror L$0;
 
     public int label;
 
-    public final t0_2 owner;
+    public final ReminderMirror owner;
     public Object result;
 
-    public DiskSaveContinuation(t0_2 owner, c_2 baseContinuation) {
+    public DiskSaveContinuation(ReminderMirror owner, c_2 baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }
@@ -24,6 +23,6 @@ public final class DiskSaveContinuation extends c_2 {
     public final Object o(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.n(this);
+        return this.owner.pollIfIdle(this);
     }
 }

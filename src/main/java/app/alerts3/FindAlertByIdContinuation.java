@@ -1,7 +1,6 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Resume frame for findAlertById; alertId is kept across suspension.
@@ -10,9 +9,9 @@ public final class FindAlertByIdContinuation extends BaseContinuation {
 	public long alertId;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public FindAlertByIdContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public FindAlertByIdContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -22,6 +21,6 @@ public final class FindAlertByIdContinuation extends BaseContinuation {
 		this.result = result;
 		// The sign bit flags a resume; the lower bits hold the suspension point.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.findAlertById(0L, this);
+		return this.owner.findAlert(0L, this);
 	}
 }

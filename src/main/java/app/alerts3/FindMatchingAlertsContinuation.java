@@ -1,21 +1,20 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Saves findMatchingAlerts' state, including the query and strict flag, across suspension.
  */
 public final class FindMatchingAlertsContinuation extends BaseContinuation {
-	public DaySyncHelper spilledHelper;
+	public AlertStore spilledHelper;
 	public String query;
 	public m7.c_2 spilledHandle;
 	public boolean strict;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public FindMatchingAlertsContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public FindMatchingAlertsContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -25,6 +24,6 @@ public final class FindMatchingAlertsContinuation extends BaseContinuation {
 		this.result = result;
 		// The sign bit marks this as a resume of an existing frame, not a fresh call.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.findMatchingAlerts(null, false, this);
+		return this.owner.cancelBySource(null, false, this);
 	}
 }

@@ -1,15 +1,15 @@
 package app.alerts3;
 
 /**
- * Continuation state for the suspending {@code f} call of {@link androidx.lifecycle.t0_2}.
+ * Continuation state for the suspending {@code f} call of {@link ReminderMirror}.
  */
 public final class LifecycleCall extends m6.c_2 {
-    public androidx.lifecycle.t0_2 savedTarget;
+    public ReminderMirror savedTarget;
     public Object value;
     public int label;
-    public final androidx.lifecycle.t0_2 target;
+    public final ReminderMirror target;
 
-    public LifecycleCall(androidx.lifecycle.t0_2 owner, m6.c_2 continuation) {
+    public LifecycleCall(ReminderMirror owner, m6.c_2 continuation) {
         super(continuation);
         this.target = owner;
     }

@@ -1,7 +1,6 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Resume frame for loadEnabledAlerts; it holds only the result and label.
@@ -9,9 +8,9 @@ import app.privitra.sync.DaySyncHelper;
 public final class LoadEnabledAlertsContinuation extends BaseContinuation {
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public LoadEnabledAlertsContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public LoadEnabledAlertsContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,21 +1,20 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Saves markAlertFired's state, including alertId and firedAtEpochMs, across suspension.
  */
 public final class MarkAlertFiredContinuation extends BaseContinuation {
-	public DaySyncHelper spilledHelper;
+	public AlertStore spilledHelper;
 	public m7.c_2 spilledHandle;
 	public long alertId;
 	public long firedAtEpochMs;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public MarkAlertFiredContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public MarkAlertFiredContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -25,6 +24,6 @@ public final class MarkAlertFiredContinuation extends BaseContinuation {
 		this.result = result;
 		// Setting the sign bit flags a resume of this frame.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.markAlertFired(0L, 0L, this);
+		return this.owner.markFired(0L, 0L, this);
 	}
 }

@@ -1,20 +1,19 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Saves markAlertSent's state between suspensions; the spilled fields carry values across resumes.
  */
 public final class MarkAlertSentContinuation extends BaseContinuation {
-	public DaySyncHelper spilledHelper;
+	public AlertStore spilledHelper;
 	public m7.c_2 spilledHandle;
 	public long alertId;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public MarkAlertSentContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public MarkAlertSentContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -25,6 +24,6 @@ public final class MarkAlertSentContinuation extends BaseContinuation {
 		// Setting the sign bit of label marks this frame as resumed; the low bits keep the
 		// suspension point.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.markAlertSent(0L, this);
+		return this.owner.cancelAlert(0L, this);
 	}
 }

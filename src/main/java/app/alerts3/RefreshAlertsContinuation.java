@@ -1,19 +1,18 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Saves refreshAlerts' state; the spilled helper and handle carry across resumes.
  */
 public final class RefreshAlertsContinuation extends BaseContinuation {
-	public DaySyncHelper spilledHelper;
+	public AlertStore spilledHelper;
 	public m7.c_2 spilledHandle;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public RefreshAlertsContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public RefreshAlertsContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,19 +1,18 @@
 package app.alerts3;
 
-import androidx.lifecycle.t0_2;
 import continuation.BaseContinuation;
 
 /**
- * Saves state while t0_2.o is suspended, including the work result so far.
+ * Saves state while ReminderMirror.o is suspended, including the work result so far.
  */
 public final class SchedulerWorkContinuation extends BaseContinuation {
-	public t0_2 spilledScheduler;
+	public ReminderMirror spilledScheduler;
 	public WorkResult workResult;
 	public Object result;
 	public int label;
-	public final t0_2 owner;
+	public final ReminderMirror owner;
 	
-	public SchedulerWorkContinuation(t0_2 owner, BaseContinuation completion) {
+	public SchedulerWorkContinuation(ReminderMirror owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,6 +1,5 @@
 package app.alerts3;
 
-import app.privitra.sync.DaySyncHelper;
 import m6.c_2;
 
 /**
@@ -8,15 +7,15 @@ import m6.c_2;
  * calls loadAlerts again with this object.
  */
 public final class StoreContinuation extends c_2 {
-    public DaySyncHelper L$0;
+    public AlertStore L$0;
 
     public m7.c_2 L$1;
 
     public int label;
-    public final DaySyncHelper owner;
+    public final AlertStore owner;
     public Object result;
 
-    public StoreContinuation(DaySyncHelper owner, c_2 baseContinuation) {
+    public StoreContinuation(AlertStore owner, c_2 baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

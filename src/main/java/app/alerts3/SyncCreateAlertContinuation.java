@@ -1,14 +1,13 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Saves createAlert's state; every field must survive between resumes, or the resumed call loses
  * values.
  */
 public final class SyncCreateAlertContinuation extends BaseContinuation {
-	public DaySyncHelper spilledHelper;
+	public AlertStore spilledHelper;
 	public String title;
 	public String body;
 	public String source;
@@ -22,9 +21,9 @@ public final class SyncCreateAlertContinuation extends BaseContinuation {
 	public long contactId;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public SyncCreateAlertContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public SyncCreateAlertContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -34,6 +33,6 @@ public final class SyncCreateAlertContinuation extends BaseContinuation {
 		this.result = result;
 		// The sign bit marks a resume; the low bits keep where createAlert left off.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.createAlert(null, null, 0L, 0L, null, 0L, 0L, null, 0L, null, this);
+		return this.owner.addAlert(null, null, 0L, 0L, null, 0L, 0L, null, 0L, null, this);
 	}
 }

@@ -1,21 +1,20 @@
 package app.alerts3;
 
 import continuation.BaseContinuation;
-import app.privitra.sync.DaySyncHelper;
 
 /**
  * Saves snoozeAlert's state, including alertId and untilEpochMs, across suspension.
  */
 public final class SyncSnoozeAlertContinuation extends BaseContinuation {
-	public DaySyncHelper spilledHelper;
+	public AlertStore spilledHelper;
 	public m7.c_2 spilledHandle;
 	public long alertId;
 	public long untilEpochMs;
 	public Object result;
 	public int label;
-	public final DaySyncHelper owner;
+	public final AlertStore owner;
 	
-	public SyncSnoozeAlertContinuation(DaySyncHelper owner, BaseContinuation completion) {
+	public SyncSnoozeAlertContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

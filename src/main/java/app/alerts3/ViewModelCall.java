@@ -1,12 +1,12 @@
 package app.alerts3;
 
-/** Continuation state for the suspending {@code e} call of {@link androidx.lifecycle.t0_2}. */
+/** Continuation state for the suspending {@code e} call of {@link ReminderMirror}. */
 public final class ViewModelCall extends m6.c_2 {
     public Object value;
     public int label;
-    public final androidx.lifecycle.t0_2 target;
+    public final ReminderMirror target;
 
-    public ViewModelCall(androidx.lifecycle.t0_2 owner, m6.c_2 continuation) {
+    public ViewModelCall(ReminderMirror owner, m6.c_2 continuation) {
         super(continuation);
         this.target = owner;
     }
