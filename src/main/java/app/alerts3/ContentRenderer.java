@@ -45,10 +45,10 @@ public final class ContentRenderer implements u6.e_2 {
     }
 
     /**
-     * Always kind 4, which the default case handles. The String is kept in state and the i2.b_2 in
+     * Always kind 4, which the default case handles. The String is kept in state and the ExportActions in
      * callback.
      */
-    public ContentRenderer(u6.c_2 action1, u6.c_2 action12, String str, i2.b_2 value, int flags) {
+    public ContentRenderer(u6.c_2 action1, u6.c_2 action12, String str, app.export.ExportActions value, int flags) {
         this.kind = 4;
         this.onAction = action1;
         this.onDismiss = action12;
@@ -106,10 +106,10 @@ public final class ContentRenderer implements u6.e_2 {
                 u6.c_2 onAction = (u6.c_2) this.onAction;
                 u6.c_2 onDismiss = (u6.c_2) this.onDismiss;
                 String text = (String) this.state;
-                i2.b_2 value = (i2.b_2) this.callback;
+                app.export.ExportActions value = (app.export.ExportActions) this.callback;
                 u0.o_2 composer = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
-                SettingsScreensKt.SettingsSection(onAction, onDismiss, text, value, composer, u0.d_2.U(1));
+                SettingsScreensKt.FilePickerSection(onAction, onDismiss, text, value, (state.Composer) composer, u0.d_2.U(1));
                 break;
             }
         }
