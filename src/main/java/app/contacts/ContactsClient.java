@@ -48,7 +48,7 @@ import credential.util.CredentialHelpers;
  * and the HTTP methods cast them to SyncHelper, holders and String. Each instance must only be
  * used through the methods that match how it was built.
  */
-public final class ContactsClient implements VaultContents {
+public final class ContactsClient implements VaultContents, app.emoji.MetadataRepo {
     public Object http;
     public Object baseUrl;
     public Object tokenRefresher;
@@ -152,6 +152,12 @@ public final class ContactsClient implements VaultContents {
 
 
     public ContactsClient() {
+    }
+
+    /** The emoji metadata list of the (Typeface, EmojiTable) form, for its MetadataLocator entries. */
+    @Override
+    public app.flatdata.EmojiTable getMetadataList() {
+        return (app.flatdata.EmojiTable) this.http;
     }
 
     @Override
