@@ -6,7 +6,7 @@ import app.autofill.FunctionRefAdapter;
 import app.autofill.VaultActionFunction;
 import app.contacts.ContactsClient;
 import app.contacts2.ApiException;
-import app.contacts2.ContactsTarget;
+import app.contacts2.ImportPlan;
 import app.contacts2.ErrorOutcome;
 import app.contacts2.ReportOutcome;
 import app.credential.CredentialProvider;
@@ -24,7 +24,7 @@ public final class ContactsCopyAction implements u6.f_2 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         Context context = (Context) obj;
-        ContactsTarget target = (ContactsTarget) obj2;
+        ImportPlan target = (ImportPlan) obj2;
         List list = (List) obj3;
         v6.i_2.e(context, "c");
         v6.i_2.e(target, "p");
@@ -36,7 +36,7 @@ public final class ContactsCopyAction implements u6.f_2 {
             // The session must be ready before the client is built. Its token getters are passed
             // as references, so they are only read when the client asks for a token.
             session.ensureReady();
-            return new ReportOutcome(new ContactsClient(syncHelper, SyncSupport.validateOrigin("https://lanternbox.example"), new VaultActionFunction(0, session, AccountSession.class, "bearerForApi", "bearerForApi$app_release()Ljava/lang/String;", 0, 0, 26), new FunctionRefAdapter(1, session, AccountSession.class, "bearerAfterRejection", "bearerAfterRejection$app_release(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 18)).importVcf(target.key, false, list));
+            return new ReportOutcome(new ContactsClient(syncHelper, SyncSupport.validateOrigin("https://lanternbox.example"), new VaultActionFunction(0, session, AccountSession.class, "bearerForApi", "bearerForApi$app_release()Ljava/lang/String;", 0, 0, 26), new FunctionRefAdapter(1, session, AccountSession.class, "bearerAfterRejection", "bearerAfterRejection$app_release(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 18)).importVcf(target.vcf, false, list));
         } catch (SecurityException unused) {
             return new ErrorOutcome("Android did not allow Lanternbox to read contacts.");
         } catch (ApiException e) {

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.common.AppIcons;
 import app.icons.MixedSupplier;
-import credential.UnlockScreen;
 import app.autofill.StartupCheckTask;
 import app.files.ContentSectionHost2;
 import app.alerts3.LauncherAction;
@@ -29,10 +28,9 @@ import app.vault2.Problem;
 import app.vault2.ProposalState;
 import app.importer.ReadingState;
 import app.ui.ScreenContent;
-import app.importer.TextInputState;
 import app.importer.TextUtils;
-import app.observers.SyncStateObserver;
-import app.support.DeviceSupport;
+import app.zenvetia.PermissionStateEffect;
+import app.autofill2.AppUtils;
 import app.support.IoUtils;
 import app.support.MenuLongPressHandler;
 import app.autofill2.SyncStatusChecker;
@@ -41,7 +39,7 @@ import app.contacts2.ContactsSyncStatus;
 import app.contacts2.ContactsLambda;
 import app.contacts2.Ready;
 import app.contacts2.SyncAccounts;
-import app.sync.SyncUiState;
+import app.contacts2.ParsedFailure;
 import app.ui.ActionButton;
 import app.ui.EffectAction;
 import app.ui.StateSetterAction;
@@ -614,10 +612,10 @@ public abstract class FileScreensKt {
             }
             u0.s0_2 enabled = (u0.s0_2) rememberedEnabled;
             Object rememberedSyncState = b0.p_2.e(composer, false, -171858931);
-            // DeviceSupport.readSyncState runs only when this slot is empty. The resulting state
-            // object is shared with SyncStateObserver, SyncStatusChecker and ContactsSyncCard.
+            // AppUtils.loadContactsSyncState runs only when this slot is empty. The resulting state
+            // object is shared with PermissionStateEffect, SyncStatusChecker and ContactsSyncCard.
             if (rememberedSyncState == empty) {
-                rememberedSyncState = u0.d_2.J(DeviceSupport.readSyncState(context), policy);
+                rememberedSyncState = u0.d_2.J(AppUtils.loadContactsSyncState(context), policy);
                 composer.c0(rememberedSyncState);
             }
             u0.s0_2 syncState = (u0.s0_2) rememberedSyncState;
@@ -668,7 +666,7 @@ public abstract class FileScreensKt {
             boolean contextChanged = composer.h(context);
             Object rememberedObserver = composer.I();
             if (contextChanged || rememberedObserver == empty) {
-                rememberedObserver = new SyncStateObserver(context, syncState, showSyncedNote, syncActive);
+                rememberedObserver = new PermissionStateEffect(context, (state.s0_2) syncState, (state.s0_2) showSyncedNote, (state.s0_2) syncActive);
                 composer.c0(rememberedObserver);
             }
             u6.c_2 observerEffect = (u6.c_2) rememberedObserver;
@@ -717,10 +715,10 @@ public abstract class FileScreensKt {
             u6.e_2 changedReset = (u6.e_2) rememberedChangedReset;
             composer.p(false);
             u0.d_2.f(changedValue, composer, changedReset);
-            // Only a Ready ui state becomes pending. Every other SyncUiState, and null, leaves
+            // Only a Ready ui state becomes pending. Every other ParsedFailure, and null, leaves
             // pending null, which drops the relocation box and busy overlay below and reaches the
             // scroll and turn-on actions as null.
-            SyncUiState currentUiState = (SyncUiState) uiState.getValue();
+            ParsedFailure currentUiState = (ParsedFailure) uiState.getValue();
             Ready pending;
             if (currentUiState instanceof Ready) {
                 pending = (Ready) currentUiState;
@@ -1736,7 +1734,7 @@ public abstract class FileScreensKt {
             // to slot 6, matching their positions in outlinedField.
             VaultScreensKt.FormField(label, value, onValueChange, enabled, null, null, multiline, singleLine, minHeight,
                     keyboardType, transformation, textStyle, false, null, null, null, 0.0F, 0.0F,
-                    c1.f_2.b(-1845650294, new TextInputState(1, revealed, label, concealed), composer), composer,
+                    c1.f_2.b(-1845650294, new FieldVisibilityToggle(1, revealed, label, concealed), composer), composer,
                     dirtyAll >> 3 & 0x3fe | dirtyAll >> 9 & 0x1c00 | 0x380000 & dirtyAll << 3, 100663296, 258096);
         }
         u0.h1_2 scope = composer.t();
@@ -1780,7 +1778,7 @@ public abstract class FileScreensKt {
             String title = b0.p_2.h(isNew ? "New " : "Edit ", kind.label);
             g1.o_2 screenModifier = ActionButton.paneTitle(g1.l.a, title);
             long background = ((r0.i0_2) composer.k(r0.k0_2.a)).p;
-            r0.g3_2.a(screenModifier, c1.f_2.b(-1493128527, new UnlockScreen(title, onBack, onDiscard, onSave, saving), composer),
+            r0.g3_2.a(screenModifier, c1.f_2.b(-1493128527, new ItemEditTopBar(title, onBack, onDiscard, onSave, saving), composer),
                     null, null, null, 0, background, 0L, null,
                     c1.f_2.b(1040402940,
                     new FolderDetailScreen(confirmingDiscard, isNew, original, kind, error, saving, onKeepEditing, onDiscard, item,
@@ -2511,7 +2509,7 @@ public abstract class FileScreensKt {
         // Only title's bits move here: changed >> 3 & 0xe turns title's 16/32 into 2/4 for the
         // prompt's first parameter. 0x1b0 sets both bits of the next two slots. The final & 0x3fe
         // keeps slots 0 to 2 and clears bit 0.
-        u6.a_2 prompt = DeviceSupport.rememberCredentialPrompt(title, "Confirm with your screen lock", onPromptResult, composer,
+        kotlin.jvm.functions.Function0 prompt = AppUtils.rememberDeviceCredentialPrompt(title, "Confirm with your screen lock", onPromptResult, composer,
                 (changed >> 3 & 0xe | 0x1b0 | changed << 3 & 0x1c00) & 0x3fe);
         composer.p(false);
         composer.S(779770778);

@@ -1180,7 +1180,7 @@ public abstract class VaultScreensKt {
             boolean iconsChanged = composer.f(showIcons);
             Object resetRemembered = composer.I();
             if (iconsChanged || resetRemembered == empty) {
-                resetRemembered = new ResetFlagEffect(showIcons, null, 3);
+                resetRemembered = new ResetStateEffect(showIcons, null, 3);
                 composer.c0(resetRemembered);
             }
             u6.e_2 resetEffect = (u6.e_2) resetRemembered;
@@ -2204,7 +2204,7 @@ public abstract class VaultScreensKt {
             boolean revealedChanged = composer.f(revealed);
             Object resetRemembered = composer.I();
             if (revealedChanged || resetRemembered == empty) {
-                resetRemembered = new ResetFlagEffect(revealed, null, 5);
+                resetRemembered = new ResetStateEffect(revealed, null, 5);
                 composer.c0(resetRemembered);
             }
             u6.e_2 resetEffect = (u6.e_2) resetRemembered;
