@@ -1,6 +1,6 @@
 package app.ui;
 
-import vault.VaultUtils;
+import app.vault.util.VaultUtils;
 
 /**
  * One restartable body for two composables, chosen by kind. The meaning of the int and value
@@ -39,7 +39,7 @@ public final class ContentLambda implements u6.e_2 {
             case 0: {
                 u0.o_2 composer = (u0.o_2) first;
                 ((Integer) second).getClass();
-                VaultUtils.SelectionBar(this.firstInt, this.secondInt, (u6.a_2) this.firstValue, (u6.a_2) this.secondValue, this.modifier, composer, u0.d_2.U(3457));
+                VaultUtils.labelSelectionRow(this.firstInt, this.secondInt, (u6.a_2) this.firstValue, (u6.a_2) this.secondValue, this.modifier, composer, u0.d_2.U(3457));
                 break;
             }
             default: {

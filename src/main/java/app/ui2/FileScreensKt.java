@@ -150,7 +150,7 @@ public abstract class FileScreensKt {
                 }
                 u6.a_2 onDismissMenu = (u6.a_2) rememberedDismiss;
                 composer.p(false);
-                a.a_2.e("Recycle bin actions", menuItems, onDismissMenu, composer, 6);
+                app.vault.util.VaultUtils.ModalPane("Recycle bin actions", menuItems, onDismissMenu, composer, 6);
             }
             composer.p(false);
             g1.l modifierCompanion = g1.l.a;

@@ -353,4 +353,72 @@ public abstract class VaultUtils {
         Modifier base = (defaults & 8) != 0 || modifier == null ? Modifier.Companion : g1.o_2.real(modifier);
         VaultRows.ChoiceRow(text, selected, (defaults & 16) != 0 || enabled, onClick, base, composer, 0);
     }
+
+    // The screens' small composables below hand on to material3 (VaultRows); callers: ActionLambda2, DispatchLambda,
+    // FloatLambda, LayoutLambda, SectionContent, SectionLambda, SwitchLambda, ContentLambda (app.ui), FileScreensKt,
+    // CopyContactsScreen, SettingsScreensKt, CardContent.
+
+    /** A text button. */
+    public static void TextButton(String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        VaultRows.TextAction(label, enabled, onClick, composer, 0);
+    }
+
+    /** A tappable row: name above text. */
+    public static void CredentialItem(String name, String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        VaultRows.CredentialItem(name, text, enabled, onClick, g1.o_2.real(modifier), composer, 0);
+    }
+
+    /** LinearProgressIndicator at value (ProgressIndicator). */
+    public static void indicator(float value, Modifier modifier, Composer composer, int changed) {
+        ProgressIndicator(value, modifier, composer, 0);
+    }
+
+    /** The indeterminate LinearProgressIndicator in the given colours (ColoredSurface). */
+    public static void strip(Modifier modifier, long color, long trackColor, Composer composer, int changed, int defaults) {
+        ColoredSurface(modifier, color, trackColor, composer, changed, defaults);
+    }
+
+    public static void progressIndicator(Modifier modifier, long color, long trackColor, Composer composer, int changed, int defaults) {
+        ColoredSurface(modifier, color, trackColor, composer, changed, defaults);
+    }
+
+    /** Column content (a ColumnScope lambda) in a card. */
+    public static void contentCard(Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        VaultRows.ContentCard(g1.o_2.real(modifier), false, content, composer, 0);
+    }
+
+    /** Column content (a ColumnScope lambda) in an outlined card. */
+    public static void contentPanel(Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        VaultRows.ContentCard(g1.o_2.real(modifier), true, content, composer, 0);
+    }
+
+    /** A column of single-choice rows (a ColumnScope lambda); modifier may be null. */
+    public static void CredentialIconRow(Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        VaultRows.ChoiceColumn(modifier == null ? Modifier.Companion : g1.o_2.real(modifier), content, composer, 0);
+    }
+
+    /** A modal bottom sheet titled label over groups (a List of Lists of app.ui.MenuItem2); onDismiss closes it. */
+    public static void ModalPane(String label, List groups, kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        VaultRows.ModalPane(label, groups, onDismiss, composer, 0);
+    }
+
+    /** A switch that only shows checked. */
+    public static void ToggleIndicator(boolean checked, Modifier modifier, Composer composer, int changed) {
+        VaultRows.ToggleIndicator(checked, g1.o_2.real(modifier), composer, 0);
+    }
+
+    /** selected of count labels chosen, with all / none; modifier may be null. */
+    public static void labelSelectionRow(int selected, int count, kotlin.jvm.functions.Function0 onIncludeAll, kotlin.jvm.functions.Function0 onExcludeAll, Modifier modifier, Composer composer, int changed) {
+        VaultRows.LabelSelectionRow(selected, count, onIncludeAll, onExcludeAll, modifier == null ? Modifier.Companion : g1.o_2.real(modifier), composer, 0);
+    }
+
+    /** One label's tick box row (TickboxRow); modifier may be null. */
+    public static void labelCheckboxRow(String text, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, Composer composer, int changed) {
+        VaultRows.TickboxRow(text, checked, onCheckedChange, modifier == null ? Modifier.Companion : g1.o_2.real(modifier), composer, 0);
+    }
+
+    /** A selectable card with title and subtitle; modifier may be null. */
+    public static void choiceCard(String title, String subtitle, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        VaultRows.ChoiceCard(title, subtitle, selected, onClick, modifier == null ? Modifier.Companion : g1.o_2.real(modifier), composer, 0);
+    }
 }
