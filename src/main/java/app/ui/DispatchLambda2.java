@@ -19,16 +19,14 @@ import app.contacts.EntryReader;
 import app.contacts.FloatProvider;
 import app.coroutines.Lock;
 import app.coroutines.LockWaiter;
-import app.data.ContactFilter;
+import app.contacts2.DeleteAction;
 import app.contacts2.DataRow;
-import app.data.DataRowFilter;
 import app.recovery.Dkf1File;
 import app.errors.IllegalStateError;
 import app.sync.FileLedger;
 import app.sync.Refusal;
 import app.sync.SettleEntry;
 import app.graphics.LayerScope;
-import app.kdbx.EntryKind;
 import app.markup.AttributeContext;
 import app.semantics.SemanticsKeys;
 import app.ui2.LoginFilesActions;
@@ -52,7 +50,6 @@ import kdb.model.CompressedBinary;
 import kdb.model.DatabaseGroup;
 import kdb.model.EntryRef;
 import kdb.model.IdHolder;
-import kdb.model.ObjectMetadata;
 
 import io.privitra.android.autofill.AutofillAuthActivity;
 import io.privitra.android.autofill.PriviTraAutofillService;
@@ -152,7 +149,7 @@ public final class DispatchLambda2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final ObjectMetadata target8 = (ObjectMetadata) this.target;
+                final kdb.model.CustomDataItem target8 = (kdb.model.CustomDataItem) this.target;
                 Intrinsics.checkNotNullParameter((EntryNode) p, "$this$element");
                 ((EntryNode) p).setText(target8.value);
                 return Unit.INSTANCE;
@@ -194,12 +191,12 @@ public final class DispatchLambda2 implements Function1 {
             case 11: {
                 final Set target11 = (Set) this.target;
                 Intrinsics.checkNotNullParameter((EntryNode) p, "$this$node");
-                final EnumEntries kinds = EntryKind.KINDS;
+                final EnumEntries kinds = s4.g_2.entries;
                 // Kinds are visited from last to first.
                 final ReverseIterator reverseIterator = new ReverseIterator(kinds);
                 while (reverseIterator.hasNext()) {
-                    final EntryKind entryKind = (EntryKind) reverseIterator.next();
-                    EntryNode.addNode((EntryNode) p, entryKind.name, new ScopedAction(target11, 5, entryKind), 2);
+                    final s4.g_2 entryKind = (s4.g_2) reverseIterator.next();
+                    EntryNode.addNode((EntryNode) p, entryKind.nodeName, new ScopedAction(target11, 5, entryKind), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -309,9 +306,10 @@ public final class DispatchLambda2 implements Function1 {
                 return AutofillService.resolve(totpFillActivity, str3);
             }
             case 21: {
-                final ContactFilter target14 = (ContactFilter) this.target;
+                // The removeAll predicate of a delete (ContactSyncHelper.saveContact): the row it names.
+                final DeleteAction target14 = (DeleteAction) this.target;
                 Intrinsics.checkNotNullParameter((DataRow) p, "it");
-                return DataRowFilter.matches((DataRow) p, target14);
+                return ((DataRow) p).rowId == target14.dataId;
             }
             case 22: {
                 final StringBuilder s4 = (StringBuilder) this.target;

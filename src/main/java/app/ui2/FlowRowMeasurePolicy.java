@@ -16,7 +16,7 @@ import layout.Placeable;
 import app.text.VaultUtilsKt;
 import unit.Constraints;
 import unit.IntOffset;
-import util.VaultUtils;
+import app.vault.util.VaultUtils;
 
 /**
  * Measures two child groups: chips in wrapping rows at the top, then the remaining content below
@@ -87,7 +87,7 @@ public final class FlowRowMeasurePolicy implements MeasurePolicy {
             Measurable measurable = (Measurable) it.next();
             // Each measurable is kept with its placeable so the fallback below can filter by
             // measurable without measuring again.
-            arrayList2.add(new Pair(measurable, measurable.measure(VaultUtilsKt.createMaxConstraints(iMaxWidth, 0, 13))));
+            arrayList2.add(new Pair(measurable, measurable.measure(VaultUtilsKt.createConstraintsDefault(iMaxWidth, 0, 13))));
         }
         ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList2));
         int size = arrayList2.size();
