@@ -12,7 +12,7 @@ import app.errors.IllegalStateError;
 import app.func.Action0;
 import app.func.Action1;
 import app.func.Action3;
-import app.funcs.Action2;
+import support.Action2;
 import app.layout.BoxLayout;
 import app.modifiers.FillSize;
 import app.modifiers.Modifier;

@@ -3,7 +3,7 @@ package app.ui2;
 import f6.Unit;
 import java.util.List;
 import app.vault2.VaultTextKt;
-import u6.Function0;
+import kotlin.jvm.functions.Function0;
 import u6.Function1;
 import u6.Function3;
 import app.ui.ActionButton;
@@ -28,13 +28,13 @@ public final class PasskeyDetailsContent implements Function3 {
     public final Function0 onSave;
     public final Function0 onDelete;
     public final PasskeyLabels details;
-    public final Function1 onNotesChange;
+    public final u6.c_2 onNotesChange;
     public final Object folderList;
     public final r0.i0_2 sheetColors;
 
     public PasskeyDetailsContent(boolean isReadOnly0, PasskeyEntry passkey, String title, boolean showHint,
                                  Function0 onSave, Function0 onDelete, PasskeyLabels details,
-                                 Function1 onNotesChange, List folderList, r0.i0_2 colors) {
+                                 u6.c_2 onNotesChange, List folderList, r0.i0_2 colors) {
         this.isReadOnly = isReadOnly0;
         this.passkeyInfo = passkey;
         this.passkeyTitle = title;
@@ -154,7 +154,7 @@ public final class PasskeyDetailsContent implements Function3 {
             // while the hint is shown.
             boolean enabled = !hint;
             PasskeyLabels labels = this.details;
-            Function1 onChange = this.onNotesChange;
+            u6.c_2 onChange = this.onNotesChange;
             ActionButton.Render(buttonModifier, enabled,
                     c1.f_2.b(1833670845, new PasskeyFormLambda(labels, onChange, hint, passkey), composer), composer, 384);
             composer.S(-1425039996);

@@ -696,7 +696,7 @@ public abstract class VaultScreens {
             float labelGap = 6;
             r0.f5_2.b("Login", androidx.compose.foundation.layout.b_2.i(base, 0.0F, 0.0F, 0.0F, labelGap, 7),
                     labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 54, 0, 65528);
-            a.a_2.a(null, c1.f_2.b(823518836, new LoginChecklistContent(selectedId, (u6.Function1) onSelect, enabled, selectionMissing,
+            app.vault.util.VaultUtils.CredentialIconRow(null, c1.f_2.b(823518836, new LoginChecklistContent(selectedId, (u6.Function1) onSelect, enabled, selectionMissing,
                     logins), composer), composer, 48);
             composer.S(1256659497);
             // With an empty list and a selection for which O0 does not hold, selectionMissing is
