@@ -39,13 +39,13 @@ public final Object invoke(Object arg) {
         ArrayList list = new ArrayList<>();
         for (Object obj : l.refused) {
             // contains() uses equals and scans the whole list for each refusal.
-            if (!this.items.contains(((Refusal) obj).key)) {
+            if (!this.items.contains(((Refusal) obj).blobId)) {
                 list.add(obj);
             }
         }
         // Mask 3 keeps the first two fields from l; only the third is replaced with the filtered
         // list.
-        return FileLedger.copy$default(l, null, null, list, 3); }
+        return FileLedger.copy(l, null, null, list, 3); }
         }
     }
 }
