@@ -1,12 +1,11 @@
 package app.ui;
 
 import app.alerts.StringFormat;
-import app.clip.ClipTransform;
 import app.drawing.CanvasScope;
 import app.geometry.Sizes;
 import app.paint.PaintContext;
 import app.runtime.AnimatedFloat;
-import app.util.AlertStoreFactory;
+import support.AlertStoreFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +55,7 @@ public final class CanvasLambda implements Function1 {
         // The clip hides the parts of the segment outside the view. The finally block runs restore
         // with the saved size even when drawing throws, pairing with save().
         try {
-            ((ClipTransform) context.transform).clipRect(0.0F, 0.0F, clipRight, clipBottom, 1);
+            g1.UiBridge.clipRect(context.getCanvas(), 0.0F, 0.0F, clipRight, clipBottom, 1);
             CanvasScope.drawLine(drawScope, this.indicatorColor, AlertStoreFactory.packOffset(head - segment + halfStroke, centerY), AlertStoreFactory.packOffset(head - halfStroke, centerY), fHeight, 1, 480);
         } finally {
             StringFormat.restore(context, savedSize);

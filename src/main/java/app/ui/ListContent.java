@@ -33,14 +33,14 @@ public final class ListContent implements u6.e_2 {
             a0.d_2 source = this.source;
             boolean changed = composer.h(source);
             Object rememberedValue = composer.I();
-            // The SoundChoiceKind block is rebuilt only when composer.h(source) reports a change
+            // The DispatchLambda2 block is rebuilt only when composer.h(source) reports a change
             // or nothing has been stored yet (u0.l.a). Otherwise the stored instance is reused, so
             // layerBlock stays the same object for an unchanged source.
             if (changed || rememberedValue == u0.l.a) {
-                rememberedValue = new SoundChoiceKind(2, source);
+                rememberedValue = new DispatchLambda2(2, source);
                 composer.c0(rememberedValue);
             }
-            u6.c_2 layerBlock = (u6.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.p(false);
             g1.l baseModifier = g1.l.a;
             g1.o_2 modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.b_2.e(a.a_2.f0(androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.graphics.a_2.a(baseModifier,

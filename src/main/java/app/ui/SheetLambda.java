@@ -11,7 +11,7 @@ import app.form.FieldSpec;
 import app.vault2.UiState;
 import app.ui2.VaultScreens;
 import app.ui2.ToolbarContent;
-import app.ui2.FieldIconLambda;
+import app.ui2.RevealToggle;
 import app.ui2.SyncCardContent;
 import app.util.VaultHelpers;
 import app.vault.util.VaultUtils;
@@ -264,9 +264,9 @@ public final class SheetLambda implements u6.f_2 {
                     }
                     u6.a_2 onClick = (u6.a_2) rememberedValue;
                     composerValue.p(false);
-                    // callback is the String handed to FieldIconLambda together with the same
+                    // callback is the String handed to RevealToggle together with the same
                     // mutableState.
-                    r0.m1_2.d(onClick, null, false, null, c1.f_2.b(1762600928, new FieldIconLambda((String) callbackValue, mutableState, 0), composerValue), composerValue, 196608, 30);
+                    r0.m1_2.d(onClick, null, false, null, c1.f_2.b(1762600928, new RevealToggle((String) callbackValue, mutableState, 0), composerValue), composerValue, 196608, 30);
                 }
                 return unit;
             }
