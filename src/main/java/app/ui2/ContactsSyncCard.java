@@ -3,14 +3,14 @@ package app.ui2;
 import android.content.Context;
 import app.collections.ComposableLambda;
 import app.contacts2.ContactsStatus;
-import app.contacts2.ContactsSyncResult;
-import app.contacts2.ContactsSyncState;
+import app.contacts2.ContactsStatus2;
+import app.contacts2.ParsedFailure;
 import app.contacts2.NeedsGrant;
 import app.contacts2.Ready;
 import app.core.Unit;
 import app.errors.IllegalStateError;
 import app.func.Action0;
-import app.func.Action1;
+import functions.Action1;
 import app.func.Action3;
 import support.Action2;
 import app.layout.BoxLayout;
@@ -91,7 +91,7 @@ public final class ContactsSyncCard implements Action3 {
         DerivedStateSource syncEnabledState = this.syncEnabledState;
         // The value picks the content. Null means still checking. LOGGED_OUT, NO_CONTACTS_PLAN and
         // CONNECTED are matched by equality, NeedsGrant and Ready by type. Anything else throws.
-        ContactsSyncState syncState = (ContactsSyncState) syncEnabledState.getValue();
+        ParsedFailure syncState = (ParsedFailure) syncEnabledState.getValue();
         FillSize fillWidth = FillSize.FILL;
         // Shows a placeholder surface until the account state is known.
         if (syncState == null) {
@@ -103,7 +103,7 @@ public final class ContactsSyncCard implements Action3 {
                     dc, 6, 6);
             dc.endGroup(false);
         } else {
-            boolean loggedOut = Intrinsics.areEqual(syncState, ContactsStatus.LOGGED_OUT);
+            boolean loggedOut = Intrinsics.areEqual(syncState, ContactsStatus2.LOGGED_OUT);
             final Action0 onConnect = this.onConnect;
             final Context context = this.context;
             if (loggedOut) {
@@ -127,11 +127,11 @@ public final class ContactsSyncCard implements Action3 {
                             "Connect PriviTra account", dc, connectLambda, false, false);
                 }
                 dc.endGroup(false);
-            } else if (Intrinsics.areEqual(syncState, ContactsStatus.NO_CONTACTS_PLAN)) {
+            } else if (Intrinsics.areEqual(syncState, ContactsStatus2.NO_CONTACTS_PLAN)) {
                 dc.startGroup(-117474525);
                 labelText.invoke("Contacts is not part of this PriviTra account.", dc, 54);
                 dc.endGroup(false);
-            } else if (Intrinsics.areEqual(syncState, ContactsStatus.CONNECTED)) {
+            } else if (Intrinsics.areEqual(syncState, ContactsStatus2.CONNECTED)) {
                 dc.startGroup(653358486);
                 labelText.invoke("Could not reach PriviTra.", dc, 54);
                 dc.startGroup(-117466394);
@@ -193,7 +193,7 @@ public final class ContactsSyncCard implements Action3 {
                 }
                 Action1 toggleLambda = (Action1) factoryResult4;
                 dc.endGroup(false);
-                String subtitle = ((Ready) syncState).me.label;
+                String subtitle = ((Ready) syncState).me.email;
                 // The label must not be null, since length() is called on it. An empty label
                 // becomes null, so the checkbox shows no subtitle.
                 String subtitleStr = subtitle.length() == 0 ? null : subtitle;
@@ -213,7 +213,7 @@ public final class ContactsSyncCard implements Action3 {
                 // The sync status, the indicator and "Sync now" appear only while contacts sync is
                 // enabled.
                 if ((Boolean) contactsEnabled.getValue()) {
-                    FileScreensKt.syncStatusText((ContactsSyncResult) contactsStatus.getValue(), dc, 0);
+                    FileScreensKt.syncStatusText((ContactsStatus) contactsStatus.getValue(), dc, 0);
                     dc.startGroup(-117400543);
                     // The indicator shows when any one of the three flags is true.
                     boolean isSyncInProgress = (Boolean) pendingSync.getValue()
