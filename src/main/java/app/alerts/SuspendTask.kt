@@ -15,21 +15,21 @@ import app.vault.ItemEntry
 import app.vault.ItemPayload
 import app.vault.TypedItem
 import app.vault.VaultCauseException
-import app.vault.VaultEntry
+import app.vault.LoginEntry as VaultEntry
 import app.vault.VaultRepository
 import app.vault2.VaultLoadTask
-import app.vault2.VaultUiState
+import app.vault2.UiState as VaultUiState
 import app.vault2.VaultViewModel
 import app.alerts.g1_2
 import app.alerts.g_2
 import app.alerts.i1_2
 import app.alerts.j1_2
-import g2.i3_2
 import io.privitra.android.PriviTraApplication
 import java.time.ZoneId
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import r0.k4_2
-import state.b2_2
+import u0.b2_2
 
 /**
  * One suspend block class serving several kinds of work; [kind] selects the block and
@@ -102,6 +102,14 @@ class SuspendTask : m6.i_2, u6.e_2 {
         third = change
     }
 
+    /**
+     * Starts the project's suspend call [block] with this task as its continuation: the call's value, or the
+     * suspension marker, after which the value comes back through [o] at the label set before the call.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> callSuspend(block: suspend () -> T): Any? =
+        block.startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<T>)
+
     private fun runProducer(result: Any?): Any? {
         when (label) {
             0 -> {
@@ -110,7 +118,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 val block = second as u6.e_2
                 // The producer scope is built before label changes, so a resume at label 1 never
                 // rebuilds it.
-                val producerScope = u0.e1_2(third as u0.s0_2, scope.h())
+                val producerScope = u0.e1_2(third as u0.s0_2, scope.coroutineContext)
                 // Each label is set before the suspending call, so that a resume re-enters the
                 // matching branch. A label outside the handled values means resume came before
                 // invoke.
@@ -135,7 +143,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 val alertDao = (second as PriviTraApplication).alerts
                 first = PushAlertMatcher
                 label = 1
-                loaded = alertDao.loadAlertIds(this)
+                loaded = callSuspend { alertDao.loadAlertIds() }
                 val suspended = l6.a_2.COROUTINE_SUSPENDED
                 if (loaded === suspended) {
                     return suspended
@@ -438,7 +446,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 return f6.p_2.a
             }
             1 -> {
-                val active = (second as d0.o_2).d
+                val active = (second as d0.o_2).d!!
                 val suspended = l6.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -447,7 +455,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         // active is set to true before the block runs. It is reset to false on
                         // every exit: normal end, a throw on the first run, and a failure
                         // delivered on resume. While the block is suspended it stays true.
-                        active.setValue(true)
+                        active.value = true
                         try {
                             val block = third as u6.e_2
                             label = 1
@@ -455,19 +463,19 @@ class SuspendTask : m6.i_2, u6.e_2 {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            active.setValue(false)
+                            active.value = false
                             throw e
                         }
                     }
                     1 -> try {
                         f3.a_2.f0(result)
                     } catch (e: Throwable) {
-                        active.setValue(false)
+                        active.value = false
                         throw e
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                active.setValue(false)
+                active.value = false
                 return f6.p_2.a
             }
             2 -> {
@@ -503,7 +511,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val target = third as d0.m0_2
                         val callback = a0.s0_2(value, 8, target)
                         label = 1
-                        if (handler.f(callback, this) === suspended) {
+                        if (callSuspend { handler.f(callback) } === suspended) {
                             return suspended
                         }
                     }
@@ -522,7 +530,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val target = third as d0.o1_2
                         val callback = a0.s0_2(value, 9, target)
                         label = 1
-                        if (handler.f(callback, this) === suspended) {
+                        if (callSuspend { handler.f(callback) } === suspended) {
                             return suspended
                         }
                     }
@@ -561,7 +569,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val onEvent = first as m6.i_2
                         val scope = second as d0.t0_2
                         val position = (third as z1.p_2).c
-                        val offset = m1.c_2(position)
+                        val offset = androidx.compose.ui.geometry.Offset(m1.c_2.d(position), m1.c_2.e(position))
                         label = 1
                         if ((onEvent as u6.f_2).e(scope, offset, this) === suspended) {
                             return suspended
@@ -845,12 +853,12 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         f3.a_2.f0(result)
                         val scope = first as e7.u_2
                         val source = second as b2_2
-                        val reader = p0.k0_2(source, 1)
-                        val snapshotFlow = a0.x_2(i3_2(reader, null))
+                        val reader = { source.value }
+                        val snapshotFlow = androidx.compose.runtime.snapshotFlow(reader)
                         val target = third as a0.d_2
                         val collector = h7.c_2(target, 2, scope)
                         label = 1
-                        if (snapshotFlow.j(collector, this) === suspended) {
+                        if (callSuspend { snapshotFlow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
@@ -977,15 +985,16 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            19 -> {
+            20 -> {
                 when (label) {
                     0 -> {
                         f3.a_2.f0(result)
                         val repository = first as VaultRepository
                         val previous = second as TypedItem
-                        val updated = third as TypedItem
+                        val updated = third as TypedItem?
                         label = 1
-                        return repository.updateItem(previous, updated, this)
+                        // MultiActionLambda passes the edited item, then its base (null for a new item).
+                        return callSuspend { repository.updateTypedItem(updated, previous) }
                     }
                     1 -> {
                         f3.a_2.f0(result)
@@ -994,7 +1003,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            20 -> {
+            19 -> {
                 when (label) {
                     0 -> {
                         f3.a_2.f0(result)
@@ -1002,7 +1011,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val previous = second as VaultEntry
                         val updated = third as VaultEntry
                         label = 1
-                        return repository.updateEntry(previous, updated, this)
+                        return callSuspend { repository.saveItem(updated, previous) }
                     }
                     1 -> {
                         f3.a_2.f0(result)
@@ -1038,11 +1047,11 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         val scope = first as e7.u_2
                         val counter = v6.t_2(0)
                         val reader = second as u6.a_2
-                        val snapshotFlow = a0.x_2(i3_2(reader, null))
+                        val snapshotFlow = androidx.compose.runtime.snapshotFlow { reader.a() }
                         val block = third as u6.e_2
                         val collector = h7.i_2(counter, scope, block, 3)
                         label = 1
-                        if (snapshotFlow.j(collector, this) === suspended) {
+                        if (callSuspend { snapshotFlow.collect(collector) } === suspended) {
                             return suspended
                         }
                     }
@@ -1185,7 +1194,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                             // true. Because of that, a concurrent change to the state is built on
                             // rather than lost.
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false, null, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, null, null, null, false, null, null, null, false,
@@ -1206,7 +1215,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                     if (record == null) {
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false,
                                     null, null, false, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, null, false, null, null, null,
@@ -1245,7 +1254,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         viewModel.checksumMismatch = true
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false, null, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, null, null, null, false, null, null, null, false,
@@ -1263,7 +1272,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         viewModel.trustedChecksum = session.checksum()
                         while (true) {
                             val current = uiState.value
-                            if (uiState.g(current,
+                            if (uiState.compareAndSet(current,
                                     VaultUiState.copyDefault(current as VaultUiState, null, null, false, null, false, 0, false, null, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, null, null, null, false, null, null, null, false,

@@ -187,11 +187,11 @@ public final class ContactsSyncCard implements Action3 {
                         | dc.changed(onSyncChange);
                 Object factoryResult4 = dc.rememberedValue();
                 if (screenUtils2 || factoryResult4 == ComposerEmpty.EMPTY) {
-                    factoryResult4 = new PermissionHandler(this.context, onSignIn, onRetry, syncStatus,
+                    factoryResult4 = new PermissionHandler(this.context, onSignIn, (support.Action2) onRetry, syncStatus,
                                                            onSyncChange, this.contactsEnabled);
                     dc.updateValue(factoryResult4);
                 }
-                Action1 toggleLambda = (Action1) factoryResult4;
+                functions.Action1 toggleLambda = (functions.Action1) factoryResult4;
                 dc.endGroup(false);
                 String subtitle = ((Ready) syncState).me.email;
                 // The label must not be null, since length() is called on it. An empty label

@@ -48,7 +48,7 @@ import app.update.UpdateManifest;
 import app.update.UpdateUiState;
 import app.vault.util.VaultUtils;
 import app.vault2.IdleLock;
-import app.vault2.SwitchedContent;
+// app.vault2.CardContent (cases 2 and 3) is named in full below: app.ui2 has its own CardContent.
 import app.vault2.SyncStep;
 import credential.util.CredentialHelpers;
 import io.privitra.android.twa.PriviTraTwaActivity;
@@ -97,7 +97,7 @@ public abstract class SettingsScreensKt {
             // The trailing 3 matches the two leading nulls, with each set bit leaving one leading
             // argument at its default. Calls passing a modifier use 2, calls passing only the
             // padding use 1, and calls passing both use 0.
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new ConnectionCardContent(allowCiphertextOnly, snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, onConnectAccount, signedIn, onSyncNow, hasConflict, adoptPassphrase, onAdoptPassphrase, adoptSecretKey, onAdoptSecretKey, onAdoptServer, loginCount, onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, onDisconnectAccount), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(326308246, new AccountCardContent(allowCiphertextOnly, (r0.i0_2) snackbarState, connected, lastSyncMillis, statusNote, errorMessage, busy, (u6.Function0) onConnectAccount, signedIn, (u6.Function0) onSyncNow, hasConflict, adoptPassphrase, (u6.Function1) onAdoptPassphrase, adoptSecretKey, (u6.Function1) onAdoptSecretKey, (u6.Function0) onAdoptServer, loginCount, (u6.Function0) onAdoptServerDroppingLocal, hasPassphrase, rememberScreenLockGate, (u6.Function0) onDisconnectAccount), composer), composer, 384, 3);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(1495402943, new Lambdas(snackbarState, 9, context), composer), composer, 390, 2);
         } else {
@@ -107,7 +107,7 @@ public abstract class SettingsScreensKt {
         if (observer != null) {
             // The restart block captures every argument and the caller's original flags, not
             // $dirty. Recomposing this group alone therefore re-runs it with the same inputs.
-            observer.block = new LoginFilesDialogLambda(signedIn, allowCiphertextOnly, connected, busy, lastSyncMillis, statusNote, errorMessage, hasConflict, loginCount, adoptPassphrase, adoptSecretKey, onConnectAccount, onDisconnectAccount, onSyncNow, onAdoptPassphrase, onAdoptSecretKey, onAdoptServer, onAdoptServerDroppingLocal, hasPassphrase, singleton, changed);
+            observer.block = new LoginFilesDialogLambda(signedIn, allowCiphertextOnly, connected, busy, lastSyncMillis, statusNote, errorMessage, hasConflict, loginCount, adoptPassphrase, adoptSecretKey, onConnectAccount, onDisconnectAccount, onSyncNow, (functions.Action1) onAdoptPassphrase, (functions.Action1) onAdoptSecretKey, onAdoptServer, onAdoptServerDroppingLocal, hasPassphrase, singleton, changed);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class SettingsScreensKt {
         if ((($dirty & 1171) == 1170 && composer.getSkipping()) ? false : true) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SnackbarState snackbarState = (SnackbarState) composer.consume(LocalTheme.LOCAL);
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(-1931048051, new SwitchedContent(2, snackbarState, context, encrypt), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(-1931048051, new app.vault2.CardContent(2, snackbarState, context, encrypt), composer), composer, 384, 3);
             // The replaceable group wraps the optional text. The groups after it keep their
             // positions whether or not the text appears.
             composer.startReplaceGroup(-1668857401);
@@ -131,14 +131,14 @@ public abstract class SettingsScreensKt {
             }
             composer.end(false);
             Modifier modifier = b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13);
-            ComposableLambda composableLambda = ComposableLambdas.composableLambda(-1717580348, new WipeButtonContent(wipeButton, onWipe), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(-1717580348, new CardContent(wipeButton, (functions.Action1) onWipe), composer);
             ActionButton.card(modifier, sectionSpacing, composableLambda, composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new DispatchingContent(encrypt, state, wipeButton, onWipe, changed);
+            observer.block = new DispatchingContent(encrypt, state, wipeButton, (u6.c_2) onWipe, changed);
         }
     }
 
@@ -176,7 +176,7 @@ public abstract class SettingsScreensKt {
         int $dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128);
         if ((($dirty & 147) == 146 && composer.getSkipping()) ? false : true) {
             r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(1663480888, new ThemedContent(snackbarState, 7), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(1663480888, new PriviTraInfoContent(snackbarState, 7), composer), composer, 384, 3);
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(1028631023, new AutofillCard(enabled, onChange, text, snackbarState, 1), composer);
             ActionButton.card(null, sectionSpacing, composableLambda, composer, 432, 1);
         } else {
@@ -289,7 +289,7 @@ public abstract class SettingsScreensKt {
             Intrinsics.checkNotNullParameter(context, "context");
             HintText("Update feed: https://ledgerly.example/android/rel/latest.json", null, composer, 0, 2);
             composer.end(false);
-            SwitchedContent switchedContent = new SwitchedContent(3, context, urlState2, staging);
+            app.vault2.CardContent switchedContent = new app.vault2.CardContent(3, context, urlState2, staging);
             VaultUtils.IconButtonRow(null, ComposableLambdas.composableLambda(851719358, switchedContent, composer), composer, 48);
             HintText("Staging is https://staging.ledgerly.example. Hidden URL bar needs that origin's assetlinks.json. A visible bar is Custom Tab fallback.", b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), composer, 48, 0);
         } else {
@@ -310,13 +310,13 @@ public abstract class SettingsScreensKt {
         // 9363 = 8192 + 1024 + 128 + 16 + 2 + 1 covers the five slots, so a new text or callback
         // always redraws.
         if ((($dirty & 9363) == 9362 && composer.getSkipping()) ? false : true) {
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(176442755, new SecretFieldContent(text, onHide, onShow, onCopy, revealed), composer), composer, 384, 3);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(176442755, new PriviTraLambda(text, (u6.Action0) onHide, (u6.Action0) onShow, (u6.Action0) onCopy, revealed), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new DispatchLambda(revealed, text, onShow, onHide, onCopy, changed);
+            observer.block = new DispatchLambda(revealed, text, (u6.a_2) onShow, (u6.a_2) onHide, (u6.a_2) onCopy, changed);
         }
     }
 
@@ -337,7 +337,7 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new ContentRenderer(onBegin, onChooseFile, description, alerts, changed);
+            observer.block = new ContentRenderer((u6.c_2) onBegin, (u6.c_2) onChooseFile, description, alerts, changed);
         }
     }
 
@@ -462,7 +462,7 @@ public abstract class SettingsScreensKt {
         }
         SnapshotObserver observer = composer.endRestartGroup();
         if (observer != null) {
-            observer.block = new EffectAction(state, onInstall, changed, 9);
+            observer.block = new EffectAction(state, (u6.a_2) onInstall, changed, 9);
         }
     }
 
@@ -475,8 +475,8 @@ public abstract class SettingsScreensKt {
         // 147 = 128 + 16 + 2 + 1 covers the three "same" bits plus bit 0.
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
             r0.i0_2 snackbarState = (r0.i0_2) composer.consume(LocalTheme.LOCAL);
-            ActionButton.card(null, null, ComposableLambdas.composableLambda(1658778195, new UpdateStatusContent(state, snackbarState, 0), composer), composer, 384, 3);
-            ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(-313657604, new MainScreenContent(snackbarState, state, onCheckNow, onInstall), composer), composer, 390, 2);
+            ActionButton.card(null, null, ComposableLambdas.composableLambda(1658778195, new PriviTraCardContent3(state, snackbarState, 0), composer), composer, 384, 3);
+            ActionButton.card(b_2.i(FillSize.MODIFIER, 0.0f, 8, 0.0f, 0.0f, 13), null, ComposableLambdas.composableLambda(-313657604, new MainScreenContent(snackbarState, state, (u6.a_2) onCheckNow, (u6.a_2) onInstall), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -148,7 +148,7 @@ class VaultRepository(
         writeAtomically(json.toString())
     }
 
-    suspend fun updateTypedItem(original: TypedItem, updated: TypedItem): TypedItem? =
+    suspend fun updateTypedItem(original: TypedItem?, updated: TypedItem): TypedItem? =
         try {
             // requestLock() runs in the finally, after the mutex is released, and also when
             // requireKey() or the task throws. inTransaction is read twice, so toggling it mid-call
@@ -581,6 +581,42 @@ class VaultRepository(
         }
         vk.fill(0)
         return null
+    }
+
+    // ---- wave G helper 11: the recovery-code unlock (caller: app/vault2/VaultViewModel.recoverWithCode) -------
+
+    /**
+     * Opens the store with the recovery [secret] (the decoded recovery code: it opens the header's
+     * "wrapped_recovery") and wraps the vault key again under [newPassphrase] (with the Secret Key this phone
+     * holds, when the vault has one). The entries in use are returned.
+     */
+    suspend fun unlockWithRecoveryCode(secret: ByteArray, newPassphrase: CharArray): List<LoginEntry> {
+        try {
+            mutex.lock()
+            try {
+                if (inTransaction) {
+                    lockNow()
+                }
+                val header = withFileLock { readHeader() } ?: throw ReasonedException("no vault on disk", null, 6)
+                val vaultKey = withFileLock { unwrapWithSecret(null, secret) }
+                    ?: throw ReasonedException("that recovery code does not open this vault", null, 4)
+                val keyring = try {
+                    wrapVaultKey(vaultKey, newPassphrase, null)
+                } catch (e: Throwable) {
+                    vaultKey.fill(0)
+                    throw e
+                }
+                val deviceSecret = if (header.secretKeyPresent) readSaltFile(deviceKeyFile()) else null
+                withFileLock { completeUnlock(header, vaultKey, deviceSecret, keyring, false) }
+                return activeEntries()
+            } finally {
+                mutex.unlock(null)
+            }
+        } finally {
+            if (inTransaction) {
+                requestLock()
+            }
+        }
     }
 
     suspend fun changePassphrase(current: CharArray, next: CharArray): SyncKeyring {
@@ -2100,6 +2136,35 @@ class VaultRepository(
      * set.
      */
     fun requireKey(): ByteArray = key ?: error("vault is locked")
+
+    // ---- wave G helper 12: the re-key with the recovery code (caller: app/vault2/PassphraseRekeyTask through
+    // AccountSession.fetchPasswordList, with the app.crypto.KeyMaterial a recovery left) ------------------------------------------------------------------------
+
+    /**
+     * Opens the store with the recovery [secret] (it opens the header's "wrapped_recovery") and wraps the vault key
+     * again under [newPassphrase] with [newSecretKey] (kept on this phone) or, when null, the Secret Key this phone
+     * holds. The entries in use are returned.
+     */
+    suspend fun rekeyWithRecoveryCode(secret: ByteArray, newPassphrase: CharArray, newSecretKey: ByteArray?): List<LoginEntry> =
+        try {
+            mutex.withLock {
+                if (inTransaction) lockNow()
+                val header = withFileLock { readHeader() } ?: throw ReasonedException("no vault on disk", null, 6)
+                val vaultKey = withFileLock { unwrapWithSecret(null, secret) }
+                    ?: throw ReasonedException("that recovery code does not open this vault", null, 4)
+                val keyring = try {
+                    wrapVaultKey(vaultKey, newPassphrase, newSecretKey)
+                } catch (e: Throwable) {
+                    vaultKey.fill(0)
+                    throw e
+                }
+                val deviceSecret = newSecretKey?.copyOf() ?: if (header.secretKeyPresent) readSaltFile(deviceKeyFile()) else null
+                withFileLock { completeUnlock(header, vaultKey, deviceSecret, keyring, newSecretKey != null) }
+                activeEntries()
+            }
+        } finally {
+            if (inTransaction) requestLock()
+        }
 
     /** Saves the passkey [login] with the labels edited from [rp] to [existingKey]. */
     suspend fun deriveItemKey(login: String, rp: PasskeyLabels, existingKey: PasskeyLabels?): PasskeyEntry = try {

@@ -1,7 +1,11 @@
 package app.vault2
 
+import app.vault.FileKind
+import app.vault.util.VaultUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
 
 /**
  * Fetches a file attachment into device storage, then either hands it off
@@ -24,9 +28,9 @@ internal class FileImportCoroutine(
             it.copy(
                 busy = false,
                 fileHandoff = FileHandoff(
-                    file = downloaded,
-                    name = row.name,
-                    mediaType = mediaType,
+                    /* file = */ downloaded,
+                    /* name = */ row.name,
+                    /* mediaType = */ mediaType,
                 ),
             )
         }
@@ -45,8 +49,45 @@ internal class FileImportCoroutine(
         repository.uiState.update {
             it.copy(
                 busy = false,
-                filePreview = FilePreview(key, row.name, details, downloaded),
+                filePreview = FilePreview2(key, row.name, details, downloaded),
             )
         }
     }
 }
+
+// ---- wave G helper 12: the members FileImportCoroutine calls (no file in the tree holds them) ----------------
+
+/**
+ * Opens the file [blobId] of the login being edited (else of the login in use that names it): BackgroundTaskCoroutine
+ * case 5 decrypts it into the cache's `opened-files`, from the account's outbox or downloaded from the server. Null,
+ * with the error shown, when it cannot be.
+ */
+suspend fun VaultViewModel.Companion.openAttachment(vm: VaultViewModel, blobId: String): File? = try {
+    val state = vm.uiState.value
+    val meta = (listOfNotNull(state.editing) + state.entries).asSequence()
+        .flatMap { app.vault.OtpSupport.extractFiles(it).asSequence() }
+        .firstOrNull { it.optString("id") == blobId } ?: throw java.util.NoSuchElementException(blobId)
+    @Suppress("UNCHECKED_CAST")
+    val fetch = app.input.BackgroundTaskCoroutine(vm, meta, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+    withContext(vm.ioDispatcher, fetch) as File
+} catch (e: kotlinx.coroutines.CancellationException) {
+    throw e
+} catch (e: Exception) {
+    vm.uiState.update {
+        it.copy(busy = false, error = credential.util.CredentialHelpers.userErrorMessage(e, "Could not open that file.",
+            "Check the connection and try again."))
+    }
+    null
+}
+
+/** The media type the hand-off offers the file under (from its name); the file must be there. */
+fun File.saveDownloadedFile(blobId: String): String {
+    if (!isFile) throw IOException("file $blobId is not on this phone")
+    return app.ui2.VaultScreens.mimeTypeOf(name)
+}
+
+/**
+ * What the preview shows the file as ([VaultViewModel.processFile], BackgroundTaskCoroutine case 6: an image kind, PDF or
+ * text by its first bytes); a file that is none of these is shown as text.
+ */
+fun VaultViewModel.readFileDetails(file: File): FileKind = VaultViewModel.processFile(this, file) ?: FileKind.TEXT

@@ -38,6 +38,10 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+// wave G helper 12: the first commit's bodies the members below launch (member names shadow them)
+import app.vault2.duplicateItem as duplicateItemFromStore
+import app.vault2.duplicateLogin as duplicateLoginFromStore
+import app.vault2.fileRowsFor as fileRowsFromStore
 
 /**
  * The model of the vault screens: it holds [uiState] (one immutable [UiState]) and the vault store, and runs
@@ -155,6 +159,10 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var idleLockJob: Job? = null
 
+    // ---- wave G helper 12: set while a signed-in account's own vault is being opened (VaultCoroutine.finishSignIn) --
+    @JvmField
+    var pendingAccountVault: Boolean = false
+
     val context: Context get() = getApplication()
 
     val priviTraApp: PriviTraApplication get() = getApplication()
@@ -197,6 +205,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 idleLockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null),
             )
         }
+        // wave G helper 12: the Unlock screen's device-credential hint, passkey flag and damaged-file check.
+        if (exists && !unlocked) viewModelScope.launch { unlockPrompt(this@VaultViewModel) }
     }
 
     fun onEnabled() = initVaultScreen()
@@ -308,6 +318,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         update { it.copy(notice = notice) }
     }
 
+    // ---- wave G helper 6: a typed item's field row copies the field's value (caller: app/vault/ScopedAction case 8) --
+
+    /** Copies [field]'s value of [item] like the login's secrets (the clipboard clears after 20 s). */
+    fun applyItemField(item: app.vault.TypedItem, field: app.vault.ItemField) =
+        copySecret(field.label, item.value(field.key) ?: "", "${field.label} copied. Clipboard clears in 20s.")
+
     /** Saves the login being edited against the one it was opened from (the store merges the two). */
     suspend fun mergeEntry(edited: LoginEntry, original: LoginEntry?): LoginEntry {
         val saved = withContext(ioDispatcher) { vaultField.saveItem(edited, original) }
@@ -327,9 +343,10 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
     }
 
-    fun openItemEditor(id: String) = update { state ->
-        val item = state.typedItems.firstOrNull { it.id == id } ?: return@update state
-        state.copy(screen = Screen.ItemEdit, editingItem = item, editingItemOriginal = item, askingDiscard = false, error = null)
+    fun openItemEditor(id: String) {
+        val item = uiState.value.typedItems.firstOrNull { it.id == id } ?: return
+        // wave G helper 12: the first commit's body (ItemSyncJob request 0) opens the item as the store holds it now.
+        viewModelScope.launch { ItemSyncJob(item, 0) }
     }
 
     fun closeItem() = update { it.copy(screen = Screen.List, viewingItem = null, error = null) }
@@ -515,6 +532,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
 
+    // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
+
+    /** Reads a login's files as bytes: from the account's file outbox, else from the server. */
+    @JvmField
+    val attachmentLoader: app.attachments.AttachmentLoader = app.attachments.AttachmentLoader(syncManager)
+
     /** The title of the login, item or passkey [id] (in use or binned), or [fallback] when none has it. */
     fun lookupTitle(id: String, fallback: String): String {
         val state = uiState.value
@@ -528,10 +551,14 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun purge(id: String): Any? = storageOperation(id, OP_PURGE)
 
     /** The login [id] in the editor, as it is now. */
-    fun loadForEdit(id: String) = update { state ->
-        val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
-        state.copy(screen = Screen.Edit, editing = entry, editingOriginal = entry, isNew = false, askingDiscard = false,
-            revealPassword = false, showGenerator = false, error = null)
+    fun loadForEdit(id: String) {
+        update { state ->
+            val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
+            state.copy(screen = Screen.Edit, editing = entry, editingOriginal = entry, isNew = false, askingDiscard = false,
+                revealPassword = false, showGenerator = false, error = null)
+        }
+        // wave G helper 12: the editor's file rows (VaultCoroutine.fileRowsFor; null while the store is locked).
+        viewModelScope.launch { fileRowsFromStore(id)?.let { rows -> update { it.copy(editingFiles = rows) } } }
     }
 
     /** Applies [transform] to whichever editor is open: the login's, else the typed item's. */
@@ -551,25 +578,15 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         }
 
     /** The login [id] copied under a new id (revisions, sync sequence and bin time reset) in the editor as new. */
-    fun duplicateLogin(id: String) = update { state ->
-        val entry = state.entries.firstOrNull { it.id == id } ?: return@update state
-        val now = System.currentTimeMillis()
-        // Mask 722942 keeps title through androidApps, extrasJson, fields and droppedBySync.
-        val copy = LoginEntry.copy(entry, UUID.randomUUID().toString(), null, null, null, null, null, null, null, false,
-            null, null, 0, 0, now, now, 0L, null, null, false, 0L, 722942)
-        state.copy(screen = Screen.Edit, editing = copy, editingOriginal = copy, isNew = true, askingDiscard = false,
-            revealPassword = false, showGenerator = false, editingFiles = emptyList(), error = null)
+    fun duplicateLogin(id: String) {
+        // wave G helper 12: the first commit's body (VaultCoroutine.duplicateLogin) reads the login from the store.
+        viewModelScope.launch { duplicateLoginFromStore(id) }
     }
 
     /** The typed item [id] copied under a new id (revision reset, not pending) in the item editor. */
-    fun duplicateItem(id: String) = update { state ->
-        val item = state.typedItems.firstOrNull { it.id == id } ?: return@update state
-        val now = System.currentTimeMillis()
-        // Mask 8572 keeps title, notes, folder, flagged, values, position and fields.
-        val copy = TypedItem.copy(item, UUID.randomUUID().toString(), null, null, null, false, null, 0, 0, now, now, 0L,
-            null, now, 8572)
-        state.copy(screen = Screen.ItemEdit, editingItem = copy, editingItemOriginal = copy, isNew = true, askingDiscard = false,
-            error = null)
+    fun duplicateItem(id: String) {
+        // wave G helper 12: the first commit's body (VaultCoroutine.duplicateItem) reads the item from the store.
+        viewModelScope.launch { duplicateItemFromStore(id) }
     }
 
     /** Closes the pending unlock prompt (device-credential or presence unlock). */
@@ -602,6 +619,19 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         idleLockJob = null
     }
 
+    // ---- wave G helper 15: members app/ralvotro/SyncContinuation case 3 (the recovery with the emergency kit's
+    // code) calls; resetSession also app/vault2/VaultCoroutine.finishSignIn -----------------------------------
+
+    /** What the last recovery with the recovery code left: its secret, the new passphrase and the new Secret Key. */
+    @Volatile
+    var keySession: app.crypto.KeyMaterial? = null
+
+    /** Starts a new session: the key material the previous one held is wiped and dropped. */
+    fun resetSession() {
+        keySession?.wipe()
+        keySession = null
+    }
+
     // ---- create ----------------------------------------------------------------------------------------
 
     fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
@@ -631,6 +661,95 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     /** After an unlock: the binned lists and passkeys load as well. */
     suspend fun afterUnlock() = reloadLists()
+
+    // ---- wave G helper 11: members app/autofill/VaultAction (indices 3, 4, 8, 23), PassphraseFormAction
+    // (recoverWithCode) and app/vault2/SyncSuspendLambda call ---------------------------------------------------
+
+    /** Brings the binned login [id] back into use (a held delete restored on this phone). */
+    suspend fun restoreHeldLogin(id: String): Any? = storageOperation(id, OP_RESTORE_LOGIN)
+
+    /**
+     * Replaces the vault on this phone with the account's, opened with the typed [UiState.adoptPassphrase] and
+     * [UiState.adoptSecretKey]. Without [dropLocal], logins only this phone has stop it
+     * ([app.vault.UnmovableLoginsException]: their count is shown and nothing is replaced).
+     */
+    fun adoptServerVault(dropLocal: Boolean) {
+        val state = uiState.value
+        val passphrase = state.adoptPassphrase
+        val secretKeyText = state.adoptSecretKey
+        viewModelScope.launch {
+            update { it.copy(busy = true, error = null, adoptWouldDrop = 0) }
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val fetchKeyring = AuthFlowLambda(2, null, this@VaultViewModel) as suspend CoroutineScope.() -> Any?
+                val entries = withContext(ioDispatcher) {
+                    val remote = fetchKeyring(this) as app.sync.RemoteKeyring?
+                        ?: throw IllegalStateException("the account has no vault yet")
+                    val client = syncManager.credentialsFor(app.sync.SyncSupport.validateOrigin(syncManager.getBaseUrl()))
+                    vaultField.reopenVault(passphrase.toCharArray(), secretKeyText, remote.toRecord(), client.listEntries(), dropLocal)
+                }
+                reloadLists()
+                update {
+                    it.copy(screen = Screen.List, vaultUnlocked = true, busy = false, entries = entries, adoptPassphrase = "",
+                        adoptSecretKey = "", secretKeyVault = isSecretKeyVault())
+                }
+            } catch (e: app.vault.UnmovableLoginsException) {
+                update { it.copy(busy = false, error = e.message + " Nothing has been replaced yet.", adoptWouldDrop = e.count) }
+            } catch (e: Exception) {
+                update {
+                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "Adopt failed. Local vault was not replaced.",
+                        "Check the connection and try again."))
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the vault with the recovery [code] (the emergency kit's DKRC code) and sets [passphrase] (typed twice,
+     * [confirm]) as its new passphrase.
+     */
+    fun recoverWithCode(code: String, passphrase: String, confirm: String) {
+        val problem = when {
+            passphrase.length < 10 -> "At least 10 characters"
+            passphrase != confirm -> "Those do not match"
+            else -> null
+        }
+        val decoded = app.recovery.RecoveryCode.decode(code)
+        val secret = (decoded as? app.recovery.WrappedKey)?.bytes
+        val error = problem ?: when {
+            secret != null -> null
+            decoded == app.recovery.Sentinel.SECOND -> "That code has a typo. Check it against the one you saved."
+            else -> "A recovery code is DKRC followed by 28 letters and digits."
+        }
+        if (error != null) {
+            secret?.fill(0)
+            update { it.copy(error = error) }
+            return
+        }
+        viewModelScope.launch {
+            update { it.copy(busy = true, error = null) }
+            try {
+                val chars = passphrase.toCharArray()
+                val entries = try {
+                    withContext(ioDispatcher) { vaultField.unlockWithRecoveryCode(secret!!, chars) }
+                } finally {
+                    chars.fill('\u0000')
+                    secret!!.fill(0)
+                }
+                reloadLists()
+                update {
+                    it.copy(screen = Screen.List, vaultUnlocked = true, busy = false, entries = entries, recoveringWithCode = false,
+                        passphrase = "", passphraseRepeat = "",
+                        notice = "Vault opened with your new passphrase. Your recovery code still works, but it has now been typed: replace it in Settings, Recovery code.")
+                }
+            } catch (e: Exception) {
+                update {
+                    it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "The vault did not open with that recovery code.",
+                        "This phone's storage could not be read."))
+                }
+            }
+        }
+    }
 
     override fun onCleared() {
         cancelAutoLock()
@@ -741,6 +860,59 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
+        // ---- wave G helper 15: a failed recovery with the recovery code (caller: app/ralvotro/SyncContinuation
+        // case 3) --------------------------------------------------------------------------------------------------
+
+        /** Ends the recovery's busy state and shows why [e] stopped it on the Unlock screen. */
+        @JvmStatic
+        fun reportFailure(vm: VaultViewModel, e: Throwable) {
+            vm.uiState.update {
+                it.copy(busy = false, unlockError = CredentialHelpers.userErrorMessage(e,
+                    "The vault did not open with that recovery code.", "This phone's storage could not be read."))
+            }
+        }
+
+        // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
+        // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
+
+        /**
+         * The kind of preview [file] allows, read from its first bytes: the image formats and PDF by their signature,
+         * else TEXT when the start is UTF-8 without NUL bytes; null when it is none of these.
+         */
+        @JvmStatic
+        fun processFile(vm: VaultViewModel, file: File): app.vault.FileKind? {
+            val head = ByteArray(4096)
+            val read = file.inputStream().use { input ->
+                var total = 0
+                while (total < head.size) {
+                    val n = input.read(head, total, head.size - total)
+                    if (n < 0) break
+                    total += n
+                }
+                total
+            }
+            fun startsWith(vararg bytes: Int, at: Int = 0) =
+                read >= at + bytes.size && bytes.indices.all { head[at + it] == bytes[it].toByte() }
+            return when {
+                startsWith(0x89, 0x50, 0x4E, 0x47) -> app.vault.FileKind.PNG
+                startsWith(0xFF, 0xD8, 0xFF) -> app.vault.FileKind.JPEG
+                startsWith(0x47, 0x49, 0x46, 0x38) -> app.vault.FileKind.GIF
+                startsWith(0x52, 0x49, 0x46, 0x46) && startsWith(0x57, 0x45, 0x42, 0x50, at = 8) -> app.vault.FileKind.WEBP
+                startsWith(0x42, 0x4D) -> app.vault.FileKind.BMP
+                startsWith(0x25, 0x50, 0x44, 0x46) -> app.vault.FileKind.PDF
+                (0 until read).none { head[it] == 0.toByte() } && isUtf8(head, read) -> app.vault.FileKind.TEXT
+                else -> null
+            }
+        }
+
+        /** Whether the first [length] bytes decode as UTF-8 (a sequence cut off at the end is no error). */
+        private fun isUtf8(bytes: ByteArray, length: Int): Boolean {
+            val decoder = Charsets.UTF_8.newDecoder()
+                .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+            return !decoder.decode(java.nio.ByteBuffer.wrap(bytes, 0, length), java.nio.CharBuffer.allocate(length), false).isError
+        }
+
         /** PBKDF2 rounds for new passphrase wraps. */
         const val KDF_ITERATIONS = 600_000
 

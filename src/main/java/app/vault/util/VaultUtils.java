@@ -338,6 +338,18 @@ public abstract class VaultUtils {
                 progress.floatValue(), g1.o_2.real(modifier), 0L, 0L, composer, changed, 12);
     }
 
+    /**
+     * A row of a single-choice list (app.alerts3.MainScreenContent, app.ui2.LoginChecklistContent; restart lambda
+     * app.ui.DialogContentLambda kind 0): text, selected, onClick, then modifier (default bit 8) and enabled (default
+     * bit 16, true); composed by CheckableRowKt.CheckableRowContent.
+     */
+    public static void CheckableRow(int changed, int defaults, Object modifier, String text, Composer composer,
+            Object onClick, boolean selected, boolean enabled) {
+        Modifier rowModifier = (defaults & 8) != 0 || modifier == null ? Modifier.Companion : g1.o_2.real((Modifier) modifier);
+        boolean rowEnabled = (defaults & 16) != 0 || enabled;
+        CheckableRowKt.CheckableRowContent(text, selected, (kotlin.jvm.functions.Function0) onClick, rowModifier, rowEnabled, composer, 0);
+    }
+
     /** The tick box row (app.vault.util.VaultRows), for DeferredRenderer's restart. */
     public static void TickboxRow(String text, boolean checked, kotlin.jvm.functions.Function1 onToggle, Modifier modifier, Composer composer, int changed) {
         VaultRows.TickboxRow(text, checked, onToggle, g1.o_2.real(modifier), composer, changed);
