@@ -3,7 +3,7 @@ package app.ui2;
 import f6.Unit;
 import java.util.List;
 import app.vault2.VaultTextKt;
-import kotlin.jvm.functions.Function0;
+import u6.Function0;
 import u6.Function1;
 import u6.Function3;
 import app.ui.ActionButton;
@@ -25,15 +25,15 @@ public final class PasskeyDetailsContent implements Function3 {
     public final PasskeyEntry passkeyInfo;
     public final String passkeyTitle;
     public final boolean showHint;
-    public final Function0 onSave;
-    public final Function0 onDelete;
+    public final u6.a_2 onSave;
+    public final u6.a_2 onDelete;
     public final PasskeyLabels details;
     public final u6.c_2 onNotesChange;
     public final Object folderList;
     public final r0.i0_2 sheetColors;
 
     public PasskeyDetailsContent(boolean isReadOnly0, PasskeyEntry passkey, String title, boolean showHint,
-                                 Function0 onSave, Function0 onDelete, PasskeyLabels details,
+                                 u6.a_2 onSave, u6.a_2 onDelete, PasskeyLabels details,
                                  u6.c_2 onNotesChange, List folderList, r0.i0_2 colors) {
         this.isReadOnly = isReadOnly0;
         this.passkeyInfo = passkey;
