@@ -10,8 +10,8 @@ import app.contacts2.IntPair;
 import app.contacts2.Label;
 import app.contacts2.NothingOutcome;
 import app.contacts2.ReportOutcome;
-import app.contacts2.ShadowFileSource;
-import app.contacts2.WrappedDetails;
+import app.contacts2.ImportOutcome;
+import app.contacts2.ImportPlan;
 import app.contacts2.WrappedOutcome;
 import app.ui.ActionButton;
 import app.ui.DispatchAction;
@@ -80,7 +80,7 @@ public final class CopyContactsScreen implements u6.f_2 {
             r0.f5_2.b("Copies the contacts in this phone's other accounts, such as Google or the SIM, into PriviTra. They are read once, when you tap the button, and you see what will change before anything is copied. Nothing on this phone changes, and someone already in PriviTra is not added twice.",
                     androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 4, 0.0F, 0.0F, 13), secondaryColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 54, 0, 65528);
-            c1.a_2 message = ComposableCache.instance;
+            c1.a_2 message = ComposableCache.lambda;
             String value = (String) errorMessage.getValue();
             composer.S(1602735941);
             // A non-null errorMessage takes precedence over copyState. While it is set, only the
@@ -93,7 +93,7 @@ public final class CopyContactsScreen implements u6.f_2 {
             } else {
                 composer.p(false);
                 u0.s0_2 state = this.copyState;
-                ShadowFileSource outcome = (ShadowFileSource) state.getValue();
+                ImportOutcome outcome = (ImportOutcome) state.getValue();
                 u0.n0_2 empty = u0.l.a;
                 // A null outcome means nothing has been read yet, so only the "Look first" action
                 // is offered.
@@ -137,7 +137,7 @@ public final class CopyContactsScreen implements u6.f_2 {
                 } else if (outcome instanceof IntPair) {
                     composer.S(1602766508);
                     IntPair tooMany = (IntPair) outcome;
-                    message.e("That is " + tooMany.contacts + " contacts, about " + tooMany.megabytes
+                    message.e("That is " + tooMany.first + " contacts, about " + tooMany.second
                             + " MB with their photos: more than PriviTra takes in one copy. Export them from your contacts app as a file and import it on the PriviTra website instead.",
                             composer, flags);
                     composer.p(false);
@@ -164,10 +164,10 @@ public final class CopyContactsScreen implements u6.f_2 {
                     composer.p(false);
                 } else if (outcome instanceof WrappedOutcome) {
                     composer.S(-1853138971);
-                    WrappedDetails details = ((WrappedOutcome) outcome).details;
+                    ImportPlan details = ((WrappedOutcome) outcome).cause;
                     ImportReport report = details.report;
-                    int phoneCount = details.phoneContacts;
-                    int joinedCount = details.alreadyJoined;
+                    int phoneCount = details.total;
+                    int joinedCount = details.skipped;
                     ArrayList labels = report.labels;
                     StringBuilder builder = new StringBuilder();
                     builder.append(RegexPair.plural(phoneCount, "contact", "contacts"));
@@ -183,13 +183,13 @@ public final class CopyContactsScreen implements u6.f_2 {
                     }
                     // The added and merged counts always appear, even at 0. Unchanged appears only
                     // when above 0.
-                    builder.append(report.added + " new in PriviTra, " + report.merged + " added to contacts you have");
+                    builder.append(report.newCount + " new in PriviTra, " + report.merged + " added to contacts you have");
                     int unchanged = report.unchanged;
                     if (unchanged > 0) {
                         builder.append(", " + unchanged + " already there");
                     }
                     builder.append(".");
-                    int emptyCards = report.emptyCards;
+                    int emptyCards = report.skipped;
                     if (emptyCards > 0) {
                         builder.append(" " + RegexPair.plural(emptyCards, "card has", "cards have") + " nothing to copy.");
                     }
@@ -329,7 +329,7 @@ public final class CopyContactsScreen implements u6.f_2 {
                     Object remembered = composer.I();
                     u0.s0_2 copyState = this.copyState;
                     if (invalid3 || remembered == empty) {
-                        AttachmentSet onCopy = new AttachmentSet(joinedIds, report, copier, errorMessage, onCompleted,
+                        CopyEntriesAction onCopy = new CopyEntriesAction(joinedIds, report, copier, errorMessage, onCompleted,
                                 context, outcome, copyState);
                         composer.c0(onCopy);
                         remembered = onCopy;
@@ -363,12 +363,12 @@ public final class CopyContactsScreen implements u6.f_2 {
                     }
                     composer.S(-1850398757);
                     ImportReport report = ((ReportOutcome) outcome).report;
-                    ArrayList droppedTags = report.droppedTags;
+                    ArrayList droppedTags = report.tagsOverLimit;
                     StringBuilder builder = new StringBuilder();
                     // The added and merged counts always appear. Photos appear only when
                     // photosCopied is above 0.
-                    builder.append("Copied: " + report.added + " new, " + report.merged + " added to contacts you have");
-                    int photosCopied = report.photosCopied;
+                    builder.append("Copied: " + report.newCount + " new, " + report.merged + " added to contacts you have");
+                    int photosCopied = report.photosAdded;
                     if (photosCopied > 0) {
                         builder.append(", " + RegexPair.plural(photosCopied, "photo", "photos"));
                     }
@@ -379,7 +379,7 @@ public final class CopyContactsScreen implements u6.f_2 {
                     }
                     // A full store replaces the failed-photo count, so at most one of the two
                     // sentences appears.
-                    if (report.storageFull) {
+                    if (report.photosStorageFull) {
                         builder.append(" Some photos did not fit: your PriviTra storage is full.");
                     } else {
                         int photosFailed = report.photosFailed;

@@ -3,12 +3,12 @@ package app.ui2;
 import android.content.Context;
 import app.contacts2.ImportReport;
 import app.contacts2.Label;
-import app.contacts2.ShadowFileSource;
+import app.contacts2.ImportOutcome;
 import f6.Unit;
 import importer.CopyIntoVaultTask;
 import java.util.ArrayList;
 import u6.Function0;
-import u6.Function3;
+import u6.f_2;
 
 /**
  * Starts a copy into the vault on scope, passing the names of the labels to leave out.
@@ -16,17 +16,17 @@ import u6.Function3;
 public final class CopyEntriesAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final u0.s0_2 statusState;
-    public final Function3 syncListener;
+    public final f_2 syncListener;
     public final u0.s0_2 progressState;
     public final e1.u_2 selectedItems;
     public final Context context;
     public final ImportReport pendingSet;
-    public final ShadowFileSource repository;
+    public final ImportOutcome repository;
 
     public CopyEntriesAction(e1.u_2 selectedItems, ImportReport pendingSet,
                              kotlinx.coroutines.CoroutineScope scope,
-                             u0.s0_2 progressState, Function3 syncListener,
-                             Context context, ShadowFileSource repository,
+                             u0.s0_2 progressState, f_2 syncListener,
+                             Context context, ImportOutcome repository,
                              u0.s0_2 statusState) {
         this.selectedItems = selectedItems;
         this.pendingSet = pendingSet;
