@@ -6,11 +6,11 @@ import app.update.SyncTaskCoroutine
 import app.vault.ImportResult
 import app.vault.UiTask
 import credential.util.CredentialHelpers
-import app.autofill2.VaultUnlockCoroutine as UnlockCoroutine
+import app.vault2.ImportFileTask as UnlockCoroutine
 import app.sync.ImportCounts
-import app.autofill2.VaultUnlockCoroutine
+import app.vault2.ImportFileTask as VaultUnlockCoroutine
 import app.vault2.VaultViewModel
-import app.vault2.displayNameOr
+import app.vault2.VaultTextKt.quotedName as displayNameOr
 import z4.InvalidCredentialsException
 import z4.KdbxFormatException
 import z4.KeyFileException
@@ -138,8 +138,8 @@ class StoreActionCoroutine : suspend (CoroutineScope) -> Any? {
                 } finally {
                     // Imported secrets are wiped whether or not they were stored.
                     for (file in result.files) {
-                        for (item in file.items) {
-                            item.secret.fill(0)
+                        for (item in (file as app.vault.VaultItemDraft).files) {
+                            (item as app.vault.NamedFile).bytes.fill(0)
                         }
                     }
                 }
@@ -149,7 +149,7 @@ class StoreActionCoroutine : suspend (CoroutineScope) -> Any? {
                     viewModel.reloadEntries()
                 }
             }
-            viewModel.finishImport(UiTask(result, counts, failure))
+            viewModel.finishImport(UiTask(result, v6.t_2(0).also { it.d = counts.element }, v6.t_2(0).also { it.d = failure.element }))
         } catch (e: Throwable) {
             viewModel.state.update {
                 it.copy(

@@ -12,7 +12,7 @@ import app.session.SessionComparer
 import app.session.SessionRecord
 import app.session.StoredSession
 import app.vault.ItemEntry
-import app.vault.ItemPayload
+import app.vault.ExactTextMatcher as ItemPayload
 import app.vault.TypedItem
 import app.vault.VaultCauseException
 import app.vault.LoginEntry as VaultEntry
@@ -288,7 +288,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                 val itemId = third as String
                 first = ItemEntry.Companion
                 label = 1
-                loaded = repository.loadItem(itemId, this)
+                loaded = callSuspend { repository.findKey(itemId) }
                 val suspended = l6.a_2.COROUTINE_SUSPENDED
                 if (loaded === suspended) {
                     return suspended
@@ -976,7 +976,7 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         // The call's return value is handed back directly. A suspension marker
                         // passes through, and on resume the delivered result becomes the value of
                         // the block.
-                        return repository.storeItem(itemId, payload, this)
+                        return callSuspend { repository.putItem(itemId, payload) }
                     }
                     1 -> {
                         f3.a_2.f0(result)

@@ -1770,6 +1770,17 @@ class VaultRepository(
         }
     }
 
+    // ---- wave G helper 14: app.alerts.StoreActionCoroutine (file removal) lists the files after a removal ------
+
+    /** The files attached to the logins in use (the "files" records of their extras). */
+    fun listFiles(): List<app.vault2.LoginFileRow> = activeEntries().flatMap { entry ->
+        val files = entry.extrasJson?.takeIf { it.isNotEmpty() }?.let { org.json.JSONObject(it).optJSONArray("files") }
+            ?: org.json.JSONArray()
+        (0 until files.length()).mapNotNull { files.optJSONObject(it) }.map {
+            app.vault2.LoginFileRow(it.optString("id"), it.optString("name"), it.optLong("size"), false, null)
+        }
+    }
+
     fun deletedEntries(): List<LoginEntry> {
         // This reads the entries map without taking the mutex.
         return entries.values.filter (LoginEntry::isDeleted)

@@ -152,6 +152,7 @@ data class UiState(
     @JvmField val deviceCredentialHint: String? = null,  // UnlockPromptCoroutine
     @JvmField val needsCorruptionReset: Boolean = false,  // UnlockPromptCoroutine
     @JvmField val signingIn: Boolean = false,  // VaultCoroutine
+    @JvmField val files: List<LoginFileRow> = emptyList(),  // wave G helper 14: app.alerts.StoreActionCoroutine
 ) {
     /** The screen under the names other readers use. */
     @JvmField val destination: Screen = screen
@@ -530,6 +531,9 @@ data class UiState(
         needsCorruptionReset = needsCorruptionReset,
         signingIn = signingIn,
     )
+
+    // ---- wave G helper 14: app.alerts.StoreActionCoroutine (file removal) sets the notice and the file list ----
+    fun copy(statusMessage: String?, files: List<LoginFileRow>): UiState = copy(notice = statusMessage, files = files)
 
     /** The slots under the names the Kotlin bodies read. */
     val errorMessage: String? get() = error

@@ -752,6 +752,19 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         return Unit
     }
 
+    // ---- wave G helper 14: app.alerts.StoreActionCoroutine (KeePass import, file removal) ----------------------
+
+    /** Reloads the lists after an import stored files on the logins. */
+    suspend fun reloadEntries() = reloadLists()
+
+    /** Shows the import's outcome: [task] (UiTask case 10) switches to the list with the import message. */
+    fun finishImport(task: app.vault.UiTask) = uiState.update { task.invoke(it) as UiState }
+
+    /** Drops the removed file [fileId] from the account's upload outbox. */
+    fun forgetFile(fileId: String) {
+        app.sync.BlobStore.of(syncManager).outboxFile(fileId).delete()
+    }
+
     companion object {
         // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
         // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
