@@ -27,3 +27,10 @@ class c_2 {
         fun h(): Boolean = true
     }
 }
+
+// ---- wave G helper 14: app.alerts.SuspendTask kind 12 keeps the view configuration in this holder (e) for its
+// selection gesture block (the click counter of a selectable text).
+class z_2 {
+    @JvmField
+    var e: Any? = null
+}

@@ -26,4 +26,9 @@ public class g_2 extends CancellableContinuationImpl {
     public void v(Function1 handler) {
         invokeOnCancellation(handler);
     }
+
+    // wave G helper 14: m = cancel, as app.alerts.SuspendTask kind 8 cancels queued bringIntoView callers.
+    public boolean m(Throwable cause) {
+        return cancel(cause);
+    }
 }

@@ -49,4 +49,9 @@ public final class f_2 {
     public static void a(int changed, int defaults, Composer composer, Object onBack, boolean enabled) {
         factory.AlertStoreFactory.backHandler(changed, defaults, composer, onBack, enabled);
     }
+
+    // wave G helper 14: E = intercepted (kotlin.coroutines.intrinsics), as app.alerts.SuspendTask kind 8 wraps itself.
+    public static kotlin.coroutines.Continuation E(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }

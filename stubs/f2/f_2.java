@@ -23,4 +23,18 @@ public final class f_2 {
     public static void n(Object node) {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
     }
+
+    // wave G helper 14: v = the layout node of a pointer-input node, as app.alerts.SuspendTask kind 12 reads only its view
+    // configuration (w); the pointer-input scope hands that out publicly.
+    public static LayoutNodeView v(androidx.compose.ui.input.pointer.PointerInputScope scope) {
+        return new LayoutNodeView(scope.getViewConfiguration());
+    }
+
+    public static final class LayoutNodeView {
+        public final androidx.compose.ui.platform.ViewConfiguration w;
+
+        LayoutNodeView(androidx.compose.ui.platform.ViewConfiguration viewConfiguration) {
+            this.w = viewConfiguration;
+        }
+    }
 }

@@ -18,4 +18,19 @@ public class d_2 {
     public boolean f() {
         return r.isEmpty();
     }
+
+    // wave G helper 14: e = intersect, with equality of the boxed rect (app.alerts.SuspendTask kind 8 compares them).
+    public d_2 e(d_2 other) {
+        return new d_2(r.intersect(other.r));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof d_2 && r.equals(((d_2) other).r);
+    }
+
+    @Override
+    public int hashCode() {
+        return r.hashCode();
+    }
 }

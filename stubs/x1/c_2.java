@@ -19,4 +19,12 @@ public abstract class c_2 {
     public static boolean Y(u0.o_2 composer) {
         return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer.c, 0);
     }
+
+    // wave G helper 14: w = awaitEachGesture (the block in its (scope, continuation) form), as app.alerts.SuspendTask
+    // kinds 12 and 14 run their gesture lambdas.
+    @SuppressWarnings("unchecked")
+    public static Object w(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(scope, block, continuation);
+    }
 }
