@@ -28,6 +28,6 @@ public final class EngineStepAState extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume of this state object.
         this.label |= Integer.MIN_VALUE;
-        return outerEngine.fetchPasswordList(null, null, null, null, this);
+        return app.vault2.PassphraseRekeyTaskKt.fetchPasswordList(outerEngine, null, null, null, null, this);
     }
 }

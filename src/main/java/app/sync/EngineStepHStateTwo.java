@@ -30,6 +30,6 @@ public final class EngineStepHStateTwo extends ContinuationImpl {
         this.result = $result;
         // The sign bit marks a resume of this state object.
         this.label |= Integer.MIN_VALUE;
-        return outerEngine.refreshAndSync(null, null, null, null, this);
+        return app.vault2.PassphraseRekeyTaskKt.refreshAndSync(outerEngine, null, null, null, null, this);
     }
 }

@@ -36,6 +36,6 @@ public final class KeyringContinuation extends BaseContinuation
         // The sign bit marks this as a resumption of the saved frame. loadEntries is re-entered
         // with null and false placeholders, and the state is carried in this object's fields.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.loadEntries(null, null, null, false, this);
+        return AccountRestoreKt.unlock(this.outer, null, null, null, false, this);
     }
 }

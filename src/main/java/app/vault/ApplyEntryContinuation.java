@@ -27,6 +27,6 @@ public final class ApplyEntryContinuation extends BaseContinuation {
         // The sign bit in label marks a resumed call. mergeItem gets this object back to continue
         // from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.vault.mergeItem(null, null, this);
+        return this.vault.updateTypedItem(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class DecryptContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume. The bytes are held in L$1.
-        return this.this$0.sign(null, this);
+        return this.this$0.sign0(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.vault;
 
 import app.ui.MappingLambda;
-import cbor.CborKeyOrder;
-import common.AlertScheduler;
+import app.cbor.CborKeyOrder;
+import app.scheduling.AlertScheduler;
 
 public abstract class DefaultsHolder {
 
@@ -10,6 +10,6 @@ public abstract class DefaultsHolder {
 
     static {
         // Built once when the class loads and shared by every reader.
-        keyOrder = AlertScheduler.create(new MappingLambda(14), new MappingLambda(15));
+        keyOrder = AlertScheduler.comparator(new MappingLambda(14), new MappingLambda(15));
     }
 }

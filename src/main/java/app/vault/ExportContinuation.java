@@ -29,6 +29,6 @@ public final class ExportContinuation extends ContinuationImpl {
       // sign bit tells the suspend function that this frame is resuming
       this.labelBits |= Integer.MIN_VALUE;
       // Re-entering with this frame resumes at the saved label.
-      return this.engine.rewrapWith((byte[])null, (byte[])null, null, this);
+      return this.engine.rewrapWith((byte[])null, null, (byte[])null, this);
    }
 }

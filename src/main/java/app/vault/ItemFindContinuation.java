@@ -20,6 +20,6 @@ public final class ItemFindContinuation extends m6.c_2 {
         this.labelBits |= Integer.MIN_VALUE;
         // Stores the result, sets bit 31 of labelBits without changing the lower bits, and
         // re-enters findRecordV2 with this object.
-        return this.store.findRecordV2(null, this);
+        return this.store.getRecord(null, this);
     }
 }

@@ -46,7 +46,7 @@ public final class ItemRowMapper implements Action1 {
                     List sampleEntries = VaultRepository.sampleEntries;
                     // Payloads that aren't login items map to null.
                     obj2 = VaultHelpers.isLoginKind(payload) ?
-                        LoginEntry.copy(VaultHelpers.parseLoginItem(id, row.entryKind, payload), null, null, null, null, null, null, null, null, false,
+                        LoginEntry.copy(VaultHelpers.parseLoginItem(id, row.rev, payload), null, null, null, null, null, null, null, null, false,
                                 null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 1566719) :
                         null;
                 } catch (Exception e) {

@@ -27,6 +27,6 @@ public final class ItemSaveContinuation extends BaseContinuation {
         // Setting the sign bit marks a resumption. The null arguments are replaced from saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        return vault.verifyPassword(null, null, this);
+        return vault.renameFolder(null, null, this);
     }
 }

@@ -29,24 +29,24 @@ public final class JsonEntryMapper implements u6.c_2 {
                     String quotedKey = JSONObject.quote(key);
                     // opt yields null for a missing key, and that null goes to the encoder rather
                     // than being skipped.
-                    return b0.p_2.v(quotedKey, ":", CanonicalJson.encode(((JSONObject) source).opt(key)));
+                    return b0.p_2.v(quotedKey, ":", app.util.VaultHelpers.toCanonicalJson(((JSONObject) source).opt(key)));
                 }
             case 1:
                 {
                     int index = (Integer) obj;
                     // opt yields null for an index out of range instead of throwing.
-                    return CanonicalJson.encode(((JSONArray) source).opt(index));
+                    return app.util.VaultHelpers.toCanonicalJson(((JSONArray) source).opt(index));
                 }
             case 2:
                 {
                     String key = (String) obj;
                     String quotedKey = JSONObject.quote(key);
-                    return b0.p_2.v(quotedKey, ":", x1.c_2.y(((JSONObject) source).opt(key)));
+                    return b0.p_2.v(quotedKey, ":", app.util.VaultHelpers.toCanonicalJson(((JSONObject) source).opt(key)));
                 }
             default:
                 {
                     int index = (Integer) obj;
-                    return x1.c_2.y(((JSONArray) source).opt(index));
+                    return app.util.VaultHelpers.toCanonicalJson(((JSONArray) source).opt(index));
                 }
         }
     }

@@ -29,6 +29,6 @@ public final class StoreContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resume the arguments are passed as null. The real values are read back from the saved
         // L$ fields.
-        return this.this$0.rotateWrapping(null, null, this);
+        return this.this$0.mergeSyncItem(null, null, this);
     }
 }

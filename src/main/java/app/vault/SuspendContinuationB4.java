@@ -30,6 +30,6 @@ public final class SuspendContinuationB4 extends BaseContinuation {
         // The sign bit marks a resume, so unlock reads its state from this object and ignores the
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.unlock(null, this, null, null);
+        return this.outer.unlock(null, null, null, this);
     }
 }

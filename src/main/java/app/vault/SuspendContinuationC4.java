@@ -24,6 +24,6 @@ public final class SuspendContinuationC4 extends BaseContinuation {
         this.result = obj;
         // Setting the sign bit marks a resume, so reloadEntries continues from this saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.reloadEntries(this);
+        return this.outer.reload(this);
     }
 }

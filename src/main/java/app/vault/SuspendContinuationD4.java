@@ -27,6 +27,6 @@ public final class SuspendContinuationD4 extends BaseContinuation {
         // The sign bit marks a resume, so unwrapItem ignores the null arguments and reads this
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.unwrapItem(null, null, this);
+        return this.outer.saveItem(null, null, this);
     }
 }

@@ -35,6 +35,6 @@ public final class SuspendContinuationE extends BaseContinuation {
         // Setting the sign bit marks a resume, so forEachEntry ignores the null arguments and
         // reads this state.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.forEachEntry(null, null, null, this);
+        return this.outer.groupByPrefix(null, null, null, this);
     }
 }

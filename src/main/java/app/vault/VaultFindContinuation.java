@@ -20,6 +20,6 @@ public final class VaultFindContinuation extends m6.c_2 {
         // re-enters findRecord with this object.
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.store.findRecord(null, this);
+        return this.store.getItem(null, this);
     }
 }

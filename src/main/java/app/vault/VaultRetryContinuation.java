@@ -20,6 +20,6 @@ public final class VaultRetryContinuation extends m6.c_2 {
         // re-enters retryLegacy with this object.
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.store.retryLegacy(null, this);
+        return this.store.getPage(null, this);
     }
 }

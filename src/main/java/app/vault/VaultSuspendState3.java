@@ -28,6 +28,6 @@ public final class VaultSuspendState3 extends m6.c_2 {
         // Stores the resumed value and sets label's sign bit before re-entering unlock2 with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.unlock2(null, this, null, null);
+        return this.this$0.unlock2(null, null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class VaultSyncContinuation extends ContinuationImpl {
         // Setting the sign bit tells flushChanges it is resuming from this continuation, so it
         // continues from label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.flushChanges(this);
+        return this.this$0.cleanupVault(this);
     }
 }

@@ -19,6 +19,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The collector is null because on resume collect takes its state from this frame.
-        return this.mapper.collect(null, this);
+        return this.mapper.emit(null, this);
     }
 }

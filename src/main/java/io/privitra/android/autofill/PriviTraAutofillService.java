@@ -187,7 +187,7 @@ public final class PriviTraAutofillService extends AutofillService {
         List passkeyMatches = EmptyList.EMPTY;
         List entries;
         if (unlocked && parsedFill.hasCredentials()) {
-            entries = CredentialHelper.filterEntriesForRequest(VaultManager.loadEntries(this), webDomain, packageName,
+            entries = app.autofill2.UrlMatcher.filterEntriesForRequest(VaultManager.loadEntries(this), webDomain, packageName,
                     appCaller, webScheme);
         } else {
             // At this point passkeyMatches is still the empty list, so locked or credential-less
