@@ -2,10 +2,10 @@ package credential;
 
 import android.os.OutcomeReceiver;
 
-import provider.ProviderResponse;
+
 
 public abstract class OutcomeReceivers {
-   public static void succeed(OutcomeReceiver receiver, ProviderResponse response) {
+   public static void succeed(OutcomeReceiver receiver, Object response) {
       receiver.onResult(response);
    }
 

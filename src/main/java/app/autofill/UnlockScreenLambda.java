@@ -1561,7 +1561,7 @@ public final class UnlockScreenLambda implements Function2 {
                     changed = composer.f(uiStateHolder) | composer.h(viewModel) | composer.h(activity);
                     value = composer.I();
                     if (changed || value == empty) {
-                        value = new ScopedAction(viewModel, activity, uiStateHolder, 5);
+                        value = new CredentialTask(viewModel, activity, uiStateHolder, 5);
                         composer.c0(value);
                     }
                     Function0 scoped5 = (Function0) value;
@@ -1794,7 +1794,7 @@ public final class UnlockScreenLambda implements Function2 {
                         changed = composer.h(viewModel) | composer.h(item);
                         value = composer.I();
                         if (changed || value == empty) {
-                            value = new CredentialTask(viewModel, 8, item);
+                            value = new ScopedAction(viewModel, 8, item);
                             composer.c0(value);
                         }
                         Function1 credentialTask8 = (Function1) value;
@@ -1845,7 +1845,7 @@ public final class UnlockScreenLambda implements Function2 {
                         }
                         Function0 itemAction2 = (Function0) value;
                         composer.s();
-                        VaultScreens.DetailScreen(item, busy, command18, credentialTask8, itemAction0, error, command19,
+                        VaultScreensKt.PasskeyDetailScreen(item, busy, command18, credentialTask8, itemAction0, error, command19,
                                 updater10, itemAction1, itemAction2, composer, 0);
                     }
                     composer.s();

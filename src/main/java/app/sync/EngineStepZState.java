@@ -27,6 +27,6 @@ public final class EngineStepZState extends ContinuationImpl {
         this.result = $result;
         // The sign bit tells the method to resume here.
         this.label |= Integer.MIN_VALUE;
-        return outerEngine.updateCheckpointEntry(null, null, this);
+        return app.vault2.RecycleBinRefreshKt.updateCheckpointEntry(outerEngine, null, null, this);
     }
 }

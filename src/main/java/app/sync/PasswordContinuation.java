@@ -34,6 +34,6 @@ public final class PasswordContinuation extends BaseContinuation
         // The sign bit marks this as a resumption of the saved frame. unlockVault is re-entered
         // with null arguments, and the state is carried in this object's fields.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.unlockVault(null, null, null, this);
+        return app.vault2.VaultViewModelKt.unlockSaveCommitted(this.outer, null, null, null, this);
     }
 }

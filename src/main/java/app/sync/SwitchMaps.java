@@ -7,7 +7,7 @@ public abstract class SwitchMaps {
     static {
         // Each table is indexed by ordinal, and an ordinal with no entry stays 0, which matches no
         // case.
-        int[] phases = new int[SyncPhase.values().length];
+        int[] phases = new int[StorageFitResult.values().length];
         try {
             phases[1] = 1;
         } catch (NoSuchFieldError e) {}

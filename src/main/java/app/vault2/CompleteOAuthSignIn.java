@@ -70,7 +70,7 @@ public final class CompleteOAuthSignIn extends SuspendLambda implements Function
                 case 0:
                     // Rethrows the failure a resumed call may carry before any work starts.
                     ResultKt.throwOnFailure(obj);
-                    return vaultViewModel.syncManager.signIn(str);
+                    return new CompleteOAuthSignIn(vaultViewModel, str, null, 1).invokeSuspend(obj);
                 default: {
                     ResultKt.throwOnFailure(obj);
                     AccountSession session = vaultViewModel.syncManager;

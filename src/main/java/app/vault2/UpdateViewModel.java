@@ -55,7 +55,7 @@ public final class UpdateViewModel extends AndroidViewModel {
          throw new IllegalStateException("no updater in this build");
       }
       this.updater = updater;
-      updateState = this.updater.uiState;
+      updateState = new h7.q_2(this.updater.getUiState());
    }
 
 }

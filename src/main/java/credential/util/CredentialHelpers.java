@@ -779,7 +779,7 @@ abstract public class CredentialHelpers {
             // The install-prompt button appears only while the state awaits confirmation.
             VaultHelpers.ResponsiveDialog(
                     "Installing update",
-                    onDismiss,
+                    (kotlin.jvm.functions.Function0) onDismiss,
                     new DialogAction("Cancel", onCancel),
                     state.awaitingConfirm ? new DialogAction("Open the install prompt", onOpenPrompt) : null,
                     false,
@@ -809,7 +809,7 @@ abstract public class CredentialHelpers {
             // Dismissing the dialog calls onLater, the same as the Later button.
             VaultHelpers.ResponsiveDialog(
                     "Update available",
-                    onLater,
+                    (kotlin.jvm.functions.Function0) onLater,
                     new DialogAction("Later", onLater),
                     new DialogAction("Install", onInstall),
                     false,
