@@ -1845,8 +1845,8 @@ public final class UnlockScreenLambda implements Function2 {
                         }
                         Function0 itemAction2 = (Function0) value;
                         composer.s();
-                        VaultScreensKt.PasskeyDetailScreen(item, busy, command18, credentialTask8, itemAction0, error, command19,
-                                updater10, itemAction1, itemAction2, composer, 0);
+                        VaultScreensKt.PasskeyDetailScreen(item, busy, (u6.a_2) command18::invoke, (u6.c_2) credentialTask8::invoke, (u6.a_2) itemAction0::invoke, error, (u6.a_2) command19::invoke,
+                                (u6.c_2) updater10::invoke, (u6.a_2) itemAction1::invoke, (u6.a_2) itemAction2::invoke, composer, 0);
                     }
                     composer.s();
                     break;

@@ -137,7 +137,7 @@ public final class AuthScreenLambda implements u6.e_2 {
                             }
                             u6.a_2 onOther = (u6.a_2) otherSlot;
                             composer.p(false);
-                            AppUtils.LoginPicker(title, logins, (kotlin.jvm.functions.Function1) onPick, onCancel, onOther, warning, null, composer, 0);
+                            AppUtils.LoginPicker(title, logins, (kotlin.jvm.functions.Function1) onPick, (kotlin.jvm.functions.Function0) onCancel, (kotlin.jvm.functions.Function0) onOther, warning, null, composer, 0);
                             composer.p(false);
                         } else {
                             composer.S(246669983);

@@ -783,7 +783,7 @@ abstract public class CredentialHelpers {
                     new DialogAction("Cancel", onCancel),
                     state.awaitingConfirm ? new DialogAction("Open the install prompt", onOpenPrompt) : null,
                     false,
-                    ComposableLambdas.remember(431865545, new ScreenContent(2, state), composer),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(431865545, new ScreenContent(2, state), composer),
                     composer,
                     221238,
                     0);
@@ -813,7 +813,7 @@ abstract public class CredentialHelpers {
                     new DialogAction("Later", onLater),
                     new DialogAction("Install", onInstall),
                     false,
-                    ComposableLambdas.remember(65027673, new ScreenContent2(available, 3, state), composer),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(65027673, new ScreenContent2(available, 3, state), composer),
                     composer,
                     ($dirty >> 3 & 112) | 196614,
                     16);
