@@ -779,11 +779,11 @@ abstract public class CredentialHelpers {
             // The install-prompt button appears only while the state awaits confirmation.
             VaultHelpers.ResponsiveDialog(
                     "Installing update",
-                    onDismiss,
+                    (kotlin.jvm.functions.Function0) onDismiss,
                     new DialogAction("Cancel", onCancel),
                     state.awaitingConfirm ? new DialogAction("Open the install prompt", onOpenPrompt) : null,
                     false,
-                    ComposableLambdas.remember(431865545, new ScreenContent(2, state), composer),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(431865545, new ScreenContent(2, state), composer),
                     composer,
                     221238,
                     0);
@@ -809,11 +809,11 @@ abstract public class CredentialHelpers {
             // Dismissing the dialog calls onLater, the same as the Later button.
             VaultHelpers.ResponsiveDialog(
                     "Update available",
-                    onLater,
+                    (kotlin.jvm.functions.Function0) onLater,
                     new DialogAction("Later", onLater),
                     new DialogAction("Install", onInstall),
                     false,
-                    ComposableLambdas.remember(65027673, new ScreenContent2(available, 3, state), composer),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.remember(65027673, new ScreenContent2(available, 3, state), composer),
                     composer,
                     ($dirty >> 3 & 112) | 196614,
                     16);
