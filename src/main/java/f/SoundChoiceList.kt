@@ -23,7 +23,7 @@ import app.vault.util.ChoiceColumn
 import io.privitra.android.PriviTraApplication
 
 /**
- * The reminder lab's alert sound picker (in ReminderListScreen; ContentRenderer kind 0 restarts it). One checkable
+ * The reminder lab's alert sound picker (ReminderListScreen's f.c_2.b; ContentRenderer kind 0 restarts it). One checkable
  * row per choice: system default, silent, each bundled sound, and the picked sound while it is the current one
  * (the rows are MainScreenContent kind 0). Then "Phone notification sounds…" opens the system ringtone picker on
  * the current sound (CredentialTask 6; its answer is UiTask 3) and "Audio file…" an audio document (LauncherAction

@@ -209,7 +209,7 @@ public final class ReminderListScreen implements u6.f_2 {
                         805306416, 508);
             }
             composer.p(false);
-            f.SoundChoiceListKt.SoundChoiceList(state.sound, onSnooze, onCancel,
+            f.c_2.b(state.sound, onSnooze, onCancel,
                     onRetry, composer, 0);
             // One color set is shared by the title, body and minutes fields.
             k0.d_2 fieldColors = ActionButton.fieldColors;
