@@ -2,7 +2,7 @@ package app.alerts3;
 
 import app.vault2.UiState;
 import f.SoundChoiceListKt;
-import app.vault2.FilePreview;
+import app.vault2.FilePreview2;
 import app.vault.TypedItem;
 import app.ui2.FileScreensKt;
 import app.ui2.SettingsScreensKt;
@@ -93,13 +93,13 @@ public final class ContentRenderer implements u6.e_2 {
                 break;
             }
             case 3: {
-                FilePreview preview = (FilePreview) this.state;
+                FilePreview2 preview = (FilePreview2) this.state;
                 u6.a_2 callback = (u6.a_2) this.callback;
                 u6.a_2 onAction = (u6.a_2) this.onAction;
                 u6.a_2 onDismiss = (u6.a_2) this.onDismiss;
                 u0.o_2 composer = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
-                FileScreensKt.FilePreviewScreen(preview, callback, onAction, onDismiss, composer, u0.d_2.U(1));
+                FileScreensKt.filePreviewScreen(preview, callback, onAction, onDismiss, composer, u0.d_2.U(1));
                 break;
             }
             default: {
