@@ -33,7 +33,8 @@ public final class ActionRow implements u6.e_2 {
                 u6.c_2 onDismiss = (u6.c_2) payload;
                 ((Integer) obj1).getClass();
                 int i = u0.d_2.U(1);
-                FileScreensKt.TitledButtons(title, onFirst, onSecond, onThird, onDismiss, changed, i);
+                // Replays FileScreensKt.recoveryCodeSaveStep, the composable of this shape (code, onSaved, onCancel, onCopy, onSaveFile).
+                FileScreensKt.recoveryCodeSaveStep(title, onFirst, onSecond, onThird, onDismiss, changed, i);
                 break;
             }
         }
