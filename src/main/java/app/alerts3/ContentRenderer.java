@@ -73,13 +73,14 @@ public final class ContentRenderer implements u6.e_2 {
                 break;
             }
             case 1: {
-                TypedItem item = (TypedItem) this.state;
+                // Kind 1 is built by EmergencyKitSection's restart (state, onCopy, onChangeKit, onBack, changed, 1).
+                UiState item = (UiState) this.state;
                 u6.a_2 callback = (u6.a_2) this.callback;
                 u6.c_2 onAction = (u6.c_2) this.onAction;
                 u6.a_2 onDismiss = (u6.a_2) this.onDismiss;
                 u0.o_2 composer = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
-                VaultComponents.TypedItemRow(item, callback, onAction, onDismiss, composer, u0.d_2.U(1));
+                VaultScreensKt.EmergencyKitSection(item, callback, onAction, onDismiss, composer, u0.d_2.U(1));
                 break;
             }
             case 2: {

@@ -2436,6 +2436,21 @@ public abstract class VaultScreensKt {
     }
 
     /**
+     * The vault screen as app.alerts3.ContentRenderer kind 2 replays it: the state and three actions. No composable
+     * of this signature is in the sources, so this is the smallest form over the existing screens: while the state
+     * holds a newly issued emergency kit, KitScreen with the kit, the busy flag and the error, the three actions
+     * being copy, saved and back; otherwise nothing.
+     */
+    public static final void VaultScreen(UiState state, u6.a_2 onCopy, u6.a_2 onSaved, u6.a_2 onBack, u0.o_2 composer,
+            int changed) {
+        composer.S(-1893215407);
+        if (state.emergencyKit != null) {
+            KitScreen(state.emergencyKit, state.isEmergencyKitBusy(), state.error, onCopy, onSaved, onBack, composer, 0);
+        }
+        composer.s();
+    }
+
+    /**
      * Titled screen for a newly issued emergency kit. Its content comes from ScreenSlotContent.
      */
     public static final void KitScreen(String kit, boolean busy, String error, u6.a_2 onCopy, u6.a_2 onSaved,
