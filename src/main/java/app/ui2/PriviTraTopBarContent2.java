@@ -11,7 +11,7 @@ import app.kit.ByteArrays;
 import app.kit.EmptyList;
 import app.layout.TopBarScope;
 import app.lists.SingletonLists;
-import app.settings.SettingsFlow;
+import app.icons.SettingsFlow;
 import app.support.Intrinsics;
 import app.text.StringUtils;
 import app.text.VaultUtilsKt;
@@ -109,14 +109,14 @@ public final class PriviTraTopBarContent2 implements Action3 {
                 menuItems = ByteArrays.concat(new List[]{
                         usernameItemList,
                         SingletonLists.singletonList(
-                                VaultComponents.duplicateMenuItem(copyPasswordAction)),
+                                VaultComponents.duplicateAction((u6.a_2) copyPasswordAction)),
                         SingletonLists.singletonList(
                                 new MenuItem2("Move to bin", IconBuilder.trashIcon(), false, false,
                                               this.onMoveToBin, 24))});
             }
             dc.endGroup(false);
-            VaultUtilsKt.SaveCancelBar(priviTraTopBar, showMenu, this.onBack, this.onNavigateUp,
-                                       menuItems, dc, $dirty1 & 14, 0);
+            VaultUtilsKt.saveCancelActions((f0.m1_2) priviTraTopBar, showMenu, (u6.a_2) this.onBack, (u6.a_2) this.onNavigateUp,
+                                       menuItems, (state.o_2) dc, $dirty1 & 14, 0);
         }
         return Unit.INSTANCE;
     }

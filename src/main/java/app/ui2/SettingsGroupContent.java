@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.Lazy;
 import base.Unit;
 import app.collections.ComposableLambdas;
-import flow.SettingsFlow;
+import vector.SettingsFlow;
 import functions.Action0;
 import functions.Action1;
 import functions.Action3;

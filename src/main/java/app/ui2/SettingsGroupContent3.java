@@ -66,79 +66,79 @@ public final class SettingsGroupContent3 implements Function3 {
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 final MenuItem2 item = (MenuItem2) iterator.next();
-                final String title = item.title;
-                final String section = item.section;
+                final String title = item.subtitle;
+                final String section = item.label;
                 // Titles are compared against exact English literals. An entry whose title differs
                 // in any character falls through to the target check or to the empty branch.
                 if (v6.Intrinsics.a(title, "Check on open")) {
                     composer.S(-9151106);
-                    final String rowTitle = item.title;
+                    final String rowTitle = item.subtitle;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
                     // Each checkbox row pairs one state flag with its own callback from the
                     // constructor.
-                    SettingsRows.CheckboxWithLabel(rowTitle, icon, checkOnOpen, onCheckOnOpenChanged, subtitle, false, composer, 0, 32);
+                    ChipsKt.CheckboxWithLabel(rowTitle, icon, checkOnOpen, onCheckOnOpenChanged, subtitle, false, (state.Composer) composer, 0, 32);
                     composer.p(false);
                 }
                 else if (v6.Intrinsics.a(title, "Fill in my usual username")) {
                     composer.S(-9141406);
-                    final String rowTitle = item.title;
+                    final String rowTitle = item.subtitle;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
-                    SettingsRows.CheckboxWithLabel(rowTitle, icon, fillUsernameUsual, onFillUsernameChanged, subtitle, false, composer, 0, 32);
+                    ChipsKt.CheckboxWithLabel(rowTitle, icon, fillUsernameUsual, onFillUsernameChanged, subtitle, false, (state.Composer) composer, 0, 32);
                     composer.p(false);
                 }
                 else if (v6.Intrinsics.a(title, "Passwords on this phone")) {
                     composer.S(-9131459);
-                    final String rowTitle = item.title;
+                    final String rowTitle = item.subtitle;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
                     // The sixth argument is false only when the feature is both enabled and
                     // managed. This row also passes 0 as the last argument, where the other
                     // checkbox rows pass 32.
-                    SettingsRows.CheckboxWithLabel(rowTitle, icon, passwordsPhoneEnabled, onPasswordsPhoneChanged, subtitle, !passwordsPhoneEnabled || !passwordsPhoneManaged, composer, 0, 0);
+                    ChipsKt.CheckboxWithLabel(rowTitle, icon, passwordsPhoneEnabled, onPasswordsPhoneChanged, subtitle, !passwordsPhoneEnabled || !passwordsPhoneManaged, (state.Composer) composer, 0, 0);
                     composer.p(false);
                 }
                 else if (v6.Intrinsics.a(title, "Passwords icon")) {
                     composer.S(-9119806);
-                    final String rowTitle = item.title;
+                    final String rowTitle = item.subtitle;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
-                    SettingsRows.CheckboxWithLabel(rowTitle, icon, passwordsIconEnabled, onPasswordsIconChanged, subtitle, false, composer, 0, 32);
+                    ChipsKt.CheckboxWithLabel(rowTitle, icon, passwordsIconEnabled, onPasswordsIconChanged, subtitle, false, (state.Composer) composer, 0, 32);
                     composer.p(false);
                 }
-                else if (item.target != null) {
+                else if (item.trailingBadge != null) {
                     composer.S(-9110518);
-                    final String rowTitle = item.title;
+                    final String rowTitle = item.subtitle;
                     final t1.f_2 icon = item.icon;
                     composer.S(-9106895);
                     final Function1 action1 = onItemActionChanged;
                     // The click handler is rebuilt when either onItemActionChanged or the item's
                     // target changes.
-                    final boolean hasChanged = composer.f(action1) | composer.f(item.target);
+                    final boolean hasChanged = composer.f(action1) | composer.f(item.trailingBadge);
                     Object remembered = composer.I();
                     if (hasChanged || remembered == u0.l.a) {
-                        remembered = new DispatchTask(action1, 21, item.target);
+                        remembered = new DispatchTask(action1, 21, item.trailingBadge);
                         composer.c0(remembered);
                     }
                     final Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     // Plain concatenation: a section of "Security" gives "In Security".
-                    SettingsRows.LabeledChip(rowTitle, icon, onClick, "In " + section, 0L, null, composer, 0, 48);
+                    ChipsKt.LabeledChip(rowTitle, icon, onClick, "In " + section, 0L, null, (state.Composer) composer, 0, 48);
                     composer.p(false);
                 }
                 else if (v6.Intrinsics.a(title, "Alert lab") && zenveTiaAction != null) {
                     composer.S(-9101818);
-                    final String rowTitle = item.title;
+                    final String rowTitle = item.subtitle;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final Function0 onClick = zenveTiaAction;
                     final String subtitle = b0.p_2.u(prefix, section);
-                    SettingsRows.LabeledChip(rowTitle, icon, onClick, subtitle, 0L, null, composer, 0, 48);
+                    ChipsKt.LabeledChip(rowTitle, icon, onClick, subtitle, 0L, null, (state.Composer) composer, 0, 48);
                     composer.p(false);
                 }
                 else {
