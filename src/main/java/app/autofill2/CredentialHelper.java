@@ -107,6 +107,20 @@ public abstract class CredentialHelper {
     }
 
     /** Closes after a use block: a failure to close is added to the block's own failure, if any. */
+    /**
+     * The account card's "last synced" line (app.ui2.AccountCardContent): null before the first sync; under a
+     * minute "just now", else the relative time span with one-minute resolution.
+     */
+    public static String formatSyncedAgo(long nowMs, long lastSyncMs) {
+        if (lastSyncMs <= 0L) {
+            return null;
+        }
+        long elapsed = nowMs - lastSyncMs;
+        String when = 0L <= elapsed && elapsed < 60000L ? "just now"
+                : android.text.format.DateUtils.getRelativeTimeSpanString(lastSyncMs, nowMs, 60000L).toString();
+        return "Last synced " + when;
+    }
+
     public static void closeSafely(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.c_2;
 import app.autofill2.CredentialHelper;
 import app.icons.MixedSupplier;
 import app.ui.ActionButton;
-import app.vault.GatedAction;
+import app.vault.CredentialTask;
 import f6.Unit;
 import u6.Function0;
 import u6.Function1;
@@ -98,7 +98,7 @@ public final class AccountCardContent implements Function3 {
             composer.S(-264498336);
             if (connected) {
                 // the clock state ticks in seconds
-                String syncedAgo = CredentialHelper.formatSyncedAgo(((Number) VaultComponents.rememberClockState(composer).getValue()).longValue() * 1000L, this.lastSyncMillis);
+                String syncedAgo = CredentialHelper.formatSyncedAgo(((Number) VaultComponents.rememberEpochSeconds(composer).getValue()).longValue() * 1000L, this.lastSyncMillis);
                 if (syncedAgo != null) {
                     o2.j0_2 syncedStyle = r0.m1_2.l(composer).l;
                     r0.f5_2.b(syncedAgo, null, colors.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, syncedStyle, composer, 0, 0, 65530);
@@ -155,9 +155,9 @@ public final class AccountCardContent implements Function3 {
                         null, 0L, 0, false, 0, 0, conflictStyle, composer, 54, 0, 65528);
                 boolean enabled = !busy;
                 g1.o_2 passphraseModifier = b_2.i(c_2.b(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
-                VaultScreensKt.SecretField(this.passphrase, this.onPassphraseChange, "Vault passphrase", enabled, passphraseModifier, composer, 24960);
+                VaultScreensKt.PassphraseField(this.passphrase, this.onPassphraseChange, "Vault passphrase", enabled, passphraseModifier, composer, 24960);
                 g1.o_2 kitModifier = b_2.i(c_2.b(modifier, 1.0F), 0.0F, gap, 0.0F, 0.0F, 13);
-                VaultScreensKt.SecretField(this.emergencyKit, this.onEmergencyKitChange, "Emergency kit / Secret Key", enabled, kitModifier, composer, 24960);
+                VaultScreensKt.PassphraseField(this.emergencyKit, this.onEmergencyKitChange, "Emergency kit / Secret Key", enabled, kitModifier, composer, 24960);
                 g1.o_2 adoptModifier = b_2.i(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                 ActionButton.filledButton("Adopt server vault", this.onAdopt, adoptModifier, enabled, null, composer, 390, 16);
                 int loginCount = this.loginCount;
@@ -174,7 +174,7 @@ public final class AccountCardContent implements Function3 {
                     String warning = b0.p_2.i("Adopting removes ", logins,
                             " that only this phone has. If you still know this phone's passphrase, unlock it and export them first, under Export passwords.");
                     o2.j0_2 warningStyle = r0.m1_2.l(composer).l;
-                    Notices.NoticeText(warning, b_2.i(modifier, 0.0F, gap, 0.0F, 0.0F, 13), warningStyle, composer, 48, 0);
+                    VaultScreens.LabelText(warning, b_2.i(modifier, 0.0F, gap, 0.0F, 0.0F, 13), warningStyle, composer, 48, 0);
                     String confirmLabel = b0.p_2.u("Adopt anyway, removing ", logins);
                     ActionButton.warningButton(384, 16, b_2.i(modifier, 0.0F, gap, 0.0F, 0.0F, 13), confirmLabel, composer,
                             this.onAdoptConfirm, enabled, false);
@@ -223,7 +223,7 @@ public final class AccountCardContent implements Function3 {
                             ? "Disconnect this phone? The vault stays here, and sync stops until you sign in again. Harborline's contacts leave this phone; your Harborline account keeps them."
                             : "Disconnect this phone? The vault stays here, and sync stops until you sign in again.";
                     o2.j0_2 questionStyle = r0.m1_2.l(composer).l;
-                    Notices.NoticeText(question, b_2.i(modifier, 0.0F, 16, 0.0F, 0.0F, 13), questionStyle, composer, 48, 0);
+                    VaultScreens.LabelText(question, b_2.i(modifier, 0.0F, 16, 0.0F, 0.0F, 13), questionStyle, composer, 48, 0);
                     boolean enabled = !busy;
                     g1.o_2 confirmModifier = b_2.i(modifier, 0.0F, gap, 0.0F, 0.0F, 13);
                     composer.S(-264275945);
@@ -239,7 +239,7 @@ public final class AccountCardContent implements Function3 {
                     if (anyChanged || cached == empty) {
                         // Rebuilt, with tag 16, when any of the three checks above is true or the
                         // slot holds u0.l.a.
-                        cached = new GatedAction(session, onDisconnectAll, confirming, 16);
+                        cached = new CredentialTask(session, onDisconnectAll, confirming, 16);
                         composer.c0(cached);
                     }
                     Function0 onConfirm = (Function0) cached;
