@@ -6,7 +6,7 @@ import app.ui.ActionButton;
 import app.ui.ScreenContent;
 import app.ui.StateSetterAction;
 import app.ui2.RevealToggle;
-import app.ui2.ServerChoiceAction;
+import app.ui2.HomeLinkAction;
 import app.vault.util.VaultUtils;
 import f0.m1_2;
 import u6.Function0;
@@ -59,7 +59,7 @@ public final class CardContent implements Function3 {
             // When preferred is true, an extra argument built from s.A is passed; otherwise null.
             r0.u4_2.a(androidx.compose.foundation.layout.c_2.b(g1.l.a, 1.0f), k0.e_2.a(14), s.u, s.v, 0.0f, 6,
                     this.preferred ? x1.c_2.a(1, s.A) : null,
-                    c1.f_2.b(-159295393, new ScreenContent((r0.n4_2) this.onChange, 2, s), $this$FoundationLayout_u24lambda_u242),
+                    c1.f_2.b(-159295393, new app.ui.ScreenContent2((r0.n4_2) this.onChange, 2, s), $this$FoundationLayout_u24lambda_u242),
                     $this$FoundationLayout_u24lambda_u242, 12779526, 16);
         }
         return f6.Unit.a;
@@ -154,22 +154,22 @@ public final class CardContent implements Function3 {
                 // Index 0 builds the Production action and index 1 in the second block builds
                 // Staging. Both are keyed on status2 alone, so a new packageName by itself does
                 // not rebuild them.
-                ServerChoiceAction value2 = new ServerChoiceAction(status2, packageName, 0);
+                HomeLinkAction value2 = new HomeLinkAction(status2, packageName, 0);
                 value$iv3 = value2;
                 $this$Composable_u24lambda_u242.c0(value2);
             }
-            Function0 action3 = (Function0) value$iv3;
+            kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) value$iv3;
             $this$Composable_u24lambda_u242.p(false);
             VaultUtils.choiceCard("Production", "app.example", activeIsTint4, action3, null, $this$Composable_u24lambda_u242, 54);
             $this$Composable_u24lambda_u242.S(-1131402270);
             boolean invalid$iv4 = $this$Composable_u24lambda_u242.h(status2);
             Object value$iv4 = $this$Composable_u24lambda_u242.I();
             if (invalid$iv4 || value$iv4 == empty) {
-                ServerChoiceAction value3 = new ServerChoiceAction(status2, packageName, 1);
+                HomeLinkAction value3 = new HomeLinkAction(status2, packageName, 1);
                 value$iv4 = value3;
                 $this$Composable_u24lambda_u242.c0(value3);
             }
-            Function0 action4 = (Function0) value$iv4;
+            kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) value$iv4;
             $this$Composable_u24lambda_u242.p(false);
             VaultUtils.choiceCard("Staging", "staging.app.example", activeIsTint3, action4, null, $this$Composable_u24lambda_u242, 54);
         }

@@ -46,3 +46,23 @@ fun ChoiceRow(text: String, selected: Boolean, enabled: Boolean, onClick: () -> 
         Text(text)
     }
 }
+
+/**
+ * One card of a choice between cards (VaultUtils.choiceCard: app.vault2.CardContent's server choice): the title
+ * over its detail line, with a radio button marking the active card; tapping the card chooses it.
+ */
+@Composable
+fun ChoiceCard(title: String, detail: String, active: Boolean, onClick: () -> Any?) {
+    Row(
+        Modifier.heightIn(min = 56.dp)
+            .selectable(selected = active, role = Role.RadioButton, onClick = { onClick() }),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioButton(selected = active, onClick = null)
+        Spacer(Modifier.width(8.dp))
+        androidx.compose.foundation.layout.Column {
+            Text(title)
+            Text(detail, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+        }
+    }
+}

@@ -365,4 +365,13 @@ public abstract class VaultUtils {
         Modifier base = (defaults & 8) != 0 || modifier == null ? Modifier.Companion : g1.o_2.real(modifier);
         VaultRows.ChoiceRow(text, selected, (defaults & 16) != 0 || enabled, onClick, base, composer, 0);
     }
+
+    /**
+     * A server choice card (app.vault2.CardContent): title, detail line, whether it is the active one, and the
+     * click; the fifth argument is never passed (null). Composed by VaultRows.ChoiceCard.
+     */
+    public static void choiceCard(String title, String detail, boolean active, kotlin.jvm.functions.Function0 onClick,
+            Object unused, Composer composer, int changed) {
+        VaultRows.ChoiceCard(title, detail, active, onClick, composer, 0);
+    }
 }
