@@ -15,7 +15,7 @@ import app.contacts.DisposableHandle;
 import app.contacts2.ContactSyncObserver;
 import app.contacts2.ContactsStatusListener;
 import app.icons.MixedSupplier;
-import app.prefs.SyncSettingsItem;
+import app.vault.DispatchTask;
 import app.sync.StatusHandleAction;
 import app.ui2.AccountSyncAction;
 import f6.p_2;
@@ -103,7 +103,7 @@ public final class PermissionStateEffect implements u6.c_2 {
                 // "wanted" flag.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("contacts_sync", 0);
                 sharedPreferences.registerOnSharedPreferenceChangeListener(contactsStatusListener);
-                SyncSettingsItem syncSettingsItem = new SyncSettingsItem(sharedPreferences, 7, contactsStatusListener);
+                DispatchTask syncSettingsItem = new DispatchTask(sharedPreferences, 7, contactsStatusListener);
                 AccountSyncAction accountSyncAction = new AccountSyncAction(context, statusState, sharedState, 0);
                 Handler handler = new Handler(Looper.getMainLooper());
                 Object statusHandle;
