@@ -209,8 +209,8 @@ public final class ReminderListScreen implements u6.f_2 {
                         805306416, 508);
             }
             composer.p(false);
-            f.c_2.b(state.sound, onSnooze, onCancel,
-                    onRetry, composer, 0);
+            ActionButton.card(null, null, app.collections.ComposableLambdas.composableLambda(-1, new app.alerts3.MainScreenContent(state.sound, onSnooze, onCancel,
+                    onRetry), composer), composer, 384, 3);
             // One color set is shared by the title, body and minutes fields.
             k0.d_2 fieldColors = ActionButton.fieldColors;
             String title = state.title;
@@ -223,7 +223,7 @@ public final class ReminderListScreen implements u6.f_2 {
             String body = state.body;
             g1.o_2 bodyModifier = c_2.b(g1.l.a, 1.0f);
             b5_2 bodyStyle = ActionButton.textStyle(composer);
-            c1.a_2 bodyLabel = ZenveTiaComposables.bodyLabelComposable;
+            c1.a_2 bodyLabel = ZenveTiaComposables.messageLabelComposable;
             r2_2.a(body, onDismiss, bodyModifier, false, null, bodyLabel,
                     null, null, null, false, null, null, null, false, 0, 0, fieldColors,
                     bodyStyle, composer, 1573248, 0, 2097080);
