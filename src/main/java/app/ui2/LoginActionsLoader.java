@@ -37,16 +37,16 @@ public final class LoginActionsLoader implements u6.a_2 {
         LoginEntry entry = this.entry;
         // Each action binds the same entry under its own code, 5 to 9, so the codes must stay
         // distinct.
-        EntryCallback copyUsername = new EntryCallback(onCopyUsername, entry, 5);
+        SettingsClickAction copyUsername = new SettingsClickAction(onCopyUsername, entry, 5);
         u6.c_2 onToggle = this.onToggle;
-        EntryCallback toggle = new EntryCallback(onToggle, entry, 6);
+        SettingsClickAction toggle = new SettingsClickAction(onToggle, entry, 6);
         u6.c_2 onEdit = this.onEdit;
-        EntryCallback edit = new EntryCallback(onEdit, entry, 7);
+        SettingsClickAction edit = new SettingsClickAction(onEdit, entry, 7);
         u6.c_2 onMoveToBin = this.onMoveToBin;
-        EntryCallback moveToBin = new EntryCallback(onMoveToBin, entry, 8);
+        SettingsClickAction moveToBin = new SettingsClickAction(onMoveToBin, entry, 8);
         u6.c_2 onExtra = this.onExtra;
-        EntryCallback extra = new EntryCallback(onExtra, entry, 9);
-        t1.f_2 defaultIcon = EntryList.defaultIcon;
+        SettingsClickAction extra = new SettingsClickAction(onExtra, entry, 9);
+        t1.f_2 defaultIcon = IconBuilder.binIcon();
         kotlin.Lazy iconSet = IconBuilder.iconSet;
         t1.f_2 copyIcon = (t1.f_2) IconBuilder.copyIcon.getValue();
         // Only "Copy username" takes a computed value in the third argument, the negation of O0 on
@@ -55,11 +55,11 @@ public final class LoginActionsLoader implements u6.a_2 {
         DispatchAction copyAction = new DispatchAction(10, copyUsername);
         List copyGroup = f3.a_2.T(new MenuItem2("Copy username", copyIcon, hasUsername, false, copyAction, 20));
         // The middle group keeps the order toggle, Edit, extra.
-        items[0] = EntryList.toggleItem(toggle, entry.flagged);
+        items[0] = VaultComponents.favoriteAction(toggle::invoke, entry.favorite);
         t1.f_2 editIcon = (t1.f_2) IconBuilder.editIcon.getValue();
         DispatchAction editAction = new DispatchAction(11, edit);
         items[1] = new MenuItem2("Edit", editIcon, false, false, editAction, 28);
-        items[2] = EntryList.extraItem(extra);
+        items[2] = VaultComponents.duplicateAction(extra::invoke);
         List middleGroup = g6.m_2.c0(items);
         t1.f_2 binIcon = IconBuilder.binIcon();
         DispatchAction binAction = new DispatchAction(12, moveToBin);
