@@ -9,7 +9,7 @@ import app.vault.EntryHealth;
 import app.vault.HealthReport;
 import app.vault.ItemField;
 import app.vault.LoginEntry;
-import app.vault.LoginEntryUtils;
+import app.vault.RuleUtils;
 import app.vault.OtpSupport;
 import app.vault.PasskeyEntry;
 import app.vault.TypedItem;
@@ -223,14 +223,14 @@ public final class SearchContent implements Action3 {
 
             String syncFailure = uiState.syncFailure;
             if (syncFailure != null) {
-                VaultComponents.ExpandableHeader(syncFailure, onNoteAction, composer1, 0);
+                VaultComponents.ExpandableHeader(syncFailure, onNoteAction::invoke, composer1, 0);
             }
             composer1.endGroup(false);
             composer1.startReplaceableGroup(1753885676);
 
             if (uiState.passphraseChangedElsewhere) {
                 VaultComponents.InlineInput(
-                        uiState.busy, uiState.changedPassphraseError, this.onEntryClick, composer1, 0);
+                        uiState.busy, uiState.changedPassphraseError, this.onEntryClick::invoke, composer1, 0);
             }
             composer1.endGroup(false);
             composer1.startReplaceableGroup(1753894286);
@@ -240,7 +240,7 @@ public final class SearchContent implements Action3 {
             // size.
             if (!heldDeletes.isEmpty()) {
                 VaultComponents.PluralizedSection(
-                        heldDeletes.size(), uiState.syncBusy, onSortClick, onFilterClick, composer1,
+                        heldDeletes.size(), uiState.syncBusy, onSortClick::invoke, onFilterClick::invoke, composer1,
                         0);
             }
             composer1.endGroup(false);
@@ -253,7 +253,7 @@ public final class SearchContent implements Action3 {
                 boolean syncBusy = uiState.syncBusy;
 
                 VaultComponents.PluralizedCard(
-                        heldDrops, 0, composer1, onTagClick, syncBusy);
+                        heldDrops, 0, composer1, onTagClick::invoke, syncBusy);
             }
             composer1.endGroup(false);
 
@@ -335,7 +335,7 @@ public final class SearchContent implements Action3 {
                         String stored = ((LoginEntry) element).totpSecret;
                         // An entry counts only if its stored secret parses. A present but
                         // unparsable secret is not counted.
-                        if (OtpSupport.parseStoredSecret(stored) != null) {
+                        if (OtpSupport.INSTANCE.parseStoredSecret(stored) != null) {
                             count = count + 1;
                             if (count < 0) {
                                 CollectionsOverflow.throwCountOverflow();
@@ -385,7 +385,7 @@ public final class SearchContent implements Action3 {
                         ArrayList withOtp = new ArrayList<>();
                         for (Object element : visibleEntries) {
                             String stored = ((LoginEntry) element).totpSecret;
-                            if (OtpSupport.parseStoredSecret(stored) != null) {
+                            if (OtpSupport.INSTANCE.parseStoredSecret(stored) != null) {
                                 withOtp.add(element);
                             }
                         }
@@ -420,7 +420,7 @@ public final class SearchContent implements Action3 {
                         ArrayList breached = new ArrayList<>();
                         for (Object element : visibleEntries) {
                             EntryHealth entryHealth = health.forEntry(((LoginEntry) element).id);
-                            if (entryHealth != null && entryHealth.isBreached()) {
+                            if (entryHealth != null && entryHealth.hasBreaches()) {
                                 breached.add(element);
                             }
                         }
@@ -442,7 +442,7 @@ public final class SearchContent implements Action3 {
                         boolean matched = StringUtils.contains(entry.title.toLowerCase(Locale.ROOT), needle, false)
                                 || StringUtils.contains(entry.username.toLowerCase(Locale.ROOT), needle, false);
                         if (!matched) {
-                            ArrayList websites = LoginEntryUtils.websitesOf(entry);
+                            ArrayList websites = RuleUtils.parseUrlEntries(entry);
                             int size = websites.size();
                             for (int index = 0; index < size; index++) {
                                 String url = ((Website) websites.get(index)).url.toLowerCase(Locale.ROOT);
@@ -578,9 +578,9 @@ public final class SearchContent implements Action3 {
                             ArrayList fieldValues = new ArrayList<>(CollectionSizes.sizeOrDefault(visibleFields));
                             int fieldCount = visibleFields.size();
                             for (int index = 0; index < fieldCount; index++) {
-                                fieldValues.add(item.getValue(((ItemField) visibleFields.get(index)).key));
+                                fieldValues.add(item.value(((ItemField) visibleFields.get(index)).key));
                             }
-                            ArrayList withTitles = IterableUtils.plus(fieldValues, ArrayUtils.toList(new String[] { item.title, item.subtitle }));
+                            ArrayList withTitles = IterableUtils.plus(fieldValues, ArrayUtils.toList(new String[] { item.title, item.kind.label }));
                             String notes = item.notes;
                             // Notes are searched only when the item kind does not hide them.
                             if (item.kind.notesSecret) {
