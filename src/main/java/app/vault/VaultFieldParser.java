@@ -73,10 +73,10 @@ public final class VaultFieldParser implements u6.c_2 {
                         $wrappedVk.d = reader.readString();
                         break;
                 case "kdf":
-                        reader.readObject(new VaultPayloadReader($kdfParams, reader, $kdfSalt));
+                        reader.readObject(new UiTask($kdfParams, reader, $kdfSalt));
                         break;
                 case "items": {
-                        u6.a_2 readItem = new ItemRecordReader($items, this$0, reader);
+                        u6.a_2 readItem = new DispatchTask($items, this$0, reader)::invoke;
                         // Elements are read one at a time by readItem, and an empty array returns
                         // right after its closing bracket.
                         reader.expect('[');
