@@ -21,6 +21,7 @@ class PasswordsClient(
     // --- Keyring -----------------------------------------------------------
 
     /** GET the account keyring, or null if it doesn't exist yet (404). */
+    @Throws(ErrorCodeException::class) // app.vault2.AuthFlowLambda catches it
     fun fetchKeyring(): RemoteKeyring? {
         // A 404 means no keyring has been stored yet, so it is answered with null before
         // checkResponse could turn it into an error.

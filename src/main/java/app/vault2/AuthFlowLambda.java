@@ -118,7 +118,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                f3.a_2.f0(value);
                DiskStore header = viewModel.vaultField.readHeader();
                // A missing header gives null rather than an exception.
-               return header != null ? header.origin : null;
+               return header != null ? header.dekId : null;
             }
             case 1:
                f3.a_2.f0(value);
@@ -341,7 +341,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   DiskStore header = vault.readHeader();
                   String envelope;
                   if (header != null) {
-                     envelope = header.keyEnvelope;
+                     envelope = header.wrappedVk;
                   } else {
                      envelope = null;
                   }
@@ -363,7 +363,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   DiskStore header = vault.readHeader();
                   String envelope;
                   if (header != null) {
-                     envelope = header.keyEnvelope;
+                     envelope = header.wrappedVk;
                   } else {
                      envelope = null;
                   }
@@ -390,7 +390,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   while (index < size) {
                      Object item = list.get(index);
                      index++;
-                     sum += ((Upload) item).size;
+                     sum += ((Upload) item).length;
                   }
                   total = new Long(sum);
                } else {
@@ -405,7 +405,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                   DiskStore header = vault.readHeader();
                   String envelope;
                   if (header != null) {
-                     envelope = header.keyEnvelope;
+                     envelope = header.wrappedVk;
                   } else {
                      envelope = null;
                   }
