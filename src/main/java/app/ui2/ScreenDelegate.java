@@ -64,7 +64,7 @@ public final class ScreenDelegate implements Action2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposerFunctions.updateChangedFlags(changed | 1);
-                    VaultScreensKt.textField(label, onChange, value, enabled, modifier, composer, flags);
+                    VaultScreensKt.PassphraseField(label, onChange::invoke, value, enabled, (g1.o_2) modifier, composer, flags);
                     break;
                 }
             default:
@@ -74,7 +74,7 @@ public final class ScreenDelegate implements Action2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int flags = ComposerFunctions.updateChangedFlags(changed | 1);
-                    WebsiteRow.render(website, label, enabled, onChange, onClick, composer, flags);
+                    WebsitesSectionKt.WebsiteRuleItem(website, label, enabled, (kotlin.jvm.functions.Function1) onChange, (kotlin.jvm.functions.Function0) onClick, composer, flags);
                     break;
                 }
         }
