@@ -10,8 +10,8 @@ import m7.AsyncLock;
 public final class VaultUnlockContinuation extends BaseContinuation {
     public VaultRepository L$0;
     public String L$1;
-    public KeyBundle L$2;
-    public KeyBundle L$3;
+    public PasskeyLabels L$2;
+    public PasskeyLabels L$3;
     public VaultRepository L$4;
     public AsyncLock L$5;
     public int label;
