@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import app.contacts2.ImportReport;
 import app.contacts2.Label;
-import app.contacts2.ShadowFileSource;
+import app.contacts2.ImportOutcome;
 import f6.Unit;
 import importer.CopyIntoVaultTask;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ public final class CopyEntriesAction implements Function0 {
     public final e1.u_2 selectedItems;
     public final Context context;
     public final ImportReport pendingSet;
-    public final ShadowFileSource repository;
+    public final ImportOutcome repository;
 
     public CopyEntriesAction(e1.u_2 selectedItems, ImportReport pendingSet,
                              kotlinx.coroutines.CoroutineScope scope,
                              u0.s0_2 progressState, Function3 syncListener,
-                             Context context, ShadowFileSource repository,
+                             Context context, ImportOutcome repository,
                              u0.s0_2 statusState) {
         this.selectedItems = selectedItems;
         this.pendingSet = pendingSet;
