@@ -74,7 +74,7 @@ public final class KeyListContent implements u6.Action1 {
             // Each folder emits a header keyed "folder-" plus its name, then one item per element
             // of its list. A folder with an empty list still gets its header.
             g0.ListScope.addItem(LazyColumn, app.alerts.Helpers.join("folder-", str), new app.collections.ComposableBlock(-179219097, new app.ui.StringContentLambda(str, 3), true));
-            LazyColumn.addItems(list.size(), new listkeys.KeyLambda(new app.autofill2.ValueExtractor(5), 19, list), new listtypes.TypeLambda(7, list), new app.collections.ComposableBlock(-632812321, new FolderItemContent(list, actions, colors, onOpen, onDelete, onEdit, onCopy, onShare, onMove, onSelect, composition), true));
+            LazyColumn.addItems(list.size(), new listkeys.KeyLambda(new app.autofill2.ValueExtractor(5), 19, list), new listtypes.TypeLambda(7, list), new app.collections.ComposableBlock(-632812321, new PageItemContent(list, actions, colors, onOpen::invoke, onDelete::invoke, onEdit::invoke, onCopy::invoke, onShare::invoke, onMove::invoke, onSelect::invoke, (state.MutableState) composition), true));
         }
         // entries grouped by kind, in first-seen order
         LinkedHashMap groupBy = new LinkedHashMap();
@@ -95,7 +95,7 @@ public final class KeyListContent implements u6.Action1 {
             // For example, entries A(k1), B(k2), C(k1) produce the k1 header, A, C, then the k2
             // header, B. Each header key is "kind-header-" plus the kind id.
             g0.ListScope.addItem(LazyColumn, "kind-header-".concat(kind.kindName), new app.collections.ComposableBlock(813428034, new app.ui.ValueContentLambda(2, kind), true));
-            LazyColumn.addItems(group.size(), new listkeys.KeyLambda(new ItemKeyLambda(5), 18, group), new listtypes.TypeLambda(6, group), new app.collections.ComposableBlock(-632812321, new KindItemContent(group, onRename, passkeyAction, onToggle, onFavorite, onPin, onArchive, composition), true));
+            LazyColumn.addItems(group.size(), new listkeys.KeyLambda(new ItemKeyLambda(5), 18, group), new listtypes.TypeLambda(6, group), new app.collections.ComposableBlock(-632812321, new RecoveryCodeListContent(group, onRename, passkeyAction, onToggle, onFavorite, onPin, onArchive, (u0.s0_2) composition), true));
         }
         List list2 = this.passkeys;
         // Unlike folders, the passkeys header is emitted only when there is at least one passkey.
