@@ -1034,6 +1034,16 @@ public abstract class VaultUtilsKt {
         }
     }
 
+    /** dialog for a close action typed as a plain Function0 (caller: app.ui2.PasswordViews.showPasswordDialog). */
+    public static final void dialog(final kotlin.jvm.functions.Function0 onDismiss, r_2 dialogProperties, c1.a_2 content, o_2 composer, int i) {
+        u6.a_2 dismiss = onDismiss instanceof u6.a_2 ? (u6.a_2) onDismiss : new u6.a_2() {
+            public Object a() {
+                return onDismiss.invoke();
+            }
+        };
+        dialog(dismiss, dialogProperties, content, composer, i);
+    }
+
     public static final void dialog(u6.a_2 action0, r_2 dialogProperties, c1.a_2 action2, o_2 composer, int i) {
         composer.U(-2032877254);
         int changed;

@@ -10,7 +10,7 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action3;
 import intrinsics.Intrinsics;
-import items.CustomField;
+import app.vault.CustomField;
 import app.vault.DispatchTask;
 import app.vault.ItemField;
 import app.vault.ItemKind;
@@ -123,7 +123,7 @@ public final class FieldEditorContent implements Action3 {
                     final Action0 onToggle = (Action0) toggle;
                     composer.end(false);
                     // The second button is enabled only while the entry text is non-empty.
-                    Buttons.iconButton(onToggle, null, loginEntry.text.length() > 0, null, ComposableLambdas.remember(-453139283, new EntryActions(loginEntry, 2), composer), composer, 196608, 26);
+                    Buttons.iconButton(onToggle, null, loginEntry.password.length() > 0, null, ComposableLambdas.remember(-453139283, new EntryActions(loginEntry, 2), composer), composer, 196608, 26);
                     composer.startReplaceGroup(1450785840);
                     final Action1 callback1 = this.customFieds;
                     // Uses | rather than ||, so both changed() calls always run. Each call reads a
@@ -136,7 +136,7 @@ public final class FieldEditorContent implements Action3 {
                     }
                     final Action0 onDeferred = (Action0) deferred;
                     composer.end(false);
-                    Buttons.iconButton(onDeferred, null, false, null, RowLambdas.trailingContent, composer, 196608, 30);
+                    Buttons.iconButton(onDeferred, null, false, null, RowLambdas.dividerLambda, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             }
@@ -206,8 +206,8 @@ public final class FieldEditorContent implements Action3 {
                     }
                     ComposerFunctions.update(rowModifier, composer2, setModifier);
                     final ItemKind kind = typedItem.kind;
-                    VaultScreensKt.itemIcon(kind, 48, composer2, 48, 0);
-                    final String title = typedItem.title();
+                    VaultScreensKt.KindBadge(kind, 48, composer2, 48, 0);
+                    final String title = typedItem.displayTitle();
                     final FontFamilyHolder headingStyle = ((ColorScheme) composer2.consume(LocalColorScheme.current)).headingStyle;
                     TextLabel.text(title, null, snackbarState.labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer2, 0, 0, 65530);
                     composer2.end(true);
@@ -222,9 +222,9 @@ public final class FieldEditorContent implements Action3 {
                         final ItemField itemField = (ItemField) iterator.next();
                         final String id = typedItem.id;
                         final String label = itemField.label;
-                        final String value = typedItem.getValue(itemField.key);
-                        final boolean secret = itemField.secret;
-                        final boolean copyable = itemField.copyable;
+                        final String value = typedItem.value(itemField.key);
+                        final boolean secret = itemField.concealed;
+                        final boolean copyable = itemField.multiline;
                         composer2.startReplaceGroup(270339226);
                         final boolean changed = composer2.changed(action1) | composer2.changed(itemField);
                         Object task = composer2.rememberedValue();
@@ -234,13 +234,13 @@ public final class FieldEditorContent implements Action3 {
                         }
                         final Action0 onClick = (Action0) task;
                         composer2.end(false);
-                        VaultScreensKt.infoRow(id, label, value, secret, copyable, onClick, composer2, 0);
+                        VaultScreensKt.SecretRow(id, label, value, secret, copyable, onClick, composer2, 0);
                     }
                     composer2.end(false);
                     // The primary value row is always shown and always copyable.
                     final String a3 = typedItem.id;
                     final String i = kind.notesLabel;
-                    final String d2 = typedItem.primaryValue;
+                    final String d2 = typedItem.notes;
                     final boolean h = kind.notesSecret;
                     composer2.startReplaceGroup(1583255514);
                     final boolean actionChanged = composer2.changed(action1);
@@ -251,12 +251,12 @@ public final class FieldEditorContent implements Action3 {
                     }
                     final Action0 onPrimary = (Action0) setter;
                     composer2.end(false);
-                    VaultScreensKt.infoRow(a3, i, d2, h, true, onPrimary, composer2, 24576);
+                    VaultScreensKt.SecretRow(a3, i, d2, h, true, onPrimary, composer2, 24576);
                     composer2.startReplaceGroup(1583260700);
                     // Indexes are 0-based for row ids, and number is 1-based for fallback labels.
                     // For example, for item id "x" an unnamed third field gets id "x#2", and its
                     // fallback label is built from number 3.
-                    final Iterator iterator2 = typedItem.customFields.iterator();
+                    final Iterator iterator2 = typedItem.fields.iterator();
                     int index = 0;
                     while (iterator2.hasNext()) {
                         final Object next = iterator2.next();
@@ -275,7 +275,7 @@ public final class FieldEditorContent implements Action3 {
                             name = StringFormat.join("Field ", number);
                         }
                         final String fieldValue = customField.value;
-                        final boolean fieldSecret = customField.secret;
+                        final boolean fieldSecret = customField.concealed;
                         composer2.startReplaceGroup(270364028);
                         // Same non-short-circuit | as above, so both slots are always read.
                         final boolean fieldChanged = composer2.changed(action2) | composer2.changed(customField);
@@ -288,14 +288,14 @@ public final class FieldEditorContent implements Action3 {
                         composer2.end(false);
                         // Custom field rows are never copyable. A click runs the remembered toggle
                         // for that field.
-                        VaultScreensKt.infoRow(string, name, fieldValue, fieldSecret, false, onToggle, composer2, 24576);
+                        VaultScreensKt.SecretRow(string, name, fieldValue, fieldSecret, false, onToggle, composer2, 24576);
                         index = number;
                     }
                     composer2.end(false);
                     composer2.startReplaceGroup(1583272737);
                     // A flag on the item adds a note that fields from a newer version are kept
                     // unchanged.
-                    if (typedItem.hasNewerFields) {
+                    if (typedItem.locked) {
                         final FontFamilyHolder l = ((ColorScheme) composer2.consume(LocalColorScheme.current)).noteStyle;
                         TextLabel.text("Custom fields saved by a newer version of PriviTra. They're kept as they are.", null, snackbarState.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l, composer2, 6, 0, 65530);
                     }
@@ -303,7 +303,7 @@ public final class FieldEditorContent implements Action3 {
                     composer2.startReplaceGroup(1583278018);
                     // The folder row appears only for a non-blank folder and has no click action.
                     if (!StringUtils.isBlank(typedItem.folder)) {
-                        VaultScreensKt.infoRow(typedItem.id, "Folder", typedItem.folder, false, false, null, composer2, 224304);
+                        VaultScreensKt.SecretRow(typedItem.id, "Folder", typedItem.folder, false, false, null, composer2, 224304);
                     }
                     composer2.end(false);
                     // Closes the outer column node.

@@ -95,7 +95,7 @@ public final class PasskeyDetailsContent implements Function3 {
             f2.h_2 setModifier = f2.j_2.d;
             u0.d_2.R(outerModifier, composer, setModifier);
             PasskeyEntry passkey = this.passkeyInfo;
-            String shownName = VaultTextKt.quotedName(VaultTextKt.displayName(passkey), "this passkey");
+            String shownName = VaultTextKt.quotedName(VaultTextKt.getDisplayName(passkey), "this passkey");
             boolean readOnly = this.isReadOnly;
             String title = this.passkeyTitle;
             boolean hint = this.showHint;

@@ -345,8 +345,8 @@ public abstract class PasswordViews {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VaultUtilsKt.CredentialDialog(onClose, new DialogProperties(2, true, true, false), ComposableLambdas.composableLambda(1274393851, new WindowContent(onClose, password), composer),
-                    composer, (i2 >> 3 & 14) | 384);
+            VaultUtilsKt.dialog(onClose, new DialogProperties(2, true, true, false), ComposableLambdas.composableLambda(1274393851, new WindowContent(onClose, password), composer),
+                    u0.o_2.of(composer), (i2 >> 3 & 14) | 384);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

@@ -60,7 +60,7 @@ public final class ReminderSettingsGroup implements Function3 {
             if (changed || value == empty) {
                 // Both chips wrap the same onRemindersChange. Only the int differs: 5 here, 6 for
                 // the autofill chip.
-                value = new SettingsClickAction(this.onRemindersChange, 5);
+                value = new SectionNavigator(this.onRemindersChange, 5);
                 composer.c0(value);
             }
             composer.p(false);
@@ -72,7 +72,7 @@ public final class ReminderSettingsGroup implements Function3 {
             // Highlight only when some permission is actually missing.
             long coral = describeDisabledPermissions != null ? ((PriviTraColors) composer.k(AppTheme.colorProvider)).warning : n1.v_2.g;
             composer.p(false);
-            ChipsKt.LabeledChip("Reminders", icon, (Function0) value, summary, coral, null, u0.o_2.of(composer), 6, 32);
+            ChipsKt.LabeledChip("Reminders", icon, (u6.a_2) value, summary, coral, null, u0.o_2.of(composer), 6, 32);
             composer.S(938838617);
             // preferences must return a Boolean for PageKind.Autofill, or the cast throws. The
             // autofill chip appears only when it is true.
@@ -84,17 +84,17 @@ public final class ReminderSettingsGroup implements Function3 {
                 boolean changed2 = composer.f(this.onRemindersChange);
                 Object value2 = composer.I();
                 if (changed2 || value2 == empty) {
-                    value2 = new SettingsClickAction(this.onRemindersChange, 6);
+                    value2 = new SectionNavigator(this.onRemindersChange, 6);
                     composer.c0(value2);
                 }
                 composer.p(z);
-                ChipsKt.LabeledChip("Fill in other apps", autofillIcon, (Function0) value2, this.isAutofillService ? "PriviTra is the autofill service" : "PriviTra is not the autofill service", 0L, null, u0.o_2.of(composer), 6, 48);
+                ChipsKt.LabeledChip("Fill in other apps", autofillIcon, (u6.a_2) value2, this.isAutofillService ? "PriviTra is the autofill service" : "PriviTra is not the autofill service", 0L, null, u0.o_2.of(composer), 6, 48);
             }
             composer.p(false);
             // The switch state is not kept here. It comes from passwordsIconChecked, and changes
             // go to onPasswordsIconChange.
             if (this.showPasswordsIcon) {
-                ChipsKt.LabeledSwitch("Passwords icon", (t1.f_2) IconBuilder.passwordsIcon.getValue(), this.passwordsIconChecked, this.onPasswordsIconChange, "In the app list, beside PriviTra.", false, composer, 24582, 32);
+                ChipsKt.CheckboxWithLabel("Passwords icon", (t1.f_2) IconBuilder.passwordsIcon.getValue(), this.passwordsIconChecked, this.onPasswordsIconChange, "In the app list, beside PriviTra.", false, u0.o_2.of(composer), 24582, 32);
             }
         }
         return Unit.INSTANCE;

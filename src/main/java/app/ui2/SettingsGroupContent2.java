@@ -84,14 +84,14 @@ public final class SettingsGroupContent2 implements Action3 {
             boolean syncOn = this.syncEnabled;
             if (syncOn) {
                 SettingsScreenKt.showSecurityItems(
-                        settingsGroup, this.onSyncToggle, this.onSyncChange, this.showDivider,
+                        settingsGroup, (kotlin.jvm.functions.Function1) this.onSyncToggle, (kotlin.jvm.functions.Function1) this.onSyncChange, this.showDivider,
                         this.timeoutMinutes, this.lockDelay, this.biometricOn, this.autofillOn,
                         this.accountLabel, this.lockState, this.breachCheck, this.copyOnly,
-                        this.onLockChange, dc, $dirty1 & 14);
+                        (kotlin.jvm.functions.Function1) this.onLockChange, dc, $dirty1 & 14);
             }
             dc.endGroup(false);
             // This row is shown whether sync is on or off. It receives syncOn as an argument.
-            SettingsScreenKt.showLocalVaultRow(syncOn, this.localVaultEnabled, this.onLocalVaultToggle, dc, 0);
+            SettingsScreenKt.showLocalVaultRow(syncOn, this.localVaultEnabled, (kotlin.jvm.functions.Function1) this.onLocalVaultToggle, dc, 0);
         }
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public final class SettingsItemLambda implements u6.Action2 {
         ((Number) obj2).intValue();
         // The changed flags come from the constant 7, not from any captured value, so every replay
         // passes the same flags. The composer's int argument is read but not used.
-        SettingsScreenKt.showSettingsContent(this.header, this.titleContent, this.subtitleContent, this.trailingContent, this.onClick, this.enabled, this.iconRes, this.tintRes, this.selected, this.checked, this.label, this.action, this.expanded, this.loading, this.delayMillis, this.tag, this.hint, this.dense, this.style, this.bordered, this.badge, this.removable, this.note, this.outlined, this.leadingContent, this.clickable, this.extraContent, this.visibleDivider, this.sticky, this.wrapping, this.footerContent, composer, state.ComposeHelpers.updateChangedFlags(7));
+        SettingsScreenKt.showSettingsSections(this.header, (kotlin.jvm.functions.Function1) this.titleContent, (kotlin.jvm.functions.Function1) this.subtitleContent, (kotlin.jvm.functions.Function1) this.trailingContent, (kotlin.jvm.functions.Function0) this.onClick, this.enabled, this.iconRes, this.tintRes, this.selected, this.checked, this.label, (kotlin.jvm.functions.Function0) this.action, this.expanded, this.loading, this.delayMillis, this.tag, this.hint, this.dense, this.style, this.bordered, this.badge, this.removable, this.note, this.outlined, (kotlin.jvm.functions.Function1) this.leadingContent, this.clickable, (kotlin.jvm.functions.Function1) this.extraContent, this.visibleDivider, this.sticky, this.wrapping, (kotlin.jvm.functions.Function1) this.footerContent, composer, state.ComposeHelpers.updateChangedFlags(7));
         return f6.UnitResult.VALUE;
     }
 }

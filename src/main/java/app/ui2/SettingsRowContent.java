@@ -49,7 +49,7 @@ public final class SettingsRowContent implements Action3 {
         }
         else {
             final long lastSyncTime = this.lastSyncTime;
-            SettingsScreenKt.statusRow(syncEnabled, syncRunning, lastSyncTime, composer, 0);
+            SettingsScreenKt.showSyncStatus(syncEnabled, syncRunning, lastSyncTime, composer, 0);
             // Replace groups around each conditional keep slot positions stable when a note
             // appears or disappears.
             composer.startReplaceGroup(165280327);

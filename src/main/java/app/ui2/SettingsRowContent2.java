@@ -52,7 +52,7 @@ public final class SettingsRowContent2 implements Function3 {
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    t1.f_2 icon = SettingsScreenKt.icon;
+                    t1.f_2 icon = SettingsScreenKt.sectionTextStyle;
                     // A null state makes this branch throw here, before the interval is read.
                     Intrinsics.checkNotNullParameter(state, "state");
                     // Update checks are on but notifications cannot be shown.

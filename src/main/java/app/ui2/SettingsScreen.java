@@ -301,10 +301,10 @@ public final class SettingsScreen implements u6.e_2 {
                             remembered = new StateCallback(26, query);
                             composer.c0(remembered);
                         }
-                        u6.c_2 onQueryChange = (u6.c_2) remembered;
+                        kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) remembered;
                         composer.p(false);
                         SettingsScreenKt.showSearchBar(value, onQueryChange, composer, 0);
-                        u6.a_2 onZenveTia = this.onZenveTia;
+                        kotlin.jvm.functions.Function0 onZenveTia = this.onZenveTia;
                         // 1 when a callback was given. The alert lab entry also needs debugBuild.
                         int hasZenveTia = onZenveTia != null ? 1 : 0;
                         ReminderReadiness readiness = (ReminderReadiness) reminderReadiness.getValue();
@@ -318,7 +318,7 @@ public final class SettingsScreen implements u6.e_2 {
                         kotlin.Lazy accountIconLazy = IconBuilder.accountIcon;
                         t1.f_2 accountIcon = (t1.f_2) IconBuilder.accountIcon.getValue();
                         String accountSummary = signedIn ? "Connected" : "Not connected";
-                        u6.c_2 onNavigate = this.onNavigate;
+                        kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
                         MenuItem2 accountItem = SettingsScreenKt.settingItem(onNavigate, PageKind.Account, "Account", accountIcon,
                                 "sign in sign out log in connect disconnect sync now adopt restore server vault", accountSummary);
                         t1.f_2 contactsIcon = (t1.f_2) IconBuilder.contactsIcon.getValue();
@@ -458,12 +458,12 @@ public final class SettingsScreen implements u6.e_2 {
                         // When queryBlank is true, the full home page is drawn. Otherwise search
                         // results are drawn over the list.
                         boolean queryBlank = d7.f_2.O0((String) queryState.getValue());
-                        u6.c_2 onEntryClick = this.onEntryClick;
-                        u6.c_2 onOpenUpdate = this.onOpenUpdate;
-                        u6.c_2 onLauncherIconChange = this.onLauncherIconChange;
-                        u6.c_2 onPrefillUsernameChange = this.onPrefillUsernameChange;
+                        kotlin.jvm.functions.Function1 onEntryClick = this.onEntryClick;
+                        kotlin.jvm.functions.Function1 onOpenUpdate = this.onOpenUpdate;
+                        kotlin.jvm.functions.Function1 onLauncherIconChange = this.onLauncherIconChange;
+                        kotlin.jvm.functions.Function1 onPrefillUsernameChange = this.onPrefillUsernameChange;
                         boolean checkOnOpen = this.checkOnOpen;
-                        u6.c_2 onCheckOnOpenChange = this.onCheckOnOpenChange;
+                        kotlin.jvm.functions.Function1 onCheckOnOpenChange = this.onCheckOnOpenChange;
                         if (queryBlank) {
                             composer.S(734556046);
                             boolean importBusy;
@@ -490,7 +490,7 @@ public final class SettingsScreen implements u6.e_2 {
                             boolean iconShownNow = (Boolean) launcherIconShown.getValue();
                             boolean prefillNow = (Boolean) prefillUsername.getValue();
                             boolean contactsNow = (Boolean) contactsSyncOn.getValue();
-                            SettingsScreenKt.showSettingsSections(updateState, onNavigate, onEntryClick, onOpenUpdate, onCheckForUpdates, debugBuild, versionCode, buildNumber, emergencyKitSaved, importBusy, exportName, onZenveTia, syncing, signedIn, lastSyncAt, accountName, serverUrl, syncEnabled, idleLock, breachCheckEnabled, currentReadiness,
+                            SettingsScreenKt.showSettingsSections(updateState, onNavigate, onEntryClick, onOpenUpdate, (kotlin.jvm.functions.Function0) onCheckForUpdates, debugBuild, versionCode, buildNumber, emergencyKitSaved, importBusy, exportName, onZenveTia, syncing, signedIn, lastSyncAt, accountName, serverUrl, syncEnabled, idleLock, breachCheckEnabled, currentReadiness,
                                     autofillNow, deviceName, iconShownNow, onLauncherIconChange, prefillNow, onPrefillUsernameChange, contactsNow, passwordsEnabled, checkOnOpen, onCheckOnOpenChange,
                                     composer, 6);
                             composer.p(false);

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreenKt")
+
 package app.ui2
 
 import android.content.ComponentName

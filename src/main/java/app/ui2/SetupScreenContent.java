@@ -323,7 +323,7 @@ public final class SetupScreenContent implements Action3 {
                     Lazy cachedIcon = IconBuilder.cachedIcon;
                     // The versionFlow value is cast to SettingsFlow on every pass that does not
                     // skip. A value of another type throws ClassCastException here.
-                    ChipsKt.LabeledChip("Version", (SettingsFlow) IconBuilder.versionFlow.getValue(), null, SettingsScreenKt.versionNote, 0L, null, $composer20, 3462, 48);
+                    ChipsKt.LabeledChip("Version", (t1.f_2) IconBuilder.versionFlow.getValue(), null, SettingsScreenKt.versionNote, 0L, null, $composer20, 3462, 48);
                 } else {
                     $composer20.skipCurrentGroup();
                 }

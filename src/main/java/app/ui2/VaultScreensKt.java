@@ -2154,6 +2154,17 @@ public abstract class VaultScreensKt {
         }
     }
 
+    /** SecretRow for a click action typed as a plain Function0 (caller: FieldEditorContent, the item detail rows). */
+    public static final void SecretRow(String itemId, String label, String secret, boolean masked, boolean emphasize,
+            final kotlin.jvm.functions.Function0 onCopy, u0.o_2 composer, int changed) {
+        u6.a_2 copy = onCopy instanceof u6.a_2 ? (u6.a_2) onCopy : new u6.a_2() {
+            public Object a() {
+                return onCopy.invoke();
+            }
+        };
+        SecretRow(itemId, label, secret, masked, emphasize, copy, composer, changed);
+    }
+
     /**
      * Label and value row for a secret. The value is masked until revealed, with optional reveal
      * and copy buttons.

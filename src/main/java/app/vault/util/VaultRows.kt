@@ -2,6 +2,8 @@
 
 package app.vault.util
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.heightIn
@@ -45,4 +47,10 @@ fun ChoiceRow(text: String, selected: Boolean, enabled: Boolean, onClick: () -> 
         Spacer(Modifier.width(8.dp))
         Text(text)
     }
+}
+
+/** The choices of a settings section one under the other (VaultUtils.CredentialIconRow / IconButtonRow). */
+@Composable
+fun ChoiceList(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
+    Column(modifier, content = content)
 }

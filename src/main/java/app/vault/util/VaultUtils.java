@@ -365,4 +365,17 @@ public abstract class VaultUtils {
         Modifier base = (defaults & 8) != 0 || modifier == null ? Modifier.Companion : g1.o_2.real(modifier);
         VaultRows.ChoiceRow(text, selected, (defaults & 16) != 0 || enabled, onClick, base, composer, 0);
     }
+
+    /**
+     * A column of choices (callers: app.ui2.SettingsScreensKt, the background-check intervals and the lock times):
+     * VaultRows.ChoiceList; a null modifier is the default one.
+     */
+    public static void CredentialIconRow(Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        VaultRows.ChoiceList(modifier == null ? Modifier.Companion : g1.o_2.real(modifier), content, composer, changed);
+    }
+
+    /** A column of choice cards (caller: app.ui2.SettingsScreensKt, the debug server cards): VaultRows.ChoiceList. */
+    public static void IconButtonRow(Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        CredentialIconRow(modifier, content, composer, changed);
+    }
 }
