@@ -1,6 +1,7 @@
 // R8-merged statics: q0 = RangesKt.until, w/x = RangesKt.coerceIn, i0 = MathKt.roundToInt; Q/P = TextUnitKt.getSp (Int/Double),
 // c0 = pack, q = checkArithmetic (packed TextUnit); A = collectIsFocusedAsState; Z = the KeePass-format library's
-// SecureRandom.nextByteString(size); a = foundation Canvas(modifier, onDraw) (the draw lambda gets the scope as p1.d_2)
+// SecureRandom.nextByteString(size); a = foundation Canvas(modifier, onDraw) (the draw lambda gets the scope as p1.d_2);
+// j = foundation Image(imageVector, contentDescription, modifier) with the other arguments at their defaults
 package d7;
 
 import java.security.SecureRandom;
@@ -63,5 +64,10 @@ public final class g_2 {
         return androidx.compose.ui.unit.ConstraintsKt.Constraints((mask & 1) != 0 ? 0 : minWidth,
                 (mask & 2) != 0 ? androidx.compose.ui.unit.Constraints.Infinity : maxWidth, 0,
                 androidx.compose.ui.unit.Constraints.Infinity);
+    }
+
+    public static void j(graphics.SettingsFlow image, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        // Defaults mask 0x78: alignment, contentScale, alpha and colorFilter take their defaults.
+        androidx.compose.foundation.ImageKt.Image(image.v, contentDescription, g1.o_2.real(modifier), null, null, 0f, null, composer, changed, 0x78);
     }
 }

@@ -185,7 +185,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             app.ui.UiComponents.Avatar(displayName, null, 48, composer, 384, 2);
             u6.c_2 onEntryChange = this.onEntryChange;
             // The header field is editable only while the screen is not locked.
-            a6.k0_2.e(androidx.compose.foundation.layout.c_2.c(f0.m1_2.a(modifier), a6.z0_2.c), !locked, c1.f_2.b(-795660292, new a6.f0_2(entry, onEntryChange, uiState, 2), composer), composer, 384);
+            app.ui.ActionButton.toggleButton(androidx.compose.foundation.layout.c_2.c(f0.m1_2.a(modifier), app.ui.SearchDimens.controlWidth), !locked, c1.f_2.b(-795660292, new app.ui.ScreenContent3(entry, onEntryChange, uiState, 2), composer), composer, 384);
             // Each S(key) here is closed by a p(false) after its callback is fetched. The same
             // pairing is repeated for every callback below, so a new branch must keep both calls.
             composer.S(1450657448);
@@ -246,7 +246,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             long letterSpacing = d7.g_2.P(0.6);
             u0.s0_2 passwordSheetVisible = this.passwordSheetVisible;
             VaultScreensKt.FormField("Password", passwordValue, onPasswordChange, passwordEnabled, null, null, false, false, 0.0F, 7, passwordTransformation, o2.j0_2.a(passwordStyle, 0L, 0L, null, t2.p_2.c, letterSpacing, 0L, null, null, 16777055), false, null, null, null, 0.0F, 0.0F, c1.f_2.b(1818100185, new FieldEditorContent(this.onPasswordAction, passwordSheetVisible, entry, this.onPasswordValueAction, uiState), composer), composer, 805306374, 100663296, 258544);
-            Double strength = uiState.K;
+            Double strength = uiState.getGeneratedBits();
             composer.S(-191649727);
             // The strength row needs all three conditions: a new entry, a non-null strength, and a
             // password that still equals the saved entry's password. A null savedEntry is compared
@@ -380,7 +380,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 websitesCallback = new CallbackDispatcher(onEntryChange, 9);
                 composer.c0(websitesCallback);
             }
-            u6.c_2 onWebsitesChange = (u6.c_2) websitesCallback;
+            kotlin.jvm.functions.Function1 onWebsitesChange = (kotlin.jvm.functions.Function1) websitesCallback;
             composer.p(false);
             WebsitesSection.WebsiteList(entry, websitesEnabled, onWebsitesChange, composer, 0);
             composer.S(-191553491);
@@ -391,7 +391,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                 PasskeyEntry passkey = (PasskeyEntry) candidate;
                 // A passkey is listed only when d() is false and its m matches this entry's id.
                 // The index loop keeps the filtered order.
-                if (!passkey.d() && v6.Intrinsics.areEqual(passkey.loginId, entryId)) {
+                if (!passkey.isUsed() && v6.Intrinsics.areEqual(passkey.loginId, entryId)) {
                     entryPasskeys.add(candidate);
                 }
             }
@@ -438,7 +438,7 @@ public final class EntryEditorScreen implements u6.Action3 {
             boolean focusChanged = composer.f(otpFocus);
             Object focusCallback = composer.I();
             if (focusChanged || focusCallback == empty) {
-                focusCallback = new o5.v_2(1, otpFocus, a6.n1_2.class, "onFocus", "onFocus(Z)V", 0, 0, 22);
+                focusCallback = new app.autofill.FunctionRefAdapter(1, otpFocus, ToggleState.class, "onFocus", "onFocus(Z)V", 0, 0, 22);
                 composer.c0(focusCallback);
             }
             v6.g_2 onOtpFocus = (v6.g_2) focusCallback;

@@ -31,17 +31,17 @@ public abstract class IdentityBanner {
         // at the end is taken.
         if (((i | (composer.f(identity) ? 4 : 2)) & 3) != 2 || !composer.z()) {
             r0.k5_2 typography = (r0.k5_2) composer.k(r0.l5_2.a);
-            boolean scheme = VaultHelpers.isDarkTheme(composer);
-            t1.f_2 wordmarkLockup = VaultHelpers.wordmarkLockup(scheme, composer);
+            boolean scheme = VaultHelpers.isDarkTheme(composer, 0);
+            t1.f_2 wordmarkLockup = t1.f_2.of(VaultHelpers.logoWordmark(scheme, composer, 0));
             a3.b_2 density = (a3.b_2) composer.k(g2.o1_2.f);
             v6.Intrinsics.e(wordmarkLockup, "<this>");
             // Lockup scale comes from e/2000 times size. With e = 1000 and size = 24, scale is 12.
-            float scale = wordmarkLockup.e / 2000.0F * size;
+            float scale = wordmarkLockup.v.getViewportHeight() / 2000.0F * size;
             // Rounded up so the mark gets a whole size. For example, 23.2 becomes 24.
             float markSize = (float) Math.ceil(size);
             // For example, a baseline fraction of 0.75 with scale 12 and markSize 24 gives 0.25 *
             // 12 + 12 = 15 before it goes through density.
-            int baselineOffset = density.F((VaultHelpers.baselineFraction(wordmarkLockup) - 0.5F) * scale + markSize / 2);
+            int baselineOffset = density.F((VaultHelpers.lockupGroupOffset(wordmarkLockup.v) - 0.5F) * scale + markSize / 2);
             composer.S(1728692116);
             Object value = composer.I();
             final u0.n0_2 empty = u0.l.a;

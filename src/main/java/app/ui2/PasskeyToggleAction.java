@@ -6,10 +6,10 @@ package app.ui2;
  */
 public final class PasskeyToggleAction implements functions.Function0 {
     public final int kind;
-    public final functions.Function1 onToggle;
+    public final app.actions.Action1 onToggle;
     public final app.vault.CustomField passkey;
 
-    public PasskeyToggleAction(functions.Function1 onToggle, app.vault.CustomField passkey, int kind) {
+    public PasskeyToggleAction(app.actions.Action1 onToggle, app.vault.CustomField passkey, int kind) {
         this.kind = kind;
         this.onToggle = onToggle;
         this.passkey = passkey;

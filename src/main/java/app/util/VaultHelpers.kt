@@ -799,6 +799,15 @@ abstract class VaultHelpers {
             Wordmark(with(LocalDensity.current) { height.toDp() }, modifier, darkTheme)
         }
 
+        /**
+         * [Wordmark] under the name its Java caller uses (IdentityBanner, the lockup): the height in dp as a float, a
+         * null modifier is the plain one.
+         */
+        @Composable
+        @JvmStatic
+        fun showLogoWithText(height: Float, modifier: Modifier?, darkTheme: Boolean, contentDescription: String = "PriviTra") =
+            Wordmark(height.dp, g1.o_2.real(modifier ?: Modifier), darkTheme, contentDescription)
+
         @Composable
         @JvmStatic
         fun Wordmark(height: Dp, modifier: Modifier, darkTheme: Boolean, contentDescription: String = "PriviTra") {

@@ -165,6 +165,11 @@ data class UiState(
     @JvmField val unlocking: Boolean = busy
     @JvmField val heldDropsRunning: Boolean = syncBusy
 
+    /**
+     * Entropy bits of the generated password a new login was opened with (caller: EntryEditorScreen, its strength
+     * row); this view model opens new logins blank, so there are none.
+     */
+    fun getGeneratedBits(): Double? = null
     fun isBusy(): Boolean = busy
     fun getError(): String? = error
     fun getSyncUpsell(): String? = recoveryCodeError  // UnlockScreenLambda: RecoveryCodeUi.error
