@@ -59,7 +59,7 @@ public final class PassphraseChangedCard implements Function3 {
      * parameters. In invoke, mutableState3 is passphraseState, mutableState2 is onChange and
      * mutableState is fieldState.
      */
-    public PassphraseChangedCard(r0.i0_2 colorScheme, boolean z, String str, Function2 function2, u0.s0_2 mutableState, u0.s0_2 mutableState2, u0.s0_2 mutableState3) {
+    public PassphraseChangedCard(r0.i0_2 colorScheme, boolean z, String str, u6.e_2 function2, u0.s0_2 mutableState, u0.s0_2 mutableState2, u0.s0_2 mutableState3) {
         this.mode = 0;
         this.$theme = colorScheme;
         this.locked = z;
@@ -87,7 +87,7 @@ public final class PassphraseChangedCard implements Function3 {
                 f0.x_2 columnScope = (f0.x_2) obj;
                 u0.o_2 composer = (u0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Function2 action2 = (Function2) obj7;
+                u6.e_2 action2 = (u6.e_2) obj7;
                 u0.s0_2 mutableState = (u0.s0_2) obj4;
                 u0.s0_2 mutableState2 = (u0.s0_2) obj5;
                 u0.s0_2 mutableState3 = (u0.s0_2) obj6;
@@ -140,7 +140,7 @@ public final class PassphraseChangedCard implements Function3 {
                             composer.c0(I3);
                         }
                         composer.p(false);
-                        AppUtils.SecretTextField(str3, (Function1) I3, z3, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0f), false, composer, 27696);
+                        AppUtils.SecretTextField(str3, (kotlin.jvm.functions.Function1) I3, z3, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0f), false, composer, 27696);
                     }
                     composer.p(false);
                     composer.S(597222263);

@@ -11,9 +11,9 @@ import java.util.List;
 import app.vault.LoginEntry;
 import app.vault.PasskeyEntry;
 import app.vault.EntryHealth;
-import data.Template;
-import data.TemplateField;
-import data.TemplatedEntry;
+import app.vault.ItemKind;
+import app.vault.ItemField;
+import app.vault.TypedItem;
 import app.vault.OtpSupport;
 import app.vault.Preview;
 import app.ui.ActionButton;
@@ -26,7 +26,7 @@ import app.ui.TypographyDefaults;
 import app.ui.UiComponents;
 import dialogs.ListDialog;
 import icons.AppIcons;
-import prefs.PreferredApp;
+import app.autofill.FunctionRefAdapter;
 import app.vault2.BreachStatus;
 import app.vault2.UiState;
 
@@ -76,7 +76,7 @@ public abstract class VaultComponents {
         } else {
             // n3 & 14 forwards only the onClick slot, and 0x30000 is always added to it.
             r0.m1_2.d(onClick, null, false, null,
-                    z_2.i, composer, 0x30000 | (n3 & 14), 30);
+                    SettingsLambdas2.lambdaDialogButtons, composer, 0x30000 | (n3 & 14), 30);
         }
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
@@ -206,7 +206,7 @@ public abstract class VaultComponents {
                     androidx.compose.foundation.layout.b_2.f(g1.l.a, 16, 4),
                     null,
                     c1.f_2.b(-161687312,
-                            new y2_2(
+                            new PassphraseChangedCard(
                                     theme,
                                     isAdding,
                                     hint,
@@ -222,7 +222,7 @@ public abstract class VaultComponents {
         u0.h1_2 endCall = composer.t();
 
         if (endCall != null) {
-            endCall.d = new design.p_2(
+            endCall.d = new VaultRowRestart(
                     isAdding, hint, onSubmit, n, 4);
         }
     }
@@ -431,7 +431,7 @@ public abstract class VaultComponents {
 
         u0.h1_2 endCall = composer.t();
         if (endCall != null) {
-            endCall.d = new d2_2(cornerRadius, n, bs);
+            endCall.d = new VaultRowRestart(cornerRadius, n, bs);
         }
     }
 
@@ -647,7 +647,7 @@ public abstract class VaultComponents {
     // ─── Duplicate Group Row ─────────────────────────────────────────────────
 
     public static final void DuplicateGroupRow(
-            TemplatedEntry entry,
+            TypedItem entry,
             u6.a_2 onOpen,
             u6.a_2 onDuplicate,
             u6.a_2 onMore,
@@ -703,8 +703,8 @@ public abstract class VaultComponents {
             f2.h_2 setModifier = f2.j_2.d;
             u0.d_2.R(rowModifier, composer, setModifier);
 
-            Template template = entry.template;
-            TemplateViews.TemplateIcon(
+            ItemKind template = entry.kind;
+            VaultScreensKt.KindBadge(
                     template,
                     0.0F,
                     composer, 0, 2);
@@ -752,7 +752,7 @@ public abstract class VaultComponents {
             }
             u0.d_2.R(titleRowModifier, composer, setModifier);
 
-            String title = entry.title();
+            String title = entry.displayTitle();
             o2.j0_2 tDis = ((r0.k5_2) composer.k(typographyLocal)).i;
             long tCol = theme.q;
             if (!(1.0F > 0.0)) {
@@ -768,7 +768,7 @@ public abstract class VaultComponents {
 
             // The star is drawn only for favourites, sized by TextIcons.iconSize of the title
             // style.
-            if (entry.favorite) {
+            if (entry.flagged) {
                 IconHelpers.Icon(
                         AppIcons.favorite(),
                         "Favorite",
@@ -785,13 +785,13 @@ public abstract class VaultComponents {
 
             // Subtitle candidates are the values of fields that are neither sensitive nor hidden,
             // taken in template order.
-            String entryTitle = entry.title();
+            String entryTitle = entry.displayTitle();
             Iterable fields = template.fields;
             ArrayList visibleFields = new ArrayList<>();
             for (Object field : fields) {
-                TemplateField templateField = (TemplateField) field;
+                ItemField templateField = (ItemField) field;
                 // Either flag alone is enough to exclude a field.
-                if (!templateField.sensitive && !templateField.hidden) {
+                if (!templateField.concealed && !templateField.multiline) {
                     visibleFields.add(field);
                 }
             }
@@ -801,7 +801,7 @@ public abstract class VaultComponents {
             while (index < size) {
                 Object field = visibleFields.get(index);
                 index++;
-                values.add(entry.value(((TemplateField) field).key));
+                values.add(entry.value(((ItemField) field).key));
             }
             // First non-blank field value that differs from the title
             int valueCount = values.size();
@@ -833,7 +833,7 @@ public abstract class VaultComponents {
             composer.p(false);
             composer.p(true);
 
-            TemplateField primary = template.primaryField();
+            ItemField primary = template.primaryField();
             composer.S(-520442147);
             // The duplicate button appears only when the template has a primary field and O0 does
             // not hold for that field's value on this entry.
@@ -854,7 +854,7 @@ public abstract class VaultComponents {
         u0.h1_2 endCall = composer.t();
 
         if (endCall != null) {
-            endCall.d = new rows.u_2(
+            endCall.d = new VaultRowRestart(
                     entry,
                     onOpen,
                     onDuplicate,
@@ -970,10 +970,10 @@ public abstract class VaultComponents {
                 if (objectP == empty) {
                     // The descriptor shows the target takes a Context and returns a boolean; here
                     // it is used as a u6.c_2.
-                    objectP = new bindings.v_2(
+                    objectP = new FunctionRefAdapter(
                             1,
-                            PreferredApp.INSTANCE,
-                            PreferredApp.class,
+                            null,
+                            FunctionRefAdapter.class,
                             "isPreferred",
                             "isPreferred(Landroid/content/Context;)Z",
                             0,
@@ -1408,14 +1408,14 @@ public abstract class VaultComponents {
             composer.S(-1206355480);
             // A null onAdd removes the add button.
             if (onAdd != null) {
-                r0.m1_2.g(onAdd, null, false, null, null, null, z_2.g, composer, n3 & 0xe | 0x30000000, 510);
+                r0.m1_2.g(onAdd, null, false, null, null, null, SettingsLambdas2.lambdaDialogTitle, composer, n3 & 0xe | 0x30000000, 510);
             }
             composer.p(false);
             composer.S(-1206351367);
             // Import appears only when onImport is non-null and hideImport returned false.
             if (onImport != null && !importHidden) {
                 // n3 >> 3 & 0xe moves the onImport slot (bits 4–6) down to bits 1–3.
-                r0.m1_2.g(onImport, null, false, null, null, null, z_2.h, composer, n3 >> 3 & 0xe | 0x30000000,
+                r0.m1_2.g(onImport, null, false, null, null, null, SettingsLambdas2.lambdaDialogBody, composer, n3 >> 3 & 0xe | 0x30000000,
                         510);
             }
             composer.p(false);
@@ -1754,8 +1754,8 @@ public abstract class VaultComponents {
         Object rem = composer.I();
         u0.n0_2 empty = u0.l.a;
         if (rem == empty) {
-            // The clock is z2_2.l, stored on the first pass.
-            rem = z2_2.l;
+            // The clock is CurrentTimeSource.instance, stored on the first pass.
+            rem = CurrentTimeSource.instance;
             composer.c0(rem);
         }
         v6.g_2 clockReference = (v6.g_2) rem;
@@ -1777,10 +1777,10 @@ public abstract class VaultComponents {
         boolean inputsChanged = composer.h(lifecycle) | composer.f(clock);
         Object rem3 = composer.I();
         if (inputsChanged || rem3 == empty) {
-            rem3 = new vaultmodel.m1_2(lifecycle, seconds, clock, null, 8);
+            rem3 = VaultClock.clockTicker(lifecycle, seconds, clock);
             composer.c0(rem3);
         }
-        u6.e_2 effect = (u6.e_2) rem3;
+        kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rem3;
         composer.p(false);
         u0.d_2.f(lifecycle, composer, effect);
         composer.p(false);

@@ -96,6 +96,19 @@ public enum ItemKind {
         return true;
     }
 
+    /**
+     * The kind's first concealed field (its secret: the Wi-Fi password, the card number ...), or null when it has
+     * none (a secure note); the vault list's copy button copies it (caller: VaultComponents.DuplicateGroupRow).
+     */
+    public final ItemField primaryField() {
+        for (ItemField field : fields) {
+            if (field.concealed) {
+                return field;
+            }
+        }
+        return null;
+    }
+
     /** The kind stored under kindName, or null for "login", "passkey" and kinds this build does not know. */
     public static ItemKind fromKindName(String kindName) {
         for (ItemKind kind : values()) {
