@@ -433,4 +433,9 @@ public abstract class VaultUtils {
     public static void choiceCard(String title, String subtitle, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Composer composer, int changed) {
         VaultRows.ChoiceCard(title, subtitle, selected, onClick, modifier == null ? Modifier.Companion : g1.o_2.real(modifier), composer, 0);
     }
+
+    /** A column of choice cards (caller: app.ui2.SettingsScreensKt, the debug server cards): the same column as CredentialIconRow. */
+    public static void IconButtonRow(Modifier modifier, kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        CredentialIconRow(modifier, content, composer, changed);
+    }
 }
