@@ -9,6 +9,11 @@ public interface v0_2 extends MutableFloatState {
         setFloatValue(v);
     }
 
+    /** getFloatValue; read by app.ralvotro.ScrollPositionCheck and OrientationLambda (SyncResult2's position and limit). */
+    default float g() {
+        return getFloatValue();
+    }
+
     static state.v0_2 of(MutableFloatState s) {
         return new Box(s);
     }

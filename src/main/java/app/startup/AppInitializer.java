@@ -99,7 +99,7 @@ public final class AppInitializer {
                     // the set of discovered components
                     if (androidStartup.equals(provider)) {
                         Class classFromName = java.lang.Class.forName(componentName);
-                        if (SystemUi.class.isAssignableFrom(classFromName)) {
+                        if (androidx.startup.Initializer.class.isAssignableFrom(classFromName)) {
                             discovered.add(classFromName);
                         }
                     }
@@ -144,13 +144,13 @@ public final class AppInitializer {
             }
             if (!hashMap.containsKey(component)) {
 
-                SystemUi systemUi;
+                androidx.startup.Initializer systemUi;
                 // The class is marked before its dependencies are created, so a dependency that
                 // leads back here is caught.
                 initialized.add(component);
 
                 try {
-                    systemUi = (SystemUi) component.getDeclaredConstructor().newInstance();
+                    systemUi = (androidx.startup.Initializer) component.getDeclaredConstructor().newInstance();
 
                     List dependencyList = systemUi.dependencies();
                     if (!dependencyList.isEmpty()) {
