@@ -1,7 +1,7 @@
 package font;
 
 /** GenericFontFamily as the copied typeface resolver reads it: name. */
-public class FontFamily implements NamedFamily {
+public class FontFamily implements NamedFamily, CsvParseException {
     public final String name;
 
     public FontFamily(String name) {

@@ -2,7 +2,6 @@ package font;
 
 import coroutines.CustomField;
 
-import elements.ContactCard;
 import elements.RecoveryException;
 
 public final class FontExceptionHandler extends RecoveryException implements CustomField {
@@ -11,7 +10,7 @@ public final class FontExceptionHandler extends RecoveryException implements Cus
    public void handleException(Throwable exception) {
    }
 
-   public FontExceptionHandler(ContactCard key) {
+   public FontExceptionHandler(kotlin.coroutines.CoroutineContext.Key key) {
       super(key);
    }
 }

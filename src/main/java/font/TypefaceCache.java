@@ -1,6 +1,5 @@
 package font;
 
-import app.contacts2.Credentials;
 import app.credential.CredentialProvider;
 
 public abstract class TypefaceCache {

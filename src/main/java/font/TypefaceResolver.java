@@ -2,7 +2,6 @@ package font;
 
 import android.graphics.Typeface;
 
-import app.contacts2.Credentials;
 import app.core.ContentWrapper;
 import app.credential.CredentialProvider;
 import app.text.VaultUtilsKt;
@@ -74,15 +73,15 @@ public final class TypefaceResolver implements AnimatedVisibilityState {
             Typeface typeface;
             switch (loader.kind) {
                case 7:
-                  typeface = CredentialProvider.createDefaultTypeface(null, fontWeight, fontStyle);
+                  typeface = CredentialProvider.createTypeface(null, fontWeight, fontStyle);
                   break;
                default:
-                  typeface = CredentialProvider.createPlatformTypeface(null, fontWeight, fontStyle);
+                  typeface = CredentialProvider.createTypefaceCompat(null, fontWeight, fontStyle);
                   break;
             }
             result = new TypefaceResult(typeface);
          } else if (fontFamily instanceof NamedFamily) {
-            result = new TypefaceResult(loader.createNamedTypeface((NamedFamily) fontFamily, fontWeight, fontStyle));
+            result = new TypefaceResult(loader.resolveTypeface((FontFamily) fontFamily, fontWeight, fontStyle));
          } else {
             result = null;
          }
@@ -110,7 +109,7 @@ public final class TypefaceResolver implements AnimatedVisibilityState {
          newFw = fontWeight;
          if (adjustment != Integer.MAX_VALUE) {
             int w = fontWeight.weight + adjustment;
-            newFw = new FontWeight(VaultUtilsKt.coerceInInt(w, 1, 1000));
+            newFw = new FontWeight(VaultUtilsKt.coerceIn(w, 1, 1000));
          }
       }
 
