@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 
 import app.alerts2.AlertManager;
 import app.arrays.BinarySearch;
-import app.graphics.VectorDrawableWrapper;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import util.ColorStateCache;
 import util.LongSparseMap;
 import util.Tombstone;
@@ -94,11 +94,11 @@ public final class DrawableManager {
             if (i == R.drawable.abc_cab_background_top_material) {
                 drawable = new LayerDrawable(new Drawable[]{getDrawable(context, R.drawable.abc_cab_background_internal_bg), getDrawable(context, R.drawable.abc_cab_background_top_mtrl_alpha)});
             } else if (i == R.drawable.abc_ratingbar_material) {
-                drawable = AlertManager.createRatingDrawable(this, context, R.dimen.abc_star_big);
+                drawable = AlertManager.Companion.createRatingDrawable(new m1_2(), context, R.dimen.abc_star_big);
             } else if (i == R.drawable.abc_ratingbar_indicator_material) {
-                drawable = AlertManager.createRatingDrawable(this, context, R.dimen.abc_star_medium);
+                drawable = AlertManager.Companion.createRatingDrawable(new m1_2(), context, R.dimen.abc_star_medium);
             } else if (i == R.drawable.abc_ratingbar_small_material) {
-                drawable = AlertManager.createRatingDrawable(this, context, R.dimen.abc_star_small);
+                drawable = AlertManager.Companion.createRatingDrawable(new m1_2(), context, R.dimen.abc_star_small);
             }
         }
         if (drawable != null) {
@@ -161,7 +161,7 @@ public final class DrawableManager {
             }
         }
         if (colorStateList == null && (alertManager = this.delegate) != null) {
-            colorStateList = alertManager.resolveTint(context, i);
+            colorStateList = AlertManager.Companion.resolveTint(context, i);
             if (colorStateList != null) {
                 if (this.tintLists == null) {
                     this.tintLists = new WeakHashMap();
@@ -183,7 +183,7 @@ public final class DrawableManager {
         if (!this.hasCheckedVectorDrawable) {
             this.hasCheckedVectorDrawable = true;
             Drawable drawable = getDrawable(context, R.drawable.abc_vector_test);
-            if (drawable == null || (!(drawable instanceof VectorDrawableWrapper) && !"android.graphics.drawable.VectorDrawable".equals(drawable.getClass().getName()))) {
+            if (drawable == null || (!(drawable instanceof VectorDrawableCompat) && !"android.graphics.drawable.VectorDrawable".equals(drawable.getClass().getName()))) {
                 this.hasCheckedVectorDrawable = false;
                 throw new IllegalStateException("This app has been built with an incorrect configuration. Please configure your build for VectorDrawableCompat.");
             }
@@ -227,9 +227,9 @@ public final class DrawableManager {
                 Drawable background = layerDrawable.findDrawableByLayerId(android.R.id.background);
                 int normalColor = EntrySet.resolveColor(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode = CsvLine.b;
-                AlertManager.applyTint(background, normalColor, mode);
-                AlertManager.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), EntrySet.resolveColor(context, R.attr.colorControlNormal), mode);
-                AlertManager.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), EntrySet.resolveColor(context, R.attr.colorControlActivated), mode);
+                AlertManager.Companion.applyTint(background, normalColor, mode);
+                AlertManager.Companion.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), EntrySet.resolveColor(context, R.attr.colorControlNormal), mode);
+                AlertManager.Companion.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), EntrySet.resolveColor(context, R.attr.colorControlActivated), mode);
                 return drawable;
             }
             if (i == R.drawable.abc_ratingbar_material || i == R.drawable.abc_ratingbar_indicator_material || i == R.drawable.abc_ratingbar_small_material) {
@@ -237,9 +237,9 @@ public final class DrawableManager {
                 Drawable background = layerDrawable.findDrawableByLayerId(android.R.id.background);
                 int normalColor = EntrySet.resolveColorAlt(context, R.attr.colorControlNormal);
                 PorterDuff.Mode mode = CsvLine.b;
-                AlertManager.applyTint(background, normalColor, mode);
-                AlertManager.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), EntrySet.resolveColor(context, R.attr.colorControlActivated), mode);
-                AlertManager.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), EntrySet.resolveColor(context, R.attr.colorControlActivated), mode);
+                AlertManager.Companion.applyTint(background, normalColor, mode);
+                AlertManager.Companion.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), EntrySet.resolveColor(context, R.attr.colorControlActivated), mode);
+                AlertManager.Companion.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), EntrySet.resolveColor(context, R.attr.colorControlActivated), mode);
                 return drawable;
             }
         }
@@ -249,13 +249,13 @@ public final class DrawableManager {
             boolean tint = true;
             int colorAttr;
             int alpha;
-            if (AlertManager.containsId((int[]) alertManager.repository, i)) {
+            if (AlertManager.Companion.containsId(AlertManager.Companion.getDEFAULT_DRAWABLE_IDS(), i)) {
                 colorAttr = R.attr.colorControlNormal;
                 alpha = -1;
-            } else if (AlertManager.containsId((int[]) alertManager.clock, i)) {
+            } else if (AlertManager.Companion.containsId(AlertManager.Companion.getACTIVATED_DRAWABLE_IDS(), i)) {
                 colorAttr = R.attr.colorControlActivated;
                 alpha = -1;
-            } else if (AlertManager.containsId((int[]) alertManager.database, i)) {
+            } else if (AlertManager.Companion.containsId(AlertManager.Companion.getMULTIPLY_DRAWABLE_IDS(), i)) {
                 mode = PorterDuff.Mode.MULTIPLY;
                 colorAttr = android.R.attr.colorBackground;
                 alpha = -1;
