@@ -11,7 +11,7 @@ import g2.ScrollRunnable;
 
 import java.lang.reflect.Field;
 
-import app.credential.ScrollableList;
+import android.widget.ListView;
 
 import credential.util.FieldHolder;
 
@@ -24,8 +24,8 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
     public boolean animating;
     public boolean delayed;
     public boolean enabled;
-    public final ScrollableList hostView;
-    public final ScrollableList listView;
+    public final ListView hostView;
+    public final ListView listView;
     public ScrollRunnable scrollRunnable;
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
     public final float[] maxScroll = {Float.MAX_VALUE, Float.MAX_VALUE};
@@ -39,7 +39,7 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
     public boolean active = false;
     public boolean touching = false;
 
-    public EdgeScrollTouchListener(ScrollableList view) {
+    public EdgeScrollTouchListener(ListView view) {
         this.state.startTime = Long.MIN_VALUE;
         this.state.lastTime = -1L;
         this.state.deltaTime = 0L;
@@ -150,7 +150,7 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
         int scrollSignY = (int) (velocityY / Math.abs(velocityY));
         float absVelocityX = Math.abs((float) state.velocityX);
         if (scrollSignY != 0) {
-            ScrollableList listView = this.listView;
+            ListView listView = this.listView;
             int itemCount = listView.getCount();
             if (itemCount == 0) {
                 return false;
