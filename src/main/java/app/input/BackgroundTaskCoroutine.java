@@ -43,7 +43,6 @@ import app.vault2.UiState;
 import app.vault2.VaultViewModel;
 
 import app.ui2.PageKind;
-import app.ui2.SettingsScreenKt;
 
 /**
  * One coroutine class serves eleven tasks, chosen by caseIndex 0 to 10. The receiver and argument
@@ -300,7 +299,7 @@ public final class BackgroundTaskCoroutine extends m6.i_2 implements u6.e_2 {
                     return matched;
                 case 8: {
                     f3.a_2.f0(result);
-                    SyncKeyring keyring = ((VaultViewModel) this.receiver).vaultStore.currentKeyring();
+                    SyncKeyring keyring = ((VaultViewModel) this.receiver).vaultStore.getCredential();
                     // True only when a current keyring exists and SyncStore.vaultsMatch accepts it
                     // against the argument.
                     return keyring == null || !SyncStore.vaultsMatch(keyring, (SyncKeyring) arg) ? false : success;

@@ -1002,7 +1002,7 @@ public abstract class VaultUtilsKt {
             }
             u6.a_2 action03 = (u6.a_2) objRememberedValue3;
             composer.p(false);
-            VaultHelpers.MenuPopup(zBooleanValue, action03, list, composer, ((i3 << 6) & 896) | 48);
+            VaultHelpers.MenuPopup(zBooleanValue, (kotlin.jvm.functions.Function0) action03, list, composer, ((i3 << 6) & 896) | 48);
             composer.p(true);
             str = "More";
         }
