@@ -23,4 +23,15 @@ public final class f_2 {
     public static void n(Object node) {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
     }
+    /**
+     * currentValueOf (public): the legacy text-input adapter (app.input.TextInputServiceAdapter d/e) reads
+     * LocalSoftwareKeyboardController from its node; the controller comes back as g2.p1_2 (a = show, b = hide).
+     */
+    public static Object i(Object node, androidx.compose.runtime.CompositionLocal local) {
+        Object value = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf((androidx.compose.ui.node.CompositionLocalConsumerModifierNode) node, local);
+        if (value instanceof androidx.compose.ui.platform.SoftwareKeyboardController && !(value instanceof g2.p2_2)) {
+            return new g2.p1_2((androidx.compose.ui.platform.SoftwareKeyboardController) value);
+        }
+        return value;
+    }
 }
