@@ -9,7 +9,7 @@ import g2.u2_2;
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
 
-import app.ralvotro.s0_2;
+import l0.s0_2;
 
 import app.core.e1_2;
 
