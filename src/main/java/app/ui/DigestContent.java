@@ -160,7 +160,7 @@ public final class DigestContent implements Action3 {
                         DialogAction primary = (DialogAction) first;
                         DialogAction secondary = (DialogAction) second;
                         HorizontalAlignment horizontalCenter = Alignment.horizontalCenter;
-                        VaultHelpers.showMenuLayout(primary, secondary, new HorizontalAlignElement(horizontalCenter), composer, 0);
+                        VaultHelpers.DialogButtons(primary, secondary, new HorizontalAlignElement(horizontalCenter), composer, 0);
                     }
                     return Unit.instance;
                 }

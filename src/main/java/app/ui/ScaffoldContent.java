@@ -132,13 +132,13 @@ public final class ScaffoldContent implements Function2 {
                 return subcomposeLayout.b0(layoutWidth, layoutHeight, g6.w_2.d, placement);
             }
             case 1: {
-                ConstantsHolder constantsHolder = (ConstantsHolder) this.actions;
-                ConstantsHolder constantsHolder2 = (ConstantsHolder) this.topBar;
+                DialogAction constantsHolder = (DialogAction) this.actions;
+                DialogAction constantsHolder2 = (DialogAction) this.topBar;
                 Modifier modifier = (Modifier) this.snackbarHost;
                 Composer $composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // Every forwarding case passes fixed flags of 1.
-                VaultHelpers.showMenuLayout(constantsHolder, constantsHolder2, modifier, $composer, u0.d_2.U(1));
+                VaultHelpers.DialogButtons(constantsHolder, constantsHolder2, modifier, $composer, u0.d_2.U(1));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -9,7 +9,7 @@ public abstract class ComposableCache {
     public static final ComposableLambda lambda;
 
     static {
-        SetupScreenContent content = SetupScreenContent.instance;
+        SetupScreenContent content = SetupScreenContent.textLine;
         lambda = new ComposableLambda(-1281662166, content, false);
     }
 }

@@ -9,7 +9,7 @@ public abstract class ComposableLambdaCache {
     public static final ComposableLambda lambdaInstance;
 
     static {
-        ToolbarContent content = ToolbarContent.PRIMARY;
+        ToolbarContent content = ToolbarContent.copyKitButton;
         lambdaInstance = new ComposableLambda(-824008261, content, false);
     }
 }

@@ -9,7 +9,7 @@ public abstract class ComposableLambdaCache2 {
     public static final ComposableLambda lambdaInstance;
 
     static {
-        ToolbarContent content = ToolbarContent.SECONDARY;
+        ToolbarContent content = ToolbarContent.copyKitAltButton;
         lambdaInstance = new ComposableLambda(75793695, content, false);
     }
 }

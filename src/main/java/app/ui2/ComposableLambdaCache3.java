@@ -9,7 +9,7 @@ public abstract class ComposableLambdaCache3 {
     public static final ComposableLambda lambdaInstance;
 
     static {
-        SetupScreenContent content = SetupScreenContent.PRIMARY;
+        SetupScreenContent content = SetupScreenContent.restoreButton;
         lambdaInstance = new ComposableLambda(-1450513067, content, false);
     }
 }

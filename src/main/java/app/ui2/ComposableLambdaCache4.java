@@ -9,7 +9,7 @@ public abstract class ComposableLambdaCache4 {
     public static final ComposableLambda lambdaInstance;
 
     static {
-        SetupScreenContent content = SetupScreenContent.SECONDARY;
+        SetupScreenContent content = SetupScreenContent.backFallbackButton;
         lambdaInstance = new ComposableLambda(-568297973, content, false);
     }
 }
