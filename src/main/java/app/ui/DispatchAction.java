@@ -16,7 +16,7 @@ import app.vault.RuleUtils;
 import checks.Intrinsics;
 import compat.NotificationManagerWrapper;
 import core.Unit;
-import factory.AppFactory;
+import scheduling.AlertStoreFactory;
 import functions.Action0;
 import io.privitra.android.PriviTraApplication;
 import io.privitra.android.MainActivity;
@@ -24,8 +24,7 @@ import io.privitra.android.R;
 import io.privitra.android.autofill.AutofillAuthActivity;
 import io.privitra.android.twa.PriviTraTwaActivity;
 import lists.ListUtils;
-import model.AppStateModel;
-import model.ModelDefaults;
+import app.alerts3.NudgeScheduler;
 import state.ComposerFunctions;
 import state.EqualityPolicy;
 
@@ -74,8 +73,8 @@ public final class DispatchAction implements u6.Function0 {
                 case 2:
                     PriviTraApplication application = (PriviTraApplication) target;
                     int applicationCompanionId = PriviTraApplication.COMPANION_ID;
-                    Object defaults = ModelDefaults.INSTANCE;
-                    return AppFactory.create(application);
+                    Object defaults = PriviTraApplication.Companion;
+                    return AlertStoreFactory.create(application);
                 case 3:
                     MainActivity mainActivity = (MainActivity) target;
                     Uri parse = Uri.parse("https://webapp.example");
@@ -98,7 +97,7 @@ public final class DispatchAction implements u6.Function0 {
                         return unit;
                     }
                 case 4:
-                    return new AppStateModel(((PriviTraApplication) ((t0_2) target).d).getAlerts());
+                    return new NudgeScheduler(((PriviTraApplication) ((t0_2) target).d).getAlerts());
                 case 5:
                     AutofillAuthActivity autofillAuthActivity = (AutofillAuthActivity) target;
                     // Result code 0 is Activity.RESULT_CANCELED, so finishing here reports a
@@ -154,7 +153,7 @@ public final class DispatchAction implements u6.Function0 {
                     // An empty URL list is replaced with a single EMPTY_SITE entry, so the state
                     // never holds an empty list.
                     if (arrayList.isEmpty()) {
-                        return ComposerFunctions.mutableStateOf(ListUtils.singletonList(WebsitesSection.EMPTY_SITE), EqualityPolicy.STRUCTURAL);
+                        return ComposerFunctions.mutableStateOf(ListUtils.singletonList(WebsitesSection.getBlankWebsite()), EqualityPolicy.STRUCTURAL);
                     }
                     return ComposerFunctions.mutableStateOf(arrayList, EqualityPolicy.STRUCTURAL);
             }

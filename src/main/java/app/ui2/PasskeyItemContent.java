@@ -53,13 +53,13 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
                 if ((dirty & 147) != 146 || !composer.getSkipping()) {
                     // index comes from the lazy list, so the list's size must match the item count
                     // given to it, or get throws IndexOutOfBoundsException.
-                    model.Passkey passkey = (model.Passkey) this.passkeys.get(index);
+                    app.vault.PasskeyEntry passkey = (app.vault.PasskeyEntry) this.passkeys.get(index);
                     composer.startReplaceGroup(-127003907);
                     String id = passkey.id;
                     // Falls back to userDisplayName when userName is null or empty, and that
                     // fallback may itself be empty.
                     String username = common.Texts.isNullOrEmpty(passkey.userName) ? passkey.userDisplayName : passkey.userName;
-                    String title = shared.PasskeyNames.displayName(passkey);
+                    String title = app.vault2.VaultTextKt.getDisplayName(passkey);
                     // Example: username "x" gives "Passkey for x · Deleted", and no name at all
                     // gives "Passkey · Deleted".
                     String subtitle = common.Texts.isNullOrEmpty(username) ? "Passkey · Deleted" : "Passkey for " + username + " · Deleted";
@@ -75,7 +75,7 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
                     // nothing is stored yet. Otherwise the stored instance is reused, so the card
                     // keeps receiving the same action.
                     if (firstInvalid || firstRemembered == state.Composer.EMPTY) {
-                        firstRemembered = new TextCallbackLambda(onFirst, passkey, 0);
+                        firstRemembered = new TextCallbackLambda((functions.Action1) onFirst::invoke, passkey, 0);
                         composer.updateRememberedValue(firstRemembered);
                     }
                     functions.Function0 firstAction = (functions.Function0) firstRemembered;
@@ -87,14 +87,14 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
                     boolean secondInvalid = composer.changed(onSecond) | composer.changed(passkey);
                     Object secondRemembered = composer.rememberedValue();
                     if (secondInvalid || secondRemembered == state.Composer.EMPTY) {
-                        secondRemembered = new TextCallbackLambda(onSecond, passkey, 1);
+                        secondRemembered = new TextCallbackLambda((functions.Action1) onSecond::invoke, passkey, 1);
                         composer.updateRememberedValue(secondRemembered);
                     }
                     functions.Function0 secondAction = (functions.Function0) secondRemembered;
                     composer.end(false);
                     // Both remembered actions must exist before this call. The card and the
                     // divider together form one row inside the outer group.
-                    FileScreensKt.deletedItemCard(id, title, subtitle, icon, this.enabled, firstAction, secondAction, composer, 3072);
+                    FileScreensKt.deletedItemCard(id, title, subtitle, icon, this.enabled, (u6.a_2) firstAction::invoke, (u6.a_2) secondAction::invoke, composer, 3072);
                     material.Widgets.HorizontalDivider(null, 0.0f, this.theme.dividerColor, composer, 0);
                     // Closes the row group opened after get. An unbalanced end breaks the
                     // composer's group structure.
@@ -148,7 +148,7 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
                     }
                     functions.Function0 secondAction = (functions.Function0) secondRemembered;
                     composer.end(false);
-                    FileScreensKt.deletedItemCard(id, title, subtitle, icon, this.enabled, firstAction, secondAction, composer, 3072);
+                    FileScreensKt.deletedItemCard(id, title, subtitle, icon, this.enabled, (u6.a_2) firstAction::invoke, (u6.a_2) secondAction::invoke, composer, 3072);
                     material.Widgets.HorizontalDivider(null, 0.0f, this.theme.dividerColor, composer, 0);
                     composer.end(false);
                 } else {
@@ -169,20 +169,20 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
                 }
                 if ((dirty & 147) != 146 || !composer.getSkipping()) {
                     // Every kind other than 0 and 1 ends up here.
-                    model.ElementTyped item = (model.ElementTyped) this.passkeys.get(index);
+                    app.vault.TypedItem item = (app.vault.TypedItem) this.passkeys.get(index);
                     composer.startReplaceGroup(-127632463);
                     String id = item.id;
                     String title = item.displayTitle();
                     // The element kind's label must be non-null for concat. Example: label "L"
                     // gives "L · Deleted".
                     String subtitle = item.kind.label.concat(" · Deleted");
-                    lambdas.ComposableLambda icon = app.collections.ComposableLambdas.rememberComposableLambda(-560653763, new TypedItemIcon(item, 0), composer);
+                    lambdas.ComposableLambda icon = app.collections.ComposableLambdas.rememberComposableLambda(-560653763, new FavoriteButtonLambda(item, 0), composer);
                     composer.startReplaceGroup(-1805223013);
                     functions.Function1 onFirst = this.onFirstAction;
                     boolean firstInvalid = composer.changed(onFirst) | composer.changedInstance(item);
                     Object firstRemembered = composer.rememberedValue();
                     if (firstInvalid || firstRemembered == state.Composer.EMPTY) {
-                        firstRemembered = new TextCallbackAction(onFirst, item, 0);
+                        firstRemembered = new TextCallbackAction((functions.Action1) onFirst::invoke, item, 0);
                         composer.updateRememberedValue(firstRemembered);
                     }
                     functions.Function0 firstAction = (functions.Function0) firstRemembered;
@@ -192,12 +192,12 @@ public final class PasskeyItemContent extends jvm.Lambda implements functions.Fu
                     boolean secondInvalid = composer.changed(onSecond) | composer.changedInstance(item);
                     Object secondRemembered = composer.rememberedValue();
                     if (secondInvalid || secondRemembered == state.Composer.EMPTY) {
-                        secondRemembered = new TextCallbackAction(onSecond, item, 1);
+                        secondRemembered = new TextCallbackAction((functions.Action1) onSecond::invoke, item, 1);
                         composer.updateRememberedValue(secondRemembered);
                     }
                     functions.Function0 secondAction = (functions.Function0) secondRemembered;
                     composer.end(false);
-                    FileScreensKt.deletedItemCard(id, title, subtitle, icon, this.enabled, firstAction, secondAction, composer, 3072);
+                    FileScreensKt.deletedItemCard(id, title, subtitle, icon, this.enabled, (u6.a_2) firstAction::invoke, (u6.a_2) secondAction::invoke, composer, 3072);
                     material.Widgets.HorizontalDivider(null, 0.0f, this.theme.dividerColor, composer, 0);
                     composer.end(false);
                 } else {

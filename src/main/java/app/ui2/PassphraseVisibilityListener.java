@@ -22,22 +22,22 @@ public final class PassphraseVisibilityListener implements u6.c_2 {
                 boolean current = event.a();
                 ToggleState toggleState = this.holder;
                 // Only a change from true to false sets the flag. It is never reset to false here.
-                if (toggleState.checked && !current) {
+                if (toggleState.handled && !current) {
                     toggleState.state.setValue(Boolean.TRUE);
                 }
                 // checked always holds the last value seen. The first event therefore compares
                 // against the holder's initial checked value.
-                toggleState.checked = current;
+                toggleState.handled = current;
                 break;
             default:
                 l1.q_2 event2 = l1.q_2.of(obj);
                 v6.i_2.e(event2, "it");
                 boolean current2 = event2.a();
                 ToggleState toggleState2 = this.holder;
-                if (toggleState2.checked && !current2) {
+                if (toggleState2.handled && !current2) {
                     toggleState2.state.setValue(Boolean.TRUE);
                 }
-                toggleState2.checked = current2;
+                toggleState2.handled = current2;
                 break;
         }
         return f6.p_2.a;

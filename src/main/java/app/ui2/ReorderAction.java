@@ -54,7 +54,7 @@ public final class ReorderAction implements Action0 {
                     ArrayList list6 = MutableLists.toMutableList(this.$items);
                     list6.remove(this.$index);
                     // An emptied list falls back to a single blank site
-                    List result = list6.isEmpty() ? SingletonLists.listOf(WebsitesSection.EMPTY_SITE) : list6;
+                    List result = list6.isEmpty() ? SingletonLists.listOf(WebsitesSection.getBlankWebsite()) : list6;
                     this.$onChanged.invoke(result);
                     break;
                 }

@@ -34,7 +34,7 @@ public final class StateValueAction implements Function0 {
                 break;
             }
             default: {
-                ArrayList arrayList = g6.n_2.M0((List) this.valueState.getValue(), WebsitesSection.EMPTY_SITE);
+                ArrayList arrayList = g6.n_2.M0((List) this.valueState.getValue(), WebsitesSection.getBlankWebsite());
                 this.onValue.invoke(arrayList);
                 break;
             }

@@ -3,7 +3,7 @@ package app.ui2;
 import core.Unit;
 import functions.Action0;
 import functions.Action1;
-import model.VaultItem;
+import app.vault.PasskeyEntry;
 
 /**
  * Click action for a vault item. Variant 3 passes the whole VaultItem to $onOpenItem, and every
@@ -12,9 +12,9 @@ import model.VaultItem;
 public final class TextCallbackLambda implements Action0 {
     public final int variant;
     public final Action1 $onOpenItem;
-    public final VaultItem $item;
+    public final PasskeyEntry $item;
 
-    public TextCallbackLambda(Action1 action1, VaultItem vaultItem, int i) {
+    public TextCallbackLambda(Action1 action1, PasskeyEntry vaultItem, int i) {
         this.variant = i;
         this.$onOpenItem = action1;
         this.$item = vaultItem;
