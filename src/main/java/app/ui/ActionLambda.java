@@ -30,13 +30,13 @@ public final class ActionLambda implements u6.e_2 {
                 // captured.
                 int flags = this.flags | 1;
                 int asFlags2 = u0.d_2.U(flags);
-                VaultHelpers.CenteredDialog(this.name, (kotlin.jvm.functions.Function0) this.state, this.enabled, this.colors, composer, asFlags2);
+                VaultHelpers.CenteredDialog(this.name, (kotlin.jvm.functions.Function0) this.state, this.enabled, (kotlin.jvm.functions.Function2) this.colors, composer, asFlags2);
                 break;
             default:
                 u0.o_2 composer2 = (u0.o_2) captureComposer;
                 int flags2 = this.flags | 1;
                 int asFlags3 = u0.d_2.U(flags2);
-                VaultHelpers.BottomSheetDialog(this.name, (kotlin.jvm.functions.Function0) this.state, this.enabled, this.colors, composer2, asFlags3);
+                VaultHelpers.BottomSheetDialog(this.name, (kotlin.jvm.functions.Function0) this.state, this.enabled, (kotlin.jvm.functions.Function2) this.colors, composer2, asFlags3);
                 break;
         }
         return f6.p_2.a;

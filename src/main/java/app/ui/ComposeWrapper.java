@@ -88,7 +88,7 @@ public final class ComposeWrapper implements u6.e_2 {
                 return f6.p_2.a;
             case 2:
                 ((Integer) changedArg).getClass();
-                AppUtils.RepeatPasswordField(this.title, (String) this.onClick, (u6.c_2) this.second, (u6.c_2) this.third, this.enabled, (g1.o_2) this.first, (u0.o_2) composerArg, u0.d_2.U(this.flags | 1));
+                AppUtils.RepeatPasswordField(this.title, (String) this.onClick, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, this.enabled, (g1.o_2) this.first, (u0.o_2) composerArg, u0.d_2.U(this.flags | 1));
                 return f6.p_2.a;
             default:
                 ((Integer) changedArg).intValue();

@@ -56,7 +56,7 @@ public final class DispatchLambda implements u6.e_2 {
                 g1.o_2 labelModifier = (g1.o_2) this.modifier;
                 u0.o_2 composer2 = (u0.o_2) captureComposer;
                 int changedFlag2 = u0.d_2.U(24577);
-                AppUtils.PasswordInputField(this.name, onChange, this.enabled, this.action, labelModifier, composer2, changedFlag2);
+                AppUtils.PasswordInputField(this.name, (kotlin.jvm.functions.Function1) onChange, this.enabled, (kotlin.jvm.functions.Function0) this.action, labelModifier, composer2, changedFlag2);
                 break;
             default:
                 u6.a_2 onClick = (u6.a_2) this.payload;

@@ -96,7 +96,7 @@ public final class ListContentLambda implements Action2 {
                         // The per-entry group is closed before the row is rendered, so the row's
                         // own groups are not nested inside it.
                         composer.end(false);
-                        VaultHelpers.MenuRow(entry, action0, composer, 0);
+                        VaultHelpers.MenuRow(entry, (kotlin.jvm.functions.Function0) action0, composer, 0);
                     }
                     composer.end(false);
                     composer.end(true);
@@ -139,7 +139,7 @@ public final class ListContentLambda implements Action2 {
                         }
                         Action0 otherAction = (Action0) otherRemembered;
                         otherComposer.end(false);
-                        VaultHelpers.MenuRow(otherEntry, otherAction, otherComposer, 0);
+                        VaultHelpers.MenuRow(otherEntry, (kotlin.jvm.functions.Function0) otherAction, otherComposer, 0);
                     }
                     otherComposer.end(false);
                     otherComposer.end(true);

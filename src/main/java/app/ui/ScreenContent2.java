@@ -388,7 +388,7 @@ public final class ScreenContent2 implements Action2 {
                     }
                     // Login and the kind entries are joined and then wrapped in a one-element
                     // outer list before being handed to actionMenu.
-                    VaultHelpers.MenuPopup(booleanValue, action03, SingletonLists.of(ListUtils.plus(loginItems, arrayList)), composer4, 48);
+                    VaultHelpers.MenuPopup(booleanValue, (kotlin.jvm.functions.Function0) action03, SingletonLists.of(ListUtils.plus(loginItems, arrayList)), composer4, 48);
                     composer4.end(true);
                 }
                 return unit;

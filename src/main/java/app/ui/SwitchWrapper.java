@@ -118,7 +118,7 @@ public final class SwitchWrapper implements u6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = u0.d_2.U(1);
-                WebsitesSection.WebsiteList(value, this.enabled, callback, composer, flags);
+                WebsitesSection.WebsiteList(value, this.enabled, (kotlin.jvm.functions.Function1) callback, composer, flags);
                 break;
             }
         }

@@ -38,7 +38,7 @@ public final class LoginFilesBarLambda implements Action2 {
         // Bit 1 is forced on over the captured bits. Example: a captured 6 becomes 7 before
         // updateChangedFlags.
         int $changed = ComposerUtils.updateChangedFlags(this.changed | 1);
-        VaultScreensKt.FileRow(this.row, this.expanded, this.onOpen, this.onLock, this.onShare, this.onSaveTo, this.onDelete, $composer, $changed);
+        VaultScreensKt.FileRow(this.row, this.expanded, (u6.a_2) this.onOpen::invoke, (u6.a_2) this.onLock::invoke, (u6.a_2) this.onShare::invoke, (u6.a_2) this.onSaveTo::invoke, (u6.a_2) this.onDelete::invoke, $composer, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import base.Unit;
-import functions.Action0;
-import functions.Action1;
+import app.actions.Action0;
+import app.actions.Action1;
 import functions.Action2;
 import state.Composer;
 import state.ComposerUtils;

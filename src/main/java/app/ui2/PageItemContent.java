@@ -119,7 +119,7 @@ public final class PageItemContent extends Lambda implements Function4 {
         boolean changed5 = composer.f(this.onSelect) | changed4 | composer.f(this.onFilter) | composer.f(this.onRefresh);
         Object actions = composer.I();
         if (changed5 || actions == empty) {
-            actions = new LoginActionsLoader(entry, this.onCopy, this.onShare, this.onSelect, this.onFilter, this.onRefresh, this.modifier);
+            actions = new LoginActionsLoader(entry, (u6.c_2) this.onCopy::invoke, (u6.c_2) this.onShare::invoke, (u6.c_2) this.onSelect::invoke, (u6.c_2) this.onFilter::invoke, (u6.c_2) this.onRefresh::invoke, (u0.s0_2) this.modifier);
             composer.c0(actions);
         }
         Action0 actionsAction = (Action0) actions;

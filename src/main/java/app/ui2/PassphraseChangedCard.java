@@ -140,7 +140,7 @@ public final class PassphraseChangedCard implements Function3 {
                             composer.c0(I3);
                         }
                         composer.p(false);
-                        AppUtils.SecretTextField(str3, (Function1) I3, z3, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0f), false, composer, 27696);
+                        AppUtils.SecretTextField(str3, (kotlin.jvm.functions.Function1) I3, z3, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0f), false, composer, 27696);
                     }
                     composer.p(false);
                     composer.S(597222263);

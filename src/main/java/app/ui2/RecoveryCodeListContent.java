@@ -72,7 +72,7 @@ public final class RecoveryCodeListContent extends Lambda implements Function4 {
         // The stored object is reused unless a check reported true or the slot still holds u0.l.a.
         // Otherwise a new action is built and stored.
         if (changed || remembered == empty) {
-            remembered = new TextCallbackAction(openCallback, typedItem, 2);
+            remembered = new TextCallbackAction((functions.Action1) openCallback::invoke, typedItem, 2);
             composer.c0(remembered);
         }
         Function0 openAction = (Function0) remembered;
@@ -104,7 +104,7 @@ public final class RecoveryCodeListContent extends Lambda implements Function4 {
         }
         Function0 menuAction = (Function0) remembered3;
         composer.p(false);
-        VaultComponents.DuplicateGroupRow(typedItem, openAction, changeAction, menuAction, composer, 0);
+        VaultComponents.DuplicateGroupRow(typedItem, (u6.a_2) openAction::invoke, (u6.a_2) changeAction::invoke, (u6.a_2) menuAction::invoke, composer, 0);
         composer.p(false);
         return Unit.INSTANCE;
     }
