@@ -65,7 +65,7 @@ public final class PriviTraLambda implements u6.Action4 {
                     // Label and callback flip together. When hidden is true the button reads "Hide
                     // emergency kit" and calls onClick. Otherwise it reads "Show emergency kit"
                     // and calls onShowKit.
-                    app.ui.ActionButtons.labeledButton(hidden ? "Hide emergency kit" : "Show emergency kit", hidden ? this.onClick : this.onShowKit, null, false, null, composer, 0, 28);
+                    app.ui.ActionButton.labelledButton(hidden ? "Hide emergency kit" : "Show emergency kit", hidden ? this.onClick : this.onShowKit, null, false, null, composer, 0, 28);
                     if (hidden) {
                         String kit = (String) this.source;
                         // The kit row is drawn only when hidden is true and the text is non-null
@@ -101,7 +101,7 @@ public final class PriviTraLambda implements u6.Action4 {
                             g1.UiModifier weighted = f0.RowArea.weighted(modifier);
                             o2.TextLook style = ((r0.TypeStyles) composer.consume(r0.TypeLocals.styles)).bodyStyle;
                             r0.TextViews.text(text, weighted, 0L, 0L, null, font.Weights.emphasis, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65468);
-                            app.collections.ComposableBlock icon = KitCardContent.iconContent;
+                            app.collections.ComposableLambda icon = ComposableLambdaCache.lambdaInstance;
                             r0.IconButtons.iconButton(this.onRetry, null, false, null, icon, composer, 196608, 30);
                             composer.endNode(true);
                         }
