@@ -46,10 +46,10 @@ public final class PriviTraLambda implements u6.Action4 {
                 } else {
                     // The icon button and the menu are both enabled only while hidden is false.
                     boolean z = !this.hidden;
-                    app.collections.ComposableBlock icon = TopBarContent.iconContent;
+                    app.collections.ComposableLambda icon = ComposableLambdaCache2.lambdaInstance;
                     r0.IconButtons.iconButton(this.onClick, null, z, null, icon, oVar, 196608, 26);
-                    boolean active = ((app.vault.PasskeyEntry) this.source).active;
-                    app.text.DropdownMenus.menu(TopBarMenus.buildMenu(active, this.onShowKit, this.onClick, this.onRetry, null), z, null, oVar, 0);
+                    boolean active = ((app.vault.PasskeyEntry) this.source).favorite;
+                    app.text.VaultUtilsKt.moreMenu(VaultComponents.buildMenuItems(active, this.onShowKit, this.onClick, this.onRetry, null), z, null, oVar, 0);
                 }
                 return f6.UnitResult.VALUE;
             }
