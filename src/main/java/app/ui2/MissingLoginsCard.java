@@ -121,7 +121,7 @@ public final class MissingLoginsCard implements Action3 {
                 boolean actionChanged = stateChanged | dc.changed(onDeleteEverywhere);
                 Object existingRef2 = dc.rememberedValue();
                 if (actionChanged || existingRef2 == ComposerEmpty.EMPTY) {
-                    existingRef2 = new ActionWithState(onDeleteEverywhere, deleteEverywhere, 2);
+                    existingRef2 = new DismissAction((u6.a_2) onDeleteEverywhere::invoke, (u0.s0_2) deleteEverywhere, 2);
                     dc.updateValue(existingRef2);
                 }
                 Action0 confirmDelete = (Action0) existingRef2;
