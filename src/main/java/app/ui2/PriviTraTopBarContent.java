@@ -40,7 +40,7 @@ public final class PriviTraTopBarContent implements u6.f_2 {
             u6.a_2 action02 = this.onDelete;
             // onBack is passed twice, once to the navigation button and once into the menu items.
             // The menu is built from the item's flagged value.
-            app.text.VaultUtilsKt.moreMenu(VaultComponents.buildMenuItems(z2, this.onToggleFavorite, this.onBack, action0, action02), z, null, composer, 0);
+            app.text.VaultUtilsKt.moreMenu(VaultComponents.buildMenuItems(z2, this.onToggleFavorite, this.onBack, action0, action02), z, null, u0.o_2.of(composer), 0);
         }
         return f6.p_2.a;
     }
