@@ -203,7 +203,7 @@ public final class EffectAction implements u6.e_2 {
             u6.c_2 onChange = (u6.c_2)this.first;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            SettingsScreenKt.showSearchBar((String)this.second, onChange, composer, u0.d_2.U(1));
+            SettingsScreenKt.showSearchBar((String)this.second, (kotlin.jvm.functions.Function1) onChange, composer, u0.d_2.U(1));
             break;
          }
       }

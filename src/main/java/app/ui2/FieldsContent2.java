@@ -64,22 +64,22 @@ public final class FieldsContent2 implements Function2 {
                 // height.
                 chipHeight = u0.d_2.U(1);
                 SettingsScreenKt.showSearchResults(this.title, this.items,
-                        isEnabled, onChange,
-                        this.showHelper, this.onHelp,
-                        this.showSecret, this.onSecret,
+                        isEnabled, (kotlin.jvm.functions.Function1) onChange,
+                        this.showHelper, (kotlin.jvm.functions.Function1) this.onHelp,
+                        this.showSecret, (kotlin.jvm.functions.Function1) this.onSecret,
                         this.readOnly, this.hasError,
-                        this.onClear, this.onSubmit,
-                        this.onDone, composer, chipHeight);
+                        (kotlin.jvm.functions.Function1) this.onClear, (kotlin.jvm.functions.Function1) this.onSubmit,
+                        (kotlin.jvm.functions.Function0) this.onDone, composer, chipHeight);
                 break;
             default:
                 chipHeight = u0.d_2.U(1);
                 SettingsScreenKt.showSearchResults(this.title, this.items,
-                        isEnabled, onChange,
-                        this.showHelper, this.onHelp,
-                        this.showSecret, this.onSecret,
+                        isEnabled, (kotlin.jvm.functions.Function1) onChange,
+                        this.showHelper, (kotlin.jvm.functions.Function1) this.onHelp,
+                        this.showSecret, (kotlin.jvm.functions.Function1) this.onSecret,
                         this.readOnly, this.hasError,
-                        this.onClear, this.onSubmit,
-                        this.onDone, composer, chipHeight);
+                        (kotlin.jvm.functions.Function1) this.onClear, (kotlin.jvm.functions.Function1) this.onSubmit,
+                        (kotlin.jvm.functions.Function0) this.onDone, composer, chipHeight);
         }
 
         return Unit.a;

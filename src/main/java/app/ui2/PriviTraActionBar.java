@@ -19,7 +19,7 @@ public final class PriviTraActionBar implements u6.e_2 {
         ((Integer) obj2).getClass();
         // The incoming Integer's value is ignored, and the changed flags are always U(1).
         int changed = u0.d_2.U(1);
-        SettingsScreenKt.showLocalVaultRow(this.isLocalVault, this.isEnabled, this.onClick, composer, changed);
+        SettingsScreenKt.showLocalVaultRow(this.isLocalVault, this.isEnabled, (kotlin.jvm.functions.Function1) this.onClick, composer, changed);
         return f6.p_2.a;
     }
 }

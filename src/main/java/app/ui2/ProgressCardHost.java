@@ -48,7 +48,7 @@ public final class ProgressCardHost implements u6.e_2 {
         int changed = u0.d_2.U(this.changedBits | 1);
         // Arguments follow showSecurityItems' order exactly. The three callbacks and several
         // booleans share types, so a swap compiles without error.
-        SettingsScreenKt.showSecurityItems(this.boxScope, this.onOpenSecurity, this.onOpenSync, this.isSyncOn, this.titleRes, this.subtitleRes, this.showKeys, this.showBiometric, this.lockLabel, this.idleLock, this.isLocked, this.showDivider, this.onLockChange, composer, changed);
+        SettingsScreenKt.showSecurityItems(this.boxScope, (kotlin.jvm.functions.Function1) this.onOpenSecurity, (kotlin.jvm.functions.Function1) this.onOpenSync, this.isSyncOn, this.titleRes, this.subtitleRes, this.showKeys, this.showBiometric, this.lockLabel, this.idleLock, this.isLocked, this.showDivider, (kotlin.jvm.functions.Function1) this.onLockChange, composer, changed);
         return f6.p_2.a;
     }
 }
