@@ -328,7 +328,7 @@ public final class MultiActionLambda implements Action2, app.update.ProgressCall
 					UpdateUiState state2 = (UpdateUiState) target;
 					Composer composer2 = (Composer) receiver;
 					((Integer) argument).intValue();
-					SettingsScreenKt.showSettingsScreen(state2, composer2, ComposerFunctions.U(1));
+					SettingsScreenKt.showUpdateCard(state2, composer2, ComposerFunctions.U(1));
 					break;
 				}
 			case 0:

@@ -4,8 +4,8 @@ import android.content.Context;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 import app.contacts.DisposableHandle;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import u6.Function0;
+import u6.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
