@@ -150,7 +150,7 @@ public final class SheetLambda implements u6.f_2 {
                     // column.
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        u4_2.a(androidx.compose.foundation.layout.c_2.b(fillSize, floatValue), k0.e_2.a(CipherEntry.cardCornerRadius), snackbarState.G, 0L, 0.0f, 0.0f, VaultHelpers.border(CardStyle.borderWidth, snackbarState.B), c1.f_2.b(-1331191834, new ListContentLambda((List) iterator.next(), action, 0), composerValue), composerValue, 12582918, 56);
+                        u4_2.a(androidx.compose.foundation.layout.c_2.b(fillSize, floatValue), k0.e_2.a(CipherEntry.cardCornerRadius), snackbarState.G, 0L, 0.0f, 0.0f, x1.c_2.a(CardStyle.borderWidth, snackbarState.B), c1.f_2.b(-1331191834, new ListContentLambda((List) iterator.next(), action, 0), composerValue), composerValue, 12582918, 56);
                     }
                     composerValue.p(false);
                     // These two close the inner and outer layouts opened by the two W calls,
