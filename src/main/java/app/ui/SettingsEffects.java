@@ -6,7 +6,6 @@ import android.os.Looper;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import app.contacts.DisposableHandle;
-import app.settings.SettingsFlow;
 import app.text.VaultUtilsKt;
 import app.ui2.SettingsScreenKt;
 import java.io.File;
@@ -68,7 +67,7 @@ public final Object invoke(Object arg) {
         } catch (Exception e) {
             // A failed toggle of the marker file is ignored.
         }
-        SettingsFlow settingsFlow = SettingsScreenKt.settingsFlow;
+        t1.f_2 settingsFlow = SettingsScreenKt.sectionTextStyle;
 
         // State follows the requested value even when the file toggle failed.
         state.setValue(Boolean.valueOf(enabled));
