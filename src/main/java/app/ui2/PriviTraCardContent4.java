@@ -54,7 +54,7 @@ public final class PriviTraCardContent4 implements u6.f_2 {
                 composer.p(false);
             } else {
                 composer.S(7013775);
-                FileScreensKt.codeCheckStep(this.compact, this.onSecondaryClick, this.onToggle, this.collapsedContent, composer, 0);
+                FileScreensKt.readBooleanState(this.compact, this.onSecondaryClick, this.onToggle, this.collapsedContent, composer, 0);
                 composer.p(false);
             }
             // The note is drawn after whichever branch ran, so it appears under all three layouts.
@@ -62,7 +62,7 @@ public final class PriviTraCardContent4 implements u6.f_2 {
                 o2.j0_2 noteStyle = ((r0.k5_2) composer.k(r0.l5_2.a)).l;
                 // Of the four padding values, only the second, 8, is taken. Mask 13 (0b1101) keeps
                 // the other three at their defaults.
-                a6.k0_2.d(this.note, b_2.i(g1.l.a, 0.0f, 8, 0.0f, 0.0f, 13), noteStyle, composer, 48, 0);
+                r0.f5_2.b(this.note, b_2.i(g1.l.a, 0.0f, 8, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 48, 0, 65532);
             }
         } else {
             composer.N();
