@@ -6,5 +6,5 @@ public abstract class ComposableCache2 {
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableLambda cachedLambda = new ComposableLambda(-1132686494, CustomField.DEFAULT, false);
+    public static final ComposableLambda cachedLambda = new ComposableLambda(-1132686494, SetupScreenContent.textLine, false);
 }

@@ -37,8 +37,8 @@ public final class DismissAction implements u6.a_2 {
                 }
             default:
                 {
-                    // Reading dialogIcon loads SettingsDialogs if it has not been loaded yet.
-                    t1.f_2 icon = SettingsDialogs.dialogIcon;
+                    // Reading the icon loads SettingsScreenKt if it has not been loaded yet.
+                    t1.f_2 icon = SettingsScreenKt.sectionTextStyle;
                     visible.setValue(Boolean.FALSE);
                     action.a();
                     return unit;
