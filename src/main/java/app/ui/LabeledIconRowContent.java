@@ -3,7 +3,8 @@ package app.ui;
 import app.util.VaultHelpers;
 
 /**
- * Calls VaultHelpers.labeledIconRow again with the captured arguments.
+ * Calls VaultHelpers.labeledIconRow (the Wordmark: height, modifier, dark theme, description)
+ * again with the captured arguments.
  */
 public final class LabeledIconRowContent implements u6.e_2 {
     public final int changed;
@@ -28,7 +29,7 @@ public final class LabeledIconRowContent implements u6.e_2 {
         ((Number) obj2).intValue();
         // Sets the low bit of the stored mask before U. The incoming int only has to be a Number.
         int changed = u0.d_2.U(this.changed | 1);
-        VaultHelpers.labeledIconRow(this.weight, this.icon, this.enabled, this.label, $composer, changed, this.changedDefault);
+        r0.Calls.call(VaultHelpers.class, "Wordmark-AjpBEmI", this.weight, g1.o_2.real(this.icon), this.enabled, this.label, $composer, changed, this.changedDefault);
         return f6.p_2.a;
     }
 }

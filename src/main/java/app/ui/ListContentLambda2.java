@@ -5,7 +5,8 @@ import app.util.VaultHelpers;
 import java.util.List;
 
 /**
- * kind is stored, but both branches are identical: ItemList receives flags with bit 0 forced on.
+ * kind is stored, but both branches are identical: ItemList (the MenuPopup: expanded,
+ * onDismissRequest, groups) receives flags with bit 0 forced on.
  * arg1 is unboxed and discarded, so a null there throws NullPointerException.
  */
 public final class ListContentLambda2 implements u6.e_2 {
@@ -31,11 +32,11 @@ public final class ListContentLambda2 implements u6.e_2 {
         switch (kind) {
             case 0:
                 changed = u0.d_2.U(flags | 1);
-                VaultHelpers.ItemList(enabled, action, items, composer, (int) changed);
+                VaultHelpers.MenuPopup(enabled, (kotlin.jvm.functions.Function0) action, items, composer, (int) changed);
                 break;
             default:
                 changed = u0.d_2.U(flags | 1);
-                VaultHelpers.ItemList(enabled, action, items, composer, (int) changed);
+                VaultHelpers.MenuPopup(enabled, (kotlin.jvm.functions.Function0) action, items, composer, (int) changed);
                 break;
         }
         return f6.p_2.a;
