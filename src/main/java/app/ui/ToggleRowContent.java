@@ -3,22 +3,23 @@ package app.ui;
 import app.util.VaultHelpers;
 
 /**
- * Calls VaultHelpers.toggleRow again with the arguments captured at construction.
+ * Calls VaultHelpers.toggleRow (the ResponsiveDialog: title, onDismiss, confirm, dismiss,
+ * content) again with the arguments captured at construction.
  */
 public final class ToggleRowContent implements u6.e_2 {
     public final c1.a_2 border;
     public final int changed;
     public final int changedDefault;
-    public final ConstantsHolder colors;
+    public final DialogAction colors;
     public final boolean enabled;
-    public final ConstantsHolder disabledColors;
+    public final DialogAction disabledColors;
     public final u6.a_2 onClick;
     public final String text;
 
     /**
      * Parameter order differs from field order: str is the text, and i and i2 are the two masks.
      */
-    public ToggleRowContent(String str, u6.a_2 action0, ConstantsHolder constantsHolder, ConstantsHolder constantsHolder2, boolean z, c1.a_2 shape, int i, int i2) {
+    public ToggleRowContent(String str, u6.a_2 action0, DialogAction constantsHolder, DialogAction constantsHolder2, boolean z, c1.a_2 shape, int i, int i2) {
         this.text = str;
         this.onClick = action0;
         this.colors = constantsHolder;
@@ -36,7 +37,7 @@ public final class ToggleRowContent implements u6.e_2 {
         // The low bit is always set before U. The incoming int only has to be a Number; its value
         // is ignored.
         int changed = u0.d_2.U(this.changed | 1);
-        VaultHelpers.toggleRow(this.text, this.onClick, this.colors, this.disabledColors, this.enabled, this.border, $composer, changed, this.changedDefault);
+        VaultHelpers.ResponsiveDialog(this.text, (kotlin.jvm.functions.Function0) this.onClick, this.colors, this.disabledColors, this.enabled, (kotlin.jvm.functions.Function2) this.border, $composer, changed, this.changedDefault);
         return f6.p_2.a;
     }
 }
