@@ -21,7 +21,7 @@ public final class CheckboxContent implements u6.e_2 {
         u0.o_2 $composer = (u0.o_2) obj;
         ((Number) obj2).intValue();
         int changed = u0.d_2.U(49);
-        VaultHelpers.checkbox(this.painter, this.tint, this.checked, $composer, changed);
+        VaultHelpers.showLogo(this.painter, this.tint, this.checked, $composer, changed);
         return f6.p_2.a;
     }
 }

@@ -143,7 +143,7 @@ public final class Lambdas implements u6.f_2 {
                 // Same 17 and 16 mask test as kind 0.
                 if ((intValue3 & 17) != 16 || !composer3.z()) {
                     g1.o_2 fillModifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0f);
-                    float topBarHeight = VaultHelpers.rememberTopBarHeight(composer3);
+                    float topBarHeight = (Float) r0.Calls.call(VaultHelpers.class, "statusBarHeightDp-chRvn1I", composer3, 0);
                     v6.i_2.e(fillModifier, "$this$sheetHeightCap");
                     // Height is capped through MinWidthLayout using the remembered top bar height.
                     g1.o_2 sheetModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.ui.layout.a_2.b(fillModifier, new MinWidthLayout(topBarHeight)), "dialog-sheet");

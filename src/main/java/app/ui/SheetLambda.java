@@ -67,7 +67,7 @@ public final class SheetLambda implements u6.f_2 {
                     composerValue.N();
                 } else {
                     g1.o_2 baseModifier = androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F);
-                    float maxHeight = VaultHelpers.sheetMaxHeight(composerValue);
+                    float maxHeight = (Float) r0.Calls.call(VaultHelpers.class, "statusBarHeightDp-chRvn1I", composerValue, 0);
                     v6.i_2.e(baseModifier, "$this$sheetHeightCap");
                     // The height cap comes from sheetMaxHeight, read from the composer on every
                     // pass, and is applied before the tag and the insets.
