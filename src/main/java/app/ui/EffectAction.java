@@ -73,11 +73,11 @@ public final class EffectAction implements u6.e_2 {
             break;
          }
          case 2: {
-            PromptState state = (PromptState)this.first;
+            MenuItem2 state = (MenuItem2)this.first;
             u6.a_2 onClick = (u6.a_2)this.second;
             u0.o_2 composer = (u0.o_2)arg1;
             ((Integer)arg2).intValue();
-            VaultHelpers.PromptPanel(state, onClick, composer, u0.d_2.U(1));
+            VaultHelpers.MenuRow(state, (kotlin.jvm.functions.Function0) onClick, composer, u0.d_2.U(1));
             break;
          }
          case 3: {
