@@ -152,7 +152,7 @@ public final class DigestContent implements Action3 {
                         // The content is composed with colors.contentColor provided through
                         // Locals.contentColor, so reads of that local inside it get this value.
                         ComposerFunctions.provide(contentColorLocal.provides(new ColorValue(contentColor)),
-                                ComposableLambdas.composableLambda(27171121, new HttpException(typography, 0, content), composer), composer, 56);
+                                ComposableLambdas.composableLambda(27171121, new ScreenContent2(typography, 0, content), composer), composer, 56);
                         // Closes the node opened by startNode. The trailing spacer and the actions
                         // belong to the enclosing scope, not to that node.
                         composer.endReplaceableGroup(true);
