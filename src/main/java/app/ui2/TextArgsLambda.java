@@ -39,7 +39,7 @@ public final class TextArgsLambda implements Action2 {
             default:
                 {
                     int $changed2 = ComposerFunctions.updateChangedFlags(1);
-                    DialogComponents.TextActionItem(this.$label, this.$onClick, composer, $changed2);
+                    PasswordViews.showPasswordDialog(this.$label, this.$onClick, composer, $changed2);
                     break;
                 }
         }
