@@ -39,7 +39,7 @@ public final class FavoriteContentLambda implements Action2 {
         // Reuses the original call's flags with bit 0 added. $$default is passed through
         // unchanged, so parameters that were left out stay defaulted.
         int $changed = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-        SettingsRows.ClickableRow(this.icon, this.content, this.tint, this.strokeWidth, this.borderColor, this.action, composer, $changed, this.$$default);
+        ChipsKt.LabeledChip(this.icon, this.content, this.tint, this.strokeWidth, this.borderColor, this.action, composer, $changed, this.$$default);
         return Unit.INSTANCE;
     }
 }
