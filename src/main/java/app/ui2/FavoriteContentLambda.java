@@ -4,7 +4,7 @@ import core.Unit;
 import functions.Action0;
 import functions.Action2;
 import functions.Action3;
-import graphics.SettingsFlow;
+import vector.SettingsFlow;
 import state.Composer;
 import state.ComposerFunctions;
 
