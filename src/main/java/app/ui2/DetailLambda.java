@@ -9,7 +9,7 @@ import state.Composer;
 import state.ComposerFunctions;
 
 /**
- * Re-invokes LabelsKt.ItemDetail with eleven captured values passed by position. Keep the field
+ * Re-invokes LabelsKt.ItemDetail (FileScreensKt.editEntryScreen2) with eleven captured values passed by position. Keep the field
  * order and the argument order aligned when editing either.
  */
 public final class DetailLambda implements Action2 {
@@ -44,7 +44,7 @@ public final class DetailLambda implements Action2 {
         Composer composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call, not from the first call's flags.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        LabelsKt.ItemDetail(this.$detail, this.$detailTic, this.$isHidden, this.$hasUntitledItems, this.$onEdit, this.$onReveal, this.$onExport, this.$onToggleHide, this.$subtitle, this.$state, this.$reveal, composer, $changed);
+        FileScreensKt.editEntryScreen2(this.$detail, this.$detailTic, this.$isHidden, this.$hasUntitledItems, (u6.c_2) this.$onEdit::invoke, (u6.a_2) this.$onReveal::invoke, (u6.a_2) this.$onExport::invoke, (u6.a_2) this.$onToggleHide::invoke, this.$subtitle, this.$state, (u6.a_2) this.$reveal::invoke, composer, $changed);
         return Unit.INSTANCE;
     }
 }

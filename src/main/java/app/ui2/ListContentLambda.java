@@ -9,7 +9,7 @@ import state.Composer;
 import state.ComposerFunctions;
 
 /**
- * Re-invokes ItemListKt.ItemList with ten captured arguments. They are passed by position in
+ * Re-invokes ItemListKt.ItemList (VaultScreensKt.FilesSection) with ten captured arguments. They are passed by position in
  * constructor order, so reordering fields or parameters changes what ItemList receives.
  */
 public final class ListContentLambda implements Action2 {
@@ -42,7 +42,7 @@ public final class ListContentLambda implements Action2 {
         Composer $composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call, not from the first call's flags.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        ItemListKt.ItemList(this.$actions, this.$title, this.$selected, this.$onClick, this.$checked, this.$onChange, this.$onCheckedChange, this.$onClick$2, this.$onClick$1, this.$searchText, $composer, $changed);
+        VaultScreensKt.FilesSection(this.$actions, this.$title, this.$selected, (u6.a_2) this.$onClick::invoke, (u6.c_2) this.$checked::invoke, (u6.c_2) this.$onChange::invoke, (u6.c_2) this.$onCheckedChange::invoke, (u6.e_2) this.$onClick$2::invoke, (u6.c_2) this.$onClick$1::invoke, this.$searchText, $composer, $changed);
         return Unit.INSTANCE;
     }
 }
