@@ -6,8 +6,8 @@ import state.Composer;
 import state.ComposerFunctions;
 
 /**
- * Restart body for LoadingIndicator. It replays the call with the size, flags and defaults
- * captured from the original caller.
+ * Restart body for LoadingIndicator (VaultComponents.PasskeyBanner). It replays the call with
+ * the size, flags and defaults captured from the original caller.
  */
 public final class SpacedIconContent implements Action2 {
     public final float size;
@@ -26,7 +26,7 @@ public final class SpacedIconContent implements Action2 {
         ((Integer) changedArg).getClass();
         // The incoming change bits are ignored. The stored flags are reused with bit 1 forced on.
         int flags = ComposerFunctions.updateChangedFlags(changed | 1);
-        LoadingIndicator.render(size, composer, flags, defaults);
+        VaultComponents.PasskeyBanner(size, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }
