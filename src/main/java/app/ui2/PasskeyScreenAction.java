@@ -1,7 +1,8 @@
 package app.ui2;
 
 /**
- * Deferred call that runs PasskeyEntryScreen again with the values captured here. Nothing is
+ * Deferred call that runs PasskeyEntryScreen (SettingsScreenKt.SettingsScreen, the settings
+ * screen) again with the values captured here. Nothing is
  * checked or changed before forwarding.
  */
 public final class PasskeyScreenAction implements functions.Function2 {
@@ -68,7 +69,7 @@ public final class PasskeyScreenAction implements functions.Function2 {
     public final functions.Function1 onValidate;
     public final String errorText;
     public final boolean isError;
-    public final Singleton textStyle;
+    public final PlatformHooks textStyle;
     public final functions.Function1 onNavigate;
 
     /**
@@ -91,7 +92,7 @@ public final class PasskeyScreenAction implements functions.Function2 {
             app.vault2.IdleLock uiState, functions.Function1 onStateChange, boolean showHeader, String description,
             functions.Function1 onAccept, functions.Function1 onReject, functions.Function1 onFilter,
             functions.Function1 onSort, functions.Function2 onKeyAction, boolean isMultiSelect, boolean isRequired,
-            functions.Function1 onValidate, String errorText, boolean isError, Singleton textStyle,
+            functions.Function1 onValidate, String errorText, boolean isError, PlatformHooks textStyle,
             functions.Function1 onNavigate, int flags) {
         this.layout = layout;
         this.onConfirm = onConfirm;
@@ -169,14 +170,14 @@ public final class PasskeyScreenAction implements functions.Function2 {
         int changedFlags = runtime.ChangedFlags.updateChangedFlags(1);
         // Argument order must mirror the constructor's exactly, ending with the composer and the
         // fixed flags.
-        SerialUrlContent.PasskeyEntryScreen(layout, onConfirm, onDismiss, onTitleChange, onTextChange, onFirstAction,
-                onSecondAction, isLoading, count, maxLength, isEnabled, isVisible, title, onRename, onDeletePasskey,
-                onCopy, isSelected, subtitle, tint, content, colors, shape, onSelect, onLongPress, label, onSubmit,
-                onHelp, placeholder, hint, onCloseClick, onOpenClick, isChecked, isExpanded, order, isReadOnly,
-                timestamp, updatedAt, createdAt, isFavorite, selectedIndex, sectionTitle, caption, onShowMenu,
-                onHideMenu, onMoreInfo, onPageSwitch, onScroll, onRefresh, onRetry, uiState, onStateChange,
-                showHeader, description, onAccept, onReject, onFilter, onSort, onKeyAction, isMultiSelect,
-                isRequired, onValidate, errorText, isError, textStyle, onNavigate, composer, changedFlags);
+        SettingsScreenKt.SettingsScreen(layout, (kotlin.jvm.functions.Function0) onConfirm, (kotlin.jvm.functions.Function0) onDismiss, (kotlin.jvm.functions.Function1) onTitleChange, (kotlin.jvm.functions.Function1) onTextChange, (kotlin.jvm.functions.Function0) onFirstAction,
+                (kotlin.jvm.functions.Function0) onSecondAction, isLoading, count, maxLength, isEnabled, isVisible, title, (kotlin.jvm.functions.Function0) onRename, (kotlin.jvm.functions.Function0) onDeletePasskey,
+                (kotlin.jvm.functions.Function0) onCopy, isSelected, subtitle, tint, (kotlin.jvm.functions.Function3) content, colors, shape, (kotlin.jvm.functions.Function1) onSelect, (kotlin.jvm.functions.Function1) onLongPress, label, (kotlin.jvm.functions.Function1) onSubmit,
+                (kotlin.jvm.functions.Function0) onHelp, placeholder, hint, (kotlin.jvm.functions.Function0) onCloseClick, (kotlin.jvm.functions.Function0) onOpenClick, isChecked, isExpanded, order, isReadOnly,
+                timestamp, updatedAt, createdAt, isFavorite, selectedIndex, sectionTitle, caption, (kotlin.jvm.functions.Function0) onShowMenu,
+                (kotlin.jvm.functions.Function0) onHideMenu, (kotlin.jvm.functions.Function0) onMoreInfo, (kotlin.jvm.functions.Function1) onPageSwitch, (kotlin.jvm.functions.Function1) onScroll, (kotlin.jvm.functions.Function0) onRefresh, (kotlin.jvm.functions.Function0) onRetry, uiState, (kotlin.jvm.functions.Function1) onStateChange,
+                showHeader, description, (kotlin.jvm.functions.Function1) onAccept, (kotlin.jvm.functions.Function1) onReject, (kotlin.jvm.functions.Function1) onFilter, (kotlin.jvm.functions.Function1) onSort, (kotlin.jvm.functions.Function2) onKeyAction, isMultiSelect,
+                isRequired, (kotlin.jvm.functions.Function1) onValidate, errorText, isError, textStyle, (kotlin.jvm.functions.Function1) onNavigate, composer, changedFlags);
         return stdlib.Unit.INSTANCE;
     }
 }
