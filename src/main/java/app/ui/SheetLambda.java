@@ -12,7 +12,7 @@ import app.vault2.UiState;
 import app.ui2.VaultScreens;
 import app.ui2.ToolbarContent;
 import app.ui2.RevealToggle;
-import app.ui2.SyncCardContent;
+import app.ui2.ComposableLambdaCache4;
 import app.util.VaultHelpers;
 import app.vault.util.VaultUtils;
 import r0.f5_2;
@@ -287,7 +287,7 @@ public final class SheetLambda implements u6.f_2 {
                     long bodyColor = snackbarState.s;
                     // The body text comes from data, so a non-String there fails this cast.
                     f5_2.b((String) dataValue, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyText, composerValue, 0, 0, 65530);
-                    r0.m1_2.g((u6.a_2) callbackValue, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F), false, null, null, null, SyncCardContent.actionLabel, composerValue, 805306416, 508);
+                    r0.m1_2.g((u6.a_2) callbackValue, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F), false, null, null, null, ComposableLambdaCache4.lambdaInstance, composerValue, 805306416, 508);
                 }
                 return unit;
             }
