@@ -2,7 +2,7 @@ package app.alerts3;
 
 import app.vault2.UiState;
 import f.SoundChoiceListKt;
-import app.vault2.FilePreview;
+import app.vault2.FilePreview2;
 import app.vault.TypedItem;
 import app.ui2.FileScreensKt;
 import app.ui2.SettingsScreensKt;
@@ -45,10 +45,10 @@ public final class ContentRenderer implements u6.e_2 {
     }
 
     /**
-     * Always kind 4, which the default case handles. The String is kept in state and the i2.b_2 in
+     * Always kind 4, which the default case handles. The String is kept in state and the ExportActions in
      * callback.
      */
-    public ContentRenderer(u6.c_2 action1, u6.c_2 action12, String str, i2.b_2 value, int flags) {
+    public ContentRenderer(u6.c_2 action1, u6.c_2 action12, String str, app.export.ExportActions value, int flags) {
         this.kind = 4;
         this.onAction = action1;
         this.onDismiss = action12;
@@ -73,13 +73,14 @@ public final class ContentRenderer implements u6.e_2 {
                 break;
             }
             case 1: {
-                TypedItem item = (TypedItem) this.state;
+                // Kind 1 is built by EmergencyKitSection's restart (state, onCopy, onChangeKit, onBack, changed, 1).
+                UiState item = (UiState) this.state;
                 u6.a_2 callback = (u6.a_2) this.callback;
                 u6.c_2 onAction = (u6.c_2) this.onAction;
                 u6.a_2 onDismiss = (u6.a_2) this.onDismiss;
                 u0.o_2 composer = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
-                VaultComponents.TypedItemRow(item, callback, onAction, onDismiss, composer, u0.d_2.U(1));
+                VaultScreensKt.EmergencyKitSection(item, callback, onAction, onDismiss, composer, u0.d_2.U(1));
                 break;
             }
             case 2: {
@@ -93,23 +94,23 @@ public final class ContentRenderer implements u6.e_2 {
                 break;
             }
             case 3: {
-                FilePreview preview = (FilePreview) this.state;
+                FilePreview2 preview = (FilePreview2) this.state;
                 u6.a_2 callback = (u6.a_2) this.callback;
                 u6.a_2 onAction = (u6.a_2) this.onAction;
                 u6.a_2 onDismiss = (u6.a_2) this.onDismiss;
                 u0.o_2 composer = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
-                FileScreensKt.FilePreviewScreen(preview, callback, onAction, onDismiss, composer, u0.d_2.U(1));
+                FileScreensKt.filePreviewScreen(preview, callback, onAction, onDismiss, composer, u0.d_2.U(1));
                 break;
             }
             default: {
                 u6.c_2 onAction = (u6.c_2) this.onAction;
                 u6.c_2 onDismiss = (u6.c_2) this.onDismiss;
                 String text = (String) this.state;
-                i2.b_2 value = (i2.b_2) this.callback;
+                app.export.ExportActions value = (app.export.ExportActions) this.callback;
                 u0.o_2 composer = (u0.o_2) obj;
                 ((Integer) obj2).getClass();
-                SettingsScreensKt.SettingsSection(onAction, onDismiss, text, value, composer, u0.d_2.U(1));
+                SettingsScreensKt.FilePickerSection(onAction, onDismiss, text, value, (state.Composer) composer, u0.d_2.U(1));
                 break;
             }
         }

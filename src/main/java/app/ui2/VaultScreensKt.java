@@ -2154,6 +2154,17 @@ public abstract class VaultScreensKt {
         }
     }
 
+    /** SecretRow for a click action typed as a plain Function0 (caller: FieldEditorContent, the item detail rows). */
+    public static final void SecretRow(String itemId, String label, String secret, boolean masked, boolean emphasize,
+            final kotlin.jvm.functions.Function0 onCopy, u0.o_2 composer, int changed) {
+        u6.a_2 copy = onCopy instanceof u6.a_2 ? (u6.a_2) onCopy : new u6.a_2() {
+            public Object a() {
+                return onCopy.invoke();
+            }
+        };
+        SecretRow(itemId, label, secret, masked, emphasize, copy, composer, changed);
+    }
+
     /**
      * Label and value row for a secret. The value is masked until revealed, with optional reveal
      * and copy buttons.
@@ -2433,6 +2444,21 @@ public abstract class VaultScreensKt {
         if (scope != null) {
             scope.d = new ContentRenderer(kind, size, changed, defaults);
         }
+    }
+
+    /**
+     * The vault screen as app.alerts3.ContentRenderer kind 2 replays it: the state and three actions. No composable
+     * of this signature is in the sources, so this is the smallest form over the existing screens: while the state
+     * holds a newly issued emergency kit, KitScreen with the kit, the busy flag and the error, the three actions
+     * being copy, saved and back; otherwise nothing.
+     */
+    public static final void VaultScreen(UiState state, u6.a_2 onCopy, u6.a_2 onSaved, u6.a_2 onBack, u0.o_2 composer,
+            int changed) {
+        composer.S(-1893215407);
+        if (state.emergencyKit != null) {
+            KitScreen(state.emergencyKit, state.isEmergencyKitBusy(), state.error, onCopy, onSaved, onBack, composer, 0);
+        }
+        composer.s();
     }
 
     /**
