@@ -12,7 +12,7 @@ import app.vault2.UiState;
 import app.ui2.VaultScreens;
 import app.ui2.ToolbarContent;
 import app.ui2.RevealToggle;
-import app.ui2.SyncCardContent;
+import app.ui2.ComposableLambdaCache4;
 import app.util.VaultHelpers;
 import app.vault.util.VaultUtils;
 import r0.f5_2;
@@ -67,7 +67,7 @@ public final class SheetLambda implements u6.f_2 {
                     composerValue.N();
                 } else {
                     g1.o_2 baseModifier = androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F);
-                    float maxHeight = VaultHelpers.sheetMaxHeight(composerValue);
+                    float maxHeight = (Float) r0.Calls.call(VaultHelpers.class, "statusBarHeightDp-chRvn1I", composerValue, 0);
                     v6.i_2.e(baseModifier, "$this$sheetHeightCap");
                     // The height cap comes from sheetMaxHeight, read from the composer on every
                     // pass, and is applied before the tag and the insets.
@@ -150,7 +150,7 @@ public final class SheetLambda implements u6.f_2 {
                     // column.
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        u4_2.a(androidx.compose.foundation.layout.c_2.b(fillSize, floatValue), k0.e_2.a(CipherEntry.cardCornerRadius), snackbarState.G, 0L, 0.0f, 0.0f, VaultHelpers.border(CardStyle.borderWidth, snackbarState.B), c1.f_2.b(-1331191834, new ListContentLambda((List) iterator.next(), action, 0), composerValue), composerValue, 12582918, 56);
+                        u4_2.a(androidx.compose.foundation.layout.c_2.b(fillSize, floatValue), k0.e_2.a(CipherEntry.cardCornerRadius), snackbarState.G, 0L, 0.0f, 0.0f, x1.c_2.a(CardStyle.borderWidth, snackbarState.B), c1.f_2.b(-1331191834, new ListContentLambda((List) iterator.next(), action, 0), composerValue), composerValue, 12582918, 56);
                     }
                     composerValue.p(false);
                     // These two close the inner and outer layouts opened by the two W calls,
@@ -287,7 +287,7 @@ public final class SheetLambda implements u6.f_2 {
                     long bodyColor = snackbarState.s;
                     // The body text comes from data, so a non-String there fails this cast.
                     f5_2.b((String) dataValue, null, bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyText, composerValue, 0, 0, 65530);
-                    r0.m1_2.g((u6.a_2) callbackValue, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F), false, null, null, null, SyncCardContent.actionLabel, composerValue, 805306416, 508);
+                    r0.m1_2.g((u6.a_2) callbackValue, androidx.compose.foundation.layout.c_2.b(fillSize, 1.0F), false, null, null, null, ComposableLambdaCache4.lambdaInstance, composerValue, 805306416, 508);
                 }
                 return unit;
             }
