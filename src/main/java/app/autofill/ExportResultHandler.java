@@ -45,7 +45,7 @@ public final class ExportResultHandler implements ResultCallback {
                 final Uri exportOut = (Uri) selected;
                 int stability = MainActivity.stability;
                 if (exportOut != null) {
-                    final VaultViewModel exportVm = new androidx.lifecycle.ViewModelProvider(activity).get(VaultViewModel.class);
+                    final VaultViewModel exportVm = activity.getViewModel();
                     final MutableStateFlow uiState = exportVm.uiState;
                     final Action1 itemRepository = exportVm.itemRepository;
                     // The passphrase is taken and the field cleared at once, so only this result
@@ -110,7 +110,7 @@ public final class ExportResultHandler implements ResultCallback {
                     }
                 } else {
                     // Picker cancelled: wipe the stored passphrase
-                    final VaultViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this.activity).get(VaultViewModel.class);
+                    final VaultViewModel viewModel = this.activity.getViewModel();
                     // The passphrase may already be absent. The field is cleared either way.
                     final char[] passphrase = viewModel.passphraseChars;
                     if (passphrase != null) {
@@ -127,7 +127,7 @@ public final class ExportResultHandler implements ResultCallback {
                 final Uri exportOut = (Uri) selected;
                 int stability = MainActivity.stability;
                 if (exportOut != null) {
-                    final VaultViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(VaultViewModel.class);
+                    final VaultViewModel viewModel = activity.getViewModel();
                     final MutableStateFlow uiState = viewModel.uiState;
                     final Action1 itemRepository = viewModel.itemRepository;
                     if (!viewModel.isLocked) {
@@ -171,7 +171,7 @@ public final class ExportResultHandler implements ResultCallback {
                     }
                 } else {
                     // Cancelling also clears the flag, so a later result cannot reuse it.
-                    new androidx.lifecycle.ViewModelProvider(activity).get(VaultViewModel.class).isLocked = false;
+                    activity.getViewModel().isLocked = false;
                 }
                 return;
             }

@@ -1122,7 +1122,7 @@ public final class UnlockScreenLambda implements Function2 {
                     // is the only vault-side action the alert lab receives.
                     ZenveTiaScreenKt.ZenveTiaScreen(zenveTiaState, labUpdater12, labUpdater13, labRoute8, labCallback7,
                             labRoute9, labCallback8, labRoute10, labCallback9, callback10, labRoute11, labRoute12,
-                            labCallback11, composer, 0);
+                            labCallback11, composer, 0, 0);
                     composer.s();
                     break;
                 }

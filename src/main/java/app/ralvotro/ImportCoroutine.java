@@ -425,7 +425,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
                       for (final Pair field : otherFields) {
                         customFields.add(new Triple((String) field.getFirst(), (String) field.getSecond(), Boolean.FALSE));
                       }
-                      final Pair grouped = VaultHelpers.limitCustomFields(customFields);
+                      final Pair grouped = VaultHelpers.limitCustomFields((ArrayList) customFields);
                       final List fieldList = (List) grouped.getFirst();
                       final int fieldCount = ((Number) grouped.getSecond()).intValue();
                       final String name = reader.column("name");

@@ -84,7 +84,7 @@ public final class ActionLambda2 implements Action2 {
                 Composer applier3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags3 = ComposerFunctions.updateChangedFlags(this.$$changed | 1);
-                SingletonLists.ScheduledAlertRow((ScheduledAlert) this.label, this.enabled, (Action0) this.action, applier3, changedFlags3);
+                app.alertrows.SingletonLists.alertRow((ScheduledAlert) this.label, this.enabled, (Action0) this.action, applier3, changedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer applier4 = (Composer) composerArg;

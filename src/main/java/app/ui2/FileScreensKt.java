@@ -2509,7 +2509,7 @@ public abstract class FileScreensKt {
         // Only title's bits move here: changed >> 3 & 0xe turns title's 16/32 into 2/4 for the
         // prompt's first parameter. 0x1b0 sets both bits of the next two slots. The final & 0x3fe
         // keeps slots 0 to 2 and clears bit 0.
-        kotlin.jvm.functions.Function0 prompt = AppUtils.rememberDeviceCredentialPrompt(title, "Confirm with your screen lock", onPromptResult, composer,
+        kotlin.jvm.functions.Function0 prompt = AppUtils.rememberDeviceCredentialPrompt(title, "Confirm with your screen lock", (kotlin.jvm.functions.Function1) onPromptResult, composer,
                 (changed >> 3 & 0xe | 0x1b0 | changed << 3 & 0x1c00) & 0x3fe);
         composer.p(false);
         composer.S(779770778);

@@ -1794,4 +1794,9 @@ public abstract class VaultComponents {
         return g1.a_2.a(androidx.compose.foundation.layout.c_2.b(g1.l.a, 1.0F),
                 new androidx.compose.foundation.c_2(onLongClick, onClick));
     }
+
+    /** A label and its content slot (app.ui.SwitchWrapper mode 4): VaultRows.LabelledRow. */
+    public static void EditableRow(boolean enabled, String label, u6.e_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        app.vault.util.VaultRows.LabelledRow(enabled, label, content, composer, 0);
+    }
 }

@@ -759,7 +759,7 @@ public abstract class VaultScreensKt {
             int shifted = dirty << 3;
             // shifted = dirty << 3 moves onPassphrase (0x70) to 0x380 and onRepeat (0x380) to
             // 0x1c00. 0x30000 is fixed.
-            AppUtils.RepeatPasswordField(pass, repeat, onPassphrase, onRepeat, enabled, fullWidth, composer,
+            AppUtils.RepeatPasswordField(pass, repeat, (kotlin.jvm.functions.Function1) onPassphrase, (kotlin.jvm.functions.Function1) onRepeat, enabled, fullWidth, composer,
                     shifted & 0x380 | 0x30000 | shifted & 0x1c00);
             f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, gap), composer);
             // Labels follow PasswordStrength ordinals 0 to 3: "Too short (min 10)", "Weak",
@@ -1398,7 +1398,7 @@ public abstract class VaultScreensKt {
             fileActions[1] = new MenuItem2("Save to device", (t1.f_2) IconBuilder.saveIcon.getValue(), available, false,
                     onSaveToDevice, 20);
             fileActions[2] = new MenuItem2("Rename", (t1.f_2) IconBuilder.renameIcon.getValue(), false, false, onRename, 28);
-            VaultHelpers.MenuPopup(expanded, onDismissMenu,
+            VaultHelpers.MenuPopup(expanded, (kotlin.jvm.functions.Function0) onDismissMenu,
                     g6.m_2.c0(new List[]{g6.m_2.c0(fileActions),
                             f3.a_2.T(new MenuItem2("Remove", IconBuilder.removeIcon(), false, false, onRemove, 24))}),
                     composer, 48);

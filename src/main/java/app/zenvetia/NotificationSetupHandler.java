@@ -49,7 +49,7 @@ public final class NotificationSetupHandler implements e_2 {
         int changed = u0.d_2.U(1);
         // The arguments must stay in the order that NotificationSetupScreen declares them. Several
         // share a type, so a swap would still compile.
-        ZenveTiaScreenKt.ZenveTiaScreen(this.$report, (kotlin.jvm.functions.Function1) this.$showToast, (kotlin.jvm.functions.Function1) this.$onResult, (kotlin.jvm.functions.Function1) this.$onChange, (kotlin.jvm.functions.Function0) this.$onRequest, (kotlin.jvm.functions.Function1) this.$onSelect, (kotlin.jvm.functions.Function0) this.$onOpen, (kotlin.jvm.functions.Function1) this.$onUpdate, (kotlin.jvm.functions.Function0) this.$onRefresh, (kotlin.jvm.functions.Function0) this.$onConfirm, (kotlin.jvm.functions.Function1) this.$onToggle, (kotlin.jvm.functions.Function1) this.$onPick, (kotlin.jvm.functions.Function0) this.$onDismiss, composer, changed);
+        ZenveTiaScreenKt.ZenveTiaScreen(this.$report, (kotlin.jvm.functions.Function1) this.$showToast, (kotlin.jvm.functions.Function1) this.$onResult, (kotlin.jvm.functions.Function1) this.$onChange, (kotlin.jvm.functions.Function0) this.$onRequest, (kotlin.jvm.functions.Function1) this.$onSelect, (kotlin.jvm.functions.Function0) this.$onOpen, (kotlin.jvm.functions.Function1) this.$onUpdate, (kotlin.jvm.functions.Function0) this.$onRefresh, (kotlin.jvm.functions.Function0) this.$onConfirm, (kotlin.jvm.functions.Function1) this.$onToggle, (kotlin.jvm.functions.Function1) this.$onPick, (kotlin.jvm.functions.Function0) this.$onDismiss, composer, changed, 0);
         return p_2.a;
     }
 }

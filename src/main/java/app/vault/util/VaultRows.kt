@@ -164,3 +164,15 @@ fun ChoiceCard(title: String, subtitle: String, selected: Boolean, onClick: () -
         }
     }
 }
+
+/**
+ * A label with its content slot after it (VaultComponents.EditableRow; its one caller is app.ui.SwitchWrapper mode 4,
+ * a restart that nothing in the tree builds); the label is dimmed while not enabled.
+ */
+@Composable
+fun LabelledRow(enabled: Boolean, label: String, content: u6.e_2) {
+    Row(Modifier.fillMaxWidth().heightIn(min = 48.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurface.copy(alpha = if (enabled) 1f else 0.38f))
+        content.f(u0.o_2.of(currentComposer), 0)
+    }
+}

@@ -3,21 +3,57 @@ package io.privitra.android
 import activity.BaseActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.autofill.ActivityAccessor
+import app.autofill.ExportResultHandler
+import app.autofill.MainActivityContent
+import app.ui2.TypedDocumentContract
+import app.vault2.VaultViewModel
 
 /**
  * The launcher activity. Its content is the vault UI (app.autofill.MainActivityContent, kind 1: the app theme
- * around the screens of VaultViewModel, ZenveTiaViewModel and UpdateViewModel); until that content builds the
- * window shows the first screen's empty frame (Screen.Loading draws nothing either).
+ * around the screens of VaultViewModel, ZenveTiaViewModel and UpdateViewModel). The two export pickers hand the
+ * chosen file to ExportResultHandler (kind 0 the KDBX export, kind 1 the CSV export).
  */
 class MainActivity : BaseActivity() {
 
+    /** The view-model factory, made on first use (ActivityAccessor kind 0): the activity's default one. */
+    @JvmField
+    val lazyStore: Lazy<v0_2> = lazy {
+        val real = getDefaultFactory()
+        object : v0_2 {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = real.create(modelClass, extras)
+        }
+    }
+
+    private val viewModel by ViewModelLazy(VaultViewModel::class, { viewModelStore }, ActivityAccessor(this, 0), ActivityAccessor(this, 2))
+
+    private val binaryFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("application/octet-stream"), ExportResultHandler(this, 0)))
+
+    private val csvFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("text/csv"), ExportResultHandler(this, 1)))
+
+    fun getViewModel(): VaultViewModel = viewModel
+
+    fun getDefaultFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {}
+        setContent { MainActivityContent(this, 1).invoke(u0.o_2.of(currentComposer), 0) }
     }
 
     companion object {
         /** Read (and not used) by app.autofill.ExportResultHandler. */
         const val stability = 0
+
+        @JvmStatic
+        fun getBinaryFileLauncher(activity: MainActivity): h.i_2 = activity.binaryFileLauncher
+
+        @JvmStatic
+        fun getCsvFileLauncher(activity: MainActivity): h.i_2 = activity.csvFileLauncher
     }
 }

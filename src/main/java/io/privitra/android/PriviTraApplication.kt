@@ -46,6 +46,14 @@ class PriviTraApplication : Application() {
     /** The clipboard for secrets; set by [ensureInitialized]. */
     lateinit var clipboardField: app.vault.ClipboardField
 
+    /** The reminder mirror (the poll of the server's tasks and nudges); set by [ensureInitialized]. */
+    @JvmField
+    var lifecycleRegistry: app.alerts3.ReminderMirror? = null
+
+    /** The update checker; set by [ensureInitialized]. */
+    @JvmField
+    var syncScheduler: app.update.UpdateChecker? = null
+
     @Volatile
     private var initialized = false
 
@@ -67,8 +75,8 @@ class PriviTraApplication : Application() {
     /**
      * Builds the parts that read credential-protected storage, once; later calls return at once: the alert
      * channel manager, the alert store (alerts.json, mirrored into the boot schedule after each write) and the
-     * alert manager over it. Still to come here (their classes don't build yet): the reminder poller
-     * (lifecycleRegistry), the update checker (syncScheduler).
+     * alert manager over it, the clipboard, the update checker (syncScheduler) and the reminder mirror
+     * (lifecycleRegistry).
      */
     fun ensureInitialized() {
         if (initialized) return
@@ -79,6 +87,8 @@ class PriviTraApplication : Application() {
             val store = AlertStore(File(filesDir, "alerts.json"), BootScheduleMirror(this, channels), Mutex())
             alerts = AlertManager(store, AlarmScheduler(this, 0), AlertNotifier(this, channels), lazyKeyStore.value)
             clipboardField = app.vault.ClipboardField(this)
+            syncScheduler = app.update.UpdateChecker(this)
+            lifecycleRegistry = app.alerts3.ReminderMirror(this)
             initialized = true
         }
     }
