@@ -113,7 +113,7 @@ public final class CardContent implements Action3 {
                     } else {
                         // The switch shows enabled as its checked value and reports toggles
                         // straight to onChange.
-                        SwitchRow.render("Copy one-time codes", null, enabled, this.onChange,
+                        SettingsPartsKt.SettingsSwitchRow("Copy one-time codes", null, enabled, (kotlin.jvm.functions.Function1) this.onChange,
                                 "After filling a login that has a code, so you can paste it on the next page.", false,
                                 composer, 24630, 32);
                     }

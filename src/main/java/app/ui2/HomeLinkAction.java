@@ -31,14 +31,14 @@ public final class HomeLinkAction implements Action0 {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    PaddingValues padding = AboutPage.padding;
+                    PaddingValues padding = SettingsScreensKt.sectionSpacing;
                     url.setValue("https://lockwell.example");
                     return unit;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(context, "context");
-                    PaddingValues padding = AboutPage.padding;
+                    PaddingValues padding = SettingsScreensKt.sectionSpacing;
                     url.setValue("https://lockwell.example");
                     return unit;
                 }

@@ -102,7 +102,7 @@ public final class KeyListContent implements u6.Action1 {
         // An empty list adds nothing.
         if (!list2.isEmpty()) {
             g0.ListScope.addItem(LazyColumn, "passkeys-header", ListHeaders.passkeysHeader);
-            LazyColumn.addItems(list2.size(), new listkeys.KeyLambda(new ItemKeyLambda(6), 17, list2), new listtypes.TypeLambda(5, list2), new app.collections.ComposableBlock(-632812321, new PasskeyItemContent(list2, onRevoke, onCopyKey, onShowQr, onDetails, composition), true));
+            LazyColumn.addItems(list2.size(), new listkeys.KeyLambda(new ItemKeyLambda(6), 17, list2), new listtypes.TypeLambda(5, list2), new app.collections.ComposableBlock(-632812321, new PasskeyListContent(list2, onRevoke::invoke, onCopyKey::invoke, onShowQr::invoke, onDetails::invoke, (u0.s0_2) composition), true));
         }
         return f6.UnitResult.VALUE;
     }
