@@ -122,7 +122,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
             }
             case 1:
                f3.a_2.f0(value);
-               return viewModel.vaultField.readState();
+               return viewModel.vaultField.readSnapshot(); // the vault's state on disk: store bytes and header
             case 2: {
                f3.a_2.f0(value);
                AccountSession session = viewModel.syncManager;
@@ -355,7 +355,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
             }
             case 6:
                f3.a_2.f0(value);
-               return viewModel.vaultField.readStatus();
+               return viewModel.vaultField.readHeader(); // the header holds the vault's status (attempts, lock, recovery)
             case 7: {
                f3.a_2.f0(value);
                VaultRepository vault = viewModel.vaultField;
@@ -379,7 +379,7 @@ public final class AuthFlowLambda extends m6.i_2 implements u6.e_2 {
                f3.a_2.f0(value);
                // An empty queue gives null rather than 0. Otherwise the result is the sum of every
                // upload's size.
-               ArrayList list = viewModel.syncManager.uploadQueue.snapshot().items();
+               ArrayList list = app.sync.BlobStore.of(viewModel.syncManager).state().pendingUploads(); // the outbox's pending uploads
                if (list.isEmpty()) {
                   list = null;
                }

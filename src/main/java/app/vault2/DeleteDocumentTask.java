@@ -61,7 +61,7 @@ public final class DeleteDocumentTask extends SuspendLambda implements Function2
             case 0:
                 // Rethrows the failure a resumed call may carry before touching the uri.
                 ResultKt.throwOnFailure(obj);
-                return vaultViewModel.documentReader.read(uri);
+                return new FileOperation(vaultViewModel.getApplication(), 5).invoke(uri); // documentReader: the document's display name (FileOperation's default task)
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 boolean deleted = false;
@@ -77,7 +77,7 @@ public final class DeleteDocumentTask extends SuspendLambda implements Function2
             }
             default:
                 ResultKt.throwOnFailure(obj);
-                return vaultViewModel.fileReader.read(uri);
+                return new FileOperation(vaultViewModel.getApplication(), 3).invoke(uri); // fileReader: the picked file (FileOperation task 3)
         }
     }
 }
