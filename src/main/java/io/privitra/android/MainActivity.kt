@@ -31,11 +31,16 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by ViewModelLazy(VaultViewModel::class, { viewModelStore }, ActivityAccessor(this, 0), ActivityAccessor(this, 2))
+    private val viewModel by ViewModelLazy(
+        VaultViewModel::class,
+        { viewModelStore },
+        { ActivityAccessor(this, 0).invoke() as ViewModelProvider.Factory },
+        { ActivityAccessor(this, 2).invoke() as CreationExtras },
+    )
 
-    private val binaryFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("application/octet-stream"), ExportResultHandler(this, 0)))
+    private val binaryFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("application/octet-stream")) { ExportResultHandler(this, 0).onResult(it) })
 
-    private val csvFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("text/csv"), ExportResultHandler(this, 1)))
+    private val csvFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("text/csv")) { ExportResultHandler(this, 1).onResult(it) })
 
     fun getViewModel(): VaultViewModel = viewModel
 
@@ -51,9 +56,9 @@ class MainActivity : BaseActivity() {
         const val stability = 0
 
         @JvmStatic
-        fun getBinaryFileLauncher(activity: MainActivity): h.i_2 = activity.binaryFileLauncher
+        fun getBinaryFileLauncher(activity: MainActivity): h.i_2<*> = activity.binaryFileLauncher
 
         @JvmStatic
-        fun getCsvFileLauncher(activity: MainActivity): h.i_2 = activity.csvFileLauncher
+        fun getCsvFileLauncher(activity: MainActivity): h.i_2<*> = activity.csvFileLauncher
     }
 }
