@@ -31,7 +31,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by ViewModelLazy(
+    /** The vault's view model (ExportResultHandler reads it as getViewModel()). */
+    val viewModel: VaultViewModel by ViewModelLazy(
         VaultViewModel::class,
         { viewModelStore },
         { ActivityAccessor(this, 0).invoke() as ViewModelProvider.Factory },
@@ -41,8 +42,6 @@ class MainActivity : BaseActivity() {
     private val binaryFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("application/octet-stream")) { ExportResultHandler(this, 0).onResult(it) })
 
     private val csvFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("text/csv")) { ExportResultHandler(this, 1).onResult(it) })
-
-    fun getViewModel(): VaultViewModel = viewModel
 
     fun getDefaultFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
 
