@@ -48,8 +48,10 @@ class AlertReceiverTest {
         // The full-screen intent goes with it only where the system allows one.
         val allowed = app.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
         assertEquals(allowed, posted.fullScreenIntent != null)
-        // Settled: its alarm is cancelled and the store has it fired, so it won't fire again.
-        waitFor("the alarm cancelled") { shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty() }
+        // Settled: its alarm is cancelled (the app's own update-check alarm stays) and the store has it fired.
+        waitFor("the alarm cancelled") {
+            shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.none { it.triggerAtTime == alert.fireAtEpochMs }
+        }
         assertNotNull(runBlocking { app.alerts.loadAlertIds() }.single().firedAtEpochMs)
     }
 
