@@ -171,7 +171,7 @@ public final class MainActivityContent implements Action2 {
                      startupSlot = new StartupCheckTask(updateViewModel, null, 0);
                      composer.updateRememberedValue(startupSlot);
                   }
-                  Action2 startupCheck = (Action2) startupSlot;
+                  kotlin.jvm.functions.Function2 startupCheck = (kotlin.jvm.functions.Function2) startupSlot;
                   composer.end(false);
                   ComposerFunctions.launchedEffect(updateViewModel, composer, startupCheck);
                   // This is null when there is no update state, so the import effect then starts
@@ -189,7 +189,7 @@ public final class MainActivityContent implements Action2 {
                      importSlot = new ImportCoroutine(updateViewModel, update, hostActivity, null, 1);
                      composer.updateRememberedValue(importSlot);
                   }
-                  Action2 importTask = (Action2) importSlot;
+                  kotlin.jvm.functions.Function2 importTask = (kotlin.jvm.functions.Function2) importSlot;
                   composer.end(false);
                   ComposerFunctions.launchedEffect(askInstallPermission, composer, importTask);
                   UiState current = (UiState) uiState.getValue();
@@ -268,7 +268,7 @@ public final class MainActivityContent implements Action2 {
                      syncSlot = new BackgroundTaskCoroutine(vaultViewModel, uiState, null, 1);
                      composer.updateRememberedValue(syncSlot);
                   }
-                  Action2 syncTask = (Action2) syncSlot;
+                  kotlin.jvm.functions.Function2 syncTask = (kotlin.jvm.functions.Function2) syncSlot;
                   composer.end(false);
                   ComposerFunctions.launchedEffectAll(syncKeys, syncTask, composer);
                   // The composition scope is kept in a holder that is remembered once. The same
@@ -298,7 +298,7 @@ public final class MainActivityContent implements Action2 {
                      composer.updateRememberedValue(noticeTask);
                      noticeSlot = noticeTask;
                   }
-                  Action2 noticeEffect = (Action2) noticeSlot;
+                  kotlin.jvm.functions.Function2 noticeEffect = (kotlin.jvm.functions.Function2) noticeSlot;
                   composer.end(false);
                   // Runs again each time the notice text changes.
                   ComposerFunctions.launchedEffect(notice, composer, noticeEffect);
@@ -318,7 +318,7 @@ public final class MainActivityContent implements Action2 {
                      composer.updateRememberedValue(alertTask);
                      alertSlot = alertTask;
                   }
-                  Action2 alertEffect = (Action2) alertSlot;
+                  kotlin.jvm.functions.Function2 alertEffect = (kotlin.jvm.functions.Function2) alertSlot;
                   composer.end(false);
                   // Runs again each time the alert message changes.
                   ComposerFunctions.launchedEffect(alertMessage, composer, alertEffect);
@@ -332,7 +332,7 @@ public final class MainActivityContent implements Action2 {
                      unlockedSlot = new BackgroundTaskCoroutine(alertUnlocker, noticeUiState, null, 2);
                      composer.updateRememberedValue(unlockedSlot);
                   }
-                  Action2 unlockedEffect = (Action2) unlockedSlot;
+                  kotlin.jvm.functions.Function2 unlockedEffect = (kotlin.jvm.functions.Function2) unlockedSlot;
                   composer.end(false);
                   ComposerFunctions.launchedEffect(vaultUnlocked, composer, unlockedEffect);
                   ClipboardHandler clipboardHandler = ParsedFailure.rememberHandler(composer);
