@@ -942,7 +942,7 @@ public abstract class VaultUtilsKt {
             objRememberedValue2 = new SettingsEffects(applicationContext, state, 0);
             composer.c0(objRememberedValue2);
         }
-        u6.c_2 action1 = (u6.c_2) objRememberedValue2;
+        kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) objRememberedValue2;
         composer.p(false);
         u0.d_2.d(applicationContext, action1, composer);
         boolean z2 = (Boolean) state.getValue();
