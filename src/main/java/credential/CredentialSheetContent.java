@@ -19,7 +19,7 @@ import state.ComposerEmpty;
 import state.ComposerFunctions;
 import state.ScopeHolder;
 
-public final class CredentialSheetContent implements Action2 {
+public final class CredentialSheetContent implements u6.Function2 {
    public final int kind;
    public final boolean privileged;
    public final String packageName;

@@ -20,7 +20,7 @@ import state.ComposerEmpty;
  * passphrase prompt, worded for a save (create, create-passkey) or a sign-in (unlock, get, passkey) of the
  * credential type; once the vault is unlocked, CredentialTask kind 10 answers the request of the mode.
  */
-public final class UnlockScreen implements Action2 {
+public final class UnlockScreen implements u6.Function2 {
    public final boolean isCreate;
    public final String credentialType;
    public final String mode;

@@ -21,7 +21,7 @@ import q7.EntryNode;
  * references (Ref = the binary's index in the writer's pool), CustomData (through UiTask case 1), and, for
  * kind 1, the History (its entries written with kind 0, without a history of their own).
  */
-public final class EntryWriter implements Function1 {
+public final class EntryWriter implements u6.Function1 {
     private final DatabaseEntry entry;
     private final BinaryEntry context;
     private final int kind;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * list's item there. R8 merged one per list into this class; kind only names which one it was.
  * Used by app.ui2.LazyListContent and app.vault.UiTask.
  */
-public final class KeyLambda implements Function1 {
+public final class KeyLambda implements u6.Function1 {
     private final Function1 key;
     private final int kind;
     private final List items;

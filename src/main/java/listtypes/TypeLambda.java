@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * given: every item's type is null. R8 merged one per list into this class; kind only names which one it was.
  * Used by app.ui2.LazyListContent and app.vault.UiTask.
  */
-public final class TypeLambda implements Function1 {
+public final class TypeLambda implements u6.Function1 {
     private final int kind;
     private final List items;
 

@@ -10,7 +10,7 @@ import java.net.URLEncoder;
  * kind 6 sleeps the given number of milliseconds (the pacer's sleeper in app.sync.TokenBucket).
  * The bodies are ContactsLambda's kinds 5 and 6; once that class builds, the two names can be one.
  */
-public final class TimingFunctions implements functions.Action1 {
+public final class TimingFunctions implements u6.Function1 {
     public final int kind;
 
     public TimingFunctions(int kind) {

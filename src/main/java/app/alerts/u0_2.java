@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda of two composables, chosen by constructor: VaultUtilsKt.contextMenu and
  * VaultUtilsKt.image (kind 0). Each runs the composable again with the same arguments.
  */
-public final class u0_2 implements Function2 {
+public final class u0_2 implements u6.Function2 {
     private final int kind;
     private final int changed;
     private final Object a;

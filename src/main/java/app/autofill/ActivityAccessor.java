@@ -12,7 +12,7 @@ import jvm.Lambda;
  * Supplies one activity value chosen by kind: 0 gives the lazily created store value, 1 the
  * default factory, and any other kind the creation extras.
  */
-public final class ActivityAccessor extends Lambda implements Action0 {
+public final class ActivityAccessor extends Lambda implements u6.Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -68,7 +68,7 @@ import unlock.VaultUnlocker;
  * Compose content for the main activity. Kind 0 builds the vault screen and its effects; any other
  * kind wraps a new kind 0 instance in the app theme.
  */
-public final class MainActivityContent implements Action2 {
+public final class MainActivityContent implements u6.Function2 {
    public final int kind;
    public final MainActivity activity;
 

@@ -37,7 +37,7 @@ import util.SingletonLists;
  * Coroutine body selected by kind: 0 decides whether to check for updates, 1 reports whether
  * device unlock is usable, and any other kind runs the Action0 target.
  */
-public final class StartupCheckTask extends ContinuationImpl implements Action2 {
+public final class StartupCheckTask extends ContinuationImpl implements u6.Function2 {
     public final int kind;
 
     public final Object target;

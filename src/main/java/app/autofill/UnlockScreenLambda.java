@@ -80,7 +80,7 @@ import state.s0_2;
  * only when invoke runs, not when the object is built. The fields are final and set once, so one
  * instance always keeps the same captured values.
  */
-public final class UnlockScreenLambda implements Function2 {
+public final class UnlockScreenLambda implements u6.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -15,7 +15,7 @@ import ui.AutofillField;
  * Mode 0 builds a single passphrase field. Mode 1 builds a vertical layout holding a username
  * field and a passphrase field.
  */
-public final class AuthViewBuilder implements Action1 {
+public final class AuthViewBuilder implements u6.Function1 {
     public final int mode;
     public final String initialValue;
     public final AutofillField autofillField;

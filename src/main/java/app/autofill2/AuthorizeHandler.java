@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Kind 0 saves a parsed card, kind 1 resolves the calling app's origin against the privileged
  * browser allowlist, any other kind opens the authorize tab for a URL.
  */
-public final class AuthorizeHandler implements Function1 {
+public final class AuthorizeHandler implements u6.Function1 {
     public final Context context;
     public final int kind;
 

@@ -11,7 +11,7 @@ import state.MutableState;
  * The mode comes from which constructor is used: 0 for the one taking a state first, 1 for the one
  * taking the dispatcher first.
  */
-public final class AutofillSubmitAction implements Action0 {
+public final class AutofillSubmitAction implements u6.Function0 {
     public final int mode;
     public final CoroutineScope session;
     public final MutableState savedState;

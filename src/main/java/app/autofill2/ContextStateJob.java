@@ -18,7 +18,7 @@ import app.vault.VaultRepository;
  * Three jobs chosen by mode. Modes 0 and 1 check or ensure the vault unlock and take a Context.
  * Mode 2 sets autofill on a Window.
  */
-public final class ContextStateJob extends ContinuationImpl implements Action2 {
+public final class ContextStateJob extends ContinuationImpl implements u6.Function2 {
     public final int mode;
     public final Object target;
     public final boolean forced;

@@ -8,7 +8,7 @@ import functions.Action1;
 import io.privitra.android.R;
 import runtime.Intrinsics;
 
-public final class CredentialFieldUpdater implements Action1 {
+public final class CredentialFieldUpdater implements u6.Function1 {
     public final int mode;
     public final boolean enabled;
     public final String text;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * create passes the same char array to each new instance. Once any run wipes it, later runs from
  * this job see the wiped array.
  */
-public final class PasswordUnlockJob extends ContinuationImpl implements Action2 {
+public final class PasswordUnlockJob extends ContinuationImpl implements u6.Function2 {
     public final Context context;
     public final char[] chars;
     public final boolean remember;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveCardAction implements Function2 {
+public final class SaveCardAction implements u6.Function2 {
     public final List cards;
     public final String cardNumber;
     public final String cardholderName;

@@ -10,7 +10,7 @@ import state.MutableState;
  * The mode picks the argument type. Mode 0 takes a String username; any other mode takes a
  * ContactsStatus.
  */
-public final class SelectCredentialHandler implements Action1 {
+public final class SelectCredentialHandler implements u6.Function1 {
     public final int mode;
     public final MutableState usernameState;
     public final MutableState passwordState;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 stores the entry in the target state; any other kind hands the item and whether its
  * kind supports pending saves to the callback.
  */
-public final class StateAction implements Function0 {
+public final class StateAction implements u6.Function0 {
     public final Object source;
     public final Object target;
     public final int kind;

@@ -2,7 +2,7 @@ package app.contacts;
 
 public final class MappedFunction
         extends app.runtime.FunctionBase
-        implements app.functions.Action1 {
+        implements u6.Function1 {
     public final app.runtime.FunctionBase source;
     public final int mode;
 

@@ -4,7 +4,7 @@ import app.text.VaultUtilsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of VaultUtilsKt.dialogLayout (kind 2): runs the composable again with the same arguments. */
-public final class r1_2 implements Function2 {
+public final class r1_2 implements u6.Function2 {
     private final int changed;
     private final int kind;
     private final Object modifier;

@@ -50,7 +50,7 @@ import java.util.Locale;
 import java.util.Map;
 
 // Lambdas of the contacts and vault screens, picked by caseId.
-public final class ContactsLambda implements Action1 {
+public final class ContactsLambda implements u6.Function1 {
     /**
      * Selects which body invoke runs; any id outside 0–28 falls to the default, which expects
      * PasswordOptions.

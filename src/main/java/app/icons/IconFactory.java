@@ -6,7 +6,7 @@ import functions.Action0;
  * Builds one line icon per index through IconBuilder: a name plus SVG path-data strings, every one
  * passed with the same false flag.
  */
-public final class IconFactory implements Action0 {
+public final class IconFactory implements u6.Function0 {
     /**
      * Indexes 0 to 28 select an icon; any other value, negatives included, yields "fog" instead of
      * failing.

@@ -8,7 +8,7 @@ import u6.Action0;
  * plus a list of SVG path strings, where uppercase commands are absolute and lowercase ones are
  * relative to the previous point.
  */
-public final class IconFactory2 implements Action0 {
+public final class IconFactory2 implements u6.Function0 {
     /**
      * The index is positional. Renumbering or inserting a case changes which icon every existing
      * caller receives.

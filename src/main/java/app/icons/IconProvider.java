@@ -7,7 +7,7 @@ import kotlin.Lazy;
  * One instance stands for one icon. The icon itself is produced lazily, when get is called, not
  * when the provider is created.
  */
-public final class IconProvider implements Action0 {
+public final class IconProvider implements u6.Function0 {
     /**
      * This index alone selects the icon, and it cannot change after construction.
      */

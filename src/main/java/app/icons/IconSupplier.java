@@ -8,7 +8,7 @@ import functions.Action0;
  * Maps a fixed integer id to one icon built from SVG path data. The ids are positional, so
  * renumbering a case changes which icon every caller holding that id gets.
  */
-public final class IconSupplier implements Action0 {
+public final class IconSupplier implements u6.Function0 {
     public final int id;
 
     public IconSupplier(int i) {

@@ -30,7 +30,7 @@ import app.ui.ToggleState;
  * Maps an integer id to a fresh value: ids 0 to 13 give icons, and higher ids give timestamps,
  * ids, loaded rules or new UI state holders.
  */
-public final class MixedSupplier implements Action0 {
+public final class MixedSupplier implements u6.Function0 {
     public final int id;
 
     public MixedSupplier(int i) {

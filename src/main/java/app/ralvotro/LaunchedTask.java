@@ -8,7 +8,7 @@ import ui.Host;
  * One of the two tasks ImportCoroutine case 0 launches side by side for a host and its model (decompiled suspend
  * lambda form: host, model, completion, kind); invoking it runs the model's work of that kind.
  */
-public final class LaunchedTask implements Function2 {
+public final class LaunchedTask implements u6.Function2 {
     private final Host host;
     private final ScreenModel model;
     private final int kind;

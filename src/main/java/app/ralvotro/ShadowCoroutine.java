@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine block whose body is chosen by switchingField (0 to 3, anything else runs the Function3
  * branch). Each field's meaning depends on that value.
  */
-public final class ShadowCoroutine extends m6.i_2 implements Function2 {
+public final class ShadowCoroutine extends m6.i_2 implements u6.Function2 {
     public final int switchingField;
     public Object receiver;
     public final Object scope;

@@ -1,7 +1,7 @@
 package app.sync;
 
 /** Function reference to {@link System#currentTimeMillis()}. */
-public final class ClockTime extends runtime.FunctionReferenceImpl implements functions.Action0 {
+public final class ClockTime extends runtime.FunctionReferenceImpl implements u6.Function0 {
     /**
      * The reference metadata names System.currentTimeMillis, and run calls it directly.
      */

@@ -3,7 +3,7 @@ package app.sync;
 import java.net.HttpURLConnection;
 
 /** Disconnects the connection; every variant does the same. */
-public final class ConnectionCloser implements functions.Action0 {
+public final class ConnectionCloser implements u6.Function0 {
     public final HttpURLConnection connection;
 
     public ConnectionCloser(HttpURLConnection connection, int kind) {

@@ -4,7 +4,7 @@ import app.collections.ListUtils;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
-public final class EntryFilterOp implements Function1 {
+public final class EntryFilterOp implements u6.Function1 {
     public final int mode;
     public final Upload entry;
 

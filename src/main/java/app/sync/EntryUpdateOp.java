@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EntryUpdateOp implements Function1 {
+public final class EntryUpdateOp implements u6.Function1 {
     public final int mode;
     public final Upload entry;
     public final Refusal payload;

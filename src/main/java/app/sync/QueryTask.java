@@ -3,7 +3,7 @@ package app.sync;
 import java.util.Set;
 
 /** Runs the client's query for the keyring; every variant does the same. */
-public final class QueryTask implements functions.Action0 {
+public final class QueryTask implements u6.Function0 {
     public final int kind;
     public final PasswordsClient client;
     public final SyncKeyring keyring;

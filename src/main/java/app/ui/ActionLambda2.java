@@ -25,7 +25,7 @@ import functions.Action2;
  * Action0. Kind 1 needs action List and label String. Kind 2 needs label ScheduledAlert and action
  * Action0. Any other kind needs action and label both Action0.
  */
-public final class ActionLambda2 implements Action2 {
+public final class ActionLambda2 implements u6.Function2 {
     public final Object action;
     public final boolean enabled;
     public final int $$changed;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * kind decides what first and second hold. For kind 0 they are a Modifier and content for
  * ActionButton.render; for kind 1 they are two strings for label.
  */
-public final class ActionLambda4 implements Function2 {
+public final class ActionLambda4 implements u6.Function2 {
 
     public final int kind;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Recomposition body for ContactBundle.ActionsBar. Both kind values make the identical call, so
  * kind does not change the output.
  */
-public final class ActionsBarContent implements Function2 {
+public final class ActionsBarContent implements u6.Function2 {
     public final c1.a_2 modifier;
     public final boolean enabled;
     public final Function0 content;

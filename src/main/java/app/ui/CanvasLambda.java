@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws a full-width track, then a moving segment one third of the width long, clipped to the
  * view.
  */
-public final class CanvasLambda implements Function1 {
+public final class CanvasLambda implements u6.Function1 {
 
     public final long trackColor;
 

@@ -6,7 +6,7 @@ import functions.Action0;
 /**
  * Runs the given action first and then the entry's callback. Both classId values behave the same.
  */
-public final class ChildAction implements Action0 {
+public final class ChildAction implements u6.Function0 {
     public final int classId;
     public final Action0 action;
     public final MenuItem2 entry;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CircularProgressDrawer implements Function1 {
+public final class CircularProgressDrawer implements u6.Function1 {
     public final float strokeWidth;
     public final long thickness;
     public final long start;

@@ -15,7 +15,7 @@ import checks.Intrinsics;
  * Places a row of children from left to right, each centred vertically in the row. In
  * right-to-left layouts placeRelative mirrors the x positions.
  */
-public final class ColumnPlacer implements Action1 {
+public final class ColumnPlacer implements u6.Function1 {
     public final int contentWidth;
     public final int height;
     public final ArrayList placeables;

@@ -27,7 +27,7 @@ import state.CompositionContext;
 /**
  * Composable bodies selected by classId. Each receives a Composer and boxed changed flags.
  */
-public final class ComposableContent implements Action2 {
+public final class ComposableContent implements u6.Function2 {
     public final int classId;
     public final ContentSlot content;
 

@@ -16,7 +16,7 @@ import app.text.VaultUtilsKt;
  * Holds the arguments of one of two composable calls and replays them with the Composer it
  * receives. What each field means depends on which constructor set classId.
  */
-public final class ComposableInvoker implements Action2 {
+public final class ComposableInvoker implements u6.Function2 {
     public final int classId;
     public final int changed;
     public final Object content;

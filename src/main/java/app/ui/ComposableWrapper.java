@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes ProgressBar with the captured arguments when the composition restarts this call.
  */
-public final class ComposableWrapper implements Function2 {
+public final class ComposableWrapper implements u6.Function2 {
     public final float width;
     public final long color;
     public final Modifier modifier;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Calls configRow again with the captured arguments when invoked with a composer.
  */
-public final class ConfigLambda implements Function2 {
+public final class ConfigLambda implements u6.Function2 {
 
     public final Modifier modifier;
 

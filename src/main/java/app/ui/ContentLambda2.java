@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls ActionButton.button again with every captured argument when invoked with a composer.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentLambda2 implements u6.Function2 {
 
     public final String label;
 

@@ -21,7 +21,7 @@ import state.ComposerFunctions;
  * Restart lambda that re-invokes one composable with its captured arguments; variant picks which
  * one. The changed flags passed on are fixed per branch and not taken from p1.
  */
-public final class DeferredRenderer implements Action2 {
+public final class DeferredRenderer implements u6.Function2 {
     public final int variant;
     public final Object first;
     public final boolean flag;

@@ -13,7 +13,7 @@ import u6.Action3;
  * Kind 0 calls CheckableRow, kinds 1 to 3 call ActionButton c, f and i, and any other kind calls
  * ActionButton.n with body cast to Action3.
  */
-public final class DialogContentLambda implements Action2 {
+public final class DialogContentLambda implements u6.Function2 {
 	public final int kind;
 	public final String text;
 	public final Action0 item;

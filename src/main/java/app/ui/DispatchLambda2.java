@@ -81,7 +81,7 @@ import org.json.JSONObject;
  * the captured value and is cast to the type that kind expects, so a mismatched kind and target
  * fails with ClassCastException only when invoke runs.
  */
-public final class DispatchLambda2 implements Function1 {
+public final class DispatchLambda2 implements u6.Function1 {
     public final int kind;
     public final Object target;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Calls fill again when invoked with a composer. changed is not stored, and invoke always passes
  * updateChangedFlags(1).
  */
-public final class FillLambda implements Function2 {
+public final class FillLambda implements u6.Function2 {
 
     public final long color;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Calls VaultUtils.indicator again when invoked with a composer. changed is not stored, and the
  * flags are always updateChangedFlags(49).
  */
-public final class FloatLambda implements Function2 {
+public final class FloatLambda implements u6.Function2 {
 
     public final float value;
 

@@ -14,7 +14,7 @@ import core.Unit;
 /**
  * Restart lambda that calls SizedIcon again with the arguments it captured.
  */
-public final class IconComposable implements Action2 {
+public final class IconComposable implements u6.Function2 {
     public final SettingsFlow imageVector;
     public final int $$changed;
     public final int $$default;

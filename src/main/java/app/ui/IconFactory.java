@@ -14,7 +14,7 @@ import kotlin.text.Charsets;
  * One callable whose result is chosen by kind: 0 gives null, 1 the light colours, 2 the downloaded
  * update text, 3 to 28 a fixed icon, and any other value, negative included, the "code" icon.
  */
-public final class IconFactory implements Function0 {
+public final class IconFactory implements u6.Function0 {
     public final int kind;
     public IconFactory(int i) { kind = i; }
 

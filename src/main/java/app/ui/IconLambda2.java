@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Calls iconRow again with the captured arguments. defaults is passed through unchanged, while
  * changed gets its lowest bit set.
  */
-public final class IconLambda2 implements Function2 {
+public final class IconLambda2 implements u6.Function2 {
 
     public final String label;
 

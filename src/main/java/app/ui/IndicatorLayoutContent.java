@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class IndicatorLayoutContent implements Function2 {
+public final class IndicatorLayoutContent implements u6.Function2 {
     public final float value;
     public final Modifier modifier;
     public final float hue;

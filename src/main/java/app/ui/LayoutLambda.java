@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls VaultUtils.strip again with the captured arguments when invoked with a composer.
  */
-public final class LayoutLambda implements Function2 {
+public final class LayoutLambda implements u6.Function2 {
 
     public final int kind;
 

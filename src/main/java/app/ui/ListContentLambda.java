@@ -30,7 +30,7 @@ import state.CompositionContext;
  * A row containing one item row per ListEntry, each with a remembered click action. classId 0 and
  * 1 differ only in their group keys and in the ChildAction id they create.
  */
-public final class ListContentLambda implements Action2 {
+public final class ListContentLambda implements u6.Function2 {
     public final int classId;
     public final List items;
     public final Action0 onItemClick;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 places measured children; any other kind filters a ledger's refusals by key.
  */
-public final class ListFilter implements Function1 {
+public final class ListFilter implements u6.Function1 {
     public final int kind;
     public final ArrayList items;
     public ListFilter(int i, ArrayList arrayList) { kind = i; items = arrayList; }

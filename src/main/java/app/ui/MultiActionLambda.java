@@ -57,7 +57,7 @@ import java.util.List;
  * Dispatches on kind, and target's runtime type must match the branch. Kinds 0, 6 and 8 through 11
  * render composables. Any kind without its own case renders the settings screen.
  */
-public final class MultiActionLambda implements Action2, app.update.ProgressCallback {
+public final class MultiActionLambda implements u6.Function2, app.update.ProgressCallback {
 	public final int kind;
 	public final Object target;
 

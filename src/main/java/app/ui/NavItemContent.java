@@ -10,7 +10,7 @@ import state.Composer;
  * Slot content chosen by variant. Variant 0 draws an icon button; 1 and every other value draw a
  * labelled button with a fixed caption.
  */
-public final class NavItemContent implements Action2 {
+public final class NavItemContent implements u6.Function2 {
     public final int variant;
     public final Action0 action;
 

@@ -23,7 +23,7 @@ import checks.Intrinsics;
  * Kind 0 stacks Placeables vertically at x = 0. Any other kind fills a LazyColumn with one item
  * per PDF page. content must be an ArrayList of Placeable or a PdfRenderer to match.
  */
-public final class PageListLambda implements Action1 {
+public final class PageListLambda implements u6.Function1 {
     public final Object content;
     public final int kind;
     public final int spacing;

@@ -45,7 +45,7 @@ import v6.Intrinsics;
  * are Action0. Any other kind falls to the default branch, which expects a PasskeyLabels, an
  * Action1 and a PasskeyEntry.
  */
-public final class PasskeyFormLambda implements Action2 {
+public final class PasskeyFormLambda implements u6.Function2 {
 	public final int kind;
 	public final Object first;
 	public final Function second;

@@ -12,7 +12,7 @@ import checks.Intrinsics;
 /**
  * Places one child at the top-left corner. Every kind does the same thing.
  */
-public final class PlaceLambda implements Action1 {
+public final class PlaceLambda implements u6.Function1 {
     public final Placeable placeable;
     public final int kind;
 

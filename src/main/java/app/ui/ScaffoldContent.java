@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Shared Function2 for seven call sites selected by kind. The three Object fields are generic
  * slots whose meaning changes per kind, and each constructor fills them in its own order.
  */
-public final class ScaffoldContent implements Function2 {
+public final class ScaffoldContent implements u6.Function2 {
     public final int kind;
     public final Object topBar;
     public final Object actions;

@@ -92,7 +92,7 @@ import vector.VectorImage;
  * any other id falls to the favorite-icon branch. The types that first and second must have depend
  * on the id, because each case casts them differently.
  */
-public final class ScreenContent2 implements Action2 {
+public final class ScreenContent2 implements u6.Function2 {
     public final int id;
     public final Object first;
     public final Object second;

@@ -59,7 +59,7 @@ import vector.SettingsFlow;
  * second and third hold that fragment's captured values and are cast to the types each branch
  * expects, so a mismatched constructor call fails with ClassCastException only when invoke runs.
  */
-public final class ScreenContent3 implements Action2 {
+public final class ScreenContent3 implements u6.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;

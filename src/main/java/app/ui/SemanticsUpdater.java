@@ -16,7 +16,7 @@ import java.util.Locale;
  * One lambda class serves many call sites, and kind selects the behaviour. The single captured
  * string is used as a label, a search query, a key prefix or a new field value, depending on kind.
  */
-public final class SemanticsUpdater implements Function1 {
+public final class SemanticsUpdater implements u6.Function1 {
     public final int kind;
     public final String error;
 

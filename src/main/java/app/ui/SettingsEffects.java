@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 is a DisposableEffect body that watches the animator duration scale, kind 1 stores the
  * usual-username preference, and any other kind toggles the autofill TOTP copy marker file.
  */
-public final class SettingsEffects implements Function1 {
+public final class SettingsEffects implements u6.Function1 {
     public final int kind;
     public final Context context;
     public final MutableState state;

@@ -12,7 +12,7 @@ import state.MutableState;
  * Each classId sets a fixed value, clears to null, toggles, or runs the Action0 held in one
  * MutableState. Different ids may perform the same write.
  */
-public final class StateSetterAction implements Action0 {
+public final class StateSetterAction implements u6.Function0 {
     public final int classId;
     public final MutableState state;
 

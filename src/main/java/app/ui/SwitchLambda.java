@@ -21,7 +21,7 @@ import core.Unit;
  * Restart lambda for three different composables, chosen by kind. captured must have the type that
  * the chosen branch casts to, or the call throws ClassCastException.
  */
-public final class SwitchLambda implements Action2 {
+public final class SwitchLambda implements u6.Function2 {
     public final boolean flag;
     public final Object captured;
     public final int kind;

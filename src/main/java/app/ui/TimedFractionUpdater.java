@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TimedFractionUpdater implements Function1 {
+public final class TimedFractionUpdater implements u6.Function1 {
     public final u0.v0_2 state;
     public final long value;
 

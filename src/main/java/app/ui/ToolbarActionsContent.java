@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * 1 renders VaultScreensKt.HealthNotice. The same fields hold different things depending on kind,
  * so the casts in invoke must match the constructor that was used.
  */
-public final class ToolbarActionsContent implements Function2 {
+public final class ToolbarActionsContent implements u6.Function2 {
     public final int kind;
     public final Object value;
     public final int modifier;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 calls ThemeContent, kind 1 SecureWindowEffect with a Window, and any other kind
  * OneTimeCode with a String. The modifier field holds whichever object that kind needs.
  */
-public final class WindowStyleContent implements Function2 {
+public final class WindowStyleContent implements u6.Function2 {
     public final boolean enabled;
     public final Object modifier;
     public final int kind;

@@ -7,7 +7,7 @@ import state.Composer;
 import state.ComposerFunctions;
 
 /** Composable content that shows a password view or a hint text, chosen by {@link #kind}. */
-public final class ActionContent implements Action2 {
+public final class ActionContent implements u6.Function2 {
     public final int kind;
 
     public final String name;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Mode 0 draws importScreen and any other mode draws ScreenHeader, both for the same target.
  */
-public final class ActionInvoker implements Function2 {
+public final class ActionInvoker implements u6.Function2 {
     public final int mode;
     public final ImportUiState target;
 

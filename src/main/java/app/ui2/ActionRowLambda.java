@@ -4,7 +4,7 @@ package app.ui2;
  * Replays ActionRow with the captured arguments. Both variant branches make the identical call, so
  * variant does not change the output.
  */
-public final class ActionRowLambda implements u6.Action2 {
+public final class ActionRowLambda implements u6.Function2 {
     public final int variant;
     public final String label;
     public final String subtitle;

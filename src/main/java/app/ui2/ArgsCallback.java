@@ -10,7 +10,7 @@ import state.ComposerFunctions;
  * Variant 0 draws ClickableContent with argument as the click action. Any other variant draws
  * SectionHeader with argument as the title.
  */
-public final class ArgsCallback implements Action2 {
+public final class ArgsCallback implements u6.Function2 {
     public final int variant;
     public final Object argument;
     public final int changed;

@@ -9,7 +9,7 @@ import state.ComposerFunctions;
 /**
  * Composable body that calls labeledTextField with the captured arguments and flags.
  */
-public final class ChipContentLambda implements Action2 {
+public final class ChipContentLambda implements u6.Function2 {
     public final String label;
     public final String text;
     public final String supportingText;

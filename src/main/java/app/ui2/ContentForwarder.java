@@ -10,7 +10,7 @@ import state.ComposerFunctions;
  * Re-invokes VaultScreensKt.ToggleRow with the captured values. The second invoke argument is not
  * read.
  */
-public final class ContentForwarder implements Action2 {
+public final class ContentForwarder implements u6.Function2 {
     public final boolean enabled;
     public final String label;
     public final String hint;

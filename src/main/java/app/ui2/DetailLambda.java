@@ -12,7 +12,7 @@ import state.ComposerFunctions;
  * Re-invokes LabelsKt.ItemDetail (FileScreensKt.editEntryScreen2) with eleven captured values passed by position. Keep the field
  * order and the argument order aligned when editing either.
  */
-public final class DetailLambda implements Action2 {
+public final class DetailLambda implements u6.Function2 {
     public final TypedItem $detail;
     public final TypedItem $detailTic;
     public final boolean $isHidden;

@@ -16,7 +16,7 @@ import theme.SnackbarState;
  * Composable content for an item row. Variant 0 draws the kind icon, 1 the favourite icon, and any
  * other value the edit icon.
  */
-public final class FavoriteButtonLambda implements Action2 {
+public final class FavoriteButtonLambda implements u6.Function2 {
     public final int variant;
     public final TypedItem $row;
 

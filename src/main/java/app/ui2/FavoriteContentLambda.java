@@ -12,7 +12,7 @@ import state.ComposerFunctions;
  * Re-invokes SettingsRows.ClickableRow with the captured arguments. The second invoke argument is
  * not read.
  */
-public final class FavoriteContentLambda implements Action2 {
+public final class FavoriteContentLambda implements u6.Function2 {
     public final String icon;
     public final SettingsFlow content;
     public final Action0 tint;

@@ -10,7 +10,7 @@ import state.ComposerFunctions;
  * Both branches draw SettingsRows.RowIcon with the same arguments, so every variant renders
  * identically.
  */
-public final class FavoriteIconLambda implements Action2 {
+public final class FavoriteIconLambda implements u6.Function2 {
     public final int variant;
     public final SettingsFlow $icon;
     public final int $$changed;

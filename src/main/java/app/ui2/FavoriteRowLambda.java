@@ -11,7 +11,7 @@ import state.ComposerFunctions;
  * Re-invokes SettingsRows.SwitchRow with the captured arguments. The second invoke argument is not
  * read.
  */
-public final class FavoriteRowLambda implements Action2 {
+public final class FavoriteRowLambda implements u6.Function2 {
     public final String title;
     public final SettingsFlow $icon;
     public final boolean $checked;

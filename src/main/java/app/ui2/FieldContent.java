@@ -11,7 +11,7 @@ import state.ComposerFunctions;
  * Holds the arguments for one VaultScreensKt.RecoveryCodeScreen call and replays them when
  * invoked.
  */
-public final class FieldContent implements Action2 {
+public final class FieldContent implements u6.Function2 {
     public final int kind;
     public final boolean enabled;
     public final String label;

@@ -10,7 +10,7 @@ import state.ComposerFunctions;
 /**
  * Dialog-style content that renders InfoSection from fixed title, message, note, body and buttons.
  */
-public final class FieldsContent implements Action2 {
+public final class FieldsContent implements u6.Function2 {
     public final String title;
     public final String message;
     public final String note;

@@ -6,7 +6,7 @@ import java.io.File;
 import state.Composer;
 import state.ComposerUtils;
 
-public final class FileActionLambda implements Action2 {
+public final class FileActionLambda implements u6.Function2 {
     // Selects which file view this lambda renders
     public final int flags;
     public final File file;

@@ -14,7 +14,7 @@ import state.ComposerFunctions;
  * Re-invokes VaultScreens.EditPasskeyScreen with twelve captured values, passed by position in
  * constructor order.
  */
-public final class FormLambda implements Action2 {
+public final class FormLambda implements u6.Function2 {
     public final PasskeyEntry $entry;
     public final PasskeyLabels $group;
     public final PasskeyLabels $previousGroup;

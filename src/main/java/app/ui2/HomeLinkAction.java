@@ -10,7 +10,7 @@ import state.MutableState;
 /**
  * Click action that stores the home address in url.
  */
-public final class HomeLinkAction implements Action0 {
+public final class HomeLinkAction implements u6.Function0 {
     public final int kind;
     public final Context context;
     public final MutableState url;

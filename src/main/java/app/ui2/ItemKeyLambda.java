@@ -8,7 +8,7 @@ import app.vault.TypedItem;
  * The list key of one row of KeyListContent's lists: kind 5 a typed item's id, kind 6 a passkey's id, any other
  * kind a login's id.
  */
-public final class ItemKeyLambda implements kotlin.jvm.functions.Function1 {
+public final class ItemKeyLambda implements u6.Function1 {
     public final int kind;
 
     public ItemKeyLambda(int kind) {

@@ -11,7 +11,7 @@ import java.util.Set;
  * Builds the lazy list in a fixed order: folder sections first, then entry groups by kind, then
  * passkeys. Reordering these loops reorders the on-screen sections.
  */
-public final class KeyListContent implements u6.Action1 {
+public final class KeyListContent implements u6.Function1 {
     public final List folders;
     public final List entries;
     public final List passkeys;

@@ -16,7 +16,7 @@ import java.util.List;
  * Builds the lazy list from three groups in a fixed order: sections, then resources, then footers.
  * Each group has its own key and type lambdas. An empty group adds no rows.
  */
-public final class LazyListContent implements Action1 {
+public final class LazyListContent implements u6.Function1 {
     public final List sections;
     public final List resources;
     public final List footers;

@@ -12,7 +12,7 @@ import state.ComposerFunctions;
  * Re-invokes ItemListKt.ItemList (VaultScreensKt.FilesSection) with ten captured arguments. They are passed by position in
  * constructor order, so reordering fields or parameters changes what ItemList receives.
  */
-public final class ListContentLambda implements Action2 {
+public final class ListContentLambda implements u6.Function2 {
     public final List $actions;
     public final boolean $title;
     public final boolean $selected;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Change handler for one custom field at a fixed position in a list.
  */
-public final class ListItemUpdater implements Action1 {
+public final class ListItemUpdater implements u6.Function1 {
     public final Action1 onChange;
     public final List items;
     public final int index;

@@ -10,7 +10,7 @@ import state.ComposerFunctions;
 /**
  * Re-invokes LabelsKt.LabelPicker with the captured arguments, by position in constructor order.
  */
-public final class ListLambda implements Action2 {
+public final class ListLambda implements u6.Function2 {
     public final String $txt;
     public final List $type;
     public final boolean $value;

@@ -19,7 +19,7 @@ import unit.PlaceOffset;
  * reads target, holder and source as different types, so a field only makes sense together with
  * its variant.
  */
-public final class ListUpdateAction implements Action1 {
+public final class ListUpdateAction implements u6.Function1 {
     public final int variant;
     public final Object target;
     public final Object holder;

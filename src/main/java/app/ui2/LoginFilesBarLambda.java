@@ -7,7 +7,7 @@ import functions.Action2;
 import state.Composer;
 import state.ComposerUtils;
 
-public final class LoginFilesBarLambda implements Action2 {
+public final class LoginFilesBarLambda implements u6.Function2 {
     public final LoginFileRow row;
     public final int changed;
     public final Action0 onLock;

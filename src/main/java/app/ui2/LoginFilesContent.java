@@ -12,7 +12,7 @@ import state.ComposerUtils;
  * Captures every argument so recycleBinScreen can later be run through invoke, which takes only
  * the composer and an int.
  */
-public final class LoginFilesContent implements Action2 {
+public final class LoginFilesContent implements u6.Function2 {
     public final List files;
     public final boolean selecting;
     public final Action0 onBack;

@@ -11,7 +11,7 @@ import state.ComposerUtils;
  * Snapshot of every ConnectionSection argument, so the section can be composed later through
  * invoke alone.
  */
-public final class LoginFilesDialogLambda implements Action2 {
+public final class LoginFilesDialogLambda implements u6.Function2 {
     public final boolean enabled;
     public final boolean connected;
     public final boolean connecting;

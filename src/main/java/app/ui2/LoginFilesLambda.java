@@ -13,7 +13,7 @@ import state.ComposerUtils;
  * One class serves two composables. The constructor used fixes flags, and flags decides how the
  * shared fields are cast in invoke.
  */
-public final class LoginFilesLambda implements Action2 {
+public final class LoginFilesLambda implements u6.Function2 {
     public final Object payload;
     // Selects which composable this lambda renders
     public final int flags;

@@ -8,7 +8,7 @@ import java.util.List;
 import runtime.Intrinsics;
 
 /** Returns a copy of the given login entry or typed item with {@link #items} set on it. */
-public final class PageTransform implements Action1 {
+public final class PageTransform implements u6.Function1 {
     public final int kind;
 
     public final List items;

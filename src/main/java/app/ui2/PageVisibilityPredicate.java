@@ -5,7 +5,7 @@ import functions.Action1;
 import runtime.Intrinsics;
 
 /** Returns whether the given page is available. */
-public final class PageVisibilityPredicate implements Action1 {
+public final class PageVisibilityPredicate implements u6.Function1 {
 
     public final boolean enabled;
 

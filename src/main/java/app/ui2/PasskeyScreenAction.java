@@ -5,7 +5,7 @@ package app.ui2;
  * screen) again with the values captured here. Nothing is
  * checked or changed before forwarding.
  */
-public final class PasskeyScreenAction implements functions.Function2 {
+public final class PasskeyScreenAction implements u6.Function2 {
     public final app.update.UpdateUiState layout;
     public final functions.Function0 onConfirm;
     public final functions.Function0 onDismiss;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class PasskeyTextAction implements functions.Function2 {
+public final class PasskeyTextAction implements u6.Function2 {
     public final int kind;
     public final String message;
     public final String title;

@@ -4,7 +4,7 @@ package app.ui2;
  * Click action over a custom field. Kind 0 passes onToggle a copy of the field with concealed
  * flipped. Any other kind passes the field unchanged.
  */
-public final class PasskeyToggleAction implements functions.Function0 {
+public final class PasskeyToggleAction implements u6.Function0 {
     public final int kind;
     public final app.actions.Action1 onToggle;
     public final app.vault.CustomField passkey;

@@ -14,7 +14,7 @@ import app.vault.CredentialTask;
  * On true, checks the sync permissions, then either proceeds or requests them. On false, runs a
  * credential task through the secure gate.
  */
-public final class PermissionHandler implements Action1 {
+public final class PermissionHandler implements u6.Function1 {
     public final Context $context;
     public final Action0 $onGranted;
     public final Action2 permissionLauncher;

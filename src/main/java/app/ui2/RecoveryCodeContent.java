@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of one PlainTextField call so the same call can be made again when invoked.
  * The mode value picks a branch in invoke.
  */
-public final class RecoveryCodeContent implements Function2 {
+public final class RecoveryCodeContent implements u6.Function2 {
     public final int mode;
     public final String value;
     public final String label;

@@ -52,7 +52,7 @@ import app.ui.StateCallback;
  * Composable body of the recovery-code form. newDevice picks the explanation text. opening locks
  * every input and shows a progress bar. A non-null message adds a notice above the submit button.
  */
-public final class RecoveryCodeScreen implements Action2 {
+public final class RecoveryCodeScreen implements u6.Function2 {
     public final boolean newDevice;
     public final SnackbarState colors;
     public final boolean opening;

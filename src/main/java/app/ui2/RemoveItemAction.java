@@ -8,7 +8,7 @@ import java.util.List;
 import lists.MutableLists;
 import runtime.MutableIntState;
 
-public final class RemoveItemAction implements Action0 {
+public final class RemoveItemAction implements u6.Function0 {
     public final Action1 $onChanged;
     public final List $items;
     public final MutableIntState $version;

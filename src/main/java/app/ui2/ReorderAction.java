@@ -12,7 +12,7 @@ import util.SingletonLists;
  * Variant 0 moves the item up one place, 1 moves it down one place, and any other value deletes
  * it.
  */
-public final class ReorderAction implements Action0 {
+public final class ReorderAction implements u6.Function0 {
     public final int variant;
     public final Action1 $onChanged;
     public final List $items;

@@ -12,7 +12,7 @@ import app.vault.Website;
 /**
  * Replaces the site at $item with a copy carrying $it, then hands the new list to $onChanged.
  */
-public final class ReplaceItemAction implements Action0 {
+public final class ReplaceItemAction implements u6.Function0 {
     public final Action1 $onChanged;
     public final List $new;
     public final int $item;

@@ -9,7 +9,7 @@ import state.MutableState;
  * Both branches do the same thing. They clear the error state, then store the row's name in
  * urlState, so any variant other than 0 behaves like 0.
  */
-public final class ResetStateAction implements Action0 {
+public final class ResetStateAction implements u6.Function0 {
     public final int variant;
     public final MutableState errorState;
     public final LoginFileRow source;

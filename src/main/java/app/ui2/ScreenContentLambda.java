@@ -12,7 +12,7 @@ import state.ComposerFunctions;
  * Re-invokes VaultScreensKt.ScreenContent with the captured state and seven callbacks, in
  * constructor order. The second invoke argument is not read.
  */
-public final class ScreenContentLambda implements Action2 {
+public final class ScreenContentLambda implements u6.Function2 {
     public final UiState state;
     public final Action1 $onEdit;
     public final Action1 $onSave;

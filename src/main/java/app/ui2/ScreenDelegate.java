@@ -14,7 +14,7 @@ import ui.Modifier;
  * Restart body for one of three rows, chosen by constructor: VaultItem gives kind 0, a String
  * label first gives kind 1, and Website gives kind 2.
  */
-public final class ScreenDelegate implements Action2 {
+public final class ScreenDelegate implements u6.Function2 {
     public final int kind;
     /**
      * Holds a VaultItem, a String or a Website according to kind. The matching constructor must be

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The filter panel slot of the search list (SearchContent's TwoSlotLayout): the filter chips of
  * VaultComponents.FilterChips with the counts and flags SearchContent computed; a chosen filter goes to onFilter.
  */
-public final class SearchFilterPanel implements Action2 {
+public final class SearchFilterPanel implements u6.Function2 {
     public final UiState state;
     public final int favouritesCount;
     public final boolean showFavourites;

@@ -23,7 +23,7 @@ import text.FontFamilyHolder;
  * Draws either an empty or no-match message or the full result list, depending on which lists are
  * empty.
  */
-public final class SearchResultsContent implements Action2 {
+public final class SearchResultsContent implements u6.Function2 {
     public final ClipboardHandler textStyle;
     public final DerivedStateSource theme;
     public final MutableState errorState;

@@ -8,7 +8,7 @@ import state.MutableState;
  * Writes the same fixed value into state on every call. Note that the constructor takes the value
  * first, then the state.
  */
-public final class SetStateValue implements Action0 {
+public final class SetStateValue implements u6.Function0 {
     public final MutableState state;
     public final int value;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * One click handler whose caseIndex picks what the callback receives. The callback must accept the
  * type its case passes.
  */
-public final class SettingsClickAction implements Action0 {
+public final class SettingsClickAction implements u6.Function0 {
     public final int caseIndex;
     public final Action1 callback;
     public final LoginEntry payload;

@@ -4,7 +4,7 @@ package app.ui2;
  * Captures every argument of showSettingsContent so the composer can replay the call. A new
  * parameter has to be added to the constructor, a field and the call in the same position.
  */
-public final class SettingsItemLambda implements u6.Action2 {
+public final class SettingsItemLambda implements u6.Function2 {
     public final app.update.UpdateUiState header;
     public final u6.Action1 titleContent;
     public final u6.Action1 subtitleContent;

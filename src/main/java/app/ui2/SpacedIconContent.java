@@ -9,7 +9,7 @@ import state.ComposerFunctions;
  * Restart body for LoadingIndicator (VaultComponents.PasskeyBanner). It replays the call with
  * the size, flags and defaults captured from the original caller.
  */
-public final class SpacedIconContent implements Action2 {
+public final class SpacedIconContent implements u6.Function2 {
     public final float size;
     public final int changed;
     public final int defaults;

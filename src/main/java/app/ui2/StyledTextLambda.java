@@ -10,7 +10,7 @@ import ui.Modifier;
 /**
  * Defers TwoSlotLayout with its captured arguments; the trailing constructor int is not kept.
  */
-public final class StyledTextLambda implements Action2 {
+public final class StyledTextLambda implements u6.Function2 {
     public final float spacing;
     public final ComposableLambdaImpl firstSlot;
     public final Modifier modifier;

@@ -10,7 +10,7 @@ import intrinsics.Intrinsics;
  * updates memory at once and writes to disk in the background, so onDone may run before the disk
  * write finishes.
  */
-public final class SyncWantedAction implements Action0 {
+public final class SyncWantedAction implements u6.Function0 {
     public final int variant;
     public final Context context;
     public final Action0 onDone;

@@ -10,7 +10,7 @@ import state.ComposerFunctions;
  * Variant 0 draws a LabeledButton, and any other value draws a TextActionItem. Both use the same
  * label and click action.
  */
-public final class TextArgsLambda implements Action2 {
+public final class TextArgsLambda implements u6.Function2 {
     public final int variant;
     public final String $label;
     public final Action0 $onClick;

@@ -9,7 +9,7 @@ import app.vault.TypedItem;
  * Click action for a row. Variant 3 passes the whole TypedItem to $onOpenItem, and every other
  * variant passes only its id string.
  */
-public final class TextCallbackAction implements Action0 {
+public final class TextCallbackAction implements u6.Function0 {
     public final int variant;
     public final Action1 $onOpenItem;
     public final TypedItem $row;

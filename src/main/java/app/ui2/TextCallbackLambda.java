@@ -9,7 +9,7 @@ import app.vault.PasskeyEntry;
  * Click action for a vault item. Variant 3 passes the whole VaultItem to $onOpenItem, and every
  * other variant passes its id.
  */
-public final class TextCallbackLambda implements Action0 {
+public final class TextCallbackLambda implements u6.Function0 {
     public final int variant;
     public final Action1 $onOpenItem;
     public final PasskeyEntry $item;

@@ -13,7 +13,7 @@ import state.ComposerFunctions;
  * Composable body that calls VaultScreens.PasskeyScreen with the nine captured arguments, in
  * constructor order.
  */
-public final class ToggleContentLambda implements Action2 {
+public final class ToggleContentLambda implements u6.Function2 {
     public final PasskeyEntry colors;
     public final boolean enabled;
     public final Action0 onClick;

@@ -4,7 +4,7 @@ package app.ui2;
  * The constructor picks the variant. The six-argument form gives variant 1, which draws
  * PlainTextField. The seven-argument form gives variant 0, which draws LabeledField.
  */
-public final class ToggleItemLambda implements u6.Action2 {
+public final class ToggleItemLambda implements u6.Function2 {
     public final int variant;
     public final String title;
     public final String subtitle;

@@ -8,7 +8,7 @@ import app.vault.CustomField;
  * Variant 0 writes the typed text into the field's first copied property, and any other variant
  * writes it into the second.
  */
-public final class UrlUpdateAction implements Action1 {
+public final class UrlUpdateAction implements u6.Function1 {
     public final int variant;
     public final Action1 $onChanged;
     public final CustomField $url;

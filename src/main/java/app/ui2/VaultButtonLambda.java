@@ -7,7 +7,7 @@ import functions.Action0;
 import functions.Action2;
 import state.Composer;
 
-public final class VaultButtonLambda implements Action2 {
+public final class VaultButtonLambda implements u6.Function2 {
     // 0 renders the "Continue" button, 1 the vault creation button
     public final int flags;
     public final Action0 onClick;

@@ -738,7 +738,7 @@ public abstract class VaultScreensKt {
                 remembered = new ContactsLambda(26);
                 composer.c0(remembered);
             }
-            u6.c_2 headingSemantics = (u6.c_2) remembered;
+            kotlin.jvm.functions.Function1 headingSemantics = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             g1.l base = g1.l.a;
             r0.f5_2.b("Passwords", m2.l.a(base, false, headingSemantics), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,

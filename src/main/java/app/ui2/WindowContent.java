@@ -22,7 +22,7 @@ import state.Composer;
 import state.ComposerEmpty;
 import state.ComposerFunctions;
 
-public final class WindowContent implements Action2 {
+public final class WindowContent implements u6.Function2 {
     public final int kind;
     public final String title;
     public final Action0 content;

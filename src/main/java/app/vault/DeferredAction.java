@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred call to engine.scheduleRetry(command). Every kind value leads to the same call, and the
  * result is always Unit.
  */
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements u6.Function0 {
    public final int kind;
    public final VaultRepository engine;
    public final DiskStore command;

@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
  * Runs one of 23 small actions, chosen by caseId. first and second hold that action's two captured
  * values and are cast in invoke(). Any caseId other than 0 to 21 runs the default branch.
  */
-public final class DispatchTask implements Function0 {
+public final class DispatchTask implements u6.Function0 {
     public final int caseId;
     public final Object first;
     public final Object second;

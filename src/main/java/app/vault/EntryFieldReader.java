@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * Per-key callback for reading one entry object. Each known key stores its value in the matching
  * Ref for the caller to collect afterwards. A repeated key overwrites the earlier value.
  */
-public final class EntryFieldReader implements Function1 {
+public final class EntryFieldReader implements u6.Function1 {
     public final EntryReader reader;
     public final Ref.BooleanRef droppedRef;
     public final Ref.ObjectRef idRef;

@@ -23,7 +23,7 @@ import java.util.UUID;
  * logins. Each row goes through exactly one pass, chosen by whether it has a passkey and a kind. A
  * row that matches stored data, or an earlier row of the same import, counts as a duplicate.
  */
-public final class ImportTransaction implements Action0 {
+public final class ImportTransaction implements u6.Function0 {
     public final VaultRepository vault;
     public final byte[] sessionKey;
     public final List items;

@@ -18,7 +18,7 @@ import outcome.Result;
  * Two-case function: decrypts an item index row into a login entry, or
  * derives the keyed digest bytes of a content block.
  */
-public final class ItemRowMapper implements Action1 {
+public final class ItemRowMapper implements u6.Function1 {
     public final int kind;
 
     public final byte[] key;

@@ -94,7 +94,7 @@ import org.json.JSONObject;
  * and argument hold the captured values, whose types differ per branch. A wrong cast only fails
  * when invoke runs.
  */
-public final class ScopedAction implements Action1 {
+public final class ScopedAction implements u6.Function1 {
     public final int branch;
     public final Object argument;
     public final Object receiver;

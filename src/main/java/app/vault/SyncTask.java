@@ -37,7 +37,7 @@ import java.util.UUID;
  * One Function0 that runs one of several jobs chosen by caseId. The six fields change meaning per
  * case, so each case casts them back to the types its own constructor stored.
  */
-public final class SyncTask implements Function0 {
+public final class SyncTask implements u6.Function0 {
     public final int caseId;
     public final Object vault;
     public final Object input;

@@ -58,7 +58,7 @@ import xml.EntryNode;
  * Runs one of 13 actions on its argument, chosen by caseId, with three captured values. Any caseId
  * other than 0 to 11 runs the default branch.
  */
-public final class UiTask implements Function1 {
+public final class UiTask implements u6.Function1 {
     public final int caseId;
     public final Object first;
     public final Object second;

@@ -9,7 +9,7 @@ import app.sync.SyncKeyring;
 import java.io.File;
 import java.util.List;
 
-public final class VaultAdoptAction implements Action0 {
+public final class VaultAdoptAction implements u6.Function0 {
     public final DiskStore backup;
     public final byte[] ivBlob;
     public final byte[] keyBlob;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Field reader of the store file's "secret_key" object (VaultFieldParser): its "present" flag goes to the
  * holder; every other key's value is skipped. kind is always 0.
  */
-public final class VaultSecretKeyReader implements Function1 {
+public final class VaultSecretKeyReader implements u6.Function1 {
     public final v6.p_2 present;
     public final int kind;
     public final EntryReader reader;

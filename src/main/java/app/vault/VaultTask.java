@@ -65,7 +65,7 @@ import java.util.UUID;
  * One runnable that carries several unrelated actions: id picks the branch in run(), and the five
  * generic fields hold that branch's arguments.
  */
-public final class VaultTask implements Action0 {
+public final class VaultTask implements u6.Function0 {
     public final int id;
     public final Object key;
     public final Object seed;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body for an update step. The selector picks InstallingUpdate (0), UpdateAvailable (1)
  * or UpdateCheckSection (any other), and all three get the same state and callbacks.
  */
-public final class SyncStep implements Function2 {
+public final class SyncStep implements u6.Function2 {
     public final int $r8$classId;
     public final UpdateUiState $state;
     public final Function0 $onRetry;

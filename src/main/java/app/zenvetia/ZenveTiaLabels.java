@@ -11,7 +11,7 @@ import state.o_2;
  * Three label lambdas share one class. Variant 0 shows "Minutes", 1 shows "Title", and any other
  * value shows "Message".
  */
-public final class ZenveTiaLabels implements Function2 {
+public final class ZenveTiaLabels implements u6.Function2 {
     public static final ZenveTiaLabels minutesLabel = new ZenveTiaLabels(0);
     public static final ZenveTiaLabels titleLabel = new ZenveTiaLabels(1);
     public static final ZenveTiaLabels messageLabel = new ZenveTiaLabels(2);

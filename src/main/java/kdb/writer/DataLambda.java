@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The text of a custom icon's child elements (UiTask case 2): kind 0 writes the icon bytes as
  * Base64 into Data, kind 1 writes its name into Name.
  */
-public final class DataLambda implements Function1 {
+public final class DataLambda implements u6.Function1 {
     public final int kind;
     public final ObjectMetadata icon;
 

@@ -6,7 +6,7 @@ import node.EntrySet;
 
 import runtime.Lambda;
 
-public final class DragExitLambda extends Lambda implements Action1 {
+public final class DragExitLambda extends Lambda implements u6.Function1 {
     public final int kind;
 
     public DragExitLambda(int kind, Object owner) {

@@ -18,7 +18,7 @@ import text.TextFieldState;
 /**
  * Shared traversal callback; {@link #kind} selects which check runs and how {@link #flag} is updated.
  */
-public final class DragTraversalLambda extends Lambda implements Action1 {
+public final class DragTraversalLambda extends Lambda implements u6.Function1 {
     /**
      * Kind 0 expects a DragDropTarget, kind 1 a TextFieldState and any other value a SearchNode; a
      * mismatched argument throws ClassCastException.

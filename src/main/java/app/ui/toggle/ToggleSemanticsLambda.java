@@ -16,7 +16,7 @@ import semantics.SemanticsScope;
 /**
  * Stateless callback shared through INSTANCE; it marks the scope with the marker key.
  */
-public final class ToggleSemanticsLambda extends Lambda implements Action1 {
+public final class ToggleSemanticsLambda extends Lambda implements u6.Function1 {
     public static final ToggleSemanticsLambda INSTANCE = new ToggleSemanticsLambda(1);
 
     public ToggleSemanticsLambda(int arity) {
