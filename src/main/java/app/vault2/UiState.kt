@@ -53,7 +53,7 @@ data class UiState(
     @JvmField val askingDiscard: Boolean = false,
     @JvmField val passphrase: String = "",
     @JvmField val passphraseRepeat: String = "",
-    @JvmField val strength: PasswordStrength? = null,
+    @JvmField val strength: PasswordStrength? = PasswordStrength.TooShort,
     @JvmField val revealPassword: Boolean = false,
     @JvmField val generator: PasswordOptions = PasswordOptions(20),
     @JvmField val editingFiles: List<LoginFileRow> = emptyList(),
