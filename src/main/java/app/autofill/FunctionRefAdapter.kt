@@ -37,7 +37,7 @@ class FunctionRefAdapter(
     signature: String,
     flags: Int,
     private val kind: Int
-) : v6.g_2(arity, receiver, owner, name, signature, flags, 0), u6.c_2 {
+) : v6.g_2(arity, receiver, owner, name, signature, flags, 0), u6.Function1 {
 
     /** The R8 form the Java callers use: its 7th argument (always 0) is not kept. */
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int, kind: Int) :
