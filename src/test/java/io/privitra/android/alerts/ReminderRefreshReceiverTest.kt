@@ -7,6 +7,7 @@ import app.recovery.KeyWrapper
 import app.sync.AccountSession
 import app.sync.SyncHelper
 import io.privitra.android.PriviTraApplication
+import io.privitra.android.update.UpdateCheckReceiver
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
@@ -23,6 +24,10 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ReminderRefreshReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
+
+    /** The alarms besides the update checker's own (it keeps one from the app's start). */
+    private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.component?.className != UpdateCheckReceiver::class.java.name }
 
     /** The session file's seal (the keystore is the host's); a pass-through is enough here. */
     private val deviceKey = object : KeyWrapper {
@@ -73,7 +78,7 @@ class ReminderRefreshReceiverTest {
         val nudge = runBlocking { app.alerts.loadAlertIds() }.single { it.source == "nudge" }
         assertEquals(listOf("Call Ana", "+15550100", "occ-ana"), listOf(nudge.title, nudge.phone, nudge.occurrenceId))
         // Alarms: the earliest task, the nudge (a 10-minute window) and the 15-minute chain.
-        val armed = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtTime }.sorted()
+        val armed = reminderAlarms().map { it.triggerAtTime }.sorted()
         assertEquals(listOf(tasks[0].fireAtEpochMs, nudge.fireAtEpochMs, prefs.getLong("chain_due_at", 0L)).sorted(), armed)
     }
 }

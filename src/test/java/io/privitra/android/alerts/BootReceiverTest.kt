@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import io.privitra.android.PriviTraApplication
+import io.privitra.android.update.UpdateCheckReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 class BootReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
 
+    /** The alarms besides the update checker's own (it keeps one from the app's start). */
+    private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { shadowOf(it.operation).savedIntent.component?.className != UpdateCheckReceiver::class.java.name }
+
     @Test
     fun bootFiresMissedAlertsAndReArmsTheRest() {
         val now = System.currentTimeMillis()
@@ -29,18 +34,18 @@ class BootReceiverTest {
                 store.addAlert("Dentist", "At 5", now + 3_600_000, now - 120_000, "lab", 0L, 0L, "", 0L, "")
         }
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        assertEquals(0, alarms.scheduledAlarms.size)
+        assertEquals(0, reminderAlarms().size)
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val until = System.currentTimeMillis() + 10_000
-        while (alarms.peekNextScheduledAlarm() == null || notifications.getNotification("io.privitra.android.alert", missed.id.toInt()) == null) {
+        while (reminderAlarms().isEmpty() || notifications.getNotification("io.privitra.android.alert", missed.id.toInt()) == null) {
             check(System.currentTimeMillis() < until) { "boot restore did not finish" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(ahead.fireAtEpochMs, alarms.scheduledAlarms.single().triggerAtTime)
+        assertEquals(ahead.fireAtEpochMs, reminderAlarms().single().triggerAtTime)
         val stored = runBlocking { app.alerts.loadAlertIds() }.associateBy { it.id }
         assertNotNull(stored.getValue(missed.id).firedAtEpochMs)
         assertEquals(null, stored.getValue(ahead.id).firedAtEpochMs)
