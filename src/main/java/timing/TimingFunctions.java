@@ -1,39 +1,25 @@
 package timing;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import app.contacts2.ContactsLambda;
 
 /**
- * Another name of the R8-merged lambda class {@code app.contacts2.ContactsLambda}; this name
- * carries the two kinds that the sync transport uses: kind 5 renders a (name, value) pair as
- * {@code name=value}, both form-encoded in UTF-8 (the query and form bodies of SyncSupport), and
- * kind 6 sleeps the given number of milliseconds (the pacer's sleeper in app.sync.TokenBucket).
- * The bodies are ContactsLambda's kinds 5 and 6; once that class builds, the two names can be one.
+ * Another name of the R8-merged lambda class {@code app.contacts2.ContactsLambda}, under which the sync transport
+ * builds two of its kinds: kind 5 renders a (name, value) pair as {@code name=value}, both form-encoded in UTF-8
+ * (the query and form bodies of SyncSupport), and kind 6 sleeps the given number of milliseconds (the pacer's
+ * sleeper in app.sync.TokenBucket). The bodies are ContactsLambda's.
  */
 public final class TimingFunctions implements u6.Function1 {
     public final int kind;
 
+    private final ContactsLambda body;
+
     public TimingFunctions(int kind) {
         this.kind = kind;
+        this.body = new ContactsLambda(kind);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        if (kind == 5) {
-            kotlin.Pair pair = (kotlin.Pair) obj;
-            try {
-                return URLEncoder.encode((String) pair.getFirst(), "UTF-8") + "="
-                        + URLEncoder.encode((String) pair.getSecond(), "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        try {
-            Thread.sleep(((Long) obj).longValue());
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException(e);
-        }
-        return kotlin.Unit.INSTANCE;
+        return body.invoke(obj);
     }
 }

@@ -590,34 +590,8 @@ class VaultRepository(
      * "wrapped_recovery") and wraps the vault key again under [newPassphrase] (with the Secret Key this phone
      * holds, when the vault has one). The entries in use are returned.
      */
-    suspend fun unlockWithRecoveryCode(secret: ByteArray, newPassphrase: CharArray): List<LoginEntry> {
-        try {
-            mutex.lock()
-            try {
-                if (inTransaction) {
-                    lockNow()
-                }
-                val header = withFileLock { readHeader() } ?: throw ReasonedException("no vault on disk", null, 6)
-                val vaultKey = withFileLock { unwrapWithSecret(null, secret) }
-                    ?: throw ReasonedException("that recovery code does not open this vault", null, 4)
-                val keyring = try {
-                    wrapVaultKey(vaultKey, newPassphrase, null)
-                } catch (e: Throwable) {
-                    vaultKey.fill(0)
-                    throw e
-                }
-                val deviceSecret = if (header.secretKeyPresent) readSaltFile(deviceKeyFile()) else null
-                withFileLock { completeUnlock(header, vaultKey, deviceSecret, keyring, false) }
-                return activeEntries()
-            } finally {
-                mutex.unlock(null)
-            }
-        } finally {
-            if (inTransaction) {
-                requestLock()
-            }
-        }
-    }
+    suspend fun unlockWithRecoveryCode(secret: ByteArray, newPassphrase: CharArray): List<LoginEntry> =
+        rekeyWithRecoveryCode(secret, newPassphrase, null)
 
     suspend fun changePassphrase(current: CharArray, next: CharArray): SyncKeyring {
         try {
