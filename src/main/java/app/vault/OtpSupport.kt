@@ -83,7 +83,7 @@ internal object OtpSupport {
     private const val UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
     private const val LOWER = "abcdefghijklmnopqrstuvwxyz"
     private const val DIGITS = "0123456789"
-    private const val SYMBOLS = ""
+    private const val SYMBOLS = "!#$%&()*+,-./:;<=>?@[]^_{}~"
 
     @Throws(IOException::class)
     fun parseOtpAuthUri(uri: String): OtpAccount? {
