@@ -3,8 +3,8 @@ package app.ui;
 import app.ui2.VaultComponents;
 
 /**
- * A list item that shows one text as a section header (app.ui2.KeyListContent: kind 3, a folder's name; kind 0,
- * a fixed header such as app.ui2.ListHeaders.passkeysHeader).
+ * A list item that shows one text as a section header (app.ui2.KeyListContent: kind 3, a folder's name; kind 2,
+ * an item kind's label; kind 0, a fixed header such as app.ui2.ListHeaders.passkeysHeader).
  */
 public final class StringContentLambda implements u6.f_2 {
     public final String text;

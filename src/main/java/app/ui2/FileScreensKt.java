@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.common.AppIcons;
 import app.icons.MixedSupplier;
 import app.autofill.StartupCheckTask;
-import app.files.ContentSectionHost2;
 import app.alerts3.LauncherAction;
 import app.files.PreviewRestarter;
 import app.vault2.CsvPreviewRow;
@@ -2370,7 +2369,7 @@ public abstract class FileScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContentSectionHost2(code, onSaved, onCancel, onCopy, onSaveFile, changed);
+            scope.d = new app.alerts3.ActionRow(code, onSaved, onCancel, onCopy, onSaveFile, changed);
         }
     }
 

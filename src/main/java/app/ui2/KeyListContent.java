@@ -94,7 +94,7 @@ public final class KeyListContent implements u6.Function1 {
             List group = (List) entry.getValue();
             // For example, entries A(k1), B(k2), C(k1) produce the k1 header, A, C, then the k2
             // header, B. Each header key is "kind-header-" plus the kind id.
-            g0.ListScope.addItem(LazyColumn, "kind-header-".concat(kind.kindName), new app.collections.ComposableBlock(813428034, new app.ui.ValueContentLambda(2, kind), true));
+            g0.ListScope.addItem(LazyColumn, "kind-header-".concat(kind.kindName), new app.collections.ComposableBlock(813428034, new app.ui.StringContentLambda(kind.label, 2), true));
             LazyColumn.addItems(group.size(), new listkeys.KeyLambda(new ItemKeyLambda(5), 18, group), new listtypes.TypeLambda(6, group), new app.collections.ComposableBlock(-632812321, new RecoveryCodeListContent(group, onRename, passkeyAction, onToggle, onFavorite, onPin, onArchive, (u0.s0_2) composition), true));
         }
         List list2 = this.passkeys;

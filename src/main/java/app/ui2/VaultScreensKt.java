@@ -12,7 +12,6 @@ import app.autofill2.AppUtils;
 import app.autofill2.AuthScreenLambda;
 import app.autofill2.VaultUnlockCoroutine;
 import app.contacts2.ContactsLambda;
-import app.forms.KitSectionRestart;
 import app.alerts3.DisposableEffectHandler;
 import app.icons.IconBuilder;
 import app.icons.MixedSupplier;
@@ -715,7 +714,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new KitSectionRestart(state, onCopy, onChangeKit, onBack, changed, 1);
+            scope.d = new app.alerts3.ContentRenderer(state, onCopy, onChangeKit, onBack, changed, 1);
         }
     }
 
