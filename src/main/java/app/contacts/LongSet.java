@@ -170,7 +170,7 @@ public final class LongSet {
         }
         String string5 = updateManifest.packageName;
         // A feed for any other package is rejected before its version is looked at.
-        if (!Objects.equals(string5, "example.vendor.android")) {
+        if (!Objects.equals(string5, "io.privitra.android")) {
             return new UpdateError(StringFormat.concat("Update feed is for ", string5, "."));
         }
         Integer minSdk = updateManifest.minSdk;

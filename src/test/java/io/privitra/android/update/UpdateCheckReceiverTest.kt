@@ -23,7 +23,7 @@ class UpdateCheckReceiverTest {
     fun checkAlarmReadsTheFeedAndOffersTheUpdate() = StandInServer().use { server ->
         server.pointJvmHere()
         server.releases.putFeed(JSONObject()
-            .put("schemaVersion", 1).put("packageName", "example.vendor.android").put("versionCode", 137)
+            .put("schemaVersion", 1).put("packageName", "io.privitra.android").put("versionCode", 137)
             .put("versionName", "0.1.136").put("apkUrl", "https://releases.example/android/rel/app-137.apk")
             .put("sha256", "ab".repeat(32)).put("notes", "Faster unlock."))
 

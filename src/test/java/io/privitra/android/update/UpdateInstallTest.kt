@@ -54,7 +54,7 @@ class UpdateInstallTest {
         server.pointJvmHere()
         server.releases.put("app-137.apk", apk)
         server.releases.putFeed(JSONObject()
-            .put("schemaVersion", 1).put("packageName", "example.vendor.android").put("versionCode", 137)
+            .put("schemaVersion", 1).put("packageName", "io.privitra.android").put("versionCode", 137)
             .put("versionName", "0.1.136").put("apkUrl", "https://releases.example/android/rel/app-137.apk")
             .put("sha256", sha256))
 
@@ -63,7 +63,7 @@ class UpdateInstallTest {
         val pm = shadowOf(app.packageManager)
         pm.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy(cert)
         pm.setPackageArchiveInfo(download.absolutePath, PackageInfo().apply {
-            packageName = "example.vendor.android"
+            packageName = "io.privitra.android"
             longVersionCode = 137
             signingInfo = signedBy(cert)
         })
