@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 import io.privitra.android.PriviTraApplication
-import io.privitra.android.update.UpdateCheckReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,9 +17,9 @@ import org.robolectric.Shadows.shadowOf
 class ExactAlarmGrantReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
 
-    /** The alarms besides the update checker's own (it keeps one from the app's start). */
+    /** The alerts' alarms (the update checker and the reminder poll keep their own). */
     private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .filter { shadowOf(it.operation).savedIntent.component?.className != UpdateCheckReceiver::class.java.name }
+        .filter { shadowOf(it.operation).savedIntent.component?.className == AlertReceiver::class.java.name }
 
     @Test
     fun permissionChangeReArmsPendingAlerts() {

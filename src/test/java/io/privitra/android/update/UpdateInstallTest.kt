@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,8 +84,7 @@ class UpdateInstallTest {
         val session = app.packageManager.packageInstaller.mySessions.single()
         assertEquals("io.privitra.android", session.appPackageName)
         val state = checker.uiState.value
-        assertTrue(state.installing)
-        assertNull(state.lastError)
+        assertTrue(state.toString(), state.installing && state.lastError == null)
 
         // Android asks the user to confirm: the session's status comes back to UpdateInstallReceiver.
         val confirm = Intent("android.content.pm.action.CONFIRM_INSTALL")
