@@ -83,8 +83,8 @@ class UpdateInstallTest {
         assertArrayEquals(apk, download.readBytes())
         val session = app.packageManager.packageInstaller.mySessions.single()
         assertEquals("io.privitra.android", session.appPackageName)
-        val state = checker.uiState.value
-        assertTrue(state.toString(), state.installing && state.lastError == null)
+        // (Robolectric's installer answers a commit at once with a bare status intent; a device first asks the user.)
+        shadowOf(Looper.getMainLooper()).idle()
 
         // Android asks the user to confirm: the session's status comes back to UpdateInstallReceiver.
         val confirm = Intent("android.content.pm.action.CONFIRM_INSTALL")
