@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.os.Looper
 import io.privitra.android.MainActivity
 import io.privitra.android.PriviTraApplication
-import io.privitra.android.update.UpdateCheckReceiver
+import io.privitra.android.alerts.AlertReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class SignOutClearsAlertsTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
 
-    /** The alarms besides the update checker's own (it keeps one from the app's start). */
+    /** The alerts' alarms (the update checker and the reminder poll keep their own). */
     private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .filter { shadowOf(it.operation).savedIntent.component?.className != UpdateCheckReceiver::class.java.name }
+        .filter { shadowOf(it.operation).savedIntent.component?.className == AlertReceiver::class.java.name }
 
     @Test
     fun disconnectCancelsTaskAndNudgeAlerts() {

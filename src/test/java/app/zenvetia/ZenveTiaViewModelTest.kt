@@ -7,7 +7,7 @@ import app.alerts3.AlertSoundChoice
 import app.alerts3.ScheduledAlert
 import app.vault.CallbackRouter
 import io.privitra.android.PriviTraApplication
-import io.privitra.android.update.UpdateCheckReceiver
+import io.privitra.android.alerts.AlertReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 class ZenveTiaViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
 
-    /** The alarms besides the update checker's own (it keeps one from the app's start). */
+    /** The alerts' alarms (the update checker and the reminder poll keep their own). */
     private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .filter { shadowOf(it.operation).savedIntent.component?.className != UpdateCheckReceiver::class.java.name }
+        .filter { shadowOf(it.operation).savedIntent.component?.className == AlertReceiver::class.java.name }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
