@@ -66,7 +66,7 @@ class ReminderRefreshReceiverTest {
 
         val prefs = app.getSharedPreferences("reminder_refresh", 0)
         val until = System.currentTimeMillis() + 20_000
-        while (prefs.getLong("chain_due_at", 0L) == 0L) {
+        while (prefs.getLong("chain_due_at", 0L) == 0L || reminderAlarms().size < 3) { // the due time is kept before its alarm is set
             check(System.currentTimeMillis() < until) { "the poll did not finish" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
