@@ -15,12 +15,13 @@ internal class RepositoryCallCoroutine(
 
     internal suspend fun invoke() {
 
-        // Any index other than 0, 1 or 2, including a negative one, runs cleanUp.
+        // Any index other than 0, 1 or 2, including a negative one, runs cleanUp (the device-credential unlock
+        // ContextStateJob runs once a valid device key is found).
         when (caseIndex) {
             0 -> repository.refreshEntries()
             1 -> repository.getPrimary()
             2 -> repository.reload()
-            else -> repository.cleanupVault()
+            else -> repository.unlockWithDevice()
         }
     }
 }

@@ -411,6 +411,19 @@ class VaultRepository(
         }
     }
 
+    /** Opens the vault with the device-wrapped key (VaultLoadTask case 4), once the user passed the presence check. */
+    suspend fun unlockWithDevice(): List<LoginEntry> {
+        try {
+            return mutex.withLock {
+                if (inTransaction) lockNow()
+                withFileLock(VaultLoadTask(this, 4))
+                activeEntries()
+            }
+        } finally {
+            if (inTransaction) requestLock()
+        }
+    }
+
     // Locks right away when the mutex is free; otherwise the current holder locks on release.
     fun requestLock() {
         inTransaction = true

@@ -815,8 +815,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Rebuilds what the state derives from the logins (the health report). */
     fun refreshDerivedState() = update { it.copy(health = buildSearchResults(it.entries)) }
 
-    /** Opens the store again with the key it holds (device-credential unlock); the logins in use. */
-    suspend fun quickUnlock(): List<LoginEntry> = vaultField.reload()
+    /** The device-credential unlock: opens the store with its device-wrapped key; the logins in use. */
+    suspend fun quickUnlock(): List<LoginEntry> = vaultField.unlockWithDevice()
 
     /** After an unlock: reloads the lists from the store. */
     suspend fun restoreSnapshot() = reloadLists()
