@@ -1001,13 +1001,14 @@ fun pendingChangesSummary(pending: List<String>): String? = when (pending.size) 
     else -> "${pending.size} changes are waiting to sync."
 }
 
-/** Changes this phone's passphrase: the store wraps the vault key under [newPassphrase] (ChangePassphraseJob). */
+/** Changes this phone's passphrase: the store wraps the vault key under [newPassphrase] and keeps the wrap (ChangePassphraseJob). */
 suspend fun AccountSession.unlockSaveCommitted(
     vault: VaultRepository,
     oldPassphrase: CharArray,
     newPassphrase: CharArray,
 ): app.sync.SyncKeyring = try {
-    vault.changePassphrase(oldPassphrase, newPassphrase)
+    // changePassphrase only makes the new wrap; storeKeyset writes it to the store file.
+    vault.changePassphrase(oldPassphrase, newPassphrase).also { vault.storeKeyset(it) }
 } finally {
     oldPassphrase.fill('\u0000')
     newPassphrase.fill('\u0000')
