@@ -619,6 +619,18 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         idleLockJob = null
     }
 
+    /**
+     * The app was left (MainActivity stopped: another app, or the screen off): an unlocked vault locks after the
+     * "Lock after leaving" choice ([IdleLock] by name under vault_lock/lock_after; five minutes when none is stored).
+     */
+    fun onAppLeft() {
+        if (!vaultField.isUnlocked) return
+        val name = prefsLazy.value.lockPrefs.getString("lock_after", null)
+        val choice = IdleLock.entries.firstOrNull { it.name == name } ?: IdleLock.FIVE_MINUTES
+        cancelAutoLock()
+        idleLockJob = viewModelScope.launch { lockAfterIdle(this@VaultViewModel, choice.millis) }
+    }
+
     // ---- wave G helper 15: members app/ralvotro/SyncContinuation case 3 (the recovery with the emergency kit's
     // code) calls; resetSession also app/vault2/VaultCoroutine.finishSignIn -----------------------------------
 

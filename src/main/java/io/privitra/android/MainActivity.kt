@@ -50,6 +50,18 @@ class MainActivity : BaseActivity() {
         setContent { MainActivityContent(this, 1).invoke(u0.o_2.of(currentComposer), 0) }
     }
 
+    /** Back in the app: the idle lock started when it was left is called off. */
+    override fun onStart() {
+        super.onStart()
+        viewModel.cancelAutoLock()
+    }
+
+    /** Left (another app, the screen off): the vault's idle lock starts (VaultViewModel.onAppLeft). */
+    override fun onStop() {
+        super.onStop()
+        viewModel.onAppLeft()
+    }
+
     companion object {
         /** Read (and not used) by app.autofill.ExportResultHandler. */
         const val stability = 0
