@@ -1,0 +1,90 @@
+package app.vault2
+
+import android.os.Looper
+import app.autofill.VaultAction
+import app.credential.CredentialProvider
+import app.recovery.KeystoreRsaWrapper
+import app.sync.AccountSession
+import app.sync.SetState
+import app.sync.SyncCipherItem
+import app.vault.CallbackRouter
+import app.vault.SecretKeyCodec
+import app.vault.VaultRepository
+import java.io.File
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** A3: on a phone with no vault, setup's "Restore my vault" replaces it with the account's vault, opened with its passphrase and Secret Key. */
+@RunWith(RobolectricTestRunner::class)
+class AdoptAccountVaultTest {
+    private lateinit var vm: VaultViewModel
+
+    @After
+    fun forgetVault() = vm.vaultField.run { lockNow(); storeFile().delete(); deviceKeyFile().delete(); Unit }
+
+    @Test
+    fun restoreReplacesTheLocalVaultWithTheAccounts() = StandInServer().use { server ->
+        server.pointJvmHere()
+        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service
+        val app = RuntimeEnvironment.getApplication()
+        vm = VaultViewModel(app)
+        forgetVault()
+
+        // The account's vault, made on another phone and uploaded to the relay.
+        val passphrase = "correct horse battery"
+        val secretKey = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val other = VaultRepository(File(app.filesDir, "other-phone").apply { mkdirs() }, CredentialProvider(13), 600_000, KeystoreRsaWrapper())
+        val created = runBlocking { other.initializeVault(passphrase.toCharArray(), secretKey) }
+        val bundle = runBlocking { other.getPrimary() }
+        val (client, _) = signIn(server, vm.syncManager)
+        client.putKeyring(bundle.keyring, null, SetState.KEEP)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { client.createBatched(bundle.items as List<SyncCipherItem>, { _, fresh -> fresh }, { _, _, _ -> }) }
+
+        // This phone: setup, "Restore my vault", the passphrase and the emergency kit's Secret Key.
+        CallbackRouter(14, vm).invoke(true)
+        CallbackRouter(22, vm).invoke(passphrase)
+        CallbackRouter(28, vm).invoke(SecretKeyCodec.formatSecretKey(secretKey))
+        VaultAction(8, vm).invoke()
+        repeat(600) { if (vm.uiState.value.screen != Screen.List && vm.uiState.value.error == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals(null, vm.uiState.value.error)
+        assertEquals(Screen.List, vm.uiState.value.screen)
+        val store = vm.vaultField
+        assertTrue(store.storeFile().exists())
+        assertEquals(created.map { it.id }.toSet(), store.activeEntries().map { it.id }.toSet())
+
+        // The adopted vault is this phone's own now: it opens again with the account's passphrase.
+        vm.lockVault(null, false)
+        assertFalse(store.isUnlocked)
+        assertEquals(created.size, runBlocking { vm.unlockVault(passphrase, null, null) }.size)
+    }
+
+    /** The account sign-in (A1) as the app's OAuth callback completes it. */
+    private fun signIn(server: StandInServer, session: AccountSession) = run {
+        val origin = session.getBaseUrl()
+        val redirect = "brightnote://oauth/callback"
+        val b64 = Base64.getUrlEncoder().withoutPadding()
+        val verifier = b64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
+        val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        val callback = server.authorize("$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
+            "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
+            "scope" to "passwords:write delete", "state" to "s1", "code_challenge" to challenge, "code_challenge_method" to "S256")))
+        val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
+        val form = linkedMapOf("grant_type" to "authorization_code", "client_id" to "brightnote-android", "code" to code,
+            "redirect_uri" to redirect, "code_verifier" to verifier)
+        session.storeEntry(origin, "brightnote-android", redirect, session.exchange(origin, form), null, 0L)
+        session.openStore(origin)
+    }
+}
