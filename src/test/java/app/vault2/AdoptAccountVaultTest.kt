@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** A3: on a phone with no vault, setup's "Restore my vault" replaces it with the account's vault, opened with its passphrase and Secret Key. */
+/** A3: setup's "Restore my vault" replaces the phone's vault with the account's, opened with its passphrase and Secret Key. */
 @RunWith(RobolectricTestRunner::class)
 class AdoptAccountVaultTest {
     private lateinit var vm: VaultViewModel
@@ -53,15 +54,24 @@ class AdoptAccountVaultTest {
         @Suppress("UNCHECKED_CAST")
         runBlocking { client.createBatched(bundle.items as List<SyncCipherItem>, { _, fresh -> fresh }, { _, _, _ -> }) }
 
+        // This phone had a vault of its own (its sample logins only).
+        val store = vm.vaultField
+        runBlocking { store.initializeVault("this phone's own vault".toCharArray(), ByteArray(16)) }
+        vm.lockVault(null, false)
+
         // This phone: setup, "Restore my vault", the passphrase and the emergency kit's Secret Key.
         CallbackRouter(14, vm).invoke(true)
         CallbackRouter(22, vm).invoke(passphrase)
         CallbackRouter(28, vm).invoke(SecretKeyCodec.formatSecretKey(secretKey))
         VaultAction(8, vm).invoke()
-        repeat(600) { if (vm.uiState.value.screen != Screen.List && vm.uiState.value.error == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        settle { vm.uiState.value.screen == Screen.List || vm.uiState.value.error != null }
+        // The phone's own logins would be lost: nothing is replaced until the user agrees to drop them.
+        assertEquals(3, vm.uiState.value.adoptWouldDrop)
+        assertNotEquals(bundle.keyring.dekId, store.readHeader()!!.dekId)
+        VaultAction(4, vm).invoke()
+        settle { vm.uiState.value.screen == Screen.List }
         assertEquals(null, vm.uiState.value.error)
         assertEquals(Screen.List, vm.uiState.value.screen)
-        val store = vm.vaultField
         assertTrue(store.storeFile().exists())
         assertEquals(created.map { it.id }.toSet(), store.activeEntries().map { it.id }.toSet())
 
@@ -70,6 +80,9 @@ class AdoptAccountVaultTest {
         assertFalse(store.isUnlocked)
         assertEquals(created.size, runBlocking { vm.unlockVault(passphrase, null, null) }.size)
     }
+
+    private fun settle(done: () -> Boolean) =
+        repeat(600) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
 
     /** The account sign-in (A1) as the app's OAuth callback completes it. */
     private fun signIn(server: StandInServer, session: AccountSession) = run {
