@@ -35,6 +35,9 @@ class AdoptAccountVaultTest {
     @After
     fun forgetVault() = vm.vaultField.run { lockNow(); storeFile().delete(); deviceKeyFile().delete(); Unit }
 
+    @After
+    fun signOut() { vm.syncManager.sessionFile().delete() } // the process keeps one account session
+
     @Test
     fun restoreReplacesTheLocalVaultWithTheAccounts() = StandInServer().use { server ->
         server.pointJvmHere()
