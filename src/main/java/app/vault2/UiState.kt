@@ -149,7 +149,6 @@ data class UiState(
     @JvmField val pendingSecretKey: String? = null,  // ChangePassphraseJob2
     @JvmField val skipDeviceCredential: Boolean = false,  // UnlockPromptCoroutine
     @JvmField val hasPasskeyVault: Boolean = false,  // UnlockPromptCoroutine
-    @JvmField val deviceCredentialHint: String? = null,  // UnlockPromptCoroutine
     @JvmField val needsCorruptionReset: Boolean = false,  // UnlockPromptCoroutine
     @JvmField val signingIn: Boolean = false,  // VaultCoroutine
     @JvmField val files: List<LoginFileRow> = emptyList(),  // wave G helper 14: app.alerts.StoreActionCoroutine
@@ -352,7 +351,7 @@ data class UiState(
         pendingSecretKey: String? = this.pendingSecretKey,
         skipDeviceCredential: Boolean = this.skipDeviceCredential,
         hasPasskeyVault: Boolean = this.hasPasskeyVault,
-        deviceCredentialHint: String? = this.deviceCredentialHint,
+        deviceCredentialHint: String? = presenceUnlock,  // UnlockPromptCoroutine's name of the presence-unlock label
         needsCorruptionReset: Boolean = this.needsCorruptionReset,
         signingIn: Boolean = this.signingIn,
         errorMessage: String? = error,
@@ -366,7 +365,7 @@ data class UiState(
         deleteInProgress: Boolean = isSaving,
         securityBusy: Boolean = deleteInProgress,
         searchQuery: String = query,
-        unlockPrompt: String? = presenceUnlock,
+        unlockPrompt: String? = deviceCredentialHint,
         destination: Screen = screen,
         pendingBinUndo: BinUndo? = undo,
         editingEntry: LoginEntry? = editingOriginal,
@@ -532,7 +531,6 @@ data class UiState(
         pendingSecretKey = pendingSecretKey,
         skipDeviceCredential = skipDeviceCredential,
         hasPasskeyVault = hasPasskeyVault,
-        deviceCredentialHint = deviceCredentialHint,
         needsCorruptionReset = needsCorruptionReset,
         signingIn = signingIn,
     )

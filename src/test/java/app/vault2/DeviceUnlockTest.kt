@@ -1,5 +1,6 @@
 package app.vault2
 
+import android.app.KeyguardManager
 import android.os.Looper
 import app.autofill.ActionReference
 import kotlinx.coroutines.runBlocking
@@ -31,8 +32,13 @@ class DeviceUnlockTest {
         val created = runBlocking { store.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }
         assertTrue(JSONObject(store.storeFile().readText()).optString("wrapped_vk_device").isNotEmpty())
 
+        // The unlock screen offers the device credential when the phone has a screen lock.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         vm.lockVault(null, false)
         assertFalse(store.isUnlocked)
+        vm.initVaultScreen()
+        repeat(200) { if (vm.uiState.value.presenceUnlock == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals("Unlock with screen lock", vm.uiState.value.presenceUnlock)
         ActionReference(1, vm).invoke(true)
         repeat(200) { if (!store.isUnlocked || vm.uiState.value.screen != Screen.List) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         assertTrue(store.isUnlocked)
