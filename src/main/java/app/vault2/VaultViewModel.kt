@@ -1013,14 +1013,22 @@ fun pendingChangesSummary(pending: List<String>): String? = when (pending.size) 
     else -> "${pending.size} changes are waiting to sync."
 }
 
-/** Changes this phone's passphrase: the store wraps the vault key under [newPassphrase] and keeps the wrap (ChangePassphraseJob). */
+/** Changes the passphrase: the store wraps the vault key under [newPassphrase]; the account and the store keep the wrap (ChangePassphraseJob). */
 suspend fun AccountSession.unlockSaveCommitted(
     vault: VaultRepository,
     oldPassphrase: CharArray,
     newPassphrase: CharArray,
 ): app.sync.SyncKeyring = try {
+    val keyring = vault.changePassphrase(oldPassphrase, newPassphrase)
+    // Signed in and the account holds this vault: its keyring takes the new wrap first, guarded by its rev
+    // (app.sync.QueryTask; a 409 when it changed meanwhile, and nothing changes here).
+    if (hasSession()) {
+        val client = credentialsFor(app.sync.SyncSupport.validateOrigin(getBaseUrl()))
+        val remote = client.fetchKeyring()
+        if (remote != null && remote.dekId == keyring.dekId) app.sync.QueryTask(client, keyring, remote, 0).invoke()
+    }
     // changePassphrase only makes the new wrap; storeKeyset writes it to the store file.
-    vault.changePassphrase(oldPassphrase, newPassphrase).also { vault.storeKeyset(it) }
+    keyring.also { vault.storeKeyset(it) }
 } finally {
     oldPassphrase.fill('\u0000')
     newPassphrase.fill('\u0000')

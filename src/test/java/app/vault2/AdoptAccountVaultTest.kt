@@ -86,21 +86,21 @@ class AdoptAccountVaultTest {
 
     private fun settle(done: () -> Boolean) =
         repeat(600) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+}
 
-    /** The account sign-in (A1) as the app's OAuth callback completes it. */
-    private fun signIn(server: StandInServer, session: AccountSession) = run {
-        val origin = session.getBaseUrl()
-        val redirect = "brightnote://oauth/callback"
-        val b64 = Base64.getUrlEncoder().withoutPadding()
-        val verifier = b64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
-        val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val callback = server.authorize("$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
-            "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
-            "scope" to "passwords:write delete", "state" to "s1", "code_challenge" to challenge, "code_challenge_method" to "S256")))
-        val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
-        val form = linkedMapOf("grant_type" to "authorization_code", "client_id" to "brightnote-android", "code" to code,
-            "redirect_uri" to redirect, "code_verifier" to verifier)
-        session.storeEntry(origin, "brightnote-android", redirect, session.exchange(origin, form), null, 0L)
-        session.openStore(origin)
-    }
+/** The account sign-in (A1) as the app's OAuth callback completes it. */
+internal fun signIn(server: StandInServer, session: AccountSession) = run {
+    val origin = session.getBaseUrl()
+    val redirect = "brightnote://oauth/callback"
+    val b64 = Base64.getUrlEncoder().withoutPadding()
+    val verifier = b64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
+    val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+    val callback = server.authorize("$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
+        "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
+        "scope" to "passwords:write delete", "state" to "s1", "code_challenge" to challenge, "code_challenge_method" to "S256")))
+    val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
+    val form = linkedMapOf("grant_type" to "authorization_code", "client_id" to "brightnote-android", "code" to code,
+        "redirect_uri" to redirect, "code_verifier" to verifier)
+    session.storeEntry(origin, "brightnote-android", redirect, session.exchange(origin, form), null, 0L)
+    session.openStore(origin)
 }
