@@ -1,9 +1,11 @@
 package app.vault2
 
+import android.net.Uri
 import android.os.Looper
 import app.autofill.PassphraseFormAction
 import app.vault.CallbackRouter
 import app.vault.ui.VaultActionHandler
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -39,6 +41,10 @@ class RecoveryCodeTest {
         val code = vm.uiState.value.recoveryCodeDraft
         assertNotNull(code)
         assertTrue(code!!.matches(Regex("DKRC(-[0-9A-Z]{4}){7}")))
+        val saved = File(RuntimeEnvironment.getApplication().cacheDir, "recovery-code.txt")
+        CallbackRouter(15, vm).invoke(Uri.fromFile(saved)) // "Save as file"
+        settle { saved.length() > 0 }
+        assertEquals(code, saved.readText())
         VaultActionHandler(18, vm).invoke() // "I have saved it"
         CallbackRouter(16, vm).invoke(code) // typed back: "Turn on"
         settle { vm.uiState.value.recoveryCodeOn }
