@@ -43,13 +43,6 @@ class MainActivity : BaseActivity() {
 
     private val csvFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("text/csv")) { ExportResultHandler(this, 1).onResult(it) })
 
-    fun getDefaultFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContent { MainActivityContent(this, 1).invoke(u0.o_2.of(currentComposer), 0) }
-    }
-
     /** Back in the app: the idle lock started when it was left is called off. */
     override fun onStart() {
         super.onStart()
@@ -60,6 +53,13 @@ class MainActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         viewModel.onAppLeft()
+    }
+
+    fun getDefaultFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { MainActivityContent(this, 1).invoke(u0.o_2.of(currentComposer), 0) }
     }
 
     companion object {
