@@ -43,6 +43,18 @@ class MainActivity : BaseActivity() {
 
     private val csvFileLauncher = f.j_2(registerForActivityResult(TypedDocumentContract("text/csv")) { ExportResultHandler(this, 1).onResult(it) })
 
+    /** Back in the app: the idle lock started when it was left is called off. */
+    override fun onStart() {
+        super.onStart()
+        viewModel.cancelAutoLock()
+    }
+
+    /** Left (another app, the screen off): the vault's idle lock starts (VaultViewModel.onAppLeft). */
+    override fun onStop() {
+        super.onStop()
+        viewModel.onAppLeft()
+    }
+
     fun getDefaultFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
