@@ -1020,12 +1020,12 @@ suspend fun AccountSession.unlockSaveCommitted(
     newPassphrase: CharArray,
 ): app.sync.SyncKeyring = try {
     val keyring = vault.changePassphrase(oldPassphrase, newPassphrase)
-    // Signed in and the account holds this vault: its keyring takes the new wrap first, guarded by its rev
+    // Signed in: the account's keyring takes the new wrap first, guarded by its rev
     // (app.sync.QueryTask; a 409 when it changed meanwhile, and nothing changes here).
     if (hasSession()) {
         val client = credentialsFor(app.sync.SyncSupport.validateOrigin(getBaseUrl()))
         val remote = client.fetchKeyring()
-        if (remote != null && remote.dekId == keyring.dekId) app.sync.QueryTask(client, keyring, remote, 0).invoke()
+        if (remote != null) app.sync.QueryTask(client, keyring, remote, 0).invoke()
     }
     // changePassphrase only makes the new wrap; storeKeyset writes it to the store file.
     keyring.also { vault.storeKeyset(it) }
