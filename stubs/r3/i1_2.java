@@ -274,7 +274,7 @@ public final class i1_2 {
             cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
          } else if (cipherId.equals(v4.c_2.ChaCha20.g)) {
-            cipher = Cipher.getInstance("ChaCha20");
+            cipher = Cipher.getInstance("ChaCha20", "SunJCE");
             cipher.init(mode, new SecretKeySpec(key, "ChaCha20"), new ChaCha20ParameterSpec(iv, 0));
          } else {
             throw new z4.UnsupportedAlgorithmException("Unsupported cipher ID (" + cipherId + ").", 2);
@@ -291,7 +291,9 @@ public final class i1_2 {
       try {
          if (algorithm == s4.d_2.ChaCha20) {
             byte[] hash = sha(sha("SHA-512", key));
-            Cipher cipher = Cipher.getInstance("ChaCha20");
+            // SunJCE by name (also for the payload cipher): under Robolectric the first provider's ChaCha20 does not
+            // take the ChaCha20ParameterSpec's nonce, so a written stream did not read back.
+            Cipher cipher = Cipher.getInstance("ChaCha20", "SunJCE");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(hash, 32), "ChaCha20"), new ChaCha20ParameterSpec(Arrays.copyOfRange(hash, 32, 44), 0));
             return bytes -> bytes.length == 0 ? bytes : cipher.update(bytes);
          }
