@@ -1,6 +1,6 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
 // (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
-// account (`/api/me`), the passwords relay (PasswordsRelay) and the reminders API (RemindersApi). Started by tests and the launcher on
+// account (`/api/me`), the passwords relay (PasswordsRelay), the reminders API (RemindersApi) and the breach-check range API (BreachRange). Started by tests and the launcher on
 // this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
@@ -61,6 +61,7 @@ public final class StandInServer implements AutoCloseable {
 
     public final PasswordsRelay relay = new PasswordsRelay(this);
     public final RemindersApi reminders = new RemindersApi(this);
+    public final BreachRange breachRange = new BreachRange();
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
@@ -223,6 +224,8 @@ public final class StandInServer implements AutoCloseable {
                         .put("membership", new JSONObject().put("features", features)));
             } else if (path.startsWith(RemindersApi.BASE)) {
                 reminders.handle(ex, path.substring(RemindersApi.BASE.length()));
+            } else if (path.startsWith(BreachRange.BASE) && method.equals("GET")) {
+                breachRange.handle(ex, path.substring(BreachRange.BASE.length()));
             } else if (path.startsWith(PasswordsRelay.BASE)) {
                 relay.handle(ex, ex.getRequestURI().getRawPath().substring(PasswordsRelay.BASE.length()));
             } else {

@@ -474,10 +474,11 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     fun healthOf(entries: List<LoginEntry>): HealthReport = buildSearchResults(entries)
 
-    /** Rebuilds the health report when breach checks are on (after they were switched on). */
+    /** Rebuilds the health report and, when breach checks are on, checks the passwords again (switched on, passwords changed). */
     fun maybeRefreshItems() {
         if (!vaultField.isUnlocked) return
         update { it.copy(health = buildSearchResults(it.entries)) }
+        launchBreachCheck()
     }
 
     // ---- wave G helper 3: opens Settings at a page (caller: app/autofill/VaultActionCallback kinds 1 and 2) ---

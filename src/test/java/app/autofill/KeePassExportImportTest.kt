@@ -21,7 +21,7 @@ class KeePassExportImportTest {
     @Test
     fun exportedDatabaseOpensAgainWithItsPassword() {
         keystore.AndroidKeyStoreProvider.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         val vm = activity.viewModel
         val kept = runBlocking { vm.vaultField.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }.first()
 
