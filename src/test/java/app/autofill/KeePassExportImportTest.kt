@@ -3,12 +3,15 @@ package app.autofill
 import android.net.Uri
 import android.os.Looper
 import app.alerts.StoreActionCoroutine
+import app.vault.FreshProcess
 import io.privitra.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** V12 then V11: the KDBX export from MainActivity's picker result opens again through the KeePass import with its password, and not with another. */
 @RunWith(RobolectricTestRunner::class)
 class KeePassExportImportTest {
+    @Before @After
+    fun freshVault() = FreshProcess.forgetVault()
+
     @Test
     fun exportedDatabaseOpensAgainWithItsPassword() {
         keystore.AndroidKeyStoreProvider.install()

@@ -6,6 +6,8 @@ import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,9 @@ import server.StandInServer
 /** V15: switching the breach check on in Settings sends SHA-1 prefixes to the range API and lists the breached login. */
 @RunWith(RobolectricTestRunner::class)
 class BreachCheckTest {
+    @Before @After
+    fun freshVault() = FreshProcess.forgetVault()
+
     private fun sha1(text: String) = MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02X".format(it) }
 
     @Test

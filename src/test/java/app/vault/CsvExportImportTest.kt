@@ -13,6 +13,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /** V12 (CSV) then V10: the settings' CSV export writes the logins; importing that file adds a binned login back, and a broken file is refused with the line named. */
 @RunWith(RobolectricTestRunner::class)
 class CsvExportImportTest {
+    @Before @After
+    fun freshVault() = FreshProcess.forgetVault()
+
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!until() && System.currentTimeMillis() < end) {
