@@ -30,7 +30,7 @@ public abstract class KeePassExporter {
       "password",
       "url",
       "notes",
-      "",
+      "otp",
       "timeotp-secret-base32",
       "timeotp-period",
       "timeotp-length",
@@ -223,9 +223,9 @@ public abstract class KeePassExporter {
             String key;
             do {
                if (counter == 0) {
-                  fieldName = "";
+                  fieldName = "KP2A_URL";
                } else {
-                  fieldName = b0.p_2.g("", counter);
+                  fieldName = b0.p_2.g("KP2A_URL_", counter);
                }
 
                ++counter;
@@ -316,7 +316,7 @@ public abstract class KeePassExporter {
          }
 
          if (otpValue != null) {
-            fieldValues.add(new kotlin.Pair("", KeePassExporter.protect(otpValue)));
+            fieldValues.add(new kotlin.Pair("otp", KeePassExporter.protect(otpValue)));
          }
 
          for (Object element : extraFields) {
@@ -459,7 +459,7 @@ public abstract class KeePassExporter {
          v6.i_2.d(keyBytes, "decode(...)");
          String encodedKey = Base64.getEncoder().encodeToString(keyBytes);
          v6.i_2.d(encodedKey, "encodeToString(...)");
-         String pem = "" + g6.n_2.G0(d7.f_2.D0(encodedKey, 64), "\n", null, null, null, 62) + "\n-----END PRIVATE KEY-----\n";
+         String pem = "-----BEGIN PRIVATE KEY-----\n" + g6.n_2.G0(d7.f_2.D0(encodedKey, 64), "\n", null, null, null, 62) + "\n-----END PRIVATE KEY-----\n";
          passkeyFields[7] = new kotlin.Pair("KPEX_PASSKEY_PRIVATE_KEY_PEM", KeePassExporter.protect(pem));
          passkeyFields[8] = new kotlin.Pair("KPEX_PASSKEY_RELYING_PARTY", new c5.n_2(rpId));
          passkeyFields[9] = new kotlin.Pair("KPEX_PASSKEY_USER_HANDLE", KeePassExporter.protect(passkey.userHandle));
