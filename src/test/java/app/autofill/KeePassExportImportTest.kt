@@ -34,7 +34,7 @@ class KeePassExportImportTest {
         // V12: the user chose where to save; the picker hands the document to ExportResultHandler kind 0.
         val file = File(activity.cacheDir, "export.kdbx")
         val uri = Uri.fromFile(file)
-        vm.passphraseChars = "export passphrase 42".toCharArray()
+        app.vault.CallbackRouter(20, vm).invoke("export passphrase 42".toCharArray()) // beginExport: the passphrase held while the picker is open
         ExportResultHandler(activity, 0).onResult(uri)
         assertTrue(vm.uiState.value.busy)
         val end = System.currentTimeMillis() + 60_000
