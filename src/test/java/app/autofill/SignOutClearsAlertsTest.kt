@@ -2,6 +2,7 @@ package app.autofill
 
 import android.app.AlarmManager
 import android.os.Looper
+import app.vault.FreshProcess
 import io.privitra.android.MainActivity
 import io.privitra.android.PriviTraApplication
 import io.privitra.android.alerts.AlertReceiver
@@ -32,6 +33,7 @@ class SignOutClearsAlertsTest {
             app.alerts.createAlert("My own", "", now + 9_000_000).first
         }
         assertEquals(3, reminderAlarms().size)
+        FreshProcess.forgetViewModelFactory()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // The Disconnect button's action.

@@ -15,4 +15,13 @@ object FreshProcess {
         }
         field.set(null, null)
     }
+
+    /**
+     * The lifecycle library keeps its AndroidViewModelFactory in a static with the first Application it saw; a later
+     * test's activity would build its view models over an earlier test's Application (one process has one).
+     */
+    fun forgetViewModelFactory() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+    }
 }
