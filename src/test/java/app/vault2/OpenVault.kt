@@ -1,0 +1,65 @@
+package app.vault2
+
+import android.os.Looper
+import app.autofill2.VaultManager
+import app.recovery.KeyWrapper
+import app.vault.VaultRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The vault screens' tests start here: a vault created and unlocked in the app's files directory, installed as
+ * the process-wide store of [VaultManager] (the one [VaultViewModel] takes), and the view model over it with its
+ * lists loaded, as after an unlock. Only the keystore wrappers differ from the app's (no AndroidKeyStore here).
+ */
+object OpenVault {
+    const val PASSPHRASE = "correct horse battery"
+
+    /** The Secret Key file's wrapper without a keystore (as VaultStoreUnlockTest has it). */
+    private object PlainWrapper : KeyWrapper {
+        override fun canUnwrap(data: ByteArray) = true
+        override fun isAvailable() = true
+        override fun unwrap(data: ByteArray) = data.copyOf()
+        override fun wrap(data: ByteArray) = data.copyOf()
+    }
+
+    /** No device-credential key on this host. */
+    private object NoDeviceKey : KeyWrapper {
+        override fun canUnwrap(data: ByteArray) = false
+        override fun isAvailable() = false
+        override fun unwrap(data: ByteArray) = throw UnsupportedOperationException()
+        override fun wrap(data: ByteArray) = throw UnsupportedOperationException()
+    }
+
+    /** A store over the app's files directory, as VaultManager builds it (fewer PBKDF2 rounds). */
+    fun store(): VaultRepository =
+        VaultRepository(RuntimeEnvironment.getApplication().filesDir, PlainWrapper, 1000, NoDeviceKey)
+
+    /** A new vault (with its sample logins), unlocked, and the view model of the vault screens over it. */
+    fun viewModel(): VaultViewModel {
+        val store = store()
+        runBlocking { store.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
+        assertTrue(store.isInitialized())
+        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, store)
+        val vm = VaultViewModel(RuntimeEnvironment.getApplication())
+        runBlocking { vm.afterUnlock() }
+        return vm
+    }
+
+    /** The store as the app finds it after a restart: a fresh instance unlocked with the passphrase. */
+    fun reopened(): VaultRepository = store().also { runBlocking { it.unlock(PASSPHRASE.toCharArray(), null, null) } }
+
+    /** Runs the main looper (viewModelScope) and waits for the I/O work until [done] holds (at most 10 s). */
+    fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,40 @@
+package app.vault2
+
+import app.autofill.VaultAction
+import app.vault.LoginEntry
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** V6: a new login typed into the editor and saved ("saveEditing") is stored encrypted and shown in the list. */
+@RunWith(RobolectricTestRunner::class)
+class SaveLoginTest {
+    @Test
+    fun newLoginIsStoredEncryptedAndListed() {
+        val vm = OpenVault.viewModel()
+        vm.openNew()
+        val password = "Tr0ub4dor&3-horse"
+        // The editor's fields: bits 2, 4, 8 and 16 cleared take title, username, password and url.
+        vm.updateEditing {
+            LoginEntry.copy(it, null, "Example", "me@example.com", password, "https://example.com", null, null, null,
+                false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFFF and 0x1E.inv())
+        }
+        val id = vm.uiState.value.editing!!.id
+        VaultAction(27, vm).a()
+        OpenVault.await { vm.uiState.value.screen == Screen.List && !vm.uiState.value.busy }
+
+        assertEquals(null, vm.uiState.value.error)
+        assertEquals("Example", vm.uiState.value.entries.single { it.id == id }.title)
+        val json = File(RuntimeEnvironment.getApplication().filesDir, "passwords-store.json").readText()
+        assertFalse(json.contains(password))
+        val stored = OpenVault.reopened().activeEntries().single { it.id == id }
+        assertEquals(password, stored.password)
+        assertEquals("https://example.com", stored.url)
+        assertTrue(vm.uiState.value.notice!!.contains("saved"))
+    }
+}
