@@ -227,15 +227,16 @@ class VaultRepository(
         }
     }
 
-    suspend fun listVaults(): List<TypedItem> {
+    /** The logins in the recycle bin (the callers' `vaults`: the deleted login's undo title, the old password of a save). */
+    suspend fun listVaults(): List<LoginEntry> {
         try {
             mutex.lock()
             try {
                 if (inTransaction) {
                     lockNow()
                 }
-                val k = requireKey()
-                return vaultItems(k)
+                requireKey()
+                return deletedEntries()
             } finally {
                 mutex.unlock(null)
             }

@@ -20,7 +20,7 @@ internal suspend fun VaultViewModel.RestoreBackupJob(backupId: String, passphras
         val result = withContext(ioDispatcher) { SyncContinuation(2, this@RestoreBackupJob, backupId, passphrase, isRecovery).invoke(this) } as List<LoginEntry>
         // Keys are cleared only after the restore returns; a failed restore skips this line.
         clearKeys()
-        val updated = repo.listVaults() as List<TypedItem>
+        val updated = repo.listVaults()
         val universalDictSize = repo.isInitialized()
         val runReport = buildSearchResults(result)
         // The count uses grouping separators, so 1234 items reads "Restored 1,234 passwords" in an

@@ -128,6 +128,7 @@ data class UiState(
     @JvmField val isSelectionMode: Boolean = false,  // BreachCheckJob, VaultViewModel.resetSelection
     @JvmField val isInitialized: Boolean = false,  // BreachCheckJob
     @JvmField val lastDeletedTitle: String? = null,  // LoginSyncCoroutine
+    // The bodies' `vaults` (VaultRepository.listVaults) is the recycle bin's logins: [copy] takes it as [binned].
     @JvmField val vaults: List<*> = emptyList<Any?>(),  // LoginSyncCoroutine, SaveLoginAction, DeleteItemsAction
     @JvmField val didRemoveSampleData: Boolean = false,  // SaveLoginAction
     @JvmField val viewingLogin: LoginEntry? = null,  // DraftSaveCoroutine
@@ -331,7 +332,7 @@ data class UiState(
         isSelectionMode: Boolean = this.isSelectionMode,
         isInitialized: Boolean = this.isInitialized,
         lastDeletedTitle: String? = this.lastDeletedTitle,
-        vaults: List<*> = this.vaults,
+        vaults: List<*> = this.binned,
         didRemoveSampleData: Boolean = this.didRemoveSampleData,
         viewingLogin: LoginEntry? = this.viewingLogin,
         passphraseChangeSynced: Boolean = this.passphraseChangeSynced,
@@ -400,7 +401,7 @@ data class UiState(
         generatorOpen: Boolean = showGenerator,
         messageNeedsAck: Boolean = messageFlag,
         passwordShown: Boolean = revealPassword,
-        recycleBinEntries: List<LoginEntry> = binned,
+        recycleBinEntries: List<LoginEntry> = vaults.filterIsInstance<LoginEntry>(),
         pendingUndo: BinUndo? = pendingBinUndo,
         openingVault: Boolean = restoring,
         passphraseError: String? = securityError,

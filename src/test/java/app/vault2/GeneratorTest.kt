@@ -1,0 +1,35 @@
+package app.vault2
+
+import app.autofill.ActionReference
+import app.autofill.VaultActionFunction
+import app.ui2.SizeTransform
+import app.ui2.SwitchFunction
+import app.vault.OtpSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** V16: the editor's generator makes a password by the chosen rules; one-time codes from an otpauth URI (RFC 6238 vectors). */
+@RunWith(RobolectricTestRunner::class)
+class GeneratorTest {
+    @Test
+    fun generatorFollowsRulesAndTotpFollowsRfc6238() {
+        val vm = OpenVault.viewModel()
+        vm.openNew()
+        val updateGenerator = ActionReference(26, vm)
+        updateGenerator.invoke(SizeTransform(32f)) // "Length: 32"
+        updateGenerator.invoke(SwitchFunction(1)) // digits off
+        VaultActionFunction(5, vm).invoke() // "Generate"
+        val password = vm.uiState.value.editing!!.password
+        assertEquals(32, password.length)
+        assertTrue(password.none { it.isDigit() })
+        assertTrue(password.any { it.isUpperCase() } && password.any { it.isLowerCase() } && password.any { !it.isLetter() })
+        assertEquals("Generated a new password.", vm.uiState.value.notice)
+
+        val uri = "otpauth://totp/Example:me?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&digits=8&issuer=Example"
+        assertEquals("94287082", OtpSupport.generateCodeFor(59L, uri)!!.code)
+        assertEquals("07081804", OtpSupport.generateCodeFor(1111111109L, uri)!!.code)
+    }
+}
