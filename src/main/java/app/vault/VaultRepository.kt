@@ -197,7 +197,8 @@ class VaultRepository(
                     lockNow()
                 }
                 val k = requireKey()
-                return records.values.mapNotNull { item -> decryptTypedItem(k, item) }
+                // The records hold the passkeys too (their own map in the pieces): those are loadAllPages'.
+                return vaultItems(k)
             } finally {
                 mutex.unlock(null)
             }
@@ -818,7 +819,7 @@ class VaultRepository(
                 if (inTransaction) lockNow()
                 val vaultKey = requireKey()
                 // Pages for which decryptLogin returns null are left out of the result.
-                records.values.mapNotNull { diskItem -> decryptLogin(vaultKey, diskItem) }
+                records.values.filter { it.entryKind == "passkey" }.mapNotNull { diskItem -> decryptLogin(vaultKey, diskItem) }
             }
         } finally {
             if (inTransaction) requestLock()

@@ -53,10 +53,10 @@ object OpenVault {
     fun reopened(): VaultRepository = store().also { runBlocking { it.unlock(PASSPHRASE.toCharArray(), null, null) } }
 
     /** Runs the main looper (viewModelScope) and waits for the I/O work until [done] holds (at most 10 s). */
-    fun await(done: () -> Boolean) {
+    fun await(vm: VaultViewModel? = null, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out; error ${vm?.uiState?.value?.error}, notice ${vm?.uiState?.value?.notice}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }

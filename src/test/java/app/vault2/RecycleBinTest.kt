@@ -19,7 +19,7 @@ class RecycleBinTest {
         fun binFromEditor() {
             vm.loadForEdit(id)
             VaultAction(28, vm).a()
-            OpenVault.await { state().entries.none { it.id == id } && !state().busy }
+            OpenVault.await(vm) { state().entries.none { it.id == id } && !state().busy }
         }
         fun binAction(kind: Int) = FunctionRefAdapter(1, vm, VaultViewModel::class.java, "", "", 0, kind)
 
@@ -29,13 +29,13 @@ class RecycleBinTest {
         assertTrue(OpenVault.reopened().deletedEntries().any { it.id == id })
 
         binAction(4).invoke(id) // Restore
-        OpenVault.await { state().entries.any { it.id == id } && !state().busy }
+        OpenVault.await(vm) { state().entries.any { it.id == id } && !state().busy }
         assertTrue(state().binned.none { it.id == id })
         assertTrue(OpenVault.reopened().activeEntries().any { it.id == id })
 
         binFromEditor()
         binAction(5).invoke(id) // Delete permanently
-        OpenVault.await { state().binned.none { it.id == id } && !state().busy }
+        OpenVault.await(vm) { state().binned.none { it.id == id } && !state().busy }
         assertTrue(state().notice!!.endsWith("deleted permanently"))
         val after = OpenVault.reopened()
         assertTrue(after.activeEntries().none { it.id == id } && after.deletedEntries().none { it.id == id })

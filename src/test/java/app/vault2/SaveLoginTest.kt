@@ -26,7 +26,7 @@ class SaveLoginTest {
         }
         val id = vm.uiState.value.editing!!.id
         VaultAction(27, vm).a()
-        OpenVault.await { vm.uiState.value.screen == Screen.List && !vm.uiState.value.busy }
+        OpenVault.await(vm) { vm.uiState.value.screen == Screen.List && !vm.uiState.value.busy }
 
         assertEquals(null, vm.uiState.value.error)
         assertEquals("Example", vm.uiState.value.entries.single { it.id == id }.title)
