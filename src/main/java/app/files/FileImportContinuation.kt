@@ -32,6 +32,7 @@ import app.vault.TypedItem
 import app.vault.VaultRepository
 import app.vault2.FileOperation
 import app.vault2.PickedFile
+import app.vault2.fileRowsFor
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -333,7 +334,12 @@ internal fun VaultViewModel.afterFilesAdded() {
     FileOperation(e(), 4).invoke(0L)
 }
 
-internal suspend fun VaultViewModel.refreshSelection() = reloadLists()
+/** After the files of the login being edited changed: the lists, and the editor's file rows as the store has them. */
+internal suspend fun VaultViewModel.refreshSelection() {
+    reloadLists()
+    val login = uiState.value.editing?.id ?: return
+    fileRowsFor(login)?.let { rows -> uiState.update { it.copy(editingFiles = rows) } }
+}
 
 internal suspend fun VaultViewModel.loadTypedItems(): List<TypedItem> = vaultField.collectKeys()
 

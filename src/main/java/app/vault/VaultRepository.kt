@@ -976,9 +976,10 @@ class VaultRepository(
             return mutex.withLock {
                 if (inTransaction) lockNow()
                 val vaultKey = requireKey()
+                // The login [id] (its callers' "loads a login by id"): logins are kept opened in entries, records hold
+                // the other items.
                 withFileLock {
-                    val item = records[id]
-                    item?.let { decryptEntry(it.rev, it.itemId, it.payload, vaultKey) }
+                    entries[id]
                 }
             }
         } finally {

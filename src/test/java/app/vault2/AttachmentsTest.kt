@@ -1,0 +1,48 @@
+package app.vault2
+
+import android.net.Uri
+import app.autofill.ActionReference
+import app.autofill.FunctionRefAdapter
+import app.vault.FileKind
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** V17: a file added to a login is stored sealed and recorded on the login, opens in the preview, and is removed again. */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentsTest {
+    @Test
+    fun addPreviewRemove() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = OpenVault.viewModel()
+        val id = vm.uiState.value.entries.first().id
+        val text = "meeting notes: the door code is 4242\n"
+        val picked = File(app.cacheDir, "notes.txt").apply { writeText(text) }
+        val state = { vm.uiState.value }
+        fun files() = JSONObject(OpenVault.reopened().activeEntries().single { it.id == id }.extrasJson ?: "{}").optJSONArray("files")
+
+        vm.loadForEdit(id)
+        ActionReference(29, vm).invoke(listOf(Uri.fromFile(picked))) // "Add files"
+        OpenVault.await(vm) { state().editingFiles.isNotEmpty() && !state().busy }
+        assertEquals("1 file added.", state().notice)
+        val row = state().editingFiles.single()
+        assertEquals("notes.txt", row.name)
+        assertEquals(row.blobId, files()!!.getJSONObject(0).getString("id"))
+        val sealed = app.filesDir.walk().single { it.name == row.blobId + ".dkf1" }
+        assertFalse(String(sealed.readBytes(), Charsets.ISO_8859_1).contains("4242"))
+
+        FunctionRefAdapter(1, vm, VaultViewModel::class.java, "previewFile", "", 0, 0).invoke(row.blobId)
+        OpenVault.await(vm) { state().filePreview != null }
+        assertEquals(FileKind.TEXT, state().filePreview!!.kind)
+        assertEquals(text, state().filePreview!!.file.readText())
+
+        FunctionRefAdapter(1, vm, VaultViewModel::class.java, "removeFile", "", 0, 3).invoke(row.blobId)
+        OpenVault.await(vm) { state().editingFiles.isEmpty() }
+        assertEquals(0, files()?.length() ?: 0)
+    }
+}
