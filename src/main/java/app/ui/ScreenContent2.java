@@ -326,7 +326,7 @@ public final class ScreenContent2 implements u6.Function2 {
                     // The bottom padding animates toward the provided value. When reduced motion
                     // is on, ImmediateSpec applies the change at once instead of running the 250
                     // tween.
-                    float bottomPadding = ((Clock) Animations.animate(((Clock) composer4.consume(AuthUi.LocalMessageHost)).value,
+                    float bottomPadding = ((Clock) Animations.animate(((a3.e_2) composer4.consume(AuthUi.defaultProvider)).d,
                             isReduceMotionEnabled ? new ImmediateSpec(0) : Tweens.tween(250, 2, IndicatorDefaults.EaseInOutEasing), composer4, 384, 8).getValue()).value;
                     // Only the bottom padding is set here. The other three sides stay 0.
                     Modifier boxModifier = b_2.i(FillSize.INSTANCE, 0.0f, 0.0f, 0.0f, bottomPadding, 7);

@@ -1024,7 +1024,7 @@ public abstract class VaultComponents {
             isPreferredCheck = resolvedCheck;
             r0.g3_2.a(s,
                     c1.f_2.b(581944873,
-                            new PasskeyTopBarContent(onOpenSearch, onOpenPriviTra, onOpenSettings, onLock, theme, 1),
+                            new VaultTopBarBox(new PasskeyTopBarContent(onOpenSearch, onOpenPriviTra, onOpenSettings, onLock, theme, 1)),
                             composer),
                     null,
                     null,
