@@ -22,11 +22,17 @@ import app.vault.util.VaultUtils;
  * Measures two child groups: chips in wrapping rows at the top, then the remaining content below
  * them in whatever height the chips leave.
  */
-public final class FlowRowMeasurePolicy implements MeasurePolicy {
+public final class FlowRowMeasurePolicy implements MeasurePolicy, d2.i0_2 {
     public final float spacing;
 
     public FlowRowMeasurePolicy(float spacing) {
         this.spacing = spacing;
+    }
+
+    /** The multi-content policy's measure (d2.i0_2, as VaultComponents.TwoSlotLayout holds it): [measure]. */
+    @Override
+    public final d2.g0_2 e(d2.h0_2 scope, List list, long j) {
+        return measure((MeasureScope) scope, list, j);
     }
 
     /**

@@ -207,6 +207,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         }
         // wave G helper 12: the Unlock screen's device-credential hint, passkey flag and damaged-file check.
         if (exists && !unlocked) viewModelScope.launch { unlockPrompt(this@VaultViewModel) }
+        // The store is already open (the autofill service or the credential provider unlocked it): its lists.
+        if (unlocked) viewModelScope.launch { reloadLists() }
     }
 
     fun onEnabled() = initVaultScreen()

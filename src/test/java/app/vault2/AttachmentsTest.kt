@@ -8,6 +8,7 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.RuntimeEnvironment
 /** V17: a file added to a login is stored sealed and recorded on the login, opens in the preview, and is removed again. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsTest {
+    @After
+    fun close() = OpenVault.close()
+
     @Test
     fun addPreviewRemove() {
         val app = RuntimeEnvironment.getApplication()
@@ -33,7 +37,7 @@ class AttachmentsTest {
         val row = state().editingFiles.single()
         assertEquals("notes.txt", row.name)
         assertEquals(row.blobId, files()!!.getJSONObject(0).getString("id"))
-        val sealed = app.filesDir.walk().single { it.name == row.blobId + ".dkf1" }
+        val sealed = File(vm.syncManager.dataDir, "password-file-outbox/" + row.blobId + ".dkf1") // waiting for upload
         assertFalse(String(sealed.readBytes(), Charsets.ISO_8859_1).contains("4242"))
 
         FunctionRefAdapter(1, vm, VaultViewModel::class.java, "previewFile", "", 0, 0).invoke(row.blobId)

@@ -7,6 +7,7 @@ import app.ui2.SwitchFunction
 import app.vault.OtpSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 /** V16: the editor's generator makes a password by the chosen rules; one-time codes from an otpauth URI (RFC 6238 vectors). */
 @RunWith(RobolectricTestRunner::class)
 class GeneratorTest {
+    @After
+    fun close() = OpenVault.close()
+
     @Test
     fun generatorFollowsRulesAndTotpFollowsRfc6238() {
         val vm = OpenVault.viewModel()

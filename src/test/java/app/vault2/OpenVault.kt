@@ -45,8 +45,14 @@ object OpenVault {
         assertTrue(store.isInitialized())
         VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, store)
         val vm = VaultViewModel(RuntimeEnvironment.getApplication())
-        runBlocking { vm.afterUnlock() }
+        await(vm) { vm.uiState.value.entries.isNotEmpty() } // the open store's lists load (VaultViewModel.initVaultScreen)
         return vm
+    }
+
+    /** Takes the store out of [VaultManager], and the account session made over it (after each test: others build the app's own). */
+    fun close() {
+        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)
+        app.sync.SyncHelper::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
     }
 
     /** The store as the app finds it after a restart: a fresh instance unlocked with the passphrase. */

@@ -6,6 +6,7 @@ import app.vault.PasskeyEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** V9: a stored passkey's labels edited on its screen are saved in the vault; binned it carries its bin time, and comes back. */
 @RunWith(RobolectricTestRunner::class)
 class PasskeyEditTest {
+    @After
+    fun close() = OpenVault.close()
+
     @Test
     fun labelsSavedAndBinned() {
         val vm = OpenVault.viewModel()

@@ -4,6 +4,7 @@ import app.autofill.FunctionRefAdapter
 import app.autofill.VaultAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 /** V8: a login moved to the recycle bin from the editor shows in the bin, comes back with Restore, and "Delete permanently" removes it. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
+    @After
+    fun close() = OpenVault.close()
+
     @Test
     fun binRestoreAndPurge() {
         val vm = OpenVault.viewModel()

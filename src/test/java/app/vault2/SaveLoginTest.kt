@@ -6,6 +6,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 /** V6: a new login typed into the editor and saved ("saveEditing") is stored encrypted and shown in the list. */
 @RunWith(RobolectricTestRunner::class)
 class SaveLoginTest {
+    @After
+    fun close() = OpenVault.close()
+
     @Test
     fun newLoginIsStoredEncryptedAndListed() {
         val vm = OpenVault.viewModel()

@@ -9,6 +9,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
 /** V7: a new card made in the item editor and saved is stored encrypted and shown on the item screen. */
 @RunWith(RobolectricTestRunner::class)
 class TypedItemTest {
+    @After
+    fun close() = OpenVault.close()
+
     @Test
     fun newCardIsStoredAndShown() {
         val vm = OpenVault.viewModel()
