@@ -8,6 +8,7 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class AttachmentsTest {
         assertEquals(row.blobId, files()!!.getJSONObject(0).getString("id"))
         val sealed = File(vm.syncManager.dataDir, "password-file-outbox/" + row.blobId + ".dkf1") // waiting for upload
         assertFalse(String(sealed.readBytes(), Charsets.ISO_8859_1).contains("4242"))
+        // The upload job is scheduled for it (FileUploadJob).
+        assertNotNull(app.getSystemService(android.app.job.JobScheduler::class.java)!!.getPendingJob(437001))
 
         FunctionRefAdapter(1, vm, VaultViewModel::class.java, "previewFile", "", 0, 0).invoke(row.blobId)
         OpenVault.await(vm) { state().filePreview != null }

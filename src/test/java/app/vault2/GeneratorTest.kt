@@ -31,6 +31,8 @@ class GeneratorTest {
         assertTrue(password.none { it.isDigit() })
         assertTrue(password.any { it.isUpperCase() } && password.any { it.isLowerCase() } && password.any { !it.isLetter() })
         assertEquals("Generated a new password.", vm.uiState.value.notice)
+        // The strength chip's bits: 32 characters from upper, lower and symbols (79 characters, each set at least once).
+        assertEquals(201.6, OtpSupport.estimateEntropyBits(vm.uiState.value.generator), 0.5)
 
         val uri = "otpauth://totp/Example:me?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&digits=8&issuer=Example"
         assertEquals("94287082", OtpSupport.generateCodeFor(59L, uri)!!.code)
