@@ -2519,7 +2519,9 @@ class VaultRepository(
          */
         @JvmStatic
         fun decryptTypedItem(enc: ByteArray, dp: DiskItem): TypedItem? =
-            try {
+            // The records hold the passkeys as well (their own map in the pieces): a passkey is no typed item, and
+            // the Java callers (VaultCleanupTask, StorageOperation) try both readers in turn.
+            if (dp.entryKind == "passkey") null else try {
                 val plain = EnvelopeKt.open(enc, dp.payload, EnvelopeKt.join("dkp1", "item", dp.itemId))
                 // Only EnvelopeException is caught; a payload that opens but fails to parse still
                 // throws. The bin time travels in the payload.
@@ -2535,7 +2537,7 @@ class VaultRepository(
          */
         @JvmStatic
         fun decryptLogin(enc: ByteArray, dp: DiskItem): PasskeyEntry? =
-            try {
+            if (dp.entryKind != "passkey") null else try {
                 val plain = EnvelopeKt.open(enc, dp.payload, EnvelopeKt.join("dkp1", "item", dp.itemId))
                 // The bin time travels in the payload; parse errors are not caught.
                 VaultUtilsKt.parsePasskey(dp.itemId, dp.rev, plain)

@@ -2,6 +2,10 @@ package app.vault2
 
 import app.autofill.FunctionRefAdapter
 import app.autofill.VaultAction
+import app.autofill.VaultActionFunction
+import app.vault.ItemKind
+import app.vault.TypedItem
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -9,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** V8: a login moved to the recycle bin from the editor shows in the bin, comes back with Restore, and "Delete permanently" removes it. */
+/** V8: a login moved to the recycle bin from the editor shows in the bin, comes back with Restore, and "Delete permanently" or "Empty bin" removes it. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
     @After
@@ -43,5 +47,19 @@ class RecycleBinTest {
         assertTrue(state().notice!!.endsWith("deleted permanently"))
         val after = OpenVault.reopened()
         assertTrue(after.activeEntries().none { it.id == id } && after.deletedEntries().none { it.id == id })
+
+        // "Empty bin" with a card in the vault as well: the binned login goes for good, the card stays.
+        val card = TypedItem("card-1", ItemKind.Card, "Card", null, null, false, null, 0, 0L, 0L, 0L, null, null, false, 0L, 0xFFFC)
+        runBlocking { vm.vaultField.updateTypedItem(null, card) }
+        val other = state().entries.first().id
+        vm.loadForEdit(other)
+        VaultAction(28, vm).a()
+        OpenVault.await(vm) { state().binned.any { it.id == other } && !state().busy }
+        VaultActionFunction(10, vm).invoke()
+        OpenVault.await(vm) { state().notice == "Recycle bin emptied." }
+        assertTrue(state().binned.isEmpty())
+        val emptied = OpenVault.reopened()
+        assertTrue(emptied.deletedEntries().isEmpty() && emptied.activeEntries().none { it.id == other })
+        assertEquals(listOf("card-1"), runBlocking { emptied.collectKeys() }.map { it.id })
     }
 }
