@@ -2281,7 +2281,13 @@ class VaultRepository(
      * login had before, so the caller can tell that the old one went to the recycle bin (SaveLoginAction).
      */
     suspend fun upsertLogin(login: LoginEntry, original: LoginEntry?): String? {
-        val before = entries[login.id]?.password
+        val stored = entries[login.id]
+        val before = stored?.password
+        // A changed password: the login as it was goes to the recycle bin first, titled "(previous password)"
+        // (LoginEntry.rotatePassword, as the autofill save does it), which the caller's notice tells.
+        if (stored != null && !before.isNullOrEmpty() && before != login.password) {
+            saveItem(stored.rotatePassword(System.currentTimeMillis(), java.util.UUID.randomUUID().toString()), null)
+        }
         saveItem(login, original)
         return before
     }

@@ -41,4 +41,24 @@ class SaveLoginTest {
         assertEquals("https://example.com", stored.url)
         assertTrue(vm.uiState.value.notice!!.contains("saved"))
     }
+
+    /** V6: a login edited with a new password keeps the old one in the recycle bin. */
+    @Test
+    fun changedPasswordKeepsTheOldOneInTheBin() {
+        val vm = OpenVault.viewModel()
+        val login = vm.uiState.value.entries.first()
+        vm.loadForEdit(login.id)
+        vm.updateEditing {
+            LoginEntry.copy(it, null, null, null, "a new password 42", null, null, null, null, false, null, null, 0, 0, 0L, 0L,
+                0L, null, null, false, 0L, 0x1FFFFF and 8.inv())
+        }
+        VaultAction(27, vm).a()
+        OpenVault.await(vm) { vm.uiState.value.screen == Screen.List && !vm.uiState.value.busy }
+
+        assertTrue(vm.uiState.value.notice!!.endsWith("saved. The old password is in the recycle bin."))
+        val old = vm.uiState.value.binned.single()
+        assertEquals(login.password, old.password)
+        assertEquals(login.title + " (previous password)", old.title)
+        assertEquals("a new password 42", OpenVault.reopened().activeEntries().single { it.id == login.id }.password)
+    }
 }
