@@ -621,6 +621,18 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         idleLockJob = null
     }
 
+    /**
+     * The app was left (MainActivity stopped: another app, or the screen off): an unlocked vault locks after the
+     * "Lock after leaving" choice ([IdleLock] by name under vault_lock/lock_after; five minutes when none is stored).
+     */
+    fun onAppLeft() {
+        if (!vaultField.isUnlocked) return
+        val name = prefsLazy.value.lockPrefs.getString("lock_after", null)
+        val choice = IdleLock.entries.firstOrNull { it.name == name } ?: IdleLock.FIVE_MINUTES
+        cancelAutoLock()
+        idleLockJob = viewModelScope.launch { lockAfterIdle(this@VaultViewModel, choice.millis) }
+    }
+
     // ---- wave G helper 15: members app/ralvotro/SyncContinuation case 3 (the recovery with the emergency kit's
     // code) calls; resetSession also app/vault2/VaultCoroutine.finishSignIn -----------------------------------
 
@@ -817,8 +829,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** Rebuilds what the state derives from the logins (the health report). */
     fun refreshDerivedState() = update { it.copy(health = buildSearchResults(it.entries)) }
 
-    /** Opens the store again with the key it holds (device-credential unlock); the logins in use. */
-    suspend fun quickUnlock(): List<LoginEntry> = vaultField.reload()
+    /** The device-credential unlock: opens the store with its device-wrapped key; the logins in use. */
+    suspend fun quickUnlock(): List<LoginEntry> = vaultField.unlockWithDevice()
 
     /** After an unlock: reloads the lists from the store. */
     suspend fun restoreSnapshot() = reloadLists()
@@ -1003,13 +1015,22 @@ fun pendingChangesSummary(pending: List<String>): String? = when (pending.size) 
     else -> "${pending.size} changes are waiting to sync."
 }
 
-/** Changes this phone's passphrase: the store wraps the vault key under [newPassphrase] (ChangePassphraseJob). */
+/** Changes the passphrase: the store wraps the vault key under [newPassphrase]; the account and the store keep the wrap (ChangePassphraseJob). */
 suspend fun AccountSession.unlockSaveCommitted(
     vault: VaultRepository,
     oldPassphrase: CharArray,
     newPassphrase: CharArray,
 ): app.sync.SyncKeyring = try {
-    vault.changePassphrase(oldPassphrase, newPassphrase)
+    val keyring = vault.changePassphrase(oldPassphrase, newPassphrase)
+    // Signed in: the account's keyring takes the new wrap first, guarded by its rev
+    // (app.sync.QueryTask; a 409 when it changed meanwhile, and nothing changes here).
+    if (hasSession()) {
+        val client = credentialsFor(app.sync.SyncSupport.validateOrigin(getBaseUrl()))
+        val remote = client.fetchKeyring()
+        if (remote != null) app.sync.QueryTask(client, keyring, remote, 0).invoke()
+    }
+    // changePassphrase only makes the new wrap; storeKeyset writes it to the store file.
+    keyring.also { vault.storeKeyset(it) }
 } finally {
     oldPassphrase.fill('\u0000')
     newPassphrase.fill('\u0000')
