@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** V17: a file added to a login is stored sealed and recorded on the login, opens in the preview, and is removed again. */
+/** V17: a file added to a login is stored sealed and recorded on the login, opens in the preview and in another app, and is removed again. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsTest {
     @After
@@ -47,6 +47,10 @@ class AttachmentsTest {
         OpenVault.await(vm) { state().filePreview != null }
         assertEquals(FileKind.TEXT, state().filePreview!!.kind)
         assertEquals(text, state().filePreview!!.file.readText())
+        FunctionRefAdapter(1, vm, VaultViewModel::class.java, "openFileWith", "", 0, 1).invoke(row.blobId) // "Open with…"
+        OpenVault.await(vm) { state().fileHandoff != null }
+        assertEquals("notes.txt", state().fileHandoff!!.name)
+        assertEquals(text, state().fileHandoff!!.file.readText())
 
         FunctionRefAdapter(1, vm, VaultViewModel::class.java, "removeFile", "", 0, 3).invoke(row.blobId)
         OpenVault.await(vm) { state().editingFiles.isEmpty() }
