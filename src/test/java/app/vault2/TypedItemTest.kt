@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** V7: a new card made in the item editor and saved is stored encrypted and shown on the item screen. */
+/** V7: a new card made in the item editor and saved is stored encrypted and shown on the item screen; an edit is saved over it. */
 @RunWith(RobolectricTestRunner::class)
 class TypedItemTest {
     @After
@@ -32,6 +32,7 @@ class TypedItemTest {
                 0, 0, 0L, 0L, 0L, null, 0L, 0xFFFF and 0x44.inv())
         }
         FunctionRefAdapter(1, vm, VaultViewModel::class.java, "updateEditingItem", "", 0, 11).invoke(edit)
+        val state = { vm.uiState.value }
         val id = vm.uiState.value.editingItem!!.id
         VaultActionFunction(20, vm).invoke()
         OpenVault.await(vm) { vm.uiState.value.screen == Screen.Item && !vm.uiState.value.busy }
@@ -43,5 +44,15 @@ class TypedItemTest {
         assertEquals(ItemKind.Card, stored.kind)
         assertEquals(number, stored.value("number"))
         assertEquals("A. Person", stored.value("cardholder_name"))
+
+        // Edit on the item screen: the new title is saved over the stored card.
+        VaultActionFunction(19, vm).invoke()
+        val rename: (TypedItem) -> TypedItem = { TypedItem.copy(it, null, "Work card", null, null, false, null, 0, 0, 0L, 0L, 0L, null, 0L, 0xFFFB) }
+        FunctionRefAdapter(1, vm, VaultViewModel::class.java, "updateEditingItem", "", 0, 11).invoke(rename)
+        VaultActionFunction(20, vm).invoke()
+        OpenVault.await(vm) { state().viewingItem?.title == "Work card" && !state().busy }
+        val edited = runBlocking { OpenVault.reopened().collectKeys() }.single { it.id == id }
+        assertEquals("Work card", edited.title)
+        assertEquals(number, edited.value("number"))
     }
 }
