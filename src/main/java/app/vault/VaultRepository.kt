@@ -197,7 +197,8 @@ class VaultRepository(
                     lockNow()
                 }
                 val k = requireKey()
-                return records.values.mapNotNull { item -> decryptTypedItem(k, item) }
+                // The records hold the passkeys too (their own map in the pieces): those are loadAllPages'.
+                return vaultItems(k)
             } finally {
                 mutex.unlock(null)
             }
@@ -227,15 +228,16 @@ class VaultRepository(
         }
     }
 
-    suspend fun listVaults(): List<TypedItem> {
+    /** The logins in the recycle bin (the callers' `vaults`: the deleted login's undo title, the old password of a save). */
+    suspend fun listVaults(): List<LoginEntry> {
         try {
             mutex.lock()
             try {
                 if (inTransaction) {
                     lockNow()
                 }
-                val k = requireKey()
-                return vaultItems(k)
+                requireKey()
+                return deletedEntries()
             } finally {
                 mutex.unlock(null)
             }
@@ -830,7 +832,7 @@ class VaultRepository(
                 if (inTransaction) lockNow()
                 val vaultKey = requireKey()
                 // Pages for which decryptLogin returns null are left out of the result.
-                records.values.mapNotNull { diskItem -> decryptLogin(vaultKey, diskItem) }
+                records.values.filter { it.entryKind == "passkey" }.mapNotNull { diskItem -> decryptLogin(vaultKey, diskItem) }
             }
         } finally {
             if (inTransaction) requestLock()
@@ -987,9 +989,10 @@ class VaultRepository(
             return mutex.withLock {
                 if (inTransaction) lockNow()
                 val vaultKey = requireKey()
+                // The login [id] (its callers' "loads a login by id"): logins are kept opened in entries, records hold
+                // the other items.
                 withFileLock {
-                    val item = records[id]
-                    item?.let { decryptEntry(it.rev, it.itemId, it.payload, vaultKey) }
+                    entries[id]
                 }
             }
         } finally {
@@ -2291,7 +2294,13 @@ class VaultRepository(
      * login had before, so the caller can tell that the old one went to the recycle bin (SaveLoginAction).
      */
     suspend fun upsertLogin(login: LoginEntry, original: LoginEntry?): String? {
-        val before = entries[login.id]?.password
+        val stored = entries[login.id]
+        val before = stored?.password
+        // A changed password: the login as it was goes to the recycle bin first, titled "(previous password)"
+        // (LoginEntry.rotatePassword, as the autofill save does it), which the caller's notice tells.
+        if (stored != null && !before.isNullOrEmpty() && before != login.password) {
+            saveItem(stored.rotatePassword(System.currentTimeMillis(), java.util.UUID.randomUUID().toString()), null)
+        }
         saveItem(login, original)
         return before
     }
@@ -2529,7 +2538,9 @@ class VaultRepository(
          */
         @JvmStatic
         fun decryptTypedItem(enc: ByteArray, dp: DiskItem): TypedItem? =
-            try {
+            // The records hold the passkeys as well (their own map in the pieces): a passkey is no typed item, and
+            // the Java callers (VaultCleanupTask, StorageOperation) try both readers in turn.
+            if (dp.entryKind == "passkey") null else try {
                 val plain = EnvelopeKt.open(enc, dp.payload, EnvelopeKt.join("dkp1", "item", dp.itemId))
                 // Only EnvelopeException is caught; a payload that opens but fails to parse still
                 // throws. The bin time travels in the payload.
@@ -2545,7 +2556,7 @@ class VaultRepository(
          */
         @JvmStatic
         fun decryptLogin(enc: ByteArray, dp: DiskItem): PasskeyEntry? =
-            try {
+            if (dp.entryKind != "passkey") null else try {
                 val plain = EnvelopeKt.open(enc, dp.payload, EnvelopeKt.join("dkp1", "item", dp.itemId))
                 // The bin time travels in the payload; parse errors are not caught.
                 VaultUtilsKt.parsePasskey(dp.itemId, dp.rev, plain)
