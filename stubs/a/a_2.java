@@ -55,7 +55,13 @@ public final class a_2 {
     }
 
     public static Object R(Object[] inputs, a0.w0_2 saver, u6.a_2 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, defaults);
+        // The registry saves only real states: a state the init made through the stubs (u0.s0_2.Box) is kept as
+        // the real one it wraps, and handed back wrapped under the state names again.
+        Object kept = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, null, (kotlin.jvm.functions.Function0<Object>) () -> {
+            Object made = ((kotlin.jvm.functions.Function0<Object>) init).invoke();
+            return made instanceof u0.s0_2.Box ? ((u0.s0_2.Box) made).s : made;
+        }, composer, changed, defaults);
+        return kept instanceof androidx.compose.runtime.MutableState && !(kept instanceof u0.s0_2) ? u0.s0_2.of((androidx.compose.runtime.MutableState) kept) : kept;
     }
     // f = LinearProgressIndicator(progress, modifier), determinate; colour and track colour defaulted (mask 12).
     // Caller: app.ui2.VaultScreensKt.OtpPreviewSection.

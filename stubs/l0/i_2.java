@@ -31,6 +31,7 @@ public final class i_2 {
     }
 
     private static Function3 box(Function3 decoration) {
-        return decoration == null ? null : (Function3<Object, Composer, Object, Object>) (inner, c, ch) -> decoration.invoke(inner, u0.o_2.of(c), ch);
+        return decoration == null ? null : (Function3<Object, Composer, Object, Object>) (inner, c, ch) -> decoration.invoke(
+                inner instanceof functions.Action2 ? inner : (functions.Action2) ((kotlin.jvm.functions.Function2) inner)::invoke, u0.o_2.of(c), ch);
     }
 }

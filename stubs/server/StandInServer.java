@@ -61,6 +61,7 @@ public final class StandInServer implements AutoCloseable {
 
     public final PasswordsRelay relay = new PasswordsRelay(this);
     public final RemindersApi reminders = new RemindersApi(this);
+    public final ContactsApi contacts = new ContactsApi(this);
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
@@ -221,6 +222,8 @@ public final class StandInServer implements AutoCloseable {
                 send(ex, 200, new JSONObject()
                         .put("user", new JSONObject().put("id", grant.getLong("user")).put("email", userEmail))
                         .put("membership", new JSONObject().put("features", features)));
+            } else if (path.startsWith(ContactsApi.BASE + "/")) {
+                contacts.handle(ex, path.substring(ContactsApi.BASE.length()));
             } else if (path.startsWith(RemindersApi.BASE)) {
                 reminders.handle(ex, path.substring(RemindersApi.BASE.length()));
             } else if (path.startsWith(PasswordsRelay.BASE)) {

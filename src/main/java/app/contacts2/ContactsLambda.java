@@ -435,7 +435,8 @@ public final class ContactsLambda implements u6.Function1 {
                                     final int total = contacts.size();
                                     final AccountSession session = SyncClient.openSession(ctx, new CredentialProvider(13));
                                     session.prepare();
-                                    final String origin = SyncSupport.validateOrigin("https://brightnote.example");
+                                    // The account's origin (as AuthFlowLambda's sign-in): the literal brightnote.example never passes the origin check.
+                                    final String origin = SyncSupport.validateOrigin(session.getBaseUrl());
                                     final VaultActionFunction tokenRef = new VaultActionFunction(0, session, AccountSession.class, "bearerForApi",
                                             "bearerForApi$app_release()Ljava/lang/String;", 0, 0, 26);
                                     final FunctionRefAdapter retryRef = new FunctionRefAdapter(1, session, AccountSession.class, "bearerAfterRejection",

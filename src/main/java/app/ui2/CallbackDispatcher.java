@@ -13,7 +13,7 @@ import java.util.List;
  * passed on. Kind 1 and the default forward a Uri unwrapped. The other kinds pass the value and a
  * name to v6.i_2.e before wrapping.
  */
-public final class CallbackDispatcher implements u6.c_2 {
+public final class CallbackDispatcher implements u6.Function1 {
     public final int kind;
     public final u6.c_2 callback;
 

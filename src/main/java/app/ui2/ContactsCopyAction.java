@@ -36,7 +36,8 @@ public final class ContactsCopyAction implements u6.f_2 {
             // The session must be ready before the client is built. Its token getters are passed
             // as references, so they are only read when the client asks for a token.
             session.ensureReady();
-            return new ReportOutcome(new ContactsClient(syncHelper, SyncSupport.validateOrigin("https://lanternbox.example"), new VaultActionFunction(0, session, AccountSession.class, "bearerForApi", "bearerForApi$app_release()Ljava/lang/String;", 0, 0, 26), new FunctionRefAdapter(1, session, AccountSession.class, "bearerAfterRejection", "bearerAfterRejection$app_release(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 18)).importVcf(target.vcf, false, list));
+            // The client is built on the account's origin (the literal lanternbox.example never passes the origin check).
+            return new ReportOutcome(new ContactsClient(syncHelper, SyncSupport.validateOrigin(session.getBaseUrl()), new VaultActionFunction(0, session, AccountSession.class, "bearerForApi", "bearerForApi$app_release()Ljava/lang/String;", 0, 0, 26), new FunctionRefAdapter(1, session, AccountSession.class, "bearerAfterRejection", "bearerAfterRejection$app_release(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 18)).importVcf(target.vcf, false, list));
         } catch (SecurityException unused) {
             return new ErrorOutcome("Android did not allow Lanternbox to read contacts.");
         } catch (ApiException e) {

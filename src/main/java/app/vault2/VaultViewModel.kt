@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -194,6 +195,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         val exists = hasLocalVault()
         val unlocked = vaultField.isUnlocked
         val secretKeyVault = exists && isSecretKeyVault()
+        val lockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null)
         update {
             it.copy(
                 screen = if (!exists) Screen.Create else if (unlocked) Screen.List else Screen.Unlock,
@@ -202,14 +204,21 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 needsSecretKey = secretKeyVault && !vaultField.deviceKeyFile().exists(),
                 passwordsOn = true,
                 breachCheckOn = syncPrefsLazy.value.prefs.getBoolean("enabled", false),
-                idleLockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null),
+                idleLockAfter = lockAfter,
+                // The settings page marks this choice (CallbackRouter 26 keeps it by name; VaultManager's default).
+                idleLock = IdleLock.entries.firstOrNull { c -> c.name == lockAfter } ?: IdleLock.FIVE_MINUTES,
             )
         }
         // wave G helper 12: the Unlock screen's device-credential hint, passkey flag and damaged-file check.
         if (exists && !unlocked) viewModelScope.launch { unlockPrompt(this@VaultViewModel) }
     }
 
-    fun onEnabled() = initVaultScreen()
+    /**
+     * The main screen's effect on unlock, changed lists and syncs (MainActivityContent, BackgroundTaskCoroutine
+     * kind 1) while passwords are on: the lists' derived state again. The screen shown stays (it ran
+     * [initVaultScreen] before, which sent every edit and any place an intent opened back to the first screen).
+     */
+    fun onEnabled() = maybeRefreshItems()
 
     /** Enters the Create screen when there is no vault yet (the credential provider asks for one). */
     fun ensureCreateMode() {
@@ -269,10 +278,11 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- logins -----------------------------------------------------------------------------------------
 
-    /** A new, empty login in the editor. */
-    fun openNew() {
+    /** A new, empty login in the editor ([title] and [url] pre-filled when given). */
+    @JvmOverloads
+    fun openNew(title: String = "", url: String = "") {
         // Mask 0x1FFFC0 takes the defaults from totpSecret on (rev 1, updated now, nothing else set).
-        val blank = LoginEntry(UUID.randomUUID().toString(), "", "", "", "", "", null, null, false, null,
+        val blank = LoginEntry(UUID.randomUUID().toString(), title, "", "", url, "", null, null, false, null,
             null, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFC0)
         update {
             it.copy(screen = Screen.Edit, editing = blank, editingOriginal = blank, isNew = true, askingDiscard = false,
@@ -281,6 +291,17 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun createNewEntry() = openNew()
+
+    /** A new login pre-filled from an autofill request (MainActivity), opened once the vault is unlocked. */
+    fun openNewLogin(title: String, url: String) {
+        viewModelScope.launch {
+            uiState.first { vaultField.isUnlocked && it.screen != Screen.Unlock && it.screen != Screen.Create }
+            openNew(title, url)
+        }
+    }
+
+    /** The passwords list (MainActivity's OPEN_PASSWORDS); while locked the Unlock screen leads there. */
+    fun openPasswords() = update { if (vaultField.isUnlocked) it.copy(screen = Screen.List, error = null) else it }
 
     fun updateEditing(transform: (LoginEntry) -> LoginEntry) = update { state ->
         val editing = state.editing ?: return@update state

@@ -1,6 +1,7 @@
 package io.privitra.android
 
 import activity.BaseActivity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -48,6 +49,28 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { MainActivityContent(this, 1).invoke(u0.o_2.of(currentComposer), 0) }
+        if (savedInstanceState == null) openAt(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openAt(intent)
+    }
+
+    /**
+     * Opens the place an intent names: Settings (AutofillSettingsActivity), the Updates page with the offer (the
+     * update notification), the passwords list (the "open-passwords" shortcut, the "updated" notification) or a
+     * new login pre-filled from an autofill request (NewLoginFromFillActivity; held until the vault is unlocked).
+     */
+    private fun openAt(intent: Intent) {
+        val title = intent.getStringExtra("io.privitra.android.extra.NEW_LOGIN_TITLE")
+        when {
+            intent.getBooleanExtra("io.privitra.android.extra.OPEN_SETTINGS", false) -> viewModel.openSettings()
+            intent.getBooleanExtra("io.privitra.android.extra.SHOW_UPDATE", false) -> viewModel.openSettingsAt("Updates")
+            intent.action == "io.privitra.android.OPEN_PASSWORDS" -> viewModel.openPasswords()
+            title != null -> viewModel.openNewLogin(title, intent.getStringExtra("io.privitra.android.extra.NEW_LOGIN_URL").orEmpty())
+        }
     }
 
     companion object {
