@@ -1,8 +1,10 @@
 // Stand-in for the contacts import of StandInServer (`{origin}/api/contacts/import`): the vCard 3.0 text of
-// a copy from the phone (`{"vcf": ..., "labels": [...]}`), split into cards and kept per user by UID (else by
-// FN). `?dry_run=1` only reports what a copy would do: `cards`, `new`, `merged` (a kept card that differs),
-// `unchanged`, `skipped` (cards without UID or FN), `failed`, `photos`, `labels`. The bearer token must be
-// live (401) and carry `contacts:write` (403); a user whose plan lacks contacts gets 402.
+// a copy from the phone (`{"vcf": ..., "labels": [chosen label names]}`), split into cards and kept per user
+// by UID (else by FN), each with the labels (its CATEGORIES) that were chosen. `?dry_run=1` only reports what
+// a copy would do: `cards`, `new`, `merged` (a kept card that differs), `unchanged`, `skipped` (cards without
+// UID or FN), `failed`, `photos`, and `labels`: each category of the cards as {name, count, exists (a label
+// the user has already)}. The bearer token must be live (401) and carry `contacts:write` (403); a user whose
+// plan lacks contacts gets 402.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -61,10 +63,13 @@ public final class ContactsApi {
     }
 
     private void importVcf(HttpExchange ex, long userId, JSONObject request, boolean dryRun) throws Exception {
-        List<String> labels = new ArrayList<>();
+        List<String> chosen = new ArrayList<>();
         JSONArray labelsIn = request.optJSONArray("labels");
-        for (int i = 0; labelsIn != null && i < labelsIn.length(); i++) labels.add(labelsIn.getString(i));
+        for (int i = 0; labelsIn != null && i < labelsIn.length(); i++) chosen.add(labelsIn.getString(i));
         Map<String, Card> kept = cards(userId);
+        java.util.Set<String> known = new java.util.HashSet<>();
+        for (Card c : kept.values()) known.addAll(c.labels);
+        Map<String, Integer> categories = new LinkedHashMap<>();
         Map<String, Card> incoming = new LinkedHashMap<>();
         JSONArray skipped = new JSONArray();
         int cardCount = 0, created = 0, merged = 0, unchanged = 0, photos = 0;
@@ -78,6 +83,12 @@ public final class ContactsApi {
                 continue;
             }
             if (card.contains("\nPHOTO")) photos++;
+            List<String> labels = new ArrayList<>();
+            String tags = field(card, "CATEGORIES");
+            for (String tag : tags == null ? new String[0] : tags.split(",")) {
+                categories.merge(tag, 1, Integer::sum);
+                if (chosen.contains(tag)) labels.add(tag);
+            }
             Card before = kept.get(key);
             if (before == null) created++;
             else if (before.vcard.equals(card.trim())) unchanged++;
@@ -85,9 +96,13 @@ public final class ContactsApi {
             incoming.put(key, new Card(card.trim(), labels));
         }
         if (!dryRun) kept.putAll(incoming);
+        JSONArray labelsOut = new JSONArray();
+        for (Map.Entry<String, Integer> c : categories.entrySet()) {
+            labelsOut.put(new JSONObject().put("name", c.getKey()).put("count", c.getValue()).put("exists", known.contains(c.getKey())));
+        }
         StandInServer.send(ex, 200, new JSONObject().put("dry_run", dryRun).put("cards", cardCount)
                 .put("new", created).put("merged", merged).put("unchanged", unchanged).put("skipped", skipped)
-                .put("failed", new JSONArray()).put("photos", photos).put("labels", new JSONArray(labels))
+                .put("failed", new JSONArray()).put("photos", photos).put("labels", labelsOut)
                 .put("tags_over_limit", new JSONArray()));
     }
 

@@ -91,7 +91,8 @@ public final class ComposableContent implements u6.Function2 {
                     groupComposer.startReplaceableGroup(111480187);
                     groupComposer.end(false);
                     int flags = 0;
-                    this.content.invoke(BoxLayout.INSTANCE, groupComposer, flags);
+                    // The card's content sits in its Column (PasskeyFormLambda): its scope is the ColumnScope.
+                    this.content.invoke(f0.x_2.a, groupComposer, flags);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 is a measure block using Bounds, kind 1 forwards a cancellation cause to CancellableWork,
  * and kind 2 resets the m7.c_2 passed as task. Any other kind calls b() on the stored object.
  */
-public final class MultiModeCallback implements Function3 {
+public final class MultiModeCallback implements u6.Function3 {
     public final int kind;
     public final Object color;
 
