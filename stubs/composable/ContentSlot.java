@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function5;
  * composer to the Java block as the adaptor (u0.o_2.of); f/e/j = invoke with 2/3/4 arguments. The other names
  * (c1.a_2, app.collections.ComposableLambda ... content.ComposableBlock) are subclasses in one chain.
  */
-public class ContentSlot implements u6.e_2, u6.f_2, u6.g_2, Function5<Object, Object, Object, Object, Object, Object> {
+public class ContentSlot implements u6.e_2, u6.f_2, u6.g_2, u6.Function2, u6.Function3, Function5<Object, Object, Object, Object, Object, Object> {
     public final ComposableLambdaImpl real;
     public Object block;
 

@@ -21,14 +21,15 @@ public final class ListFilter implements u6.Function1 {
 public final Object invoke(Object arg) {
         switch (kind) {
             case 0: { 
-                Placeable.PlacementScope layoutScope = (Placeable.PlacementScope) arg;
-                Intrinsics.checkNotNullParameter((Placeable.PlacementScope) arg, "$this$layout");
+                // The layout hands the scope under its R8 name (d2.o0_2), and the children as d2.p0_2 (ScaffoldContent).
+                d2.o0_2 layoutScope = (d2.o0_2) arg;
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 ArrayList items = this.items;
                 
         for (Object obj : items) {
             // Every child goes to (0, 0) with the same z-index, so they overlap and later ones
             // draw on top.
-            layoutScope.place((Placeable) obj, 0, 0, 0f);
+            d2.o0_2.d(layoutScope, (d2.p0_2) obj, 0, 0);
         }
 
         return Unit.INSTANCE; } default: { 

@@ -54,7 +54,7 @@ fun FormField(
 ) {
     // Given: label, value, onValueChange, enabled, modifier, supportingText (0x2000 clear), paddingEnd (0x10000 clear).
     VaultScreensKt.FormField(
-        text, value, u6.c_2 { onChange(it as String) }, enabled, g1.o_2.of(modifier), null, false, false, 0f, 0,
+        text, value, object : u6.Function1 { override fun invoke(p1: Any?): Any? = onChange(p1 as String) }, enabled, g1.o_2.of(modifier), null, false, false, 0f, 0,
         null, null, false, supportingText, null, null, endPadding.value, 0f, null, u0.o_2.of(currentComposer),
         0, 0, 0x20 or 0x40 or 0x80 or 0x100 or 0x200 or 0x400 or 0x800 or 0x1000 or 0x4000 or 0x8000 or 0x20000 or 0x40000,
     )
