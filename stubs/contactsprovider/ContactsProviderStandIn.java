@@ -27,13 +27,14 @@ public final class ContactsProviderStandIn extends ContentProvider {
         StringBuilder columns = new StringBuilder();
         for (int i = 1; i <= 15; i++) columns.append(", data").append(i).append(i == 15 ? " BLOB" : " TEXT");
         db.execSQL("CREATE TABLE data_rows (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL,"
-                + " mimetype TEXT" + columns + ", is_primary INTEGER NOT NULL DEFAULT 0, data_version INTEGER NOT NULL DEFAULT 0)");
+                + " mimetype TEXT" + columns + ", is_primary INTEGER NOT NULL DEFAULT 0, data_version INTEGER NOT NULL DEFAULT 0,"
+                + " data_sync1 TEXT, data_sync2 TEXT, data_sync3 TEXT, data_sync4 TEXT)");
         db.execSQL("CREATE VIEW data AS SELECT d.*, r.contact_id, r.account_type, r.account_name, r.sourceid, r.starred"
                 + " FROM data_rows d JOIN raw_contacts r ON r._id = d.raw_contact_id");
         db.execSQL("CREATE TABLE groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, system_id TEXT, account_type TEXT,"
                 + " account_name TEXT, sourceid TEXT, deleted INTEGER NOT NULL DEFAULT 0, dirty INTEGER NOT NULL DEFAULT 0,"
                 + " group_is_read_only INTEGER NOT NULL DEFAULT 0, auto_add INTEGER NOT NULL DEFAULT 0,"
-                + " favorites INTEGER NOT NULL DEFAULT 0, group_visible INTEGER NOT NULL DEFAULT 1, sync1 TEXT, sync2 TEXT,"
+                + " favorites INTEGER NOT NULL DEFAULT 0, group_visible INTEGER NOT NULL DEFAULT 1, version INTEGER NOT NULL DEFAULT 1, sync1 TEXT, sync2 TEXT,"
                 + " sync3 TEXT, sync4 TEXT)");
         return true;
     }

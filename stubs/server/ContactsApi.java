@@ -5,6 +5,11 @@
 // UID or FN), `failed`, `photos`, and `labels`: each category of the cards as {name, count, exists (a label
 // the user has already)}. The bearer token must be live (401) and carry `contacts:write` (403); a user whose
 // plan lacks contacts gets 402.
+// The address book itself (`{origin}/api/contacts`), kept per user: POST creates a contact (the app's contact
+// JSON; the server gives it id, rev and uid, and answers {contact, skipped}), DELETE /{id} removes it, GET
+// `?since=&limit=` lists the contacts changed after the cursor and the ids removed ({contacts, removed, cursor,
+// has_more}); GET /shared lists the contacts other users share with the user (none: the stand-in has one user);
+// POST /tags creates a tag ({tag: {id, name}}). Reads need `contacts:read`, writes `contacts:write`.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,6 +37,40 @@ public final class ContactsApi {
         }
     }
 
+    /** One user's address book: contacts by id, with the change sequence of each and of each removal. */
+    public static final class Book {
+        public final Map<Long, JSONObject> contacts = new LinkedHashMap<>();
+        final Map<Long, Long> changedAt = new LinkedHashMap<>();
+        final Map<Long, Long> removedAt = new LinkedHashMap<>();
+        final Map<Long, String> tags = new LinkedHashMap<>();
+        long seq;
+        long nextId = 1;
+
+        /** Stores [contact] as a new revision (a new contact when it has no id yet); returns the stored copy. */
+        public synchronized JSONObject put(JSONObject contact) throws Exception {
+            JSONObject stored = new JSONObject(contact.toString());
+            long id = stored.optLong("id");
+            if (id <= 0) {
+                id = nextId++;
+                stored.put("id", id).put("uid", "stand-in-" + id);
+            }
+            JSONObject before = contacts.get(id);
+            stored.put("rev", before == null ? 1 : before.optLong("rev") + 1);
+            stored.remove("client_id");
+            contacts.put(id, stored);
+            changedAt.put(id, ++seq);
+            removedAt.remove(id);
+            return stored;
+        }
+    }
+
+    private final Map<Long, Book> books = new ConcurrentHashMap<>();
+
+    /** The user's address book. */
+    public Book book(long userId) {
+        return books.computeIfAbsent(userId, k -> new Book());
+    }
+
     private final StandInServer server;
     /** user id -> UID (or FN) -> card */
     private final Map<Long, Map<String, Card>> byUser = new ConcurrentHashMap<>();
@@ -51,14 +90,60 @@ public final class ContactsApi {
             StandInServer.send(ex, 401, new JSONObject().put("error", "invalid_token"));
         } else if (!server.contactsPlan) {
             StandInServer.send(ex, 402, new JSONObject().put("error", "contacts_not_in_plan"));
-        } else if (!(" " + grant.optString("scope") + " ").contains(" contacts:write ")) {
+        } else if (!(" " + grant.optString("scope") + " ").contains(ex.getRequestMethod().equals("GET") ? " contacts:read " : " contacts:write ")) {
             StandInServer.send(ex, 403, new JSONObject().put("error", "insufficient_scope"));
-        } else if (rest.equals("/import") && ex.getRequestMethod().equals("POST")) {
+        } else if (!rest.equals("/import")) {
+            book(ex, book(grant.getLong("user")), rest);
+        } else if (ex.getRequestMethod().equals("POST")) {
             String query = ex.getRequestURI().getRawQuery();
             boolean dryRun = query != null && query.contains("dry_run=1");
             importVcf(ex, grant.getLong("user"), new JSONObject(StandInServer.readBody(ex)), dryRun);
         } else {
             StandInServer.send(ex, 404, new JSONObject().put("error", "not_found"));
+        }
+    }
+
+    private static void book(HttpExchange ex, Book book, String rest) throws Exception {
+        String method = ex.getRequestMethod();
+        synchronized (book) {
+            if (rest.isEmpty() && method.equals("POST")) {
+                JSONObject stored = book.put(new JSONObject(StandInServer.readBody(ex)));
+                StandInServer.send(ex, 201, new JSONObject().put("contact", stored).put("skipped", new JSONArray()));
+            } else if ((rest.isEmpty() || rest.equals("/shared")) && method.equals("GET")) {
+                long since = 0;
+                String query = ex.getRequestURI().getRawQuery();
+                for (String part : query == null ? new String[0] : query.split("&")) {
+                    if (part.startsWith("since=")) since = Long.parseLong(part.substring(6));
+                }
+                JSONArray contacts = new JSONArray();
+                JSONArray removed = new JSONArray();
+                if (rest.isEmpty()) {
+                    for (Map.Entry<Long, Long> c : book.changedAt.entrySet()) {
+                        if (c.getValue() > since) contacts.put(book.contacts.get(c.getKey()));
+                    }
+                    for (Map.Entry<Long, Long> r : book.removedAt.entrySet()) {
+                        if (r.getValue() > since) removed.put(new JSONObject().put("id", r.getKey()));
+                    }
+                }
+                StandInServer.send(ex, 200, new JSONObject().put("contacts", contacts).put("removed", removed)
+                        .put("cursor", rest.isEmpty() ? book.seq : 0).put("has_more", false));
+            } else if (rest.matches("/\\d+") && method.equals("DELETE")) {
+                long id = Long.parseLong(rest.substring(1));
+                if (book.contacts.remove(id) == null) {
+                    StandInServer.send(ex, 404, new JSONObject().put("error", "contact_gone"));
+                    return;
+                }
+                book.changedAt.remove(id);
+                book.removedAt.put(id, ++book.seq);
+                StandInServer.send(ex, 200, new JSONObject());
+            } else if (rest.equals("/tags") && method.equals("POST")) {
+                String name = new JSONObject(StandInServer.readBody(ex)).optString("name");
+                long id = book.nextId++;
+                book.tags.put(id, name);
+                StandInServer.send(ex, 201, new JSONObject().put("tag", new JSONObject().put("id", id).put("name", name)));
+            } else {
+                StandInServer.send(ex, 404, new JSONObject().put("error", "not_found"));
+            }
         }
     }
 

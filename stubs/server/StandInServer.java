@@ -222,7 +222,7 @@ public final class StandInServer implements AutoCloseable {
                 send(ex, 200, new JSONObject()
                         .put("user", new JSONObject().put("id", grant.getLong("user")).put("email", userEmail))
                         .put("membership", new JSONObject().put("features", features)));
-            } else if (path.startsWith(ContactsApi.BASE + "/")) {
+            } else if (path.equals(ContactsApi.BASE) || path.startsWith(ContactsApi.BASE + "/")) {
                 contacts.handle(ex, path.substring(ContactsApi.BASE.length()));
             } else if (path.startsWith(RemindersApi.BASE)) {
                 reminders.handle(ex, path.substring(RemindersApi.BASE.length()));

@@ -805,7 +805,8 @@ class DaySyncHelper : d1.k_2 {
         // and returns SIGNED_OUT.
         if (session.isSignedIn() && session.isLinked()) {
             session.refresh()
-            val origin = SyncSupport.normalizeUrl("https://northbook.example")
+            // The account's origin (as the sign-in's): the literal northbook.example never passes the origin check.
+            val origin = SyncSupport.normalizeUrl(session.getBaseUrl())
             val meUrl = SyncSupport.normalizeUrl(origin) + "/api/me"
             val headers = mapOf(
                 "Accept" to "application/json",
