@@ -1,7 +1,7 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
 // (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
 // account (`/api/me`), the passwords relay (PasswordsRelay), the reminders API (RemindersApi), the breach-check range API
-// (BreachRange) and the release host (ReleaseHost). Started by tests and the launcher on
+// (BreachRange), the release host (ReleaseHost) and the contacts API (ContactsApi). Started by tests and the launcher on
 // this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
@@ -64,6 +64,7 @@ public final class StandInServer implements AutoCloseable {
     public final RemindersApi reminders = new RemindersApi(this);
     public final ReleaseHost releases = new ReleaseHost();
     public final BreachRange breachRange = new BreachRange();
+    public final ContactsApi contacts = new ContactsApi(this);
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
@@ -226,6 +227,8 @@ public final class StandInServer implements AutoCloseable {
                         .put("membership", new JSONObject().put("features", features)));
             } else if (host(ex).equals(ReleaseHost.HOST) && path.startsWith(ReleaseHost.BASE)) {
                 releases.handle(ex, path.substring(ReleaseHost.BASE.length()));
+            } else if (path.equals(ContactsApi.BASE) || path.startsWith(ContactsApi.BASE + "/")) {
+                contacts.handle(ex, path.substring(ContactsApi.BASE.length()));
             } else if (path.startsWith(RemindersApi.BASE)) {
                 reminders.handle(ex, path.substring(RemindersApi.BASE.length()));
             } else if (path.startsWith(BreachRange.BASE) && method.equals("GET")) {
