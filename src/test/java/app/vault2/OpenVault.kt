@@ -40,6 +40,7 @@ object OpenVault {
 
     /** A new vault (with its sample logins), unlocked, and the view model of the vault screens over it. */
     fun viewModel(): VaultViewModel {
+        close() // an earlier test's store or signed-in session may still be held
         val store = store()
         runBlocking { store.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
         assertTrue(store.isInitialized())
