@@ -1818,8 +1818,8 @@ class VaultRepository(
         return readSnapshot()?.second
     }
 
-    /** Replaces the stored entries with [merged]. */
-    suspend fun replaceEntries(merged: LinkedHashMap<String?, LoginEntry>) {
+    /** Confirms the revs the relay stored for pushed entries ([merged]: id to sent and stored rev). */
+    suspend fun replaceEntries(merged: Map<String, app.sync.PushedRev>) {
         try {
             mutex.withLock {
                 if (inTransaction) {

@@ -11,6 +11,13 @@ import app.sync.SyncException
 import app.sync.SyncMode
 import app.sync.SyncHelper
 import app.sync.SyncKeyring
+import app.sync.PushedRev
+import app.sync.SetState
+import app.sync.SyncCipherItem
+import app.sync.SyncPut
+import app.sync.SyncResolution
+import app.sync.SyncStore
+import app.sync.SyncSupport
 import app.vault.Clipboards
 import app.vault.HealthReport
 import app.vault.LoginEntry
@@ -796,10 +803,28 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     val syncState: VaultSyncState = VaultSyncState()
 
     /**
-     * One sync pass with the account; the logins in use afterwards. The sync engine
-     * (`AccountSession.syncDelta`) is not in the tree, so this reports that as a sync failure.
+     * One sync pass with the account (the order of `AccountSession.syncDelta`'s frames): the relay's keyring and
+     * entries are planned against this phone's ([SyncStore.planSync]); the keyring goes up when the account has none,
+     * new and changed entries go up and their stored revs are confirmed, the other phone's come down. The logins in use afterwards.
      */
-    suspend fun syncRemote(): List<LoginEntry> = throw SyncException("passwords sync is not available in this build", 0)
+    suspend fun syncRemote(): List<LoginEntry> {
+        val client = syncManager.openStore(SyncSupport.validateOrigin(syncManager.getBaseUrl())).first
+        val remote = client.fetchKeyring()?.let { SyncKeyring(it.iterations, it.rev, it.saltB64, it.kdfAlg, it.wrappedDek, it.dekId, it.wrappedRecovery) }
+        val local = vaultField.getPrimary()
+        val plan = SyncStore.planSync(local, remote, client.fetchChanges(""), null, emptySet<String>(), false, emptySet<String>())
+        if (plan.resolution == SyncResolution.DifferentVault) throw SyncException("the account holds another vault", 0)
+        if (plan.rekey) client.putKeyring(local.keyring, remote?.rev, SetState.KEEP)
+        val stored = LinkedHashMap<String, PushedRev>()
+        @Suppress("UNCHECKED_CAST")
+        client.createBatched(plan.pushes as List<SyncCipherItem>, { mine, theirs -> vaultField.mergeSyncItem(mine, theirs) ?: theirs },
+            { item, _, rev -> stored[item.id] = PushedRev(item.rev, rev) })
+        for (put in plan.puts as List<SyncPut>) stored[put.item.id] = PushedRev(put.item.rev, client.update(put.item, put.expectedRev))
+        vaultField.replaceEntries(stored)
+        @Suppress("UNCHECKED_CAST")
+        vaultField.applyChanges(plan.pulls as List<SyncCipherItem>, emptyMap())
+        syncManager.markSynced(System.currentTimeMillis())
+        return vaultField.activeEntries()
+    }
 
     /** Fetches the breach-check range body (`SUFFIX:COUNT` lines) for a 5-character hash prefix from the account origin. */
     val breachLookup: suspend (String) -> String = { prefix ->
