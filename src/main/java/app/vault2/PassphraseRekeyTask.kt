@@ -50,9 +50,9 @@ suspend fun app.sync.AccountSession.fetchPasswordList(
 ): List<app.vault.LoginEntry> = vault.rekeyWithRecoveryCode(vaultSecret, passphrase, secretKey)
 
 /**
- * The same re-key when the vault is to be reopened from the account: the account's sync pass that would follow
- * belongs to the sync engine, which this build does not have ([VaultViewModel.syncRemote]), so the store is re-keyed here
- * and the next sync pass carries the new keyring.
+ * The same re-key when the vault is to be reopened from the account: the store is re-keyed here. The next sync pass
+ * ([VaultViewModel.syncRemote]) finds the new wrap Rewrapped and does not upload it (with no checkpoint it cannot tell
+ * which phone rewrapped).
  */
 suspend fun app.sync.AccountSession.refreshAndSync(
     vault: app.vault.VaultRepository,

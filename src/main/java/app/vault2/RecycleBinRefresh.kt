@@ -61,8 +61,8 @@ class RecycleBinRefresh(
 
 /**
  * Notes in the sync checkpoint that [id] changes in the recycle bin before the next sync pass. The checkpoint
- * (`passwords-sync-checkpoint.dkp1`, [app.sync.SyncCheckpoint]) is the sync engine's, which this build does not
- * have ([VaultViewModel.syncRemote]); without it no checkpoint is written, so there is nothing to note.
+ * (`passwords-sync-checkpoint.dkp1`, [app.sync.SyncCheckpoint]) is the sync engine's; [VaultViewModel.syncRemote]
+ * writes none, so there is nothing to note.
  */
 @Suppress("UNUSED_PARAMETER")
 suspend fun app.sync.AccountSession.updateCheckpointEntry(vault: app.vault.VaultRepository, id: String) {

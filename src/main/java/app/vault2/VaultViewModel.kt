@@ -805,7 +805,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * One sync pass with the account (the order of `AccountSession.syncDelta`'s frames): the relay's keyring and
      * entries are planned against this phone's ([SyncStore.planSync]); the keyring goes up when the account has none,
-     * new and changed entries go up and their stored revs are confirmed, the other phone's come down. The logins in use afterwards.
+     * new and changed entries go up (merged first where both phones changed them) and their stored revs are confirmed,
+     * the other phone's come down. The logins in use afterwards.
      */
     suspend fun syncRemote(): List<LoginEntry> {
         val client = syncManager.openStore(SyncSupport.validateOrigin(syncManager.getBaseUrl())).first
@@ -818,7 +819,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         @Suppress("UNCHECKED_CAST")
         client.createBatched(plan.pushes as List<SyncCipherItem>, { mine, theirs -> vaultField.mergeSyncItem(mine, theirs) ?: theirs },
             { item, _, rev -> stored[item.id] = PushedRev(item.rev, rev) })
-        for (put in plan.puts as List<SyncPut>) stored[put.item.id] = PushedRev(put.item.rev, client.update(put.item, put.expectedRev))
+        // Entries both phones changed are merged here first (a "(conflicting copy)" keeps the losing edit); then the merge goes up.
+        @Suppress("UNCHECKED_CAST")
+        val puts = plan.puts as List<SyncPut>
+        @Suppress("UNCHECKED_CAST")
+        val merged = vaultField.reencryptEntries(ArrayList(puts), puts.associate { it.item.id to it.item.rev }).getSent() as Map<String, SyncCipherItem>
+        for (put in puts) merged[put.item.id]?.let { stored[it.id] = PushedRev(it.rev, client.update(it, put.expectedRev)) }
         vaultField.replaceEntries(stored)
         @Suppress("UNCHECKED_CAST")
         vaultField.applyChanges(plan.pulls as List<SyncCipherItem>, emptyMap())

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 
-/** A2: a login saved on one phone reaches the other phone of the account through the relay on its next sync. */
+/** A2: two phones of one account keep their vaults in step through the relay. */
 @RunWith(RobolectricTestRunner::class)
 class VaultSyncTest {
     @After
@@ -26,18 +26,36 @@ class VaultSyncTest {
         File(RuntimeEnvironment.getApplication().filesDir, "phone-b").deleteRecursively()
     }
 
+    /** A2: a login saved on one phone reaches the other phone on its next sync. */
     @Test
     fun loginSavedOnOnePhoneAppearsOnTheOther() = StandInServer().use { server ->
+        val (a, b) = twoPhones(server)
+        val id = save(a, null) { login(it, "Synced", "s3cret-horse", 0x1FFFFF and 0x0A.inv()) }
+        sync(b)
+        assertEquals("s3cret-horse", b.uiState.value.entries.single { it.id == id }.password)
+        assertEquals("Synced", b.vaultField.activeEntries().single { it.id == id }.title)
+    }
+
+    /** A2: a login both phones changed is merged: the later edit stays, the other is kept as a conflicting copy. */
+    @Test
+    fun loginChangedOnBothPhonesKeepsBothEdits() = StandInServer().use { server ->
+        val (a, b) = twoPhones(server)
+        val shared = a.uiState.value.entries.first()
+        save(a, shared.id) { login(it, null, "edited on A", 0x1FFFFF and 8.inv()) }
+        save(b, shared.id) { login(it, null, "edited on B", 0x1FFFFF and 8.inv()) }
+        val entries = b.uiState.value.entries
+        assertEquals("edited on B", entries.single { it.id == shared.id }.password)
+        assertEquals("edited on A", entries.single { it.title == shared.displayTitle() + " (conflicting copy)" }.password)
+        sync(a)
+        assertEquals("edited on B", a.uiState.value.entries.single { it.id == shared.id }.password)
+    }
+
+    /** Phone A, signed in, synced up; phone B (its own store; the process-wide vault and session anew, as in another process), signed in, holding the account's vault. */
+    private fun twoPhones(server: StandInServer): Pair<VaultViewModel, VaultViewModel> {
         server.pointJvmHere()
-        // Phone A: its vault, signed in; the first sync puts the keyring and its logins up.
         val a = OpenVault.viewModel()
         signIn(server, a.syncManager)
-        a.requestSync(SyncMode.Full)
-        OpenVault.await(a) { a.uiState.value.syncStatus != null || a.uiState.value.error != null }
-        assertEquals("Vault synced.", a.uiState.value.syncStatus)
-
-        // Phone B (its own store; the process-wide vault and account session start anew, as in another process):
-        // signed in to the account, it takes the account's vault.
+        sync(a)
         OpenVault.close()
         val app = RuntimeEnvironment.getApplication()
         val keys = OpenVault.store() // the same host wrappers as phone A's
@@ -47,23 +65,29 @@ class VaultSyncTest {
         signIn(server, b.syncManager)
         val secretKey = SecretKeyCodec.formatSecretKey(ByteArray(16) { it.toByte() })
         runBlocking { b.syncManager.unlock(storeB, OpenVault.PASSPHRASE.toCharArray(), secretKey, true) }
+        sync(b)
+        return a to b
+    }
 
-        // Phone A saves a new login (its save asks for a sync).
-        a.openNew()
-        a.updateEditing {
-            LoginEntry.copy(it, null, "Synced", "me@example.com", "s3cret-horse", null, null, null, null,
-                false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFFF and 0x0E.inv())
-        }
-        val id = a.uiState.value.editing!!.id
-        val synced = a.syncManager.lastSyncedAt()
-        VaultAction(27, a).a()
-        OpenVault.await(a) { a.syncManager.lastSyncedAt() > synced }
+    private fun login(it: LoginEntry, title: String?, password: String, mask: Int) =
+        LoginEntry.copy(it, null, title, null, password, null, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, mask)
 
-        // Phone B syncs on demand and has it.
-        b.requestSync(SyncMode.Full)
-        OpenVault.await(b) { b.uiState.value.entries.any { it.id == id } || b.uiState.value.error != null }
-        assertEquals(null, b.uiState.value.error)
-        assertEquals("s3cret-horse", b.uiState.value.entries.single { it.id == id }.password)
-        assertEquals("Synced", storeB.activeEntries().single { it.id == id }.title)
+    /** The on-demand sync, waited for. */
+    private fun sync(vm: VaultViewModel) = whenSynced(vm) { vm.requestSync(SyncMode.Full) }
+
+    /** Saves [change] in [vm]'s editor (a new login when [id] is null); the save asks for a sync, waited for. */
+    private fun save(vm: VaultViewModel, id: String?, change: (LoginEntry) -> LoginEntry): String {
+        if (id == null) vm.openNew() else vm.loadForEdit(id)
+        vm.updateEditing(change)
+        val edited = vm.uiState.value.editing!!.id
+        whenSynced(vm) { VaultAction(27, vm).a() }
+        return edited
+    }
+
+    private fun whenSynced(vm: VaultViewModel, start: () -> Unit) {
+        val before = vm.syncManager.lastSyncedAt()
+        start()
+        OpenVault.await(vm) { vm.syncManager.lastSyncedAt() > before && !vm.uiState.value.syncBusy }
+        assertEquals(null, vm.uiState.value.error)
     }
 }
