@@ -1,5 +1,6 @@
 package app.contacts2
 
+import app.vault2.signIn
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context
@@ -57,19 +58,7 @@ class CopyPhoneContactsTest {
 
         // Signed in with the contacts scopes (the browser part answered by the stand-in).
         val session = SyncHelper.session(context, CredentialProvider(13))
-        val origin = session.getBaseUrl()
-        val redirect = "brightnote://oauth/callback"
-        val b64 = Base64.getUrlEncoder().withoutPadding()
-        val verifier = b64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
-        val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val callback = server.authorize("$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
-            "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
-            "scope" to "passwords:write delete contacts:read contacts:write", "state" to "s1",
-            "code_challenge" to challenge, "code_challenge_method" to "S256")))
-        val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
-        session.storeEntry(origin, "brightnote-android", redirect, session.exchange(origin, linkedMapOf(
-            "grant_type" to "authorization_code", "client_id" to "brightnote-android", "code" to code,
-            "redirect_uri" to redirect, "code_verifier" to verifier)), null, 0L)
+        signIn(server, session, "passwords:write delete contacts:read contacts:write")
 
         // The dry run reads the phone's contacts and reports what a copy would add; the server keeps nothing yet.
         val outcome = ContactsLambda(22).invoke(context)

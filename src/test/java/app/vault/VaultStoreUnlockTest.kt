@@ -1,6 +1,6 @@
 package app.vault
 
-import app.recovery.KeyWrapper
+import app.vault2.OpenVault
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,29 +15,11 @@ import org.robolectric.RuntimeEnvironment
 /** V1/V2 through the store: create with a passphrase, unlock with it, and the lockout after wrong ones. */
 @RunWith(RobolectricTestRunner::class)
 class VaultStoreUnlockTest {
-    /** The Secret Key file's wrapper without a keystore (its wrap is the decrypting direction, as the store uses it). */
-    private object PlainWrapper : KeyWrapper {
-        override fun canUnwrap(data: ByteArray) = true
-        override fun isAvailable() = true
-        override fun unwrap(data: ByteArray) = data.copyOf()
-        override fun wrap(data: ByteArray) = data.copyOf()
-    }
-
-    /** No device-credential key on this host. */
-    private object NoDeviceKey : KeyWrapper {
-        override fun canUnwrap(data: ByteArray) = false
-        override fun isAvailable() = false
-        override fun unwrap(data: ByteArray) = throw UnsupportedOperationException()
-        override fun wrap(data: ByteArray) = throw UnsupportedOperationException()
-    }
-
-    private fun store(dir: File) = VaultRepository(dir, PlainWrapper, 1000, NoDeviceKey)
-
     @Test
     fun createUnlockAndLockout() = runBlocking {
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "vault-test").apply { mkdirs() }
+        val dir = RuntimeEnvironment.getApplication().filesDir
         val passphrase = "correct horse battery"
-        val created = store(dir).initializeVault(passphrase.toCharArray(), ByteArray(16) { it.toByte() })
+        val created = OpenVault.store().initializeVault(passphrase.toCharArray(), ByteArray(16) { it.toByte() })
         val file = File(dir, "passwords-store.json")
         assertTrue(file.exists())
         val json = file.readText()
@@ -46,12 +28,12 @@ class VaultStoreUnlockTest {
         created.forEach { assertFalse(json.contains(it.password)) }
 
         // A fresh instance (the app restarted) unlocks with the passphrase and sees the same logins.
-        val opened = store(dir)
+        val opened = OpenVault.store()
         assertEquals(created.map { it.id }.toSet(), opened.unlock(passphrase.toCharArray(), null, null).map { it.id }.toSet())
         assertTrue(opened.isInitialized())
 
         // Three wrong passphrases cost nothing; the fourth sets a lockout, after which even the right one waits.
-        val other = store(dir)
+        val other = OpenVault.store()
         repeat(4) {
             try {
                 other.unlock("wrong passphrase!".toCharArray(), null, null)

@@ -89,7 +89,7 @@ class AdoptAccountVaultTest {
 }
 
 /** The account sign-in (A1) as the app's OAuth callback completes it. */
-internal fun signIn(server: StandInServer, session: AccountSession) = run {
+internal fun signIn(server: StandInServer, session: AccountSession, scope: String = "passwords:write delete") = run {
     val origin = session.getBaseUrl()
     val redirect = "brightnote://oauth/callback"
     val b64 = Base64.getUrlEncoder().withoutPadding()
@@ -97,7 +97,7 @@ internal fun signIn(server: StandInServer, session: AccountSession) = run {
     val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
     val callback = server.authorize("$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
         "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
-        "scope" to "passwords:write delete", "state" to "s1", "code_challenge" to challenge, "code_challenge_method" to "S256")))
+        "scope" to scope, "state" to "s1", "code_challenge" to challenge, "code_challenge_method" to "S256")))
     val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
     val form = linkedMapOf("grant_type" to "authorization_code", "client_id" to "brightnote-android", "code" to code,
         "redirect_uri" to redirect, "code_verifier" to verifier)

@@ -1,5 +1,6 @@
 package io.privitra.android.contacts
 
+import app.vault2.signIn
 import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
@@ -41,19 +42,7 @@ class ContactsSyncTest {
 
         // Signed in with the contacts scopes (the browser part answered by the stand-in).
         val session = SyncHelper.session(app, CredentialProvider(13))
-        val origin = session.getBaseUrl()
-        val redirect = "brightnote://oauth/callback"
-        val b64 = Base64.getUrlEncoder().withoutPadding()
-        val verifier = b64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
-        val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val callback = server.authorize("$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
-            "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
-            "scope" to "passwords:write delete contacts:read contacts:write", "state" to "s1",
-            "code_challenge" to challenge, "code_challenge_method" to "S256")))
-        val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
-        session.storeEntry(origin, "brightnote-android", redirect, session.exchange(origin, linkedMapOf(
-            "grant_type" to "authorization_code", "client_id" to "brightnote-android", "code" to code,
-            "redirect_uri" to redirect, "code_verifier" to verifier)), null, 0L)
+        signIn(server, session, "passwords:write delete contacts:read contacts:write")
 
         // On the server, a contact another device made; on the phone, a new one in the app's contacts account.
         server.contacts.book(server.userId).put(JSONObject().put("full_name", "Charles Babbage").put("given_name", "Charles").put("family_name", "Babbage"))
