@@ -7,13 +7,9 @@ import android.content.Context
 import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
 import app.credential.CredentialProvider
-import app.sync.AccountSession
 import app.sync.SyncHelper
 import app.ui2.ContactsCopyAction
 import contactsprovider.ContactsProviderStandIn
-import java.security.MessageDigest
-import java.security.SecureRandom
-import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

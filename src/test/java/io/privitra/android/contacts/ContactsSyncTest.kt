@@ -13,12 +13,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.ContactsContract
 import app.credential.CredentialProvider
-import app.sync.AccountSession
 import app.sync.SyncHelper
 import contactsprovider.ContactsProviderStandIn
-import java.security.MessageDigest
-import java.security.SecureRandom
-import java.util.Base64
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
