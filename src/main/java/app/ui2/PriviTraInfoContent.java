@@ -39,7 +39,7 @@ public final class PriviTraInfoContent implements Action3 {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (this.index) {
             case 0:
-                BoxLayout PriviTraCard = (BoxLayout) arg0;
+                Object PriviTraCard = arg0; // the card's content scope (a column scope under ActionButton.card)
                 Composer $composer = (Composer) arg1;
                 int $changed = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(PriviTraCard, "$this$PriviTraCard");
@@ -53,7 +53,7 @@ public final class PriviTraInfoContent implements Action3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                BoxLayout PriviTraCard2 = (BoxLayout) arg0;
+                Object PriviTraCard2 = arg0; // the card's content scope (a column scope under ActionButton.card)
                 Composer $composer2 = (Composer) arg1;
                 int $changed2 = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(PriviTraCard2, "$this$PriviTraCard");
@@ -134,7 +134,7 @@ public final class PriviTraInfoContent implements Action3 {
                 }
                 return Unit.INSTANCE;
             default:
-                BoxLayout PriviTraCard3 = (BoxLayout) arg0;
+                Object PriviTraCard3 = arg0; // the card's content scope (a column scope under ActionButton.card)
                 Composer $composer8 = (Composer) arg1;
                 int $changed8 = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(PriviTraCard3, "$this$PriviTraCard");

@@ -416,6 +416,7 @@ fun showSettingsScreen(
     holdsVault: Boolean,
     platform: PlatformHooks = PlatformHooks.Default,
     readBatteryExemption: (Context) -> Boolean = ::isIgnoringBatteryOptimizations,
+    routerPage: @Composable (PageKind) -> Boolean = { false },
 ) {
     val context = LocalContext.current
     // Read once here and read again on every resume, since the choice is made in system settings.
@@ -527,7 +528,7 @@ fun showSettingsScreen(
                 onSignIn, onSignOut, onSyncNow, syncing, syncError, deviceCount, onDeviceAction, syncStatus,
                 isPageAllowed, openSystemSettings, notificationAccess, autofillSelected, screenSecure,
                 usualUsername, batteryExemption, refreshCount, onImportFile, onExportFile, onPickExport,
-                helpNote, onOpenHelp, onSendLog, vaultStats, totpCopyOn, onCheckNow, onInterval, deviceRecord,
+                helpNote, onOpenHelp, onSendLog, vaultStats, totpCopyOn, onCheckNow, onInterval, deviceRecord, routerPage,
             )
         },
     )
@@ -538,8 +539,8 @@ fun showSettingsScreen(
  * the router's 65 values in the router's order, named after the router's own locals, then the composer and its
  * changed flags. Each value goes to the showSettingsScreen parameter with its meaning; showSettingsScreen values the
  * router has no counterpart for get their neutral value (off, none, empty), and router values showSettingsScreen
- * has no parameter for (emergency kit text and actions, binary/CSV export launchers and prompts, passphrase change,
- * divergent-sync and adopt state and actions, breach status and switch, auto lock) are accepted and not shown.
+ * has no parameter for go to the page composables that read them (routerPage: breach check, emergency kit, passphrase
+ * change, KeePass/CSV export); the divergent-sync and adopt values and auto lock are accepted and not shown.
  * The four nulls after onBreachCheck and the last two take showSettingsScreen's defaults.
  */
 fun SettingsScreen(
@@ -555,25 +556,25 @@ fun SettingsScreen(
     binnedCount: Int,
     secretKeyVault: Boolean,
     showEmergencyKit: Boolean,
-    @Suppress("UNUSED_PARAMETER") emergencyKitText: String?,
-    @Suppress("UNUSED_PARAMETER") onShowKit: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onHideKit: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onCopyKit: () -> Unit,
+    emergencyKitText: String?,
+    onShowKit: () -> Unit,
+    onHideKit: () -> Unit,
+    onCopyKit: () -> Unit,
     busy: Boolean,
     startPage: String?,
     signIns: Int,
-    @Suppress("UNUSED_PARAMETER") onChangePassphrase: (String, String, String) -> Unit,
+    onChangePassphrase: (String, String, String) -> Unit,
     recoveryCode: RecoveryCodeUi,
     importState: ImportUiState?,
-    @Suppress("UNUSED_PARAMETER") binaryExport: ((String) -> Unit)?,
-    @Suppress("UNUSED_PARAMETER") onBeginExport: (CharArray) -> Unit,
+    binaryExport: ((String) -> Unit)?,
+    onBeginExport: (CharArray) -> Unit,
     csvExportError: String?,
-    @Suppress("UNUSED_PARAMETER") csvExport: ((String) -> Unit)?,
+    csvExport: ((String) -> Unit)?,
     onBeginCsvExport: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") csvExportAsking: String?,
-    @Suppress("UNUSED_PARAMETER") passphraseChangeError: String?,
+    csvExportAsking: String?,
+    passphraseChangeError: String?,
     onAskCsvExport: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onDismissCsvExport: () -> Unit,
+    onDismissCsvExport: () -> Unit,
     passwordsOn: Boolean,
     @Suppress("UNUSED_PARAMETER") syncDivergent: Boolean,
     @Suppress("UNUSED_PARAMETER") divergentCount: Int,
@@ -595,8 +596,8 @@ fun SettingsScreen(
     idleLock: LockTimeout,
     onIdleLockChange: (LockTimeout) -> Unit,
     breachCheckOn: Boolean,
-    @Suppress("UNUSED_PARAMETER") breachStatus: String?,
-    @Suppress("UNUSED_PARAMETER") onBreachCheck: (Boolean) -> Unit,
+    breachStatus: String?,
+    onBreachCheck: (Boolean) -> Unit,
     readNotificationAccess: ((Context) -> Boolean)?,
     loadVaultStats: ((Context) -> String?)?,
     readScreenSecurity: ((Context) -> Boolean)?,
@@ -604,8 +605,8 @@ fun SettingsScreen(
     @Suppress("UNUSED_PARAMETER") autoLockEnabled: Boolean,
     @Suppress("UNUSED_PARAMETER") vaultIsSecretKey: Boolean,
     onPasswordsOnChange: (Boolean) -> Unit,
-    @Suppress("UNUSED_PARAMETER") emergencyKit: String?,
-    @Suppress("UNUSED_PARAMETER") emergencyKitBusy: Boolean,
+    emergencyKit: String?,
+    emergencyKitBusy: Boolean,
     platform: PlatformHooks?,
     readBatteryExemption: ((Context) -> Boolean)?,
     composer: androidx.compose.runtime.Composer,
@@ -645,7 +646,8 @@ fun SettingsScreen(
             onPickExport = onBeginCsvExport,
             exportNote = csvExportError,
             helpNote = null,
-            onOpenHelp = {},
+            // The Help section's entry is the alert lab (Screen.ZenveTia) of the activity's vault screens.
+            onOpenHelp = LocalContext.current.let { ctx -> { (ctx as? io.privitra.android.MainActivity)?.viewModel?.openZenveTia(); Unit } },
             onSendLog = {},
             remindersOn = false,
             autoSync = false,
@@ -683,6 +685,25 @@ fun SettingsScreen(
             holdsVault = vaultUnlocked,
             platform = platform ?: PlatformHooks.Default,
             readBatteryExemption = readBatteryExemption ?: ::isIgnoringBatteryOptimizations,
+            // The router's page values, drawn by the page composables the first commit's settings body calls for them.
+            routerPage = { page ->
+                val c = u0.o_2.of(androidx.compose.runtime.currentComposer)
+                when (page) {
+                    PageKind.BreachCheck -> SettingsScreensKt.TogglePreference(breachCheckOn, breachStatus, u6.c_2 { onBreachCheck(it as Boolean) }, c as state.Composer, 0)
+                    PageKind.EmergencyKit -> SettingsScreensKt.SecretField(showEmergencyKit, emergencyKitText ?: emergencyKit,
+                        u6.a_2 { onShowKit() }, u6.a_2 { onHideKit() }, u6.a_2 { onCopyKit() }, c as state.Composer, 0)
+                    PageKind.ChangePassphrase -> VaultScreensKt.PassphraseChangeSection(busy || emergencyKitBusy, secretKeyVault,
+                        passphraseChangeError, signIns, u6.f_2 { a, b, d -> onChangePassphrase(a as String, b as String, d as String) }, c, 0)
+                    // KeePass: begin with the passphrase, then the file launcher; CSV: begin, launcher, error, question, ask, cancel.
+                    PageKind.Export -> if (binaryExport != null && csvExport != null) SettingsScreensKt.FilePickerSection(
+                        u6.c_2 { onBeginExport(it as CharArray) }, u6.c_2 { binaryExport(it as String) }, null,
+                        app.export.ExportActions(u6.a_2 { onBeginCsvExport() }, u6.c_2 { csvExport(it as String) }, csvExportError,
+                            csvExportAsking, u6.a_2 { onAskCsvExport() }, u6.a_2 { onDismissCsvExport() }), c as state.Composer, 0)
+                    else -> {}
+                }
+                page == PageKind.BreachCheck || page == PageKind.EmergencyKit || page == PageKind.ChangePassphrase ||
+                    page == PageKind.Export && binaryExport != null && csvExport != null
+            },
         )
     }
     // A composable lambda is a (Composer, Int) -> Unit underneath: run it with the caller's composer.

@@ -233,6 +233,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     fun closeBin() = update { it.copy(screen = Screen.Settings, error = null) }
 
+    fun openZenveTia() = update { it.copy(screen = Screen.ZenveTia) }
+
     fun closeZenveTia() = update { it.copy(screen = Screen.List) }
 
     /** One step back from the screen shown. */
