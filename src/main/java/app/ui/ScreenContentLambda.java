@@ -231,7 +231,7 @@ public final class ScreenContentLambda implements Action3 {
                 }
                 break;
             case 6:
-                BoxLayout PriviTraCard = (BoxLayout) scopeArg;
+                Object PriviTraCard = scopeArg; // the card's content scope (a column scope under ActionButton.card)
                 Composer applier7 = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(PriviTraCard, "$this$PriviTraCard");
@@ -246,7 +246,7 @@ public final class ScreenContentLambda implements Action3 {
                 }
                 break;
             case 7:
-                BoxLayout PriviTraCard2 = (BoxLayout) scopeArg;
+                Object PriviTraCard2 = scopeArg; // the card's content scope (a column scope under ActionButton.card)
                 Composer applier8 = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(PriviTraCard2, "$this$PriviTraCard");
@@ -261,7 +261,7 @@ public final class ScreenContentLambda implements Action3 {
                 }
                 break;
             default:
-                BoxLayout SettingsGroup = (BoxLayout) scopeArg;
+                Object SettingsGroup = scopeArg; // the card's content scope (a column scope under ActionButton.card)
                 Composer applier9 = (Composer) composerArg;
                 flags = ((Number) changedArg).intValue();
                 Action1 action1B = (Action1) captured;

@@ -606,7 +606,7 @@ fun SettingsScreen(
     @Suppress("UNUSED_PARAMETER") vaultIsSecretKey: Boolean,
     onPasswordsOnChange: (Boolean) -> Unit,
     emergencyKit: String?,
-    emergencyKitBusy: Boolean,
+    @Suppress("UNUSED_PARAMETER") emergencyKitBusy: Boolean,
     platform: PlatformHooks?,
     readBatteryExemption: ((Context) -> Boolean)?,
     composer: androidx.compose.runtime.Composer,
@@ -692,7 +692,7 @@ fun SettingsScreen(
                     PageKind.BreachCheck -> SettingsScreensKt.TogglePreference(breachCheckOn, breachStatus, u6.c_2 { onBreachCheck(it as Boolean) }, c as state.Composer, 0)
                     PageKind.EmergencyKit -> SettingsScreensKt.SecretField(showEmergencyKit, emergencyKitText ?: emergencyKit,
                         u6.a_2 { onShowKit() }, u6.a_2 { onHideKit() }, u6.a_2 { onCopyKit() }, c as state.Composer, 0)
-                    PageKind.ChangePassphrase -> VaultScreensKt.PassphraseChangeSection(busy || emergencyKitBusy, secretKeyVault,
+                    PageKind.ChangePassphrase -> VaultScreensKt.PassphraseChangeSection(recoveryCode.on, busy, // synced to other devices; busy
                         passphraseChangeError, signIns, u6.f_2 { a, b, d -> onChangePassphrase(a as String, b as String, d as String) }, c, 0)
                     // KeePass: begin with the passphrase, then the file launcher; CSV: begin, launcher, error, question, ask, cancel.
                     PageKind.Export -> if (binaryExport != null && csvExport != null) SettingsScreensKt.FilePickerSection(
