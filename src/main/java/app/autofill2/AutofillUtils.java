@@ -554,7 +554,7 @@ public final class AutofillUtils {
                 kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
                 result.add(new Triple(nodes.get(i), (FieldKind) pair.getFirst(), (ItemSlot) pair.getSecond()));
             }
-            return new DaySyncHelper(result, (String) schemeRef.value, (String) domain.value);
+            return new DaySyncHelper(result, (String) domain.value, (String) schemeRef.value);
         }
 
         // This stays -1 when no recorded node matched the target, and the structure-wide domain is
@@ -619,7 +619,7 @@ public final class AutofillUtils {
             kotlin.Pair pair = (kotlin.Pair) pairs.get(i);
             result.add(new Triple(selectedNodes.get(i), (FieldKind) pair.getFirst(), (ItemSlot) pair.getSecond()));
         }
-        return new DaySyncHelper(result, scheme, groupDomain);
+        return new DaySyncHelper(result, groupDomain, scheme);
     }
 
     /** Builds a FillResponse with contextual autofill datasets. */

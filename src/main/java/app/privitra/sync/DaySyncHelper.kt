@@ -127,7 +127,7 @@ class DaySyncHelper : d1.k_2 {
         secondary = input
     }
 
-    constructor(list: ArrayList<*>, first: String, second: String) {
+    constructor(list: ArrayList<*>, first: String?, second: String?) {
         primary = list
         tertiary = first
         secondary = second

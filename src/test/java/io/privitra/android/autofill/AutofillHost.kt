@@ -1,0 +1,61 @@
+package io.privitra.android.autofill
+
+import android.app.Activity
+import android.app.assist.AssistStructure
+import android.content.ComponentName
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import app.autofill2.VaultManager
+import app.vault.LoginEntry
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Host side of the autofill tests: the vault the service reads (VaultManager's store in the app's files
+ * directory) and the AssistStructure the system would hand over for another app's sign-in screen.
+ */
+object AutofillHost {
+    const val PASSPHRASE = "correct horse battery"
+    const val SHOP = "com.example.shop"
+
+    /** Creates the app's vault (left unlocked) with one login linked to [SHOP]. */
+    fun createVaultWithShopLogin(): LoginEntry {
+        keystore.AndroidKeyStoreProvider.install()
+        val vault = VaultManager.getVault(RuntimeEnvironment.getApplication())
+        return runBlocking {
+            vault.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() })
+            val login = LoginEntry(
+                "shop-login", "Shop", "ada@example.com", "s3cret-Shop-pass", "androidapp://$SHOP", "", "", "", false,
+                emptySet<String>(), emptyList<Any>(), 1, 0, 1L, 1L, 0L, null, emptyList<Any>(), false, false, 0L,
+            )
+            vault.saveItem(login, null)
+        }
+    }
+
+    /** The password field of the last [signInStructure] (the focused field of a request). */
+    lateinit var passwordId: android.view.autofill.AutofillId
+
+    /** The sign-in screen of [SHOP] as the system's AssistStructure (the typed values are in it, as on a save). */
+    fun signInStructure(username: String = "", password: String = ""): AssistStructure {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        form.addView(EditText(activity).apply {
+            setAutofillHints(View.AUTOFILL_HINT_USERNAME)
+            setText(username)
+        })
+        form.addView(EditText(activity).apply {
+            setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            setText(password)
+            passwordId = autofillId
+        })
+        activity.setContentView(form)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        return AssistStructure(activity, true, 0).apply {
+            setActivityComponent(ComponentName(SHOP, "$SHOP.LoginActivity"))
+        }
+    }
+}
