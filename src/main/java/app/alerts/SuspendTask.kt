@@ -1009,9 +1009,10 @@ class SuspendTask : m6.i_2, u6.e_2 {
                         f3.a_2.f0(result)
                         val repository = first as VaultRepository
                         val previous = second as VaultEntry
-                        val updated = third as VaultEntry
+                        val updated = third as VaultEntry?
                         label = 1
-                        return callSuspend { repository.saveItem(updated, previous) }
+                        // EffectAction passes the login to save, then its base (null for a new login).
+                        return callSuspend { repository.saveItem(previous, updated) }
                     }
                     1 -> {
                         f3.a_2.f0(result)
