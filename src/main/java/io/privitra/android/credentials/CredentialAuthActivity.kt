@@ -112,9 +112,9 @@ class CredentialAuthActivity : ComponentActivity() {
 
             val save = when (who) {
                 is AppIdentity ->
-                    ParsedSave(who.packageName, null, passwordRequest.id, passwordRequest.password, null, null, null)
+                    ParsedSave(who.packageName, null, passwordRequest.id, passwordRequest.password, null, "", null)
                 is SiteIdentity ->
-                    ParsedSave(who.packageName, who.host, passwordRequest.id, passwordRequest.password, null, null,
+                    ParsedSave(who.packageName, who.host, passwordRequest.id, passwordRequest.password, null, "",
                         UrlMatcher.normalizeLower(who.origin.substringBefore("://", "")))
             }
             // Only app callers get a verification caller; for sites this stays null. With no
