@@ -1,6 +1,6 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
 // (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
-// account (`/api/me`), the passwords relay (PasswordsRelay) and the reminders API (RemindersApi). Started by tests and the launcher on
+// account (`/api/me`), the passwords relay (PasswordsRelay), the reminders API (RemindersApi) and a site's Digital Asset Links (assetLinks). Started by tests and the launcher on
 // this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
@@ -47,7 +47,7 @@ public final class StandInServer implements AutoCloseable {
     /** The host names the certificate is made for (the origins the code names). */
     public static final String[] HOSTS = {
             "vault.example", "staging.vault.example", "sync.example", "brightnote.example",
-            "lanternbox.example", "northbook.example", "almanac.example", "larkspur.example",
+            "lanternbox.example", "northbook.example", "almanac.example", "larkspur.example", "shop.example",
     };
     public static final String BUILT_IN_CLIENT = "brightnote-android";
     public static final String[] SCOPES = {"passwords:write", "delete", "reminders:read", "contacts:read", "contacts:write"};
@@ -61,6 +61,8 @@ public final class StandInServer implements AutoCloseable {
 
     public final PasswordsRelay relay = new PasswordsRelay(this);
     public final RemindersApi reminders = new RemindersApi(this);
+    /** Digital Asset Links statements served at https://<host>/.well-known/assetlinks.json, by host. */
+    public final Map<String, String> assetLinks = new ConcurrentHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JSONObject> clients = new ConcurrentHashMap<>();
@@ -221,6 +223,12 @@ public final class StandInServer implements AutoCloseable {
                 send(ex, 200, new JSONObject()
                         .put("user", new JSONObject().put("id", grant.getLong("user")).put("email", userEmail))
                         .put("membership", new JSONObject().put("features", features)));
+            } else if (path.equals("/.well-known/assetlinks.json") && assetLinks.containsKey(host(ex))) {
+                byte[] body = assetLinks.get(host(ex)).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
             } else if (path.startsWith(RemindersApi.BASE)) {
                 reminders.handle(ex, path.substring(RemindersApi.BASE.length()));
             } else if (path.startsWith(PasswordsRelay.BASE)) {

@@ -24,6 +24,8 @@ object AutofillHost {
     /** Creates the app's vault (left unlocked) with one login linked to [SHOP]. */
     fun createVaultWithShopLogin(): LoginEntry {
         keystore.AndroidKeyStoreProvider.install()
+        // The process-wide store outlives a test's application (its files directory): start from none.
+        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)
         val vault = VaultManager.getVault(RuntimeEnvironment.getApplication())
         return runBlocking {
             vault.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() })

@@ -49,7 +49,10 @@ class CredentialAuthActivityTest {
         ComposeProbe.settle()
         ComposeProbe.click(activity, "Save to Lockbox")
         val deadline = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) ComposeProbe.settle()
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20) // real time for the work off the main thread; the main looper's clock stays (the auto-lock timer)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

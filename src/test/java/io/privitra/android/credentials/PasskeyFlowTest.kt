@@ -1,0 +1,106 @@
+package io.privitra.android.credentials
+
+import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.credentials.CredentialOption
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.credentials.CreatePublicKeyCredentialRequest
+import androidx.credentials.GetPublicKeyCredentialOption
+import app.autofill2.VaultManager
+import io.privitra.android.ComposeProbe
+import io.privitra.android.autofill.AutofillHost
+import java.security.KeyFactory
+import java.security.MessageDigest
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/**
+ * F9: an app creates a passkey for shop.example (whose asset links, served by the stand-in, list the app), then signs
+ * in with it: the passkey is stored and the assertion verifies with the registered public key.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasskeyFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val signer = Signature(ByteArray(64) { 7 })
+    private val caller = android.service.credentials.CallingAppInfo(
+        AutofillHost.SHOP,
+        SigningInfo().also { shadowOf(it).setSignatures(arrayOf(signer)); shadowOf(it).setPastSigningCertificates(arrayOf(signer)) },
+    )
+    private val b64 = Base64.getUrlDecoder()
+
+    /** Opens the sheet in [mode] with [extra], unlocks it with the passphrase and returns the answer's bundle. */
+    private fun sheet(mode: String, button: String, extra: Pair<String, android.os.Parcelable>, entryId: String? = null): android.os.Bundle {
+        VaultManager.getVault(app).lockNow()
+        val intent = Intent(app, CredentialAuthActivity::class.java)
+            .putExtra("io.privitra.android.credentials.MODE", mode).putExtra(extra.first, extra.second)
+            .putExtra("io.privitra.android.credentials.ENTRY_ID", entryId)
+        val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
+        ComposeProbe.settle()
+        ComposeProbe.allNodes(ComposeProbe.root(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(AutofillHost.PASSPHRASE))
+        ComposeProbe.settle()
+        ComposeProbe.click(activity, button)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20) // real time for the work off the main thread; the main looper's clock stays (the auto-lock timer)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.isFinishing)
+        return shadowOf(activity).resultIntent.extras!!
+    }
+
+    @Test
+    fun createThenSignInWithAPasskey() = StandInServer().use { server ->
+        server.pointJvmHere()
+        val fingerprint = MessageDigest.getInstance("SHA-256").digest(signer.toByteArray())
+            .joinToString(":") { "%02X".format(it) }
+        server.assetLinks["shop.example"] = JSONArray().put(JSONObject()
+            .put("relation", JSONArray().put("delegate_permission/common.get_login_creds"))
+            .put("target", JSONObject().put("namespace", "android_app").put("package_name", AutofillHost.SHOP)
+                .put("sha256_cert_fingerprints", JSONArray().put(fingerprint)))).toString()
+        AutofillHost.createVaultWithShopLogin()
+
+        val create = CreatePublicKeyCredentialRequest(JSONObject()
+            .put("rp", JSONObject().put("id", "shop.example").put("name", "Shop"))
+            .put("user", JSONObject().put("id", "dXNlci0x").put("name", "ada@example.com").put("displayName", "Ada"))
+            .put("challenge", "Y2hhbGxlbmdlLTE")
+            .put("pubKeyCredParams", JSONArray().put(JSONObject().put("type", "public-key").put("alg", -7))).toString())
+        val created = sheet("create-passkey", "Save to Lockbox", "android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST" to
+            android.service.credentials.CreateCredentialRequest(caller, create.type, create.credentialData))
+        val registration = JSONObject((created.get("android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE")
+            as android.credentials.CreateCredentialResponse).data.getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON")!!)
+        val passkey = VaultManager.loadPasskeyItems(app).single()
+        assertEquals("shop.example", passkey.rpId)
+        assertEquals(registration.getString("id"), passkey.credentialId)
+
+        val get = GetPublicKeyCredentialOption(JSONObject().put("rpId", "shop.example").put("challenge", "Z2V0LWNoYWxsZW5nZQ").toString())
+        val option = CredentialOption.Builder(get.type, get.requestData, get.candidateQueryData).build()
+        val signed = sheet("passkey", "Sign in with Lockbox", "android.service.credentials.extra.GET_CREDENTIAL_REQUEST" to
+            android.service.credentials.GetCredentialRequest(caller, listOf(option)), passkey.id)
+        val assertion = JSONObject((signed.get("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE")
+            as android.credentials.GetCredentialResponse).credential.data.getString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON")!!)
+            .getJSONObject("response")
+        val publicKey = KeyFactory.getInstance("EC").generatePublic(
+            X509EncodedKeySpec(b64.decode(registration.getJSONObject("response").getString("publicKey"))))
+        val verifier = java.security.Signature.getInstance("SHA256withECDSA").apply {
+            initVerify(publicKey)
+            update(b64.decode(assertion.getString("authenticatorData")))
+            update(MessageDigest.getInstance("SHA-256").digest(b64.decode(assertion.getString("clientDataJSON"))))
+        }
+        assertTrue(verifier.verify(b64.decode(assertion.getString("signature"))))
+    }
+}
