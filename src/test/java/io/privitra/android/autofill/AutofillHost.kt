@@ -3,12 +3,21 @@ package io.privitra.android.autofill
 import android.app.Activity
 import android.app.assist.AssistStructure
 import android.content.ComponentName
+import android.os.CancellationSignal
+import android.os.ICancellationSignal
+import android.service.autofill.FillCallback
+import android.service.autofill.FillContext
+import android.service.autofill.FillRequest
+import android.service.autofill.FillResponse
+import android.service.autofill.IFillCallback
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.autofill2.VaultManager
 import app.vault.LoginEntry
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +30,8 @@ object AutofillHost {
     const val PASSPHRASE = "correct horse battery"
     const val SHOP = "com.example.shop"
 
-    /** Creates the app's vault (left unlocked) with one login linked to [SHOP]. */
-    fun createVaultWithShopLogin(): LoginEntry {
+    /** Creates the app's vault (left unlocked) with one login linked to [SHOP] (with [totpSecret] as its one-time code). */
+    fun createVaultWithShopLogin(totpSecret: String = ""): LoginEntry {
         keystore.AndroidKeyStoreProvider.install()
         // The process-wide store outlives a test's application (its files directory): start from none.
         VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)
@@ -30,11 +39,30 @@ object AutofillHost {
         return runBlocking {
             vault.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() })
             val login = LoginEntry(
-                "shop-login", "Shop", "ada@example.com", "s3cret-Shop-pass", "androidapp://$SHOP", "", "", "", false,
+                "shop-login", "Shop", "ada@example.com", "s3cret-Shop-pass", "androidapp://$SHOP", "", totpSecret, "", false,
                 emptySet<String>(), emptyList<Any>(), 1, 0, 1L, 1L, 0L, null, emptyList<Any>(), false, false, 0L,
             )
             vault.saveItem(login, null)
         }
+    }
+
+    /** Sends a fill request for [SHOP]'s sign-in screen to [service] and returns its answer. */
+    fun fill(service: PriviTraAutofillService): FillResponse? {
+        val structure = signInStructure()
+        val request = FillRequest(1, listOf(FillContext(1, structure, passwordId)), emptyList(), null, 0, null, null)
+        val answered = CountDownLatch(1)
+        var response: FillResponse? = null
+        val callback = FillCallback(object : IFillCallback.Stub() {
+            override fun onCancellable(cancellation: ICancellationSignal?) {}
+            override fun onSuccess(result: FillResponse?) {
+                response = result
+                answered.countDown()
+            }
+            override fun onFailure(requestId: Int, message: CharSequence?) = answered.countDown()
+        }, 1)
+        service.onFillRequest(request, CancellationSignal(), callback)
+        check(answered.await(60, TimeUnit.SECONDS))
+        return response
     }
 
     /** The password field of the last [signInStructure] (the focused field of a request). */
