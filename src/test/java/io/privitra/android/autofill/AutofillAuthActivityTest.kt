@@ -3,11 +3,7 @@ package io.privitra.android.autofill
 import android.app.Activity
 import android.service.autofill.FillResponse
 import android.view.autofill.AutofillManager
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.autofill2.VaultManager
-import io.privitra.android.ComposeProbe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,17 +31,7 @@ class AutofillAuthActivityTest {
         assertEquals(AutofillAuthActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(AutofillAuthActivity::class.java, intent).setup().get()
-        ComposeProbe.settle()
-        ComposeProbe.allNodes(ComposeProbe.root(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(AutofillHost.PASSPHRASE))
-        ComposeProbe.settle()
-        
-        ComposeProbe.click(activity, "Fill from Lockbox")
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && !activity.isFinishing) {
-            Thread.sleep(20) // real time for the unlock off the main thread
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
+        AutofillHost.unlockOnSheet(activity, "Fill from Lockbox")
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

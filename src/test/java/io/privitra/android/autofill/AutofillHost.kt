@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.assist.AssistStructure
 import android.content.ComponentName
 import android.os.CancellationSignal
+import android.os.Looper
 import android.os.ICancellationSignal
 import android.service.autofill.FillCallback
 import android.service.autofill.FillContext
@@ -14,13 +15,18 @@ import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.autofill2.VaultManager
+import io.privitra.android.ComposeProbe
 import app.vault.LoginEntry
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Host side of the autofill tests: the vault the service reads (VaultManager's store in the app's files
@@ -63,6 +69,23 @@ object AutofillHost {
         service.onFillRequest(request, CancellationSignal(), callback)
         check(answered.await(60, TimeUnit.SECONDS))
         return response
+    }
+
+    /**
+     * Types the passphrase into the unlock sheet of [activity], presses [button] and waits (in real time: the work
+     * off the main thread must not see the fake clock run, which fires the vault's auto-lock) until it finishes.
+     */
+    fun unlockOnSheet(activity: Activity, button: String) {
+        ComposeProbe.settle()
+        ComposeProbe.allNodes(ComposeProbe.root(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(PASSPHRASE))
+        ComposeProbe.settle()
+        ComposeProbe.click(activity, button)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** The password field of the last [signInStructure] (the focused field of a request). */

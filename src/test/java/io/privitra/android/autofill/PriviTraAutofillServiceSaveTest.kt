@@ -17,8 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboIntentSender
 
-/** F3: a save request for another app's sign-in: locked, held behind a confirmation notification; unlocked, stored in the vault. */
+/** F3: a save request for another app's sign-in: locked, held until the user confirms it on the save sheet; unlocked, stored at once. */
 @RunWith(RobolectricTestRunner::class)
 class PriviTraAutofillServiceSaveTest {
     /** Sends the typed sign-in to the service; the callback's answer: "saved", an IntentSender, or the failure text. */
@@ -51,9 +52,14 @@ class PriviTraAutofillServiceSaveTest {
         val service = Robolectric.setupService(PriviTraAutofillService::class.java)
 
         VaultManager.getVault(app).lockNow()
-        assertTrue(save(service, "grace@example.com", "Held-pass-9981") is IntentSender)
+        val confirm = save(service, "grace@example.com", "Held-pass-9981") as RoboIntentSender
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Save this login to PriviTra?", shadowOf(posted).contentTitle.toString())
+        // The user confirms: the save sheet unlocks the vault and stores the held login.
+        val sheet = Robolectric.buildActivity(AutofillAuthActivity::class.java, shadowOf(confirm.pendingIntent).savedIntent).setup().get()
+        AutofillHost.unlockOnSheet(sheet, "Save to Lockbox")
+        assertEquals("Held-pass-9981", VaultManager.loadEntries(app).single { it.username == "grace@example.com" }.password)
+        VaultManager.getVault(app).lockNow()
 
         VaultManager.unlockVault(app, AutofillHost.PASSPHRASE.toCharArray(), false)
         assertEquals("saved", save(service, "grace@example.com", "New-pass-7742"))

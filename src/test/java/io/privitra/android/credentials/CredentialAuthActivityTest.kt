@@ -4,12 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.credentials.CreatePasswordRequest
 import app.autofill2.VaultManager
-import io.privitra.android.ComposeProbe
 import io.privitra.android.autofill.AutofillHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,17 +38,7 @@ class CredentialAuthActivityTest {
                 android.service.credentials.CreateCredentialRequest(caller, create.type, create.credentialData),
             )
         val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
-        ComposeProbe.settle()
-        val field = ComposeProbe.allNodes(ComposeProbe.root(activity))
-            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(AutofillHost.PASSPHRASE))
-        ComposeProbe.settle()
-        ComposeProbe.click(activity, "Save to Lockbox")
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20) // real time for the work off the main thread; the main looper's clock stays (the auto-lock timer)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
+        AutofillHost.unlockOnSheet(activity, "Save to Lockbox")
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

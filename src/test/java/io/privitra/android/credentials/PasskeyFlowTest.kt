@@ -4,13 +4,9 @@ import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.credentials.CredentialOption
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetPublicKeyCredentialOption
 import app.autofill2.VaultManager
-import io.privitra.android.ComposeProbe
 import io.privitra.android.autofill.AutofillHost
 import java.security.KeyFactory
 import java.security.MessageDigest
@@ -49,16 +45,7 @@ class PasskeyFlowTest {
             .putExtra("io.privitra.android.credentials.MODE", mode).putExtra(extra.first, extra.second)
             .putExtra("io.privitra.android.credentials.ENTRY_ID", entryId)
         val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
-        ComposeProbe.settle()
-        ComposeProbe.allNodes(ComposeProbe.root(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(AutofillHost.PASSPHRASE))
-        ComposeProbe.settle()
-        ComposeProbe.click(activity, button)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20) // real time for the work off the main thread; the main looper's clock stays (the auto-lock timer)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
+        AutofillHost.unlockOnSheet(activity, button)
         assertTrue(activity.isFinishing)
         return shadowOf(activity).resultIntent.extras!!
     }
