@@ -1,6 +1,7 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
 // (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
-// account (`/api/me`), the passwords relay (PasswordsRelay), the reminders API (RemindersApi), the release host (ReleaseHost) and a site's Digital Asset Links (assetLinks). Started by tests and the launcher on
+// account (`/api/me`), the passwords relay (PasswordsRelay), the reminders API (RemindersApi), the breach-check range API
+// (BreachRange), the release host (ReleaseHost) and a site's Digital Asset Links (assetLinks). Started by tests and the launcher on
 // this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
@@ -62,6 +63,7 @@ public final class StandInServer implements AutoCloseable {
     public final PasswordsRelay relay = new PasswordsRelay(this);
     public final RemindersApi reminders = new RemindersApi(this);
     public final ReleaseHost releases = new ReleaseHost();
+    public final BreachRange breachRange = new BreachRange();
     /** Digital Asset Links statements served at https://<host>/.well-known/assetlinks.json, by host. */
     public final Map<String, String> assetLinks = new ConcurrentHashMap<>();
 
@@ -234,6 +236,8 @@ public final class StandInServer implements AutoCloseable {
                 ex.close();
             } else if (path.startsWith(RemindersApi.BASE)) {
                 reminders.handle(ex, path.substring(RemindersApi.BASE.length()));
+            } else if (path.startsWith(BreachRange.BASE) && method.equals("GET")) {
+                breachRange.handle(ex, path.substring(BreachRange.BASE.length()));
             } else if (path.startsWith(PasswordsRelay.BASE)) {
                 relay.handle(ex, ex.getRequestURI().getRawPath().substring(PasswordsRelay.BASE.length()));
             } else {
