@@ -6,6 +6,8 @@ import android.view.autofill.AutofillManager
 import app.autofill2.VaultManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.vault.FreshProcess
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.fakes.RoboIntentSender
 /** F2: the locked fill's "Unlock PriviTra" opens AutofillAuthActivity; after the passphrase it answers with the app's login. */
 @RunWith(RobolectricTestRunner::class)
 class AutofillAuthActivityTest {
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
+
     @Test
     fun unlockThenFillTheLogin() {
         val login = AutofillHost.createVaultWithShopLogin()

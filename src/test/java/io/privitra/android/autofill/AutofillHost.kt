@@ -39,8 +39,7 @@ object AutofillHost {
     /** Creates the app's vault (left unlocked) with one login linked to [SHOP] (with [totpSecret] as its one-time code). */
     fun createVaultWithShopLogin(totpSecret: String = ""): LoginEntry {
         keystore.AndroidKeyStoreProvider.install()
-        // The process-wide store outlives a test's application (its files directory): start from none.
-        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)
+        app.vault.FreshProcess.forgetVault() // the process-wide store outlives a test: start as a new install
         val vault = VaultManager.getVault(RuntimeEnvironment.getApplication())
         return runBlocking {
             vault.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() })

@@ -4,6 +4,8 @@ import app.autofill2.VaultManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import app.vault.FreshProcess
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 /** F1: a fill request for another app's sign-in screen: locked, one unlock response; unlocked, the app's login as a dataset. */
 @RunWith(RobolectricTestRunner::class)
 class PriviTraAutofillServiceFillTest {
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
+
     @Test
     fun lockedAsksToUnlockAndUnlockedOffersTheLogin() {
         val login = AutofillHost.createVaultWithShopLogin()

@@ -11,6 +11,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.vault.FreshProcess
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,9 @@ import org.robolectric.fakes.RoboIntentSender
 /** F3: a save request for another app's sign-in: locked, held until the user confirms it on the save sheet; unlocked, stored at once. */
 @RunWith(RobolectricTestRunner::class)
 class PriviTraAutofillServiceSaveTest {
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
+
     /** Sends the typed sign-in to the service; the callback's answer: "saved", an IntentSender, or the failure text. */
     private fun save(service: PriviTraAutofillService, username: String, password: String): Any? {
         val structure = AutofillHost.signInStructure(username, password)

@@ -6,6 +6,8 @@ import android.service.autofill.Dataset
 import android.view.autofill.AutofillManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.vault.FreshProcess
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.fakes.RoboIntentSender
 /** F4: a login with a one-time code is offered behind TotpFillActivity, which returns its dataset and copies the code. */
 @RunWith(RobolectricTestRunner::class)
 class TotpFillActivityTest {
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
+
     @Test
     fun pickingTheGatedLoginFillsItAndCopiesTheCode() {
         val login = AutofillHost.createVaultWithShopLogin(totpSecret = "JBSWY3DPEHPK3PXP")

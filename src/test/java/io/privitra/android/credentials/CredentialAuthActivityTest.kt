@@ -10,6 +10,8 @@ import io.privitra.android.autofill.AutofillHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import app.vault.FreshProcess
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /** F8: Credential Manager's "save this password" for an app: the sheet asks for the passphrase, then the login is stored. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialAuthActivityTest {
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
+
     @Test
     fun createPasswordUnlocksAndSaves() {
         AutofillHost.createVaultWithShopLogin()

@@ -16,6 +16,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.vault.FreshProcess
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PasskeyFlowTest {
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
+
     private val app = RuntimeEnvironment.getApplication()
     private val signer = Signature(ByteArray(64) { 7 })
     private val caller = android.service.credentials.CallingAppInfo(
