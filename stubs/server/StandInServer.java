@@ -1,7 +1,8 @@
 // Stand-in for the account servers the app talks to (the `*.example` origins): OAuth
 // (authorization-server metadata, dynamic client registration, authorize, token, revoke), the
 // account (`/api/me`), the passwords relay (PasswordsRelay), the reminders API (RemindersApi), the breach-check range API
-// (BreachRange), the release host (ReleaseHost) and a site's Digital Asset Links (assetLinks). Started by tests and the launcher on
+// (BreachRange), the release host (ReleaseHost), the contacts API (ContactsApi) and a site's Digital Asset Links
+// (assetLinks). Started by tests and the launcher on
 // this machine, never by the app. It listens on loopback only: an HTTPS server with a certificate made at start for the
 // origins' host names, and an HTTP CONNECT proxy in front of it. A test points the JVM at it with
 // the JVM's own settings (https.proxyHost/https.proxyPort and the default SSL socket factory, see
@@ -64,6 +65,7 @@ public final class StandInServer implements AutoCloseable {
     public final RemindersApi reminders = new RemindersApi(this);
     public final ReleaseHost releases = new ReleaseHost();
     public final BreachRange breachRange = new BreachRange();
+    public final ContactsApi contacts = new ContactsApi(this);
     /** Digital Asset Links statements served at https://<host>/.well-known/assetlinks.json, by host. */
     public final Map<String, String> assetLinks = new ConcurrentHashMap<>();
 
@@ -228,6 +230,8 @@ public final class StandInServer implements AutoCloseable {
                         .put("membership", new JSONObject().put("features", features)));
             } else if (host(ex).equals(ReleaseHost.HOST) && path.startsWith(ReleaseHost.BASE)) {
                 releases.handle(ex, path.substring(ReleaseHost.BASE.length()));
+            } else if (path.equals(ContactsApi.BASE) || path.startsWith(ContactsApi.BASE + "/")) {
+                contacts.handle(ex, path.substring(ContactsApi.BASE.length()));
             } else if (path.equals("/.well-known/assetlinks.json") && assetLinks.containsKey(host(ex))) {
                 byte[] body = assetLinks.get(host(ex)).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json");
