@@ -1,4 +1,3 @@
-// Pending (F10): Settings opened at "Autofill" shows the top page (isPageVisible(Autofill) is false there, so the start page is cleared and the "Fill in other apps" row hidden), and the Kotlin Autofill page (SettingsParts.kt) lacks the first commit's Chrome status (SettingsScreen case 11: InstallStatusSection over ChromeAutofill.state, FunctionRefAdapter 25).
 package app.ui2
 
 import android.content.ContentProvider
@@ -36,7 +35,10 @@ class ChromeAutofillStatusTest {
     }
 
     @After
-    fun forgetVault() = FreshProcess.forgetVault()
+    fun forgetVault() {
+        FreshProcess.forgetVault()
+        FreshProcess.forgetViewModelFactory()
+    }
 
     @Test
     fun autofillPageShowsChromesMode() {
@@ -47,9 +49,8 @@ class ChromeAutofillStatusTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = activity.viewModel
         runBlocking { vm.vaultField.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }
-        runBlocking { vm.unlockVault("correct horse battery", null, null) }
+        runBlocking { vm.reloadLists() } // the logins in the state, as after an unlock
 
-        ComposeProbe.settle(600)
         VaultActionCallback(vm, 2).invoke() // "Set up autofill": Settings at the Autofill page
         ComposeProbe.settle(600)
         val texts = ComposeProbe.allTexts(activity)
