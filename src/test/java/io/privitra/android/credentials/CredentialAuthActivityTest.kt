@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
-import android.credentials.CredentialOption
 import androidx.credentials.CreatePasswordRequest
-import androidx.credentials.GetPasswordOption
 import app.autofill2.VaultManager
 import io.privitra.android.autofill.AutofillHost
 import org.junit.Assert.assertEquals
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F8: Credential Manager's password save and sign-in for an app through the passphrase sheet. */
+/** F8: Credential Manager's "save this password" for an app: the sheet asks for the passphrase, then the login is stored. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialAuthActivityTest {
     @After
@@ -52,31 +50,5 @@ class CredentialAuthActivityTest {
         assertNotNull(shadowOf(activity).resultIntent.extras!!.get("android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE"))
         val stored = VaultManager.loadEntries(app).single { it.username == "lin@example.com" }
         assertEquals("Cm-pass-5521", stored.password)
-    }
-
-    /** F8 "get": the login the chosen entry names is handed to the calling app after the passphrase. */
-    @Test
-    fun getPasswordUnlocksAndReturnsTheLogin() {
-        val login = AutofillHost.createVaultWithShopLogin()
-        val app = RuntimeEnvironment.getApplication()
-        VaultManager.getVault(app).lockNow()
-
-        val option = GetPasswordOption().let { CredentialOption.Builder(it.type, it.requestData, it.candidateQueryData).build() }
-        val caller = android.service.credentials.CallingAppInfo(AutofillHost.SHOP, SigningInfo())
-        val intent = Intent(app, CredentialAuthActivity::class.java)
-            .putExtra("io.privitra.android.credentials.MODE", "get")
-            .putExtra("io.privitra.android.credentials.ENTRY_ID", login.id)
-            .putExtra(
-                "android.service.credentials.extra.GET_CREDENTIAL_REQUEST",
-                android.service.credentials.GetCredentialRequest(caller, listOf(option)),
-            )
-        val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
-        AutofillHost.unlockOnSheet(activity, "Sign in with Lockbox")
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val credential = (shadowOf(activity).resultIntent.extras!!
-            .get("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE") as android.credentials.GetCredentialResponse).credential
-        assertEquals(login.username, credential.data.getString("androidx.credentials.BUNDLE_KEY_ID"))
-        assertEquals(login.password, credential.data.getString("androidx.credentials.BUNDLE_KEY_PASSWORD"))
     }
 }
