@@ -21,6 +21,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.autofill2.VaultManager
 import io.privitra.android.ComposeProbe
 import app.vault.LoginEntry
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -71,8 +72,9 @@ object AutofillHost {
     }
 
     /**
-     * Types the passphrase into the unlock sheet of [activity], presses [button] and waits (in real time: the work
-     * off the main thread must not see the fake clock run, which fires the vault's auto-lock) until it finishes.
+     * Types the passphrase into the unlock sheet of [activity], presses [button] and waits until it finishes; the main
+     * looper's clock runs no faster than real time (a fast clock fires the vault's auto-lock while the work off the
+     * main thread runs, a stopped one never runs the main thread's delayed steps).
      */
     fun unlockOnSheet(activity: Activity, button: String) {
         ComposeProbe.settle()
@@ -83,7 +85,7 @@ object AutofillHost {
         val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the clock no faster than real time
         }
     }
 
