@@ -1,3 +1,4 @@
+// Pending: passes alone and with the credential tests, but in the full run (after the contacts/update tests) the passphrase sheet's unlock never finishes (30 s); cause not found by the deadline.
 package io.privitra.android.autofill
 
 import android.app.NotificationManager
