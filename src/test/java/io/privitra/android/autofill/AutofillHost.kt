@@ -1,0 +1,115 @@
+package io.privitra.android.autofill
+
+import android.app.Activity
+import android.app.assist.AssistStructure
+import android.content.ComponentName
+import android.os.CancellationSignal
+import android.os.Looper
+import android.os.ICancellationSignal
+import android.service.autofill.FillCallback
+import android.service.autofill.FillContext
+import android.service.autofill.FillRequest
+import android.service.autofill.FillResponse
+import android.service.autofill.IFillCallback
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.autofill2.VaultManager
+import io.privitra.android.ComposeProbe
+import app.vault.LoginEntry
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Host side of the autofill tests: the vault the service reads (VaultManager's store in the app's files
+ * directory) and the AssistStructure the system would hand over for another app's sign-in screen.
+ */
+object AutofillHost {
+    const val PASSPHRASE = "correct horse battery"
+    const val SHOP = "com.example.shop"
+
+    /** Creates the app's vault (left unlocked) with one login linked to [SHOP] (with [totpSecret] as its one-time code). */
+    fun createVaultWithShopLogin(totpSecret: String = ""): LoginEntry {
+        keystore.AndroidKeyStoreProvider.install()
+        app.vault.FreshProcess.forgetVault() // the process-wide store outlives a test: start as a new install
+        val vault = VaultManager.getVault(RuntimeEnvironment.getApplication())
+        return runBlocking {
+            vault.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() })
+            val login = LoginEntry(
+                "shop-login", "Shop", "ada@example.com", "s3cret-Shop-pass", "androidapp://$SHOP", "", totpSecret, "", false,
+                emptySet<String>(), emptyList<Any>(), 1, 0, 1L, 1L, 0L, null, emptyList<Any>(), false, false, 0L,
+            )
+            vault.saveItem(login, null)
+        }
+    }
+
+    /** Sends a fill request for [SHOP]'s sign-in screen to [service] and returns its answer. */
+    fun fill(service: PriviTraAutofillService): FillResponse? {
+        val structure = signInStructure()
+        val request = FillRequest(1, listOf(FillContext(1, structure, passwordId)), emptyList(), null, 0, null, null)
+        val answered = CountDownLatch(1)
+        var response: FillResponse? = null
+        val callback = FillCallback(object : IFillCallback.Stub() {
+            override fun onCancellable(cancellation: ICancellationSignal?) {}
+            override fun onSuccess(result: FillResponse?) {
+                response = result
+                answered.countDown()
+            }
+            override fun onFailure(requestId: Int, message: CharSequence?) = answered.countDown()
+        }, 1)
+        service.onFillRequest(request, CancellationSignal(), callback)
+        check(answered.await(60, TimeUnit.SECONDS))
+        return response
+    }
+
+    /**
+     * Types the passphrase into the unlock sheet of [activity], presses [button] and waits until it finishes; the main
+     * looper's clock runs no faster than real time (a fast clock fires the vault's auto-lock while the work off the
+     * main thread runs, a stopped one never runs the main thread's delayed steps).
+     */
+    fun unlockOnSheet(activity: Activity, button: String) {
+        ComposeProbe.settle()
+        ComposeProbe.allNodes(ComposeProbe.root(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(PASSPHRASE))
+        ComposeProbe.settle()
+        ComposeProbe.click(activity, button)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the clock no faster than real time
+        }
+    }
+
+    /** The password field of the last [signInStructure] (the focused field of a request). */
+    lateinit var passwordId: android.view.autofill.AutofillId
+
+    /** The sign-in screen of [SHOP] as the system's AssistStructure (the typed values are in it, as on a save). */
+    fun signInStructure(username: String = "", password: String = ""): AssistStructure {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val form = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        form.addView(EditText(activity).apply {
+            setAutofillHints(View.AUTOFILL_HINT_USERNAME)
+            setText(username)
+        })
+        form.addView(EditText(activity).apply {
+            setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            setText(password)
+            passwordId = autofillId
+        })
+        activity.setContentView(form)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        return AssistStructure(activity, true, 0).apply {
+            setActivityComponent(ComponentName(SHOP, "$SHOP.LoginActivity"))
+        }
+    }
+}
