@@ -1,4 +1,4 @@
-// Pending: passes alone and with the credential tests, but in the full run (after the contacts/update tests) the passphrase sheet's unlock never finishes (30 s); cause not found by the deadline.
+// Pending: passes alone and after each quarter of the suite run before it, but in the full run the passphrase sheet's unlock never finishes (30 s): the sheet stays on "Unlock to fill" with no work running; cause not found yet.
 package io.privitra.android.autofill
 
 import android.app.NotificationManager

@@ -14,6 +14,7 @@ object FreshProcess {
             store.storeFile().parentFile?.listFiles { f -> f.name.startsWith("passwords-") }?.forEach { it.delete() }
         }
         field.set(null, null)
+        forgetViewModelFactory()
     }
 
     /**
