@@ -41,6 +41,7 @@ object AutofillHost {
     fun createVaultWithShopLogin(totpSecret: String = ""): LoginEntry {
         keystore.AndroidKeyStoreProvider.install()
         app.vault.FreshProcess.forgetVault() // the process-wide store outlives a test: start as a new install
+        app.vault.FreshProcess.restartUiDispatcher() // the sheet's unlock needs Compose's main-thread dispatcher running
         val vault = VaultManager.getVault(RuntimeEnvironment.getApplication())
         return runBlocking {
             vault.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() })

@@ -1,4 +1,3 @@
-// Pending: passes alone and after each quarter of the suite run before it, but in the full run the passphrase sheet's unlock never finishes (30 s): the sheet stays on "Unlock to fill" with no work running; cause not found yet.
 package io.privitra.android.autofill
 
 import android.app.Activity
