@@ -117,8 +117,7 @@ object VaultManager {
     @JvmStatic
     fun scheduleAutoLock() {
         val context = appContext ?: return
-        val name = context.getSharedPreferences("vault_lock", Context.MODE_PRIVATE).getString("lock_after", null)
-        val choice = IdleLock.entries.firstOrNull { it.name == name } ?: IdleLock.FIVE_MINUTES
+        val choice = IdleLock.byName(context.getSharedPreferences("vault_lock", Context.MODE_PRIVATE).getString("lock_after", null))
         timer.removeCallbacks(autoLock)
         timer.postDelayed(autoLock, choice.millis)
     }

@@ -26,4 +26,10 @@ public enum IdleLock {
         this.label = label;
         this.millis = millis;
     }
+
+    /** The choice stored under vault_lock/lock_after by [name]; five minutes when none is stored. */
+    public static IdleLock byName(String name) {
+        for (IdleLock choice : values()) if (choice.name().equals(name)) return choice;
+        return FIVE_MINUTES;
+    }
 }

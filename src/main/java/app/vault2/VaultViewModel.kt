@@ -213,7 +213,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 breachCheckOn = syncPrefsLazy.value.prefs.getBoolean("enabled", false),
                 idleLockAfter = lockAfter,
                 // The settings page marks this choice (CallbackRouter 26 keeps it by name; VaultManager's default).
-                idleLock = IdleLock.entries.firstOrNull { c -> c.name == lockAfter } ?: IdleLock.FIVE_MINUTES,
+                idleLock = IdleLock.byName(lockAfter),
             )
         }
         // wave G helper 12: the Unlock screen's device-credential hint, passkey flag and damaged-file check.
@@ -658,8 +658,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun onAppLeft() {
         if (!vaultField.isUnlocked) return
-        val name = prefsLazy.value.lockPrefs.getString("lock_after", null)
-        val choice = IdleLock.entries.firstOrNull { it.name == name } ?: IdleLock.FIVE_MINUTES
+        val choice = IdleLock.byName(prefsLazy.value.lockPrefs.getString("lock_after", null))
         cancelAutoLock()
         idleLockJob = viewModelScope.launch { lockAfterIdle(this@VaultViewModel, choice.millis) }
     }
