@@ -13,7 +13,5 @@ suspend fun AccountSession.unlock(vault: VaultRepository, passphrase: CharArray,
     val base = SyncSupport.validateOrigin(getBaseUrl())
     val client = openStore(base).first
     val remote = client.fetchKeyring() ?: throw SyncException("this account has no vault yet")
-    val keyring = SyncKeyring(remote.iterations, remote.rev, remote.saltB64, remote.kdfAlg, remote.wrappedDek,
-        remote.dekId, remote.wrappedRecovery)
-    return vault.reopenVault(passphrase, secretKeyText, keyring, client.listEntries(), force)
+    return vault.reopenVault(passphrase, secretKeyText, remote.toRecord(), client.listEntries(), force)
 }

@@ -832,7 +832,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
      */
     suspend fun syncRemote(): List<LoginEntry> {
         val client = syncManager.openStore(SyncSupport.validateOrigin(syncManager.getBaseUrl())).first
-        val remote = client.fetchKeyring()?.let { SyncKeyring(it.iterations, it.rev, it.saltB64, it.kdfAlg, it.wrappedDek, it.dekId, it.wrappedRecovery) }
+        val remote = client.fetchKeyring()?.toRecord()
         val local = vaultField.getPrimary()
         val plan = SyncStore.planSync(local, remote, client.fetchChanges(""), null, emptySet<String>(), false, emptySet<String>())
         if (plan.resolution == SyncResolution.DifferentVault) throw SyncException("the account holds another vault", 0)
