@@ -36,6 +36,76 @@ object ComposeProbe {
         return out
     }
 
+    /** Every window's root view (popups, menus, dialogs and sheets are windows of their own). */
+    @Suppress("UNCHECKED_CAST")
+    fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.toList()
+    }
+
+    /** The semantics nodes of every Compose root in every window. */
+    fun screenNodes(): List<SemanticsNode> = windowViews().flatMap { window ->
+        val out = ArrayList<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        if (window.isAttachedToWindow) walk(window)
+        out.flatMap { allNodes(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    fun screenTexts(): List<String> = screenNodes().flatMap { texts(it) + descriptions(it) }
+
+    fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()
+
+    /** Taps the enabled node (in any window) whose text or content description is [label], as a user can. */
+    fun tap(label: String) {
+        val node = screenNodes().lastOrNull { label in texts(it) + descriptions(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: screenNodes().lastOrNull { label in texts(it) + descriptions(it) }?.let { clickableAncestor(it) }
+            ?: error("no tappable '$label' in ${screenTexts()}")
+        check(SemanticsProperties.Disabled !in node.config) { "'$label' is disabled" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n
+    }
+
+    /** Types [value] into the Android EditText (any window) whose hint is [hint]. */
+    fun type(hint: String, value: String) {
+        val fields = ArrayList<android.widget.EditText>()
+        fun walk(v: View) {
+            if (v is android.widget.EditText && v.hint?.toString() == hint && v.isShown) fields += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windowViews().forEach { walk(it) }
+        (fields.lastOrNull() ?: error("no field with hint '$hint'")).setText(value)
+        settle()
+    }
+
+    /**
+     * Lets the main looper run with real time (work sent to Dispatchers.IO needs it) until [done] holds, at most
+     * [millis]; fails with the screen's texts.
+     */
+    fun waitUntil(millis: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${screenTexts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        settle()
+    }
+
+    /** Waits until some window shows [text] (as a text or a content description). */
+    fun waitFor(text: String, millis: Long = 15_000) = waitUntil(millis) { text in screenTexts() }
+
     fun root(activity: Activity): SemanticsNode =
         composeRoots(activity).single().semanticsOwner.rootSemanticsNode
 
