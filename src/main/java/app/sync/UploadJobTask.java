@@ -33,7 +33,8 @@ public final class UploadJobTask implements Function0 {
         if (!syncEngine.hasSession() || !(syncEngine.hasStoredToken())) return null;
         List allowedOrigins = SyncSupport.allowedOrigins;
         syncEngine.ensureInitialized();
-        final String baseUrl = SyncSupport.validateOrigin("https://sync.example");
+        // The account's origin (as AuthFlowLambda's keyring fetch): the literal sync.example never passes the origin check.
+        final String baseUrl = SyncSupport.validateOrigin(syncEngine.getBaseUrl());
         String token = syncEngine.ensureFreshSession(baseUrl).token;
         // Both attempts run under AccountSession.guard, so the token refresh and the retry do not
         // interleave with other guarded work.

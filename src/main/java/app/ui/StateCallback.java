@@ -10,7 +10,7 @@ import app.ui2.VaultComponents;
  * One callback type whose behaviour depends on kind. Most kinds store the argument in state. Kinds
  * 1, 3 and 4–7 instead pass it to the function held in state.
  */
-public final class StateCallback implements u6.c_2 {
+public final class StateCallback implements u6.Function1 {
     public final int kind;
     public final u0.s0_2 state;
 

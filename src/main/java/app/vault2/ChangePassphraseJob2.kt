@@ -20,7 +20,7 @@ internal suspend fun VaultViewModel.ChangePassphraseJob2(
     if (variant == 2) {
         return vaultField.unlock2(previousPassphrase, newSecretKey, currentPassphrase.toCharArray())
     } else if (variant == 0) {
-        vaultField.unlock(currentPassphrase.toCharArray(), previousPassphrase, newSecretKey)
+        vaultField.unlock2(previousPassphrase, newSecretKey, currentPassphrase.toCharArray())
         return Unit
     } else {
         uiState.update { it.copy(busy = true, passphraseError = null) }

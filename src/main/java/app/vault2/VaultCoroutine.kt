@@ -14,7 +14,9 @@ import app.sync.Upload
 import app.sync.SyncMode
 import app.vault.TypedItem
 import app.vault.Unreadable
+import io.privitra.android.alerts.ExactAlarmGrantReceiver
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.HashSet
@@ -131,7 +133,7 @@ private suspend fun VaultViewModel.prefetchByName(itemId: String) =
 
 /** Connects the account for [token] and refreshes the session. Any
  *  failure is shown as an error. */
-private suspend fun VaultViewModel.finishSignIn(token: String) {
+internal suspend fun VaultViewModel.finishSignIn(token: String) {
         // Any earlier error is cleared and signingIn is set. Both the success and failure paths
         // set signingIn back to false.
         _uiState.update { it.copy(error = null, signingIn = true) }
@@ -163,6 +165,8 @@ private suspend fun VaultViewModel.finishSignIn(token: String) {
           }
           // Sync and reload run only after the state shows the new account.
           startSync()
+          // The account's reminders poll starts its 15-minute chain (RefreshTask, as the exact-alarm grant runs it).
+          priviTraApp.scope.launch { ExactAlarmGrantReceiver.stateHolder.refresh(priviTraApp) }
           reloadVault()
         } catch (e: Throwable) {
           // The account is refreshed on failure as well, since the failure may come after
@@ -275,4 +279,14 @@ private fun VaultViewModel.startSync() = requestSync(SyncMode.Full)
 /** The lists again when the store is open, else the screen for the vault now on disk. */
 private suspend fun VaultViewModel.reloadVault() {
     if (vaultField.isUnlocked) reloadLists() else initVaultScreen()
+    offerAccountVault()
+}
+
+/** A phone with no vault yet: setup offers the account's vault when the relay holds its keyring (AuthFlowLambda case 2). */
+internal suspend fun VaultViewModel.offerAccountVault() {
+    if (hasLocalVault()) return
+    @Suppress("UNCHECKED_CAST")
+    val fetchKeyring = AuthFlowLambda(2, null, this) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+    val remote = withContext(ioDispatcher, fetchKeyring)
+    _uiState.update { it.copy(serverVaultAvailable = remote != null) }
 }

@@ -565,6 +565,11 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
 
+    // Signed in on a phone with no vault: setup offers the account's vault (an unreachable relay offers nothing).
+    init {
+        if (isSyncEnabled() && !hasLocalVault()) viewModelScope.launch { runCatching { offerAccountVault() } }
+    }
+
     // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
 
     /** Reads a login's files as bytes: from the account's file outbox, else from the server. */
@@ -831,11 +836,19 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
      * the other phone's come down. The logins in use afterwards.
      */
     suspend fun syncRemote(): List<LoginEntry> {
+        // The keyring as AuthFlowLambda case 2 fetches it (a 401 renews the token once); the client then takes the token in use.
+        @Suppress("UNCHECKED_CAST")
+        val fetchKeyring = AuthFlowLambda(2, null, this) as suspend CoroutineScope.() -> Any?
+        val remote = (kotlinx.coroutines.coroutineScope(fetchKeyring) as app.sync.RemoteKeyring?)?.toRecord()
         val client = syncManager.openStore(SyncSupport.validateOrigin(syncManager.getBaseUrl())).first
-        val remote = client.fetchKeyring()?.toRecord()
         val local = vaultField.getPrimary()
         val plan = SyncStore.planSync(local, remote, client.fetchChanges(""), null, emptySet<String>(), false, emptySet<String>())
         if (plan.resolution == SyncResolution.DifferentVault) throw SyncException("the account holds another vault", 0)
+        // Another phone changed the passphrase (same vault key, a new wrap): held until this phone takes it.
+        if (plan.resolution == SyncResolution.Rewrapped) {
+            pendingRekey = remote
+            update { it.copy(passphraseChangedElsewhere = true) }
+        }
         if (plan.rekey) client.putKeyring(local.keyring, remote?.rev, SetState.KEEP)
         val stored = LinkedHashMap<String, PushedRev>()
         @Suppress("UNCHECKED_CAST")

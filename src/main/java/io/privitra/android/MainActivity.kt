@@ -10,11 +10,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewModelScope
 import app.autofill.ActivityAccessor
 import app.autofill.ExportResultHandler
 import app.autofill.MainActivityContent
 import app.ui2.TypedDocumentContract
 import app.vault2.VaultViewModel
+import app.vault2.finishSignIn
+import kotlinx.coroutines.launch
 
 /**
  * The launcher activity. Its content is the vault UI (app.autofill.MainActivityContent, kind 1: the app theme
@@ -73,7 +76,8 @@ class MainActivity : BaseActivity() {
     /**
      * Opens the place an intent names: Settings (AutofillSettingsActivity), the Updates page with the offer (the
      * update notification), the passwords list (the "open-passwords" shortcut, the "updated" notification) or a
-     * new login pre-filled from an autofill request (NewLoginFromFillActivity; held until the vault is unlocked).
+     * new login pre-filled from an autofill request (NewLoginFromFillActivity; held until the vault is unlocked), or
+     * the account sign-in's redirect (AuthorizeTabActivity hands it on; the view model completes the sign-in).
      */
     private fun openAt(intent: Intent) {
         val title = intent.getStringExtra("io.privitra.android.extra.NEW_LOGIN_TITLE")
@@ -82,6 +86,7 @@ class MainActivity : BaseActivity() {
             intent.getBooleanExtra("io.privitra.android.extra.SHOW_UPDATE", false) -> viewModel.openSettingsAt("Updates")
             intent.action == "io.privitra.android.OPEN_PASSWORDS" -> viewModel.openPasswords()
             title != null -> viewModel.openNewLogin(title, intent.getStringExtra("io.privitra.android.extra.NEW_LOGIN_URL").orEmpty())
+            intent.action == Intent.ACTION_VIEW && intent.data != null -> viewModel.viewModelScope.launch { viewModel.finishSignIn(intent.dataString!!) }
         }
     }
 

@@ -15,6 +15,7 @@ import app.autofill.ApplicationReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
@@ -67,6 +68,11 @@ class PriviTraApplication : Application() {
         super.onCreate()
         if (getSystemService(UserManager::class.java)!!.isUserUnlocked) {
             ensureInitialized()
+            // Signed in (a session file kept): the reminders poll arms its 15-minute chain (RefreshTask, as the
+            // exact-alarm grant runs it).
+            if (File(filesDir, app.sync.AccountSession.SESSION_FILE).exists()) {
+                scope.launch { io.privitra.android.alerts.ExactAlarmGrantReceiver.stateHolder.refresh(this@PriviTraApplication) }
+            }
         } else {
             registerReceiver(ApplicationReceiver(this), IntentFilter(Intent.ACTION_USER_UNLOCKED))
         }
