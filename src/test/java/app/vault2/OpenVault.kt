@@ -34,9 +34,13 @@ object OpenVault {
         override fun wrap(data: ByteArray) = throw UnsupportedOperationException()
     }
 
-    /** A store over the app's files directory, as VaultManager builds it (fewer PBKDF2 rounds). */
-    fun store(): VaultRepository =
-        VaultRepository(RuntimeEnvironment.getApplication().filesDir, PlainWrapper, 1000, NoDeviceKey)
+    /** A store over the app's files directory (or another phone's [dir]), as VaultManager builds it (fewer PBKDF2 rounds). */
+    fun store(dir: java.io.File = RuntimeEnvironment.getApplication().filesDir): VaultRepository =
+        VaultRepository(dir.apply { mkdirs() }, PlainWrapper, 1000, NoDeviceKey)
+
+    /** Makes [store] the process-wide one of [VaultManager], which the app's view models take. */
+    fun install(store: VaultRepository) =
+        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, store)
 
     /** A new vault (with its sample logins), unlocked, and the view model of the vault screens over it. */
     fun viewModel(): VaultViewModel {
@@ -44,7 +48,7 @@ object OpenVault {
         val store = store()
         runBlocking { store.initializeVault(PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
         assertTrue(store.isInitialized())
-        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, store)
+        install(store)
         val vm = VaultViewModel(RuntimeEnvironment.getApplication())
         await(vm) { vm.uiState.value.entries.isNotEmpty() } // the open store's lists load (VaultViewModel.initVaultScreen)
         return vm
@@ -54,6 +58,17 @@ object OpenVault {
     fun close() {
         VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)
         app.sync.SyncHelper::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * After a test that drew screens: [screen] closes, the store and session go, and what that posted to the main thread
+     * runs (a frame still waiting when a test ends is lost, and no later test's screen would recompose).
+     */
+    fun closeAfter(screen: org.robolectric.android.controller.ActivityController<*>?) {
+        screen?.pause()?.stop()?.destroy()
+        app.vault.FreshProcess.forgetVault()
+        close()
+        io.privitra.android.ComposeProbe.settle()
     }
 
     /** The store as the app finds it after a restart: a fresh instance unlocked with the passphrase. */

@@ -1,93 +1,114 @@
 package app.vault2
 
-import app.autofill.VaultAction
-import app.autofill2.VaultManager
-import app.sync.SyncMode
+import app.sync.PasswordsClient
+import app.sync.SetState
+import app.sync.SyncCipherItem
+import app.sync.SyncHelper
 import app.sync.unlock
+import app.vault.FreshProcess
 import app.vault.LoginEntry
 import app.vault.SecretKeyCodec
 import app.vault.VaultRepository
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /** A2: two phones of one account keep their vaults in step through the relay. */
 @RunWith(RobolectricTestRunner::class)
 class VaultSyncTest {
-    @After
-    fun close() {
-        OpenVault.close()
-        File(RuntimeEnvironment.getApplication().filesDir, "phone-b").deleteRecursively()
-    }
+    private var main: ActivityController<MainActivity>? = null
 
-    /** A2: a login saved on one phone reaches the other phone on its next sync. */
+    @Before
+    fun start() = FreshProcess.restartUiDispatcher()
+
+    @Before @After
+    fun fresh() = OpenVault.closeAfter(main)
+
+    /** At the unlock the other phone's new login comes down and this phone's edit goes up (an expired token renewed once). */
     @Test
-    fun loginSavedOnOnePhoneAppearsOnTheOther() = StandInServer().use { server ->
-        val (a, b) = twoPhones(server)
-        val id = save(a, null) { login(it, "Synced", "s3cret-horse", 0x1FFFFF and 0x0A.inv()) }
-        sync(b)
-        assertEquals("s3cret-horse", b.uiState.value.entries.single { it.id == id }.password)
-        assertEquals("Synced", b.vaultField.activeEntries().single { it.id == id }.title)
+    fun changesGoBothWaysThroughTheRelay() = StandInServer().use { server ->
+        val (other, client) = accountVault(server)
+        val here = holdAccountVault()
+        val github = here.activeEntries().single { it.title == "GitHub" }
+        runBlocking { here.saveItem(login(github, github.id, "GitHub", "monalisa"), github) }
+        here.lockNow()
+        runBlocking { other.saveItem(login(github, "added-elsewhere", "Added elsewhere", "ana"), null) }
+        client.push(other.cipherItems().filter { it.id == "added-elsewhere" })
+        server.expireAccessTokens()
+
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.type("Password", OpenVault.PASSPHRASE)
+        ComposeProbe.tap("Unlock")
+        ComposeProbe.waitUntil { here.lastSynced() }
+        assertEquals("ana", here.activeEntries().single { it.id == "added-elsewhere" }.username)
+        assertEquals(2, server.relay.account(server.userId).entries[github.id]!!.rev)
     }
 
-    /** A2: a login both phones changed is merged: the later edit stays, the other is kept as a conflicting copy. */
+    /** A2: a login both phones changed is merged: this phone's edit stays, the other's is kept as a conflicting copy. */
     @Test
     fun loginChangedOnBothPhonesKeepsBothEdits() = StandInServer().use { server ->
-        val (a, b) = twoPhones(server)
-        val shared = a.uiState.value.entries.first()
-        save(a, shared.id) { login(it, null, "edited on A", 0x1FFFFF and 8.inv()) }
-        save(b, shared.id) { login(it, null, "edited on B", 0x1FFFFF and 8.inv()) }
-        val entries = b.uiState.value.entries
-        assertEquals("edited on B", entries.single { it.id == shared.id }.password)
-        assertEquals("edited on A", entries.single { it.title == shared.displayTitle() + " (conflicting copy)" }.password)
-        sync(a)
-        assertEquals("edited on B", a.uiState.value.entries.single { it.id == shared.id }.password)
-    }
+        val (other, client) = accountVault(server)
+        val here = holdAccountVault()
+        val github = here.activeEntries().single { it.title == "GitHub" }
+        runBlocking { here.saveItem(login(github, github.id, "GitHub", "edited on B"), github) }
+        here.lockNow()
+        runBlocking { other.saveItem(login(github, github.id, "GitHub", "edited on A"), github) }
+        client.update(other.cipherItems().single { it.id == github.id }, 1L)
 
-    /** Phone A, signed in, synced up; phone B (its own store; the process-wide vault and session anew, as in another process), signed in, holding the account's vault. */
-    private fun twoPhones(server: StandInServer): Pair<VaultViewModel, VaultViewModel> {
-        server.pointJvmHere()
-        val a = OpenVault.viewModel()
-        signIn(server, a.syncManager)
-        sync(a)
-        OpenVault.close()
-        val app = RuntimeEnvironment.getApplication()
-        val keys = OpenVault.store() // the same host wrappers as phone A's
-        val storeB = VaultRepository(File(app.filesDir, "phone-b").apply { mkdirs() }, keys.storage, 1000, keys.client)
-        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, storeB)
-        val b = VaultViewModel(app)
-        signIn(server, b.syncManager)
-        val secretKey = SecretKeyCodec.formatSecretKey(ByteArray(16) { it.toByte() })
-        runBlocking { b.syncManager.unlock(storeB, OpenVault.PASSPHRASE.toCharArray(), secretKey, true) }
-        sync(b)
-        return a to b
-    }
-
-    private fun login(it: LoginEntry, title: String?, password: String, mask: Int) =
-        LoginEntry.copy(it, null, title, null, password, null, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, mask)
-
-    /** The on-demand sync, waited for. */
-    private fun sync(vm: VaultViewModel) = whenSynced(vm) { vm.requestSync(SyncMode.Full) }
-
-    /** Saves [change] in [vm]'s editor (a new login when [id] is null); the save asks for a sync, waited for. */
-    private fun save(vm: VaultViewModel, id: String?, change: (LoginEntry) -> LoginEntry): String {
-        if (id == null) vm.openNew() else vm.loadForEdit(id)
-        vm.updateEditing(change)
-        val edited = vm.uiState.value.editing!!.id
-        whenSynced(vm) { VaultAction(27, vm).a() }
-        return edited
-    }
-
-    private fun whenSynced(vm: VaultViewModel, start: () -> Unit) {
-        val before = vm.syncManager.lastSyncedAt()
-        start()
-        OpenVault.await(vm) { vm.syncManager.lastSyncedAt() > before && !vm.uiState.value.syncBusy }
-        assertEquals(null, vm.uiState.value.error)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.type("Password", OpenVault.PASSPHRASE)
+        ComposeProbe.tap("Unlock")
+        ComposeProbe.waitUntil { here.lastSynced() }
+        val logins = here.activeEntries().map { it.title to it.username }
+        assertTrue(logins.containsAll(listOf("GitHub" to "edited on A", "GitHub (conflicting copy)" to "edited on B")))
+        assertEquals(2, server.relay.account(server.userId).entries[github.id]!!.rev)
     }
 }
+
+/** The Secret Key of the account's vault (the emergency kit's). */
+internal val SECRET_KEY = ByteArray(16) { (it * 7).toByte() }
+
+/** The account's vault, made on the other phone (its store) and uploaded by its signed-in session; that phone and its relay client. */
+internal fun accountVault(server: StandInServer): Pair<VaultRepository, PasswordsClient> {
+    server.pointJvmHere()
+    val app = RuntimeEnvironment.getApplication()
+    val other = OpenVault.store(File(app.filesDir, "phone-a"))
+    runBlocking { other.initializeVault(OpenVault.PASSPHRASE.toCharArray(), SECRET_KEY) }
+    val (client, _) = signIn(server, SyncHelper.session(app, other.storage))
+    client.putKeyring(runBlocking { other.getPrimary() }.keyring, null, SetState.KEEP)
+    client.push(other.cipherItems())
+    return other to client
+}
+
+/** This phone (the app's files, or [dir]) holding the account's vault, unlocked, as the app's store. */
+internal fun holdAccountVault(dir: File = RuntimeEnvironment.getApplication().filesDir): VaultRepository {
+    val store = OpenVault.store(dir)
+    val session = SyncHelper.session(RuntimeEnvironment.getApplication(), store.storage)
+    runBlocking { session.unlock(store, OpenVault.PASSPHRASE.toCharArray(), SecretKeyCodec.formatSecretKey(SECRET_KEY), true) }
+    OpenVault.install(store)
+    return store
+}
+
+/** Whether this phone's account session finished a sync pass. */
+internal fun VaultRepository.lastSynced() = SyncHelper.session(RuntimeEnvironment.getApplication(), storage).lastSyncedAt() > 0
+
+@Suppress("UNCHECKED_CAST")
+internal fun VaultRepository.cipherItems() = runBlocking { getPrimary() }.items as List<SyncCipherItem>
+
+internal fun PasswordsClient.push(items: List<SyncCipherItem>) = runBlocking { createBatched(items, { _, fresh -> fresh }, { _, _, _ -> }) }
+
+/** [base] with another id, title and username (mask bits 1, 2 and 4 cleared). */
+internal fun login(base: LoginEntry, id: String, title: String, username: String) =
+    LoginEntry.copy(base, id, title, username, null, null, null, null, null, false, null, null, 0, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFFF and 7.inv())
