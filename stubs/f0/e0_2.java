@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /** BoxScopeInstance (R8 name): a BoxScope under every BoxScope name, handing on to the real one. */
-public class e0_2 implements app.layout.BoxLayout, arrange.BoxLayout, foundation.BoxLayout, layout.BoxLayout {
+public class e0_2 implements app.layout.BoxLayout, arrange.BoxLayout, foundation.BoxLayout {
     public final BoxScope s;
 
     public e0_2() {

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 import kotlin.jvm.functions.Function1;
 
 /** ColumnScope (R8 name; extends the other names): a = the instance (an I: every ColumnScope name, handing on to the real scope); a(m) = weight(1f). */
-public interface x_2 extends ColumnArea, layout.ColumnScope {
+public interface x_2 extends ColumnArea, layout.ColumnScope, layout.BoxLayout {
     x_2 a = new I(ColumnScopeInstance.INSTANCE);
 
     static app.modifiers.Modifier a(Modifier m) {

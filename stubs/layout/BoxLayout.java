@@ -2,9 +2,9 @@ package layout;
 
 import androidx.compose.ui.Modifier;
 
-/** BoxScope: a name of f0.e0_2 (box = matchParentSize). */
-public interface BoxLayout extends androidx.compose.foundation.layout.BoxScope {
+/** ColumnScope: a name of f0.x_2 (a card's content takes it; box = weight(1f)). */
+public interface BoxLayout extends androidx.compose.foundation.layout.ColumnScope {
     static app.modifiers.Modifier box(Modifier m) {
-        return foundation.BoxLayout.matchParent(m);
+        return f0.x_2.a(m);
     }
 }

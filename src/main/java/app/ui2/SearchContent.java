@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxLayout;
 import layout.PaddingValues;
-import layout.RowLayout;
-import layout.RowScope2;
+import layout.ColumnLayout;
+import layout.ColumnPolicy;
 import lists.SingletonLists;
 import material.SnackbarState;
 import material.TypeScale;
@@ -171,7 +171,7 @@ public final class SearchContent implements Action3 {
             composer1.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, padding);
-            RowScope2 rowScope = RowLayout.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer1, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer1, 0);
             int compoundKeyHash = composer1.compoundKeyHash;
             CompositionContext currentCompositionLocalMap = composer1.rememberCompositionContext();
             Modifier materializedModifier = ModifierChain.materialize(modifier, composer1);
@@ -184,7 +184,7 @@ public final class SearchContent implements Action3 {
             } else {
                 composer1.useNode();
             }
-            ComposerFunctions.set(rowScope, composer1, SemanticsProperties.setMeasurePolicy);
+            ComposerFunctions.set(columnPolicy, composer1, SemanticsProperties.setMeasurePolicy);
             ComposerFunctions.set(currentCompositionLocalMap, composer1, SemanticsProperties.setCompositionContext);
             SemanticsAction setCompoundKeyHash = SemanticsProperties.setCompoundKeyHash;
             // The compound key hash is written only when inserting or when it differs from the
