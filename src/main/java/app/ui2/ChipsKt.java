@@ -5,7 +5,6 @@ import app.ui.EffectAction;
 import app.ui.IconHelpers;
 import app.ui.SwitchWrapper;
 import foundation.Arrangement;
-import foundation.BoxLayout;
 import foundation.ColumnKt;
 import foundation.ColumnMeasurePolicy;
 import foundation.RowKt;
@@ -285,11 +284,11 @@ public abstract class ChipsKt {
             }
             composer.endGroup(false);
             // Slot 5 bits (458752) shifted right by 12 land in slot 1 (112). The 6 sets both bits
-            // of slot 0 for the BoxLayout scope.
+            // of slot 0 for the column scope.
             Integer integer = (i6 >> 12) & 112 | 6;
             // The trailing content runs before the column is closed, so it is laid out inside the
             // weighted column, below the texts.
-            action32.invoke(BoxLayout.INSTANCE, composer, integer);
+            action32.invoke(f0.x_2.a, composer, integer);
             composer.endGroup(true);
             composer.startReplaceableGroup(1018415889);
             // The trailing icon appears only for clickable chips.

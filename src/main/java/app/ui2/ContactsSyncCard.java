@@ -13,7 +13,6 @@ import app.func.Action0;
 import functions.Action1;
 import app.func.Action3;
 import support.Action2;
-import app.layout.BoxLayout;
 import app.modifiers.FillSize;
 import app.modifiers.Modifier;
 import app.support.Intrinsics;
@@ -80,7 +79,7 @@ public final class ContactsSyncCard implements Action3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        BoxLayout priviTraCard = (BoxLayout) scope;
+        Object priviTraCard = scope; // the card's column scope (a f0.x_2), read only for the null check
         Composer dc = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(priviTraCard, "$this$PriviTraCard");

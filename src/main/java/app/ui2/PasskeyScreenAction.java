@@ -69,7 +69,7 @@ public final class PasskeyScreenAction implements u6.Function2 {
     public final functions.Function1 onValidate;
     public final String errorText;
     public final boolean isError;
-    public final PlatformHooks textStyle;
+    public final Singleton textStyle;
     public final functions.Function1 onNavigate;
 
     /**
@@ -92,7 +92,7 @@ public final class PasskeyScreenAction implements u6.Function2 {
             app.vault2.IdleLock uiState, functions.Function1 onStateChange, boolean showHeader, String description,
             functions.Function1 onAccept, functions.Function1 onReject, functions.Function1 onFilter,
             functions.Function1 onSort, functions.Function2 onKeyAction, boolean isMultiSelect, boolean isRequired,
-            functions.Function1 onValidate, String errorText, boolean isError, PlatformHooks textStyle,
+            functions.Function1 onValidate, String errorText, boolean isError, Singleton textStyle,
             functions.Function1 onNavigate, int flags) {
         this.layout = layout;
         this.onConfirm = onConfirm;

@@ -9,7 +9,6 @@ import functions.Action1;
 import functions.Action3;
 import app.icons.IconBuilder;
 import lang.Intrinsics;
-import layout.BoxLayout;
 import material.SnackbarState;
 import state.Composer;
 import state.ComposerEmpty;
@@ -44,7 +43,7 @@ public final class SettingsGroupContent implements Action3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxLayout SettingsGroup = (BoxLayout) obj;
+        Object SettingsGroup = obj; // the group's column scope (a f0.x_2), read only for the null check
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(SettingsGroup, "$this$SettingsGroup");

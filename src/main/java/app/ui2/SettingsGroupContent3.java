@@ -66,13 +66,13 @@ public final class SettingsGroupContent3 implements Function3 {
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 final MenuItem2 item = (MenuItem2) iterator.next();
-                final String title = item.subtitle;
-                final String section = item.label;
+                final String title = item.label;
+                final String section = item.subtitle;
                 // Titles are compared against exact English literals. An entry whose title differs
                 // in any character falls through to the target check or to the empty branch.
                 if (v6.Intrinsics.a(title, "Check on open")) {
                     composer.S(-9151106);
-                    final String rowTitle = item.subtitle;
+                    final String rowTitle = item.label;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
@@ -83,7 +83,7 @@ public final class SettingsGroupContent3 implements Function3 {
                 }
                 else if (v6.Intrinsics.a(title, "Fill in my usual username")) {
                     composer.S(-9141406);
-                    final String rowTitle = item.subtitle;
+                    final String rowTitle = item.label;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
@@ -92,7 +92,7 @@ public final class SettingsGroupContent3 implements Function3 {
                 }
                 else if (v6.Intrinsics.a(title, "Passwords on this phone")) {
                     composer.S(-9131459);
-                    final String rowTitle = item.subtitle;
+                    final String rowTitle = item.label;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
@@ -104,7 +104,7 @@ public final class SettingsGroupContent3 implements Function3 {
                 }
                 else if (v6.Intrinsics.a(title, "Passwords icon")) {
                     composer.S(-9119806);
-                    final String rowTitle = item.subtitle;
+                    final String rowTitle = item.label;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final String subtitle = b0.p_2.u(prefix, section);
@@ -113,7 +113,7 @@ public final class SettingsGroupContent3 implements Function3 {
                 }
                 else if (item.trailingBadge != null) {
                     composer.S(-9110518);
-                    final String rowTitle = item.subtitle;
+                    final String rowTitle = item.label;
                     final t1.f_2 icon = item.icon;
                     composer.S(-9106895);
                     final Function1 action1 = onItemActionChanged;
@@ -133,7 +133,7 @@ public final class SettingsGroupContent3 implements Function3 {
                 }
                 else if (v6.Intrinsics.a(title, "Alert lab") && zenveTiaAction != null) {
                     composer.S(-9101818);
-                    final String rowTitle = item.subtitle;
+                    final String rowTitle = item.label;
                     final t1.f_2 icon = item.icon;
                     final String prefix = "In ";
                     final Function0 onClick = zenveTiaAction;

@@ -498,9 +498,9 @@ public final class SettingsScreen implements u6.e_2 {
                             composer.S(736522283);
                             String currentQuery = (String) queryState.getValue();
                             boolean updateDetail;
-                            // True only when updateState is non-null and its detail flag is set. A
-                            // null state gives false.
-                            if (updateState != null && updateState.showOffer) {
+                            // True only when updateState is non-null and its check-on-open flag is
+                            // set. A null state gives false.
+                            if (updateState != null && updateState.checkOnOpen) {
                                 updateDetail = true;
                             } else {
                                 updateDetail = false;

@@ -4,6 +4,7 @@ package app.ui2
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.autofill.AutofillManager
 import androidx.activity.compose.BackHandler
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -536,12 +538,10 @@ fun showSettingsScreen(
 
 /**
  * The settings screen as the router calls it (SettingsScreenKt.SettingsScreen from UnlockScreenLambda's settings case):
- * the router's 65 values in the router's order, named after the router's own locals, then the composer and its
- * changed flags. Each value goes to the showSettingsScreen parameter with its meaning; showSettingsScreen values the
- * router has no counterpart for get their neutral value (off, none, empty), and router values showSettingsScreen
- * has no parameter for go to the page composables that read them (routerPage: breach check, emergency kit, passphrase
- * change, KeePass/CSV export); the divergent-sync and adopt values and auto lock are accepted and not shown.
- * The four nulls after onBreachCheck and the last two take showSettingsScreen's defaults.
+ * the router's 65 values in the router's order, then the composer and its changed flags. It keeps the open page and
+ * the search text, reads what the body shows from the system (again on every resume, through AutofillStatusObserver),
+ * and draws the first commit's settings body, [SettingsScreen] (SettingsScreen.java), under a top bar. The router's
+ * nulls take the readers named below.
  */
 fun SettingsScreen(
     updateState: UpdateUiState?,
@@ -576,133 +576,118 @@ fun SettingsScreen(
     onAskCsvExport: () -> Unit,
     onDismissCsvExport: () -> Unit,
     passwordsOn: Boolean,
-    @Suppress("UNUSED_PARAMETER") syncDivergent: Boolean,
+    syncConnected: Boolean,
     @Suppress("UNUSED_PARAMETER") divergentCount: Int,
-    @Suppress("UNUSED_PARAMETER") divergentBusy: Boolean,
+    syncBusy: Boolean,
     lastSyncAtMs: Long,
     shownError: String?,
-    @Suppress("UNUSED_PARAMETER") idleLockAfter: String?,
-    @Suppress("UNUSED_PARAMETER") adoptAvailable: Boolean,
-    @Suppress("UNUSED_PARAMETER") adoptWouldDrop: Int,
-    @Suppress("UNUSED_PARAMETER") adoptPassphrase: String?,
-    @Suppress("UNUSED_PARAMETER") adoptSecretKey: String?,
+    syncStatus: String?,
+    adoptAvailable: Boolean,
+    adoptWouldDrop: Int,
+    adoptPassphrase: String,
+    adoptSecretKey: String,
     onSignIn: () -> Unit,
     onSignOut: () -> Unit,
     onSyncNow: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onAdoptPassphrase: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onAdoptSecretKey: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onAdoptServer: () -> Unit,
-    @Suppress("UNUSED_PARAMETER") onAdoptServerDroppingLocal: () -> Unit,
+    onAdoptPassphrase: (String) -> Unit,
+    onAdoptSecretKey: (String) -> Unit,
+    onAdoptServer: () -> Unit,
+    onAdoptServerDroppingLocal: () -> Unit,
     idleLock: LockTimeout,
     onIdleLockChange: (LockTimeout) -> Unit,
     breachCheckOn: Boolean,
     breachStatus: String?,
     onBreachCheck: (Boolean) -> Unit,
-    readNotificationAccess: ((Context) -> Boolean)?,
-    loadVaultStats: ((Context) -> String?)?,
-    readScreenSecurity: ((Context) -> Boolean)?,
-    writeScreenSecurity: ((Context, Boolean) -> Unit)?,
+    readReadiness: ((Context) -> Any?)?,
+    readLauncherShown: ((Context) -> Any?)?,
+    readChromeAutofill: ((Context) -> Any?)?,
+    writeLauncherIcon: ((Context, Boolean) -> Any?)?,
     @Suppress("UNUSED_PARAMETER") autoLockEnabled: Boolean,
     @Suppress("UNUSED_PARAMETER") vaultIsSecretKey: Boolean,
     onPasswordsOnChange: (Boolean) -> Unit,
     emergencyKit: String?,
     @Suppress("UNUSED_PARAMETER") emergencyKitBusy: Boolean,
-    platform: PlatformHooks?,
-    readBatteryExemption: ((Context) -> Boolean)?,
+    gate: Singleton?,
+    readAutofillService: ((Context) -> Any?)?,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val content: @Composable () -> Unit = {
-        showSettingsScreen(
-            updateState = updateState,
-            onClose = onClose,
-            onCheckNow = onCheckNow,
-            onCheckOnOpen = onCheckOnOpen,
-            // The pages pass the interval's ordinal; the update model takes the interval itself.
-            onInterval = { ordinal -> onSetInterval(UpdateCheckInterval.entries[ordinal]) },
-            onInstall = onResumeInstall,
-            onRefreshDevice = onRefreshUpdate,
-            hasVault = vaultUnlocked,
-            passwordCount = loginCount,
-            recycleCount = binnedCount,
-            // Gates the emergency kit page together with showEmergencyKit.
-            signedIn = secretKeyVault,
-            importing = importState?.importing ?: false,
-            accountEmail = null,
-            onSignIn = onSignIn,
-            onSignOut = onSignOut,
-            onSyncNow = onSyncNow,
-            syncing = busy,
-            syncError = shownError,
-            deviceCount = signIns,
-            onDeviceAction = { _, _, _ -> },
-            syncStatus = recoveryCode,
-            features = importState,
-            isPageAllowed = { true },
-            onImportFile = {},
-            importNote = null,
-            // Only the CSV export has a plain start here: it asks first (csvExportAsking) and begins on confirm.
-            onExportFile = { keePass -> if (!keePass) onAskCsvExport() },
-            onPickExport = onBeginCsvExport,
-            exportNote = csvExportError,
-            helpNote = null,
-            // The Help section's entry is the alert lab (Screen.ZenveTia) of the activity's vault screens.
-            onOpenHelp = LocalContext.current.let { ctx -> { (ctx as? io.privitra.android.MainActivity)?.viewModel?.openZenveTia(); Unit } },
-            onSendLog = {},
-            remindersOn = false,
-            autoSync = false,
-            autoLockMinutes = 0,
-            breachCheckOn = breachCheckOn,
-            lastSyncAt = lastSyncAtMs,
-            accountName = null,
-            deviceName = null,
-            // The router builds the recovery code state from the sync fields; its first value is syncConnected.
-            syncConnected = recoveryCode.on,
-            contactCount = 0,
-            contactsNote = null,
-            remindersNote = null,
-            onAddContact = {},
-            onOpenReminders = {},
-            onTestReminder = {},
-            onRemindersChange = {},
-            onContactsChange = {},
-            onExportContacts = {},
-            onImportContacts = {},
-            lockTimeout = idleLock,
-            onLockTimeoutChange = onIdleLockChange,
-            contactsOn = false,
-            iconPackName = null,
-            onIconPackChange = {},
-            readNotificationAccess = readNotificationAccess ?: ::hasNotificationAccess,
-            loadVaultStats = loadVaultStats ?: DeviceLoader::vaultStats,
-            readScreenSecurity = readScreenSecurity ?: ::isScreenSecure,
-            writeScreenSecurity = writeScreenSecurity ?: ::setScreenSecure,
-            emergencyKitShown = showEmergencyKit,
-            // "Passwords on this phone": setPasswordsOn refuses turning off while the vault is held.
-            localVaultOn = passwordsOn,
-            onLocalVaultChange = onPasswordsOnChange,
-            initialPage = startPage,
-            holdsVault = vaultUnlocked,
-            platform = platform ?: PlatformHooks.Default,
-            readBatteryExemption = readBatteryExemption ?: ::isIgnoringBatteryOptimizations,
-            // The router's page values, drawn by the page composables the first commit's settings body calls for them.
-            routerPage = { page ->
-                val c = u0.o_2.of(androidx.compose.runtime.currentComposer)
-                when (page) {
-                    PageKind.BreachCheck -> SettingsScreensKt.TogglePreference(breachCheckOn, breachStatus, u6.c_2 { onBreachCheck(it as Boolean) }, c as state.Composer, 0)
-                    PageKind.EmergencyKit -> SettingsScreensKt.SecretField(showEmergencyKit, emergencyKitText ?: emergencyKit,
-                        u6.a_2 { onShowKit() }, u6.a_2 { onHideKit() }, u6.a_2 { onCopyKit() }, c as state.Composer, 0)
-                    PageKind.ChangePassphrase -> VaultScreensKt.PassphraseChangeSection(recoveryCode.on, busy, // synced to other devices; busy
-                        passphraseChangeError, signIns, u6.f_2 { a, b, d -> onChangePassphrase(a as String, b as String, d as String) }, c, 0)
-                    // KeePass: begin with the passphrase, then the file launcher; CSV: begin, launcher, error, question, ask, cancel.
-                    PageKind.Export -> if (binaryExport != null && csvExport != null) SettingsScreensKt.FilePickerSection(
-                        u6.c_2 { onBeginExport(it as CharArray) }, u6.c_2 { binaryExport(it as String) }, null,
-                        app.export.ExportActions(u6.a_2 { onBeginCsvExport() }, u6.c_2 { csvExport(it as String) }, csvExportError,
-                            csvExportAsking, u6.a_2 { onAskCsvExport() }, u6.a_2 { onDismissCsvExport() }), c as state.Composer, 0)
-                    else -> {}
-                }
-                page == PageKind.BreachCheck || page == PageKind.EmergencyKit || page == PageKind.ChangePassphrase ||
-                    page == PageKind.Export && binaryExport != null && csvExport != null
+        val context = LocalContext.current
+        // FunctionRefAdapter's one-argument kinds: 24 ReminderReadiness.read, 26 LauncherState.isShown, 23 whether this
+        // app is the autofill service, 25 ChromeAutofill.state; the contacts switch reads as SystemSettingsAction 3 does.
+        val readiness = remember { readReadiness ?: app.autofill.FunctionRefAdapter(24) }
+        val launcherShown = remember { readLauncherShown ?: app.autofill.FunctionRefAdapter(26) }
+        val autofillService = readAutofillService ?: app.autofill.FunctionRefAdapter(23)
+        val chromeAutofill = readChromeAutofill ?: app.autofill.FunctionRefAdapter(25)
+        val launcherIcon = writeLauncherIcon ?: ::setLauncherIcon
+        val contactsOn: (Context) -> Any? = { ctx -> app.zenvetia.SystemSettingsAction(ctx, 3).a() }
+        val contactsGranted = app.contacts2.SyncAccounts.PERMISSIONS.all {
+            context.checkSelfPermission(it as String) == PackageManager.PERMISSION_GRANTED
+        }
+        // The states the body reads each time it draws.
+        val readinessState = remember { u0.d_2.K(readiness(context)) }
+        val autofillActive = remember { u0.d_2.K(autofillService(context)) }
+        val launcherIconShown = remember { u0.d_2.K(launcherShown(context)) }
+        val prefillUsername = remember { u0.d_2.K(context.getSharedPreferences("new_login", 0).getBoolean("usual_username", true)) }
+        val contactsSyncOn = remember { u0.d_2.K(contactsOn(context)) }
+        val resumes = remember { u0.d_2.I(0) }
+        val autofillInstall = remember { u0.d_2.K(app.autofill2.InstallState.valueOf((chromeAutofill(context) as Enum<*>).name)) }
+        // The marker file turns copying one-time codes off (SettingsEffects kind 2 keeps it).
+        val totpCopyOn = remember { u0.d_2.K(!File(context.applicationContext.filesDir, "autofill-totp-copy-off").exists()) }
+        val lastLaunch = remember { u0.d_2.K(app.autofill2.AppUtils.getLaunchInfo(context)) }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner) {
+            val observer = AutofillStatusObserver(onRefreshUpdate as u6.Function0, context, readiness as u6.Function1,
+                launcherShown as u6.Function1, lastLaunch, autofillActive, readinessState, launcherIconShown, resumes)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+        // The open page by name (the router's start page seeds it) and the search text.
+        val openPageName = rememberSaveable { mutableStateOf(startPage) }
+        val page = openPageName.value?.let { name -> PageKind.entries.firstOrNull { it.name == name } }
+        val queryText = rememberSaveable { mutableStateOf("") }
+        val query = remember(queryText) { u0.s0_2.of(queryText) }
+        // Back closes an open page first, then clears the search, and only then leaves the screen.
+        val goBack: () -> Unit = {
+            if (page != null) openPageName.value = null else if (queryText.value.isNotEmpty()) queryText.value = "" else onClose()
+        }
+        BackHandler(enabled = page != null || queryText.value.isNotEmpty(), onBack = goBack)
+        val title = page?.title ?: "Settings"
+        val launch = lastLaunch.value as app.launch.LastLaunch?
+        val launchText = credential.util.CredentialHelpers.describeLaunchState(launch, launch?.let { formatDateTime(it.atMs) } ?: "")
+        ScreenScaffold(
+            modifier = Modifier.screenTitle(title),
+            topBar = { SettingsTopBar(title, goBack) },
+            containerColor = LocalSnackbar.current.background,
+            content = { padding ->
+                SettingsScreen(
+                    f0.e1_2(padding), updateState, page, query as u0.s0_2,
+                    PageVisibilityPredicate(vaultUnlocked, secretKeyVault, importState, binaryExport as functions.Action1?, passwordsOn, updateState),
+                    vaultUnlocked, javaFn0 { (context as? io.privitra.android.MainActivity)?.viewModel?.openZenveTia() },
+                    idleLock, breachCheckOn, syncConnected, passwordsOn,
+                    javaFn<PageKind> { openPageName.value = it.name }, onCheckOnOpen as u6.c_2, onCheckNow as u6.a_2,
+                    loginCount, binnedCount, showEmergencyKit, importState, null, csvExportError,
+                    // This build's origin carries vault sync (the debug origin page is not shown).
+                    true, lastSyncAtMs, syncStatus, shownError, adoptAvailable, launchText,
+                    javaFn<Boolean> { on ->
+                        launcherIcon(context, on)
+                        launcherIconShown.value = launcherShown(context)
+                    },
+                    app.ui.SettingsEffects(context, prefillUsername, 1),
+                    vaultUnlocked, onPasswordsOnChange as u6.c_2, syncBusy, adoptWouldDrop, adoptPassphrase, adoptSecretKey,
+                    onSignIn as u6.a_2, onSignOut as u6.a_2, onSyncNow as u6.a_2, onAdoptPassphrase as u6.c_2,
+                    onAdoptSecretKey as u6.c_2, onAdoptServer as u6.a_2, onAdoptServerDroppingLocal as u6.a_2, gate ?: Singleton.instance,
+                    javaFn(contactsOn), context, 0, contactsGranted,
+                    onIdleLockChange as u6.c_2, breachStatus, onBreachCheck as u6.c_2, emergencyKitText ?: emergencyKit,
+                    onShowKit as u6.a_2, onHideKit as u6.a_2, onCopyKit as u6.a_2, busy, passphraseChangeError, signIns,
+                    onChangePassphrase as u6.f_2, recoveryCode, binaryExport as u6.c_2?,
+                    javaFn0 { VaultScreens.startActivitySafely(context, notificationSettingsIntent(context)) },
+                    readinessState, autofillActive, launcherIconShown, prefillUsername, contactsSyncOn, resumes,
+                    onBeginExport as u6.c_2, csvExport as u6.c_2?, onBeginCsvExport as u6.a_2, csvExportAsking,
+                    onAskCsvExport as u6.a_2, onDismissCsvExport as u6.a_2, autofillInstall, totpCopyOn,
+                    onResumeInstall as u6.a_2, onSetInterval as u6.c_2, lastLaunch,
+                ).f(u0.o_2.of(currentComposer), 0)
             },
         )
     }
@@ -710,6 +695,13 @@ fun SettingsScreen(
     @Suppress("UNCHECKED_CAST")
     (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
+
+/** The "Passwords icon" switch: the launcher alias in the app list (LauncherState reads it back). */
+private fun setLauncherIcon(context: Context, on: Boolean) = context.packageManager.setComponentEnabledSetting(
+    ComponentName(context.packageName, "io.privitra.android.PasswordsLauncher"),
+    if (on) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+    PackageManager.DONT_KILL_APP,
+)
 
 /**
  * showSecurityItems as the Java section bodies (SettingsGroupContent2, ProgressCardHost) call it: their layout scope,

@@ -206,7 +206,7 @@ public final class SetupScreenContent implements Action3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ButtonScope $this$SectionHeaderText = (ButtonScope) arg0;
+                Object $this$SectionHeaderText = arg0; // any content scope: a chip's column, a button's row
                 Composer $composer10 = (Composer) arg1;
                 int $changed10 = ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter($this$SectionHeaderText, "<this>");

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * each mode, so the constructor arguments must match the casts in that mode's branch. Any mode
  * above 10 runs the default branch.
  */
-public final class ItemTask implements Function0<Object> {
+public final class ItemTask implements u6.Function0 {
    // selects which task body invoke() runs
    public final int mode;
    public final Object owner;

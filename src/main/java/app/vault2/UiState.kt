@@ -177,7 +177,7 @@ data class UiState(
     fun getSyncFailure(): String? = recoveryCodeDraft  // UnlockScreenLambda: RecoveryCodeUi.draft
     fun isSyncBusy(): Boolean = recoveryCodeConfirming  // UnlockScreenLambda: RecoveryCodeUi.confirming
     fun isSyncConnected(): Boolean = recoveryCodeOn  // UnlockScreenLambda: RecoveryCodeUi.on
-    fun isSyncDivergent(): Boolean = syncDivergent
+    fun isSyncDivergent(): Boolean = syncConnected  // UnlockScreenLambda: the Account page's connected state
     fun isDivergentBusy(): Boolean = syncBusy
     fun getDivergentCount(): Int = divergentCount
     fun getLastSyncAtMs(): Long = lastSyncAtMs
@@ -204,7 +204,7 @@ data class UiState(
     fun getAdoptPassphrase(): String = adoptPassphrase
     fun getAdoptSecretKey(): String = adoptSecretKey
     fun getIdleLock(): Any? = idleLock
-    fun getIdleLockAfter(): String? = idleLockAfter
+    fun getIdleLockAfter(): String? = syncStatus  // UnlockScreenLambda: the Account page's sync note
     fun isAutoLockEnabled(): Boolean = autoLockEnabled
     fun isBreachCheckOn(): Boolean = breachCheckOn
     fun getBreachStatus(): String? = breachStatus

@@ -18,7 +18,7 @@ import u6.a_2;
  * below their API level. Kinds 4 and 5 open the same screens through startActivitySafely with no
  * version check.
  */
-public final class SystemSettingsAction implements a_2 {
+public final class SystemSettingsAction implements u6.Function0 {
     public final Context $context;
     public final int kind;
 
