@@ -11,12 +11,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Compose semantics helpers that need no compose ui-test artifacts (not served by the registry). */
 object ComposeProbe {
-    /** Runs the main looper for a while so that Choreographer frames (recomposition, layout) happen. */
+    /**
+     * Runs the main looper for a while so that Choreographer frames (recomposition, layout) happen. Frames come only as
+     * the clock moves: an open Popup asks for a frame after every frame, which the looper's idle() would run forever.
+     */
     fun settle(millis: Long = 200) {
+        ShadowChoreographer.setPaused(true)
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         while (left > 0) {
@@ -94,6 +99,7 @@ object ComposeProbe {
      * [millis]; fails with the screen's texts.
      */
     fun waitUntil(millis: Long = 15_000, done: () -> Boolean) {
+        ShadowChoreographer.setPaused(true)
         val deadline = System.currentTimeMillis() + millis
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${screenTexts()}" }
