@@ -36,7 +36,7 @@ public final class PasskeyTopBarContent implements functions.Function3 {
                 jvm.Intrinsics.checkNotNullParameter(scope, "$this$PriviTraTopBar");
                 // Only bits 0 and 16 are checked here, and the row scope is never compared.
                 if ((dirty & 17) != 16 || !composer.getSkipping()) {
-                    lambdas.ComposableLambda backIcon = app.collections.ComposableLambdas.rememberComposableLambda(-1984713011, new shared.ThemedIcon(this.theme, 4), composer);
+                    lambdas.ComposableLambda backIcon = app.collections.ComposableLambdas.rememberComposableLambda(-1984713011, new app.vault2.ActionIconContent((r0.i0_2) this.theme, 4), composer);
                     material.Widgets.IconButton(this.onBack, null, false, null, backIcon, composer, 196608, 30);
                     // The group around the optional button keeps later slots aligned whether or
                     // not the button is drawn.
