@@ -2,19 +2,9 @@
 
 package dialogs
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.vault.util.ModalPane
 
-/** A dialog with a title and its items one under the other, closed with OK (VaultComponents.VaultScreen's list dialog). */
+/** The vault screen's list dialog (VaultComponents.VaultScreen): a row's menu, its title and groups of MenuItem2 (VaultRows.ModalPane). */
 @Composable
-fun ItemsDialog(title: String, items: List<*>, onDismiss: () -> Any?) {
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        confirmButton = { TextButton(onClick = { onDismiss() }) { Text("OK") } },
-        title = { Text(title) },
-        text = { Column { items.forEach { Text(it.toString()) } } },
-    )
-}
+fun ItemsDialog(title: String, items: List<*>, onDismiss: () -> Any?) = ModalPane(title, items, onDismiss)

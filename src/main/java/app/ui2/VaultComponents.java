@@ -999,10 +999,10 @@ public abstract class VaultComponents {
             final u0.s0_2 searchResults = (u0.s0_2) objectP2;
             composer.p(false);
             // When this is non-null, ItemsDialog shows its title and items.
-            final ListDialogData hit = (ListDialogData) searchResults.getValue();
+            final PaneSection hit = (PaneSection) searchResults.getValue();
             composer.S(-552264462);
             if (hit != null) {
-                final String headerTitle = hit.title;
+                final String headerTitle = hit.paneTitle;
                 final List hitEntries = hit.items;
                 composer.S(1600675198);
                 Object objectP3 = composer.I();
