@@ -1,91 +1,75 @@
 package app.vault2
 
-import android.os.Looper
-import app.autofill.VaultAction
-import app.credential.CredentialProvider
-import app.recovery.KeystoreRsaWrapper
 import app.sync.AccountSession
 import app.sync.SetState
-import app.sync.SyncCipherItem
-import app.vault.CallbackRouter
+import app.vault.FreshProcess
 import app.vault.SecretKeyCodec
-import app.vault.VaultRepository
-import java.io.File
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
-/** A3: setup's "Restore my vault" replaces the phone's vault with the account's, opened with its passphrase and Secret Key. */
+/** A3: a new phone restores the account's vault; a passphrase changed on the other phone is taken here. */
 @RunWith(RobolectricTestRunner::class)
 class AdoptAccountVaultTest {
-    private lateinit var vm: VaultViewModel
+    private var main: ActivityController<MainActivity>? = null
 
-    @After
-    fun forgetVault() = vm.vaultField.run { lockNow(); storeFile().delete(); deviceKeyFile().delete(); Unit }
+    @Before
+    fun start() = FreshProcess.restartUiDispatcher()
 
-    @After
-    fun signOut() { vm.syncManager.sessionFile().delete() } // the process keeps one account session
+    @Before @After
+    fun fresh() = OpenVault.closeAfter(main)
 
+    /** Setup on a signed-in phone with no vault offers the account's; it opens with its passphrase and Secret Key. */
     @Test
-    fun restoreReplacesTheLocalVaultWithTheAccounts() = StandInServer().use { server ->
-        server.pointJvmHere()
-        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service
-        val app = RuntimeEnvironment.getApplication()
-        vm = VaultViewModel(app)
-        forgetVault()
+    fun newPhoneRestoresTheAccountsVault() = StandInServer().use { server ->
+        val (other, _) = accountVault(server)
+        val here = OpenVault.store().also { OpenVault.install(it) }
 
-        // The account's vault, made on another phone and uploaded to the relay.
-        val passphrase = "correct horse battery"
-        val secretKey = ByteArray(16).also { SecureRandom().nextBytes(it) }
-        val other = VaultRepository(File(app.filesDir, "other-phone").apply { mkdirs() }, CredentialProvider(13), 600_000, KeystoreRsaWrapper())
-        val created = runBlocking { other.initializeVault(passphrase.toCharArray(), secretKey) }
-        val bundle = runBlocking { other.getPrimary() }
-        val (client, _) = signIn(server, vm.syncManager)
-        client.putKeyring(bundle.keyring, null, SetState.KEEP)
-        @Suppress("UNCHECKED_CAST")
-        runBlocking { client.createBatched(bundle.items as List<SyncCipherItem>, { _, fresh -> fresh }, { _, _, _ -> }) }
-
-        // This phone had a vault of its own (its sample logins only).
-        val store = vm.vaultField
-        runBlocking { store.initializeVault("this phone's own vault".toCharArray(), ByteArray(16)) }
-        vm.lockVault(null, false)
-
-        // This phone: setup, "Restore my vault", the passphrase and the emergency kit's Secret Key.
-        CallbackRouter(14, vm).invoke(true)
-        CallbackRouter(22, vm).invoke(passphrase)
-        CallbackRouter(28, vm).invoke(SecretKeyCodec.formatSecretKey(secretKey))
-        VaultAction(8, vm).invoke()
-        settle { vm.uiState.value.screen == Screen.List || vm.uiState.value.error != null }
-        // The phone's own logins would be lost: nothing is replaced until the user agrees to drop them.
-        assertEquals(3, vm.uiState.value.adoptWouldDrop)
-        assertNotEquals(bundle.keyring.dekId, store.readHeader()!!.dekId)
-        VaultAction(4, vm).invoke()
-        settle { vm.uiState.value.screen == Screen.List }
-        assertEquals(null, vm.uiState.value.error)
-        assertEquals(Screen.List, vm.uiState.value.screen)
-        assertTrue(store.storeFile().exists())
-        assertEquals(created.map { it.id }.toSet(), store.activeEntries().map { it.id }.toSet())
-
-        // The adopted vault is this phone's own now: it opens again with the account's passphrase.
-        vm.lockVault(null, false)
-        assertFalse(store.isUnlocked)
-        assertEquals(created.size, runBlocking { vm.unlockVault(passphrase, null, null) }.size)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("Your Lockwell account already has a vault")
+        ComposeProbe.tap("Restore my vault")
+        ComposeProbe.setText(main!!.get(), "Vault passphrase", OpenVault.PASSPHRASE)
+        ComposeProbe.setText(main!!.get(), "Secret Key (emergency kit)", SecretKeyCodec.formatSecretKey(SECRET_KEY))
+        ComposeProbe.tap("Restore my vault")
+        ComposeProbe.waitFor("GitHub")
+        assertEquals(other.activeEntries().map { it.id }.toSet(), here.activeEntries().map { it.id }.toSet())
+        here.lockNow()
+        assertEquals(3, runBlocking { here.unlock(OpenVault.PASSPHRASE.toCharArray(), null, null) }.size) // the Secret Key is kept here now
     }
 
-    private fun settle(done: () -> Boolean) =
-        repeat(600) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+    /** The other phone's new passphrase (its keyring's rev goes up) is noticed at the next sync and taken here. */
+    @Test
+    fun passphraseChangedOnTheOtherPhoneIsTakenHere() = StandInServer().use { server ->
+        val (other, client) = accountVault(server)
+        val here = holdAccountVault()
+        here.lockNow()
+        val changed = runBlocking { other.changePassphrase(OpenVault.PASSPHRASE.toCharArray(), "a brand new passphrase".toCharArray()) }
+        client.putKeyring(changed, 1L, SetState.KEEP)
+
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("Unlock")
+        ComposeProbe.type("Password", OpenVault.PASSPHRASE)
+        ComposeProbe.tap("Unlock")
+        ComposeProbe.waitFor("Your vault passphrase was changed on another device")
+        ComposeProbe.setText(main!!.get(), "New passphrase", "a brand new passphrase")
+        ComposeProbe.tap("Use the new passphrase")
+        ComposeProbe.waitFor("This phone now opens with the new passphrase.")
+        here.lockNow()
+        runBlocking { here.unlock("a brand new passphrase".toCharArray(), null, null) }
+        assertEquals(changed.wrappedDek, here.readHeader()!!.wrappedVk)
+    }
 }
 
 /** The account sign-in (A1) as the app's OAuth callback completes it. */

@@ -49,6 +49,7 @@ class VaultSyncTest {
         server.expireAccessTokens()
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("Unlock")
         ComposeProbe.type("Password", OpenVault.PASSPHRASE)
         ComposeProbe.tap("Unlock")
         ComposeProbe.waitUntil { here.lastSynced() }
@@ -68,6 +69,7 @@ class VaultSyncTest {
         client.update(other.cipherItems().single { it.id == github.id }, 1L)
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("Unlock")
         ComposeProbe.type("Password", OpenVault.PASSPHRASE)
         ComposeProbe.tap("Unlock")
         ComposeProbe.waitUntil { here.lastSynced() }
