@@ -1,7 +1,7 @@
 package contactsprovider;
 
 // Stands in for Android's contacts provider (authority com.android.contacts), which Robolectric lacks: the
-// raw_contacts, data and groups tables the app reads and writes, kept in an in-memory SQLite database.
+// raw_contacts, data, groups and settings tables the app reads and writes, kept in an in-memory SQLite database.
 // "data" is a view of the data rows with their raw contact's account and contact id, as the real provider
 // shows them. Installed by the tests (Robolectric.setupContentProvider(..., "com.android.contacts")), never
 // by the app.
@@ -23,19 +23,22 @@ public final class ContactsProviderStandIn extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER, account_type TEXT,"
                 + " account_name TEXT, sourceid TEXT, starred INTEGER NOT NULL DEFAULT 0, deleted INTEGER NOT NULL DEFAULT 0,"
-                + " dirty INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 1, sync1 TEXT, sync2 TEXT, sync3 TEXT, sync4 TEXT)");
+                + " dirty INTEGER NOT NULL DEFAULT 0, version INTEGER NOT NULL DEFAULT 1, raw_contact_is_read_only INTEGER NOT NULL DEFAULT 0,"
+                + " sync1 TEXT, sync2 TEXT, sync3 TEXT, sync4 TEXT)");
         StringBuilder columns = new StringBuilder();
         for (int i = 1; i <= 15; i++) columns.append(", data").append(i).append(i == 15 ? " BLOB" : " TEXT");
         db.execSQL("CREATE TABLE data_rows (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL,"
-                + " mimetype TEXT" + columns + ", is_primary INTEGER NOT NULL DEFAULT 0, data_version INTEGER NOT NULL DEFAULT 0,"
+                + " mimetype TEXT" + columns + ", is_primary INTEGER NOT NULL DEFAULT 0, is_read_only INTEGER NOT NULL DEFAULT 0, data_version INTEGER NOT NULL DEFAULT 0,"
                 + " data_sync1 TEXT, data_sync2 TEXT, data_sync3 TEXT, data_sync4 TEXT)");
         db.execSQL("CREATE VIEW data AS SELECT d.*, r.contact_id, r.account_type, r.account_name, r.sourceid, r.starred"
                 + " FROM data_rows d JOIN raw_contacts r ON r._id = d.raw_contact_id");
         db.execSQL("CREATE TABLE groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, system_id TEXT, account_type TEXT,"
                 + " account_name TEXT, sourceid TEXT, deleted INTEGER NOT NULL DEFAULT 0, dirty INTEGER NOT NULL DEFAULT 0,"
                 + " group_is_read_only INTEGER NOT NULL DEFAULT 0, auto_add INTEGER NOT NULL DEFAULT 0,"
-                + " favorites INTEGER NOT NULL DEFAULT 0, group_visible INTEGER NOT NULL DEFAULT 1, version INTEGER NOT NULL DEFAULT 1, sync1 TEXT, sync2 TEXT,"
+                + " favorites INTEGER NOT NULL DEFAULT 0, group_visible INTEGER NOT NULL DEFAULT 1, should_sync INTEGER NOT NULL DEFAULT 1, version INTEGER NOT NULL DEFAULT 1, sync1 TEXT, sync2 TEXT,"
                 + " sync3 TEXT, sync4 TEXT)");
+        db.execSQL("CREATE TABLE settings (account_name TEXT, account_type TEXT, ungrouped_visible INTEGER NOT NULL DEFAULT 0,"
+                + " should_sync INTEGER NOT NULL DEFAULT 1)");
         return true;
     }
 
@@ -45,6 +48,7 @@ public final class ContactsProviderStandIn extends ContentProvider {
         switch (first) {
             case "raw_contacts":
             case "groups":
+            case "settings":
                 return first;
             case "data":
                 return writing ? "data_rows" : "data";

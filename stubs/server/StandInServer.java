@@ -129,6 +129,29 @@ public final class StandInServer implements AutoCloseable {
         System.setProperty("https.proxyHost", proxy.getInetAddress().getHostAddress());
         System.setProperty("https.proxyPort", Integer.toString(proxyPort()));
         HttpsURLConnection.setDefaultSSLSocketFactory(clientTls.getSocketFactory());
+        acceptPatch();
+    }
+
+    /**
+     * Android's HttpURLConnection sends PATCH (the contacts client's edits); the JVM's refuses every method
+     * outside its own list. The host's part: that list gains PATCH, as on Android.
+     */
+    private static void acceptPatch() {
+        try {
+            java.lang.reflect.Field list = java.net.HttpURLConnection.class.getDeclaredField("methods");
+            java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            Object base = unsafe.staticFieldBase(list);
+            long offset = unsafe.staticFieldOffset(list);
+            String[] methods = (String[]) unsafe.getObjectVolatile(base, offset);
+            if (java.util.Arrays.asList(methods).contains("PATCH")) return;
+            String[] grown = java.util.Arrays.copyOf(methods, methods.length + 1);
+            grown[methods.length] = "PATCH";
+            unsafe.putObjectVolatile(base, offset, grown);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the JVM's HttpURLConnection cannot be taught PATCH", e);
+        }
     }
 
     @Override

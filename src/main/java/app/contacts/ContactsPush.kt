@@ -1,6 +1,7 @@
 package app.contacts
 
-import android.net.Uri
+import android.content.ContentUris
+import android.provider.ContactsContract
 import app.autofill2.CredentialHelper
 import app.contacts2.ApiException
 import app.contacts2.ContactRecord
@@ -49,16 +50,22 @@ class ContactsPush(
     class PhotoResult(@JvmField val record: ContactRecord, @JvmField val photo: CredentialHelper)
 
     /**
-     * Sends the contact's local photo (read from its photo uri, the mark) to the server contact
-     * [remoteId]; null when the contact has no readable photo.
+     * Sends the contact's local photo to the server contact [remoteId]: the display photo its mark
+     * names ("file:<photo file id>"), else the photo row's thumbnail ("thumb:<digest>"); null when
+     * the contact has no readable photo.
      */
     fun syncPhoto(remoteId: Long, contact: LocalContact): PhotoResult? {
         val mark = contact.photoMark
         if (mark.isEmpty() || mark == "?") {
             return null
         }
-        val bytes = localContacts.provider.openAssetFile(Uri.parse(mark), "r")?.use { file ->
-            file.createInputStream().use { it.readBytes() }
+        val bytes = if (mark.startsWith("file:")) {
+            val photo = ContentUris.withAppendedId(ContactsContract.DisplayPhoto.CONTENT_URI, mark.removePrefix("file:").toLong())
+            localContacts.provider.openAssetFile(photo, "r")?.use { file -> file.createInputStream().use { it.readBytes() } }
+        } else {
+            val row = localContacts.getPhoto(contact.rawId) ?: return null
+            localContacts.provider.query(ContentUris.withAppendedId(localContacts.dataUri, row.id), arrayOf("data15"), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getBlob(0) else null }
         } ?: return null
         val written = api.uploadPhoto(remoteId, bytes).contact
         return PhotoResult(written, SentRecord(written.photoHash, mark))
@@ -104,8 +111,8 @@ class ContactsPush(
                         continue
                     }
                     val local = findLocal(record.id)
-                    // a row already at this revision (the push just wrote it) needs nothing
-                    if (local != null && local.serverRev == record.rev) {
+                    // a row already at this revision and photo (the push just wrote it) needs nothing
+                    if (local != null && local.serverRev == record.rev && local.syncedPhoto.hash == record.photoHash) {
                         continue
                     }
                     if (localContacts.saveContact(local, record, photoFor(record, local))) {

@@ -474,7 +474,7 @@ public final class ContactsLambda implements u6.Function1 {
                         status = ContactsStatus2.CONNECTED;
                         try {
                             session.prepare();
-                            final String origin = SyncSupport.validateOrigin("https://brightnote.example");
+                            final String origin = SyncSupport.validateOrigin(session.getBaseUrl());
                             // The same headers serve both requests.
                             final Map headers = MapUtils.mapOf(new Pair[]{new Pair("Accept", "application/json"), new Pair("Authorization", "Bearer " + session.accessToken())});
                             final SyncHttpResponse me = helper.request("GET", SyncSupport.validateOrigin(origin) + "/api/me", headers, null, null);
