@@ -942,11 +942,11 @@ abstract public class CredentialHelpers {
      * the current code remain, the next code is returned instead. Null for a
      * blank secret or one that yields no code.
      */
-    public static String resolveCredential(final long epochMs, final String secret) {
+    public static String resolveCredential(final long nowSeconds, final String secret) {
         if (StringUtils.isBlank(secret)) {
             return null;
         }
-        Preview current = OtpSupport.INSTANCE.generateCodeFor(epochMs, secret);
+        Preview current = OtpSupport.INSTANCE.generateCodeFor(nowSeconds, secret);
         if (current == null) {
             return null;
         }
@@ -955,7 +955,7 @@ abstract public class CredentialHelpers {
         if (i >= 5) {
             return str;
         }
-        Preview previewQ = OtpSupport.INSTANCE.generateCodeFor(epochMs + i, secret);
+        Preview previewQ = OtpSupport.INSTANCE.generateCodeFor(nowSeconds + i, secret);
         if (previewQ == null) {
             return str;
         }

@@ -80,7 +80,7 @@ public final class TotpFillActivity extends Activity {
     }
 
     private void fill(ParsedFill parsed, LoginEntry entry) {
-        String code = CredentialHelpers.resolveCredential(System.currentTimeMillis(), entry.totpSecret);
+        String code = CredentialHelpers.resolveCredential(System.currentTimeMillis() / 1000L, entry.totpSecret);
         if (code != null && !new File(getApplicationContext().getFilesDir(), "autofill-totp-copy-off").exists()) {
             ClipboardManager clipboard = getSystemService(ClipboardManager.class);
             if (clipboard != null) {

@@ -7,6 +7,7 @@ import android.view.autofill.AutofillManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.vault.FreshProcess
+import app.vault.OtpSupport
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
 
-/** F4: a login with a one-time code is offered behind TotpFillActivity, which returns its dataset and copies the code. */
+/** F4: a login with a one-time code is offered behind TotpFillActivity, which returns its dataset and copies the code of the moment. */
 @RunWith(RobolectricTestRunner::class)
 class TotpFillActivityTest {
     @After
@@ -24,12 +25,15 @@ class TotpFillActivityTest {
 
     @Test
     fun pickingTheGatedLoginFillsItAndCopiesTheCode() {
-        val login = AutofillHost.createVaultWithShopLogin(totpSecret = "JBSWY3DPEHPK3PXP")
+        val secret = "JBSWY3DPEHPK3PXP"
+        val login = AutofillHost.createVaultWithShopLogin(totpSecret = secret)
         val service = Robolectric.setupService(PriviTraAutofillService::class.java)
         val dataset = AutofillHost.fill(service)!!.datasets!!.first { it.authentication != null }
         val opened = shadowOf((dataset.authentication as RoboIntentSender).pendingIntent).savedIntent
         assertEquals(TotpFillActivity::class.java.name, opened.component!!.className)
 
+        // Clear of the last seconds of a period (where the fill copies the next code), so that "now" is one period.
+        OtpSupport.currentCode(secret)!!.remainingSeconds.let { if (it < 6) Thread.sleep(it * 1000L + 1000L) }
         val activity = Robolectric.buildActivity(TotpFillActivity::class.java, opened).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -37,6 +41,6 @@ class TotpFillActivityTest {
         val values = filled.fieldValues!!.map { it?.textValue?.toString() }
         assertTrue(values.toString(), login.username in values && login.password in values)
         val copied = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-        assertTrue(Regex("\\d{6}").matches(copied.getItemAt(0).text))
+        assertEquals(OtpSupport.currentCode(secret)!!.code, copied.getItemAt(0).text.toString())
     }
 }
