@@ -1,9 +1,11 @@
 package io.privitra.android.update
 
+import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageInstaller
+import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
@@ -57,7 +59,8 @@ class UpdateInstallTest {
             .put("versionName", "0.1.136").put("apkUrl", "https://releases.example/android/rel/app-137.apk")
             .put("sha256", sha256))
 
-        // The host's side: this install's certificate, the APK parser's reading of the download, install permission.
+        // The host's side: this install's certificate, the APK parser's reading of the download, and the install
+        // permission, which Android grants (the user allowing it) only to an app whose manifest requests it.
         val cert = "this install's certificate".toByteArray()
         val pm = shadowOf(app.packageManager)
         pm.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy(cert)
@@ -66,7 +69,8 @@ class UpdateInstallTest {
             longVersionCode = 137
             signingInfo = signedBy(cert)
         })
-        pm.setCanRequestPackageInstalls(true)
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        pm.setCanRequestPackageInstalls(Manifest.permission.REQUEST_INSTALL_PACKAGES in requested)
         runBlocking { app.syncScheduler!!.sync(SyncTrigger.OPEN) }
         assertEquals(137, app.syncScheduler!!.uiState.value.available.versionCode)
     }
