@@ -209,8 +209,8 @@ public final class ReminderListScreen implements u6.f_2 {
                         805306416, 508);
             }
             composer.p(false);
-            ActionButton.card(null, null, app.collections.ComposableLambdas.composableLambda(-1, new app.alerts3.MainScreenContent(state.sound, onSnooze, onCancel,
-                    onRetry), composer), composer, 384, 3);
+            f.SoundChoiceListKt.SoundChoiceList(state.sound, onSnooze, onCancel,
+                    onRetry, composer, 0);
             // One color set is shared by the title, body and minutes fields.
             k0.d_2 fieldColors = ActionButton.fieldColors;
             String title = state.title;

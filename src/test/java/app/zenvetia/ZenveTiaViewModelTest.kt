@@ -1,66 +1,52 @@
 package app.zenvetia
 
-import android.app.AlarmManager
 import android.app.NotificationManager
-import android.os.Looper
-import app.alerts3.AlertSoundChoice
-import app.alerts3.ScheduledAlert
-import app.vault.CallbackRouter
-import io.privitra.android.PriviTraApplication
-import io.privitra.android.alerts.AlertReceiver
+import android.content.Intent
+import android.media.RingtoneManager
+import app.autofill2.VaultManager
+import app.vault.FreshProcess
+import app.vault2.OpenVault
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** R9: the alert lab schedules a test alert in 5 minutes, cancels it, and sets the alert sound (its channel follows). */
+/** R9: Settings > Alert lab fires a test alert now, and its sound pickers open the ringtone picker and an audio document. */
 @RunWith(RobolectricTestRunner::class)
 class ZenveTiaViewModelTest {
-    private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
-
-    /** The alerts' alarms (the update checker and the reminder poll keep their own). */
-    private fun reminderAlarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .filter { shadowOf(it.operation).savedIntent.component?.className == AlertReceiver::class.java.name }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @Before @After
+    fun freshVault() = FreshProcess.forgetVault()
 
     @Test
-    fun labSchedulesCancelsAndSetsTheSound() {
-        val lab = ZenveTiaViewModel(app)
-        val state = { lab.alertState.value as ZenveTiaState }
+    fun labFiresNowAndOpensTheSoundPickers() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { VaultManager.getVault(app).initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
+        val settings = Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
+        ComposeProbe.settle()
+        ComposeProbe.tap("Alert lab")
 
-        // "5 min".
-        val before = System.currentTimeMillis()
-        CallbackRouter(9, lab).invoke(5L)
-        waitFor("the queued alert") { state().alerts.isNotEmpty() }
-        val alert = state().alerts.single() as ScheduledAlert
-        assertEquals("Test alert", alert.title)
-        assertTrue(alert.fireAtEpochMs - before in 300_000L..310_000L)
-        assertTrue(state().notice, state().notice.startsWith("Alert scheduled"))
-        assertEquals(alert.fireAtEpochMs, reminderAlarms().single().triggerAtTime)
+        ComposeProbe.tap("Fire now")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        ComposeProbe.waitUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Test alert", notifications.allNotifications.single().extras.getString("android.title"))
 
-        // Cancel on the queued alert.
-        CallbackRouter(10, lab).invoke(alert.id)
-        waitFor("the alert cancelled") { (state().alerts.single() as ScheduledAlert).cancelled }
-        assertTrue(reminderAlarms().isEmpty())
-
-        // The sound: Silent; the alert channel becomes the silent one.
-        CallbackRouter(11, lab).invoke(AlertSoundChoice.SILENT_CHOICE)
-        assertEquals("Sound set to Silent. Fire now to hear it.", state().notice)
-        assertEquals("SILENT", app.getSharedPreferences("alert_sound", 0).getString("kind", null))
-        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("alerts.off")
-        assertNotNull(channel)
-        assertEquals(null, channel.sound)
+        ComposeProbe.tap("Phone notification sounds…")
+        val ringtones = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, ringtones.action)
+        assertEquals(RingtoneManager.TYPE_NOTIFICATION, ringtones.getIntExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, 0))
+        ComposeProbe.tap("Audio file…")
+        val audio = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, audio.action)
+        assertArrayEquals(arrayOf("audio/*"), audio.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
     }
 }
