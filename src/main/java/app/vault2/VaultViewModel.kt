@@ -565,6 +565,11 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
 
+    init {
+        // An account signed in before this start shows as connected (the settings' Account and Contacts pages).
+        update { it.copy(syncConnected = isSyncEnabled()) }
+    }
+
     // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
 
     /** Reads a login's files as bytes: from the account's file outbox, else from the server. */

@@ -1,19 +1,29 @@
 package io.privitra.android.contacts
 
 import android.Manifest
-import android.accounts.Account
 import android.accounts.AccountManager
 import android.accounts.IAccountAuthenticator
 import android.accounts.IAccountAuthenticatorResponse
+import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import app.contacts2.SyncAccounts
+import android.provider.ContactsContract
+import app.autofill2.VaultManager
+import app.credential.CredentialProvider
+import app.sync.SyncHelper
+import app.vault.FreshProcess
+import app.vault2.OpenVault
+import app.vault2.signIn
+import contactsprovider.ContactsProviderStandIn
+import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import io.privitra.android.autofill.AutofillSettingsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,15 +31,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import server.StandInServer
 
-/** A4: Settings > Add account goes through the app's authenticator service to the app's settings; a sync of the account is requested once contacts may be read and written. */
+/**
+ * A4: Android's Settings > Add account goes through the app's authenticator service to the app's settings; signed in,
+ * turning on Sync contacts on its Contacts page makes the contacts account (syncable, synced automatically) and
+ * requests a sync.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAccountTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun addAccountOpensSettingsAndSyncIsRequested() {
-        // The account manager (the system, holding ACCOUNT_MANAGER) binds the manifest's authenticator service.
+    @Before @After
+    fun freshProcess() {
+        FreshProcess.forgetVault()
+        OpenVault.close()
+    }
+
+    @Before
+    fun unstickUi() = FreshProcess.restartUiDispatcher()
+
+    /** What the account manager does for "Add account": binds the manifest's authenticator and asks it; the intent it answers. */
+    private fun addAccount(): Intent {
         shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
         val bind = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
         val declared = app.packageManager.queryIntentServices(bind, PackageManager.GET_META_DATA).single().serviceInfo
@@ -38,32 +61,38 @@ class ContactsAccountTest {
         assertEquals("io.privitra.android", descriptor.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType"))
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.setupService(Class.forName(declared.name) as Class<android.app.Service>)
-        val authenticator = IAccountAuthenticator.Stub.asInterface(service.onBind(bind))
         var answer: Bundle? = null
-        authenticator.addAccount(object : IAccountAuthenticatorResponse.Stub() {
+        IAccountAuthenticator.Stub.asInterface(service.onBind(bind)).addAccount(object : IAccountAuthenticatorResponse.Stub() {
             override fun onResult(value: Bundle?) { answer = value }
             override fun onRequestContinued() {}
             override fun onError(code: Int, message: String?) { throw AssertionError(message) }
         }, "io.privitra.android", null, null, Bundle())
-        @Suppress("DEPRECATION") val intent = answer!!.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
-        assertEquals(AutofillSettingsActivity::class.java.name, intent.component!!.className)
-        // That intent opens MainActivity on its settings page, where the contacts card turns sync on.
-        val settings = Robolectric.buildActivity(AutofillSettingsActivity::class.java, intent).create().get()
-        val main = shadowOf(settings).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertTrue(main.getBooleanExtra("io.privitra.android.extra.OPEN_SETTINGS", false))
-        assertTrue(settings.isFinishing)
+        @Suppress("DEPRECATION") return answer!!.getParcelable(AccountManager.KEY_INTENT)!!
+    }
 
-        // The contacts account (the contacts card makes it: ItemTask kind 9, not in the build yet) is synced only with both contacts permissions.
-        val account = Account("ada@example.org", "io.privitra.android")
-        AccountManager.get(app).addAccountExplicitly(account, null, null)
-        assertEquals(account, SyncAccounts.findAccount(app))
-        SyncAccounts.requestSync(app)
-        assertNull(ShadowContentResolver.getStatus(account, "com.android.contacts", false))
+    @Test
+    fun syncContactsMakesTheAccountAndRequestsASync() = StandInServer().use { server ->
+        server.pointJvmHere()
+        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service (the session file's seal)
+        Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-        SyncAccounts.requestSync(app)
-        val status = ShadowContentResolver.getStatus(account, "com.android.contacts")
-        assertEquals(1, status.syncRequests)
-        assertTrue(status.syncExtras.getBoolean("schedule_as_expedited_job"))
+        runBlocking { VaultManager.getVault(app).initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
+        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete contacts:read contacts:write")
+
+        // The authenticator's intent opens the app's settings (AutofillSettingsActivity hands on to MainActivity).
+        val settings = Robolectric.buildActivity(AutofillSettingsActivity::class.java, addAccount()).create().get()
+        val main = shadowOf(settings).nextStartedActivity
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        ComposeProbe.settle()
+        ComposeProbe.tap("Contacts")
+        ComposeProbe.waitFor(server.userEmail) // the page's check: signed in, the plan has contacts
+        ComposeProbe.tap("Sync contacts")
+        ComposeProbe.waitUntil { AccountManager.get(app).getAccountsByType("io.privitra.android").isNotEmpty() }
+
+        val account = AccountManager.get(app).getAccountsByType("io.privitra.android").single()
+        assertEquals(server.userEmail, account.name)
+        assertEquals(1, ContentResolver.getIsSyncable(account, ContactsContract.AUTHORITY))
+        assertTrue(ContentResolver.getSyncAutomatically(account, ContactsContract.AUTHORITY))
+        assertEquals(1, ShadowContentResolver.getStatus(account, ContactsContract.AUTHORITY).syncRequests)
     }
 }
