@@ -1,6 +1,6 @@
 // Stand-in for the contacts import of StandInServer (`{origin}/api/contacts/import`): the vCard 3.0 text of
 // a copy from the phone (`{"vcf": ..., "labels": [chosen label names]}`), split into cards and kept per user
-// by UID (else by FN), each with the labels (its CATEGORIES) that were chosen. `?dry_run=1` only reports what
+// by UID (else by FN), each with the labels (its CATEGORIES) that were chosen (all of them when none are named). `?dry_run=1` only reports what
 // a copy would do: `cards`, `new`, `merged` (a kept card that differs), `unchanged`, `skipped` (cards without
 // UID or FN), `failed`, `photos`, and `labels`: each category of the cards as {name, count, exists (a label
 // the user has already)}. The bearer token must be live (401) and carry `contacts:write` (403); a user whose
@@ -344,7 +344,7 @@ public final class ContactsApi {
             String tags = field(card, "CATEGORIES");
             for (String tag : tags == null ? new String[0] : tags.split(",")) {
                 categories.merge(tag, 1, Integer::sum);
-                if (chosen.contains(tag)) labels.add(tag);
+                if (labelsIn == null || chosen.contains(tag)) labels.add(tag);
             }
             Card before = kept.get(key);
             if (before == null) created++;

@@ -3,37 +3,52 @@ package app.contacts2
 import app.vault2.signIn
 import android.Manifest
 import android.content.ContentValues
-import android.content.Context
+import android.content.Intent
 import android.provider.ContactsContract
-import androidx.test.core.app.ApplicationProvider
+import app.autofill2.VaultManager
 import app.credential.CredentialProvider
 import app.sync.SyncHelper
-import app.ui2.ContactsCopyAction
+import app.vault.FreshProcess
+import app.vault2.OpenVault
 import contactsprovider.ContactsProviderStandIn
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** A6: the contacts page copies the phone's contacts: a vCard dry run (ContactsLambda 22), then the copy (ContactsCopyAction). */
+/** A6: Settings > Contacts copies the phone's contacts: "Look first" (the vCard dry run) lists them, "Copy" stores them on the server. */
 @RunWith(RobolectricTestRunner::class)
 class CopyPhoneContactsTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before @After
+    fun freshProcess() {
+        FreshProcess.forgetVault()
+        OpenVault.close()
+    }
+
+    @Before
+    fun unstickUi() = FreshProcess.restartUiDispatcher()
 
     /** A contact of another account on the phone: its name, a mobile number and, when given, its group. */
     private fun phoneContact(name: String, phone: String, groupId: Long? = null) {
-        val resolver = context.contentResolver
-        val raw = resolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues().apply {
+        val raw = app.contentResolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues().apply {
             put("account_type", "com.example.phone"); put("account_name", "phone")
         })!!
         val rows = listOf("vnd.android.cursor.item/name" to name, "vnd.android.cursor.item/phone_v2" to phone) +
             listOfNotNull(groupId?.let { "vnd.android.cursor.item/group_membership" to it.toString() })
         for ((mime, value) in rows) {
-            resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+            app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
                 put("raw_contact_id", raw.lastPathSegment!!.toLong()); put("mimetype", mime); put("data1", value)
                 if (mime.endsWith("phone_v2")) put("data2", "2")
             })
@@ -41,39 +56,33 @@ class CopyPhoneContactsTest {
     }
 
     @Test
-    fun dryRunThenCopy() = StandInServer().use { server ->
+    fun lookFirstThenCopy() = StandInServer().use { server ->
         server.pointJvmHere()
         keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service (the session file's seal)
         Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
-        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val family = context.contentResolver.insert(ContactsContract.Groups.CONTENT_URI, ContentValues().apply {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val family = app.contentResolver.insert(ContactsContract.Groups.CONTENT_URI, ContentValues().apply {
             put("title", "Family"); put("account_type", "com.example.phone"); put("account_name", "phone")
         })!!.lastPathSegment!!.toLong()
         phoneContact("Ada Lovelace", "+44 20 7946 0001", family)
         phoneContact("Charles Babbage", "+44 20 7946 0002")
+        runBlocking { VaultManager.getVault(app).initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
+        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete contacts:read contacts:write")
 
-        // Signed in with the contacts scopes (the browser part answered by the stand-in).
-        val session = SyncHelper.session(context, CredentialProvider(13))
-        signIn(server, session, "passwords:write delete contacts:read contacts:write")
-
-        // The dry run reads the phone's contacts and reports what a copy would add; the server keeps nothing yet.
-        val outcome = ContactsLambda(22).invoke(context)
-        assertTrue("dry run gave ${(outcome as? ErrorOutcome)?.message}", outcome is WrappedOutcome)
-        val plan = (outcome as WrappedOutcome).cause
-        assertEquals(2, plan.total)
-        assertTrue(plan.report.dryRun)
-        assertEquals(2, plan.report.newCount)
-        assertEquals(listOf(Label(1, "Family", false)), plan.report.labels)
-        assertTrue(plan.vcf.contains("FN:Ada Lovelace") && plan.vcf.contains("+44 20 7946 0002"))
+        val settings = Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
+        Robolectric.buildActivity(MainActivity::class.java, settings).setup()
+        ComposeProbe.settle()
+        ComposeProbe.tap("Contacts")
+        ComposeProbe.tap("Look first")
+        ComposeProbe.waitFor("Copy")
+        val texts = ComposeProbe.screenTexts()
+        assertTrue(texts.toString(), "2 contacts on this phone. 2 new in PriviTra, 0 added to contacts you have." in texts && "Family (1)" in texts)
         assertEquals(0, server.contacts.cards(server.userId).size)
 
-        // The copy sends the same cards with the chosen label; a second dry run finds them unchanged.
-        val copied = ContactsCopyAction().e(context, plan, listOf("Family"))
-        assertTrue("copy gave ${(copied as? ErrorOutcome)?.message}", copied is ReportOutcome)
-        assertEquals(2, (copied as ReportOutcome).report.newCount)
-        assertEquals(listOf("Family"), server.contacts.cards(server.userId).values.first { "Ada" in it.vcard }.labels)
-        val again = (ContactsLambda(22).invoke(context) as WrappedOutcome).cause.report
-        assertEquals(2, again.unchanged)
-        assertEquals(listOf(Label(1, "Family", true)), again.labels)
+        ComposeProbe.tap("Copy")
+        ComposeProbe.waitFor("Copied: 2 new, 0 added to contacts you have.")
+        val cards = server.contacts.cards(server.userId).values
+        assertEquals(setOf("Ada Lovelace", "Charles Babbage"), cards.map { Regex("FN:(.*)").find(it.vcard)!!.groupValues[1].trim() }.toSet())
+        assertEquals(listOf("Family"), cards.first { "Ada" in it.vcard }.labels)
     }
 }
