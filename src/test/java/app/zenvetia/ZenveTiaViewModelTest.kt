@@ -23,8 +23,14 @@ import org.robolectric.Shadows.shadowOf
 /** R9: Settings > Alert lab fires a test alert now, and its sound pickers open the ringtone picker and an audio document. */
 @RunWith(RobolectricTestRunner::class)
 class ZenveTiaViewModelTest {
-    @Before @After
-    fun freshVault() = FreshProcess.forgetVault()
+    @Before
+    fun start() {
+        FreshProcess.forgetVault()
+        FreshProcess.restartUiDispatcher()
+    }
+
+    @After
+    fun forgetVault() = FreshProcess.forgetVault()
 
     @Test
     fun labFiresNowAndOpensTheSoundPickers() {
