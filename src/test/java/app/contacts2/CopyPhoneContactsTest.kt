@@ -1,19 +1,11 @@
 package app.contacts2
 
-import app.vault2.signIn
-import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.ContactsContract
-import app.autofill2.VaultManager
-import app.credential.CredentialProvider
-import app.sync.SyncHelper
-import app.vault.FreshProcess
-import app.vault2.OpenVault
-import contactsprovider.ContactsProviderStandIn
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
-import kotlinx.coroutines.runBlocking
+import io.privitra.android.contacts.ContactsHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** A6: Settings > Contacts copies the phone's contacts: "Look first" (the vCard dry run) lists them, "Copy" stores them on the server. */
@@ -31,14 +22,11 @@ import server.StandInServer
 class CopyPhoneContactsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before @After
-    fun freshProcess() {
-        FreshProcess.forgetVault()
-        OpenVault.close()
-    }
-
     @Before
-    fun unstickUi() = FreshProcess.restartUiDispatcher()
+    fun start() = ContactsHost.fresh(true)
+
+    @After
+    fun end() = ContactsHost.fresh(false)
 
     /** A contact of another account on the phone: its name, a mobile number and, when given, its group. */
     private fun phoneContact(name: String, phone: String, groupId: Long? = null) {
@@ -57,22 +45,18 @@ class CopyPhoneContactsTest {
 
     @Test
     fun lookFirstThenCopy() = StandInServer().use { server ->
-        server.pointJvmHere()
-        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service (the session file's seal)
-        Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ContactsHost.signedIn(server)
         val family = app.contentResolver.insert(ContactsContract.Groups.CONTENT_URI, ContentValues().apply {
             put("title", "Family"); put("account_type", "com.example.phone"); put("account_name", "phone")
         })!!.lastPathSegment!!.toLong()
         phoneContact("Ada Lovelace", "+44 20 7946 0001", family)
         phoneContact("Charles Babbage", "+44 20 7946 0002")
-        runBlocking { VaultManager.getVault(app).initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
-        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete contacts:read contacts:write")
 
         val settings = Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
         Robolectric.buildActivity(MainActivity::class.java, settings).setup()
         ComposeProbe.settle()
         ComposeProbe.tap("Contacts")
+        ComposeProbe.waitFor("Look first") // after the page's check of the account
         ComposeProbe.tap("Look first")
         ComposeProbe.waitFor("Copy")
         val texts = ComposeProbe.screenTexts()

@@ -9,17 +9,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.ContactsContract
-import app.autofill2.VaultManager
-import app.credential.CredentialProvider
-import app.sync.SyncHelper
-import app.vault.FreshProcess
-import app.vault2.OpenVault
-import app.vault2.signIn
-import contactsprovider.ContactsProviderStandIn
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import io.privitra.android.autofill.AutofillSettingsActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,14 +34,11 @@ import server.StandInServer
 class ContactsAccountTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before @After
-    fun freshProcess() {
-        FreshProcess.forgetVault()
-        OpenVault.close()
-    }
-
     @Before
-    fun unstickUi() = FreshProcess.restartUiDispatcher()
+    fun start() = ContactsHost.fresh(true)
+
+    @After
+    fun end() = ContactsHost.fresh(false)
 
     /** What the account manager does for "Add account": binds the manifest's authenticator and asks it; the intent it answers. */
     private fun addAccount(): Intent {
@@ -72,12 +61,7 @@ class ContactsAccountTest {
 
     @Test
     fun syncContactsMakesTheAccountAndRequestsASync() = StandInServer().use { server ->
-        server.pointJvmHere()
-        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service (the session file's seal)
-        Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-        runBlocking { VaultManager.getVault(app).initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
-        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete contacts:read contacts:write")
+        ContactsHost.signedIn(server)
 
         // The authenticator's intent opens the app's settings (AutofillSettingsActivity hands on to MainActivity).
         val settings = Robolectric.buildActivity(AutofillSettingsActivity::class.java, addAccount()).create().get()

@@ -1,7 +1,5 @@
 package io.privitra.android.contacts
 
-import app.vault2.signIn
-import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Service
@@ -13,9 +11,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
-import app.credential.CredentialProvider
-import app.sync.SyncHelper
-import contactsprovider.ContactsProviderStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.security.MessageDigest
 
@@ -72,11 +66,7 @@ class ContactsSyncTest {
 
     @Test
     fun syncPushesAndPulls() = StandInServer().use { server ->
-        server.pointJvmHere()
-        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service (the session file's seal)
-        Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
-        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete contacts:read contacts:write")
+        ContactsHost.signedIn(server, vault = false)
         AccountManager.get(app).addAccountExplicitly(account, null, null)
 
         // On the server, a contact another device made, and one that user 2002 shares with this user.
