@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 /*
  * The message host's coroutine bodies (app.vault2.AuthUi, through VaultUnlockCoroutine cases 2 and 3): a shown
  * message goes away by itself after its time, and showing a message waits its turn, shows it and runs its action
- * when the user takes it.
+ * when the user takes it; and the login editor's revealed password is hidden again after a while (case 10).
  */
 
 /** How long [duration] keeps a message up, as the accessibility settings recommend for it. */
@@ -53,4 +53,11 @@ suspend fun showOnHost(host: material.VaultUnlocker, message: ShadowMessage) {
         }
     }
     if (result == SnackbarResult.ActionPerformed) message.action?.invoke()
+}
+
+/** Hides the login editor's password once it has been shown a while (VaultScreensKt.LoginEditScreen's reveal effect). */
+suspend fun hideRevealedPassword(state: app.vault2.UiState, hide: () -> Any?) {
+    if (!state.revealPassword) return
+    delay(app.ui2.ResetStateEffect.RESET_MILLIS)
+    hide()
 }

@@ -8,8 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A merged coroutine class (the decompiled suspend-lambda form: first, second, completion, case). Case 2 is the
  * message host's effect for the message shown now (it goes away after its time; first the message, second the
- * accessibility manager); case 3 shows a message on a host (first the host, second the message). Both bodies are in
- * MessageHostTasks.kt.
+ * accessibility manager); case 3 shows a message on a host (first the host, second the message); case 10 is the login
+ * editor's effect that hides a revealed password after a while (first the UI state, second the hide action). The
+ * bodies are in MessageHostTasks.kt.
  */
 public final class VaultUnlockCoroutine extends SuspendLambda implements u6.e_2 {
     public final Object first;
@@ -54,6 +55,10 @@ public final class VaultUnlockCoroutine extends SuspendLambda implements u6.e_2 
                 case 3:
                     done = MessageHostTasksKt.showOnHost((material.VaultUnlocker) first,
                             (app.messages.ShadowMessage) second, this);
+                    break;
+                case 10:
+                    done = MessageHostTasksKt.hideRevealedPassword((app.vault2.UiState) first,
+                            (kotlin.jvm.functions.Function0) second, this);
                     break;
                 default:
                     throw new IllegalStateException("VaultUnlockCoroutine has no case " + caseIndex);

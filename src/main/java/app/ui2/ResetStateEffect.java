@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * taken from the neighbouring timed reset, the clipboard clearing after 20 s (app.vault.Clipboards).
  */
 public final class ResetStateEffect extends m6.i_2 implements u6.e_2 {
-    static final long RESET_MILLIS = 20_000L;
+    public static final long RESET_MILLIS = 20_000L;
 
     private final u0.s0_2 flag;
     private final int kind;
