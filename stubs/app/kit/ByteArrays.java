@@ -1,10 +1,10 @@
-// kotlin.collections.CollectionsKt.flatten over an array of lists
+// kotlin.collections.CollectionsKt.listOf(vararg) over lists: its one caller (the login editor's menu) makes the menu's
+// groups with it, a list of item lists
 package app.kit;
 
 import java.util.List;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public class ByteArrays {
-    public static List concat(List[] lists) { return CollectionsKt.flatten((Iterable) ArraysKt.asList(lists)); }
+    public static List concat(List[] lists) { return CollectionsKt.listOf((Object[]) lists); }
 }
