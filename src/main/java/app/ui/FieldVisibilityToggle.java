@@ -4,11 +4,11 @@ import app.ui2.RevealToggle;
 import app.vault.CustomField;
 
 /**
- * Trailing icon of an editable secret field (kind 2: a custom field, kind 1: an import passphrase
- * field): while the value is concealed it is the reveal/hide icon button over revealed
- * (RevealToggle's button); a plain field gets no icon.
+ * Trailing icon of an editable secret field (kind 2: a custom field, kind 1: a typed item's field),
+ * FormField's trailing slot (row scope, composer, changed): while the value is concealed it is the
+ * reveal/hide icon button over revealed (RevealToggle's button); a plain field gets no icon.
  */
-public final class FieldVisibilityToggle implements u6.e_2 {
+public final class FieldVisibilityToggle implements u6.f_2 {
     public final int kind;
     public final u0.s0_2 revealed;
     public final String label;
@@ -26,7 +26,7 @@ public final class FieldVisibilityToggle implements u6.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object e(Object rowScope, Object obj, Object obj2) {
         u0.o_2 composer = (u0.o_2) obj;
         int changed = ((Number) obj2).intValue();
         if ((changed & 3) == 2 && composer.z()) {
