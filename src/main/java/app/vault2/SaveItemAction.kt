@@ -14,12 +14,12 @@ suspend fun saveItem(viewModel: VaultViewModel, item: TypedItem, snapshot: Vault
         val itemToSave = kotlinx.coroutines.withContext(viewModel.ioDispatcher) {
             return@withContext viewModel.vaultField.upsertItem(item, snapshot)
         }
-        val (passkeys, otherItems) = viewModel.partitionPasskeys()
+        val (typedItems, binnedTypedItems) = viewModel.partitionEntries()
         val statusMessage = VaultTextKt.quotedName(itemToSave.displayTitle(), itemToSave.kind.label) + " saved"
         viewModel.uiState.update {
             it.copy(
                 screen = Screen.Item, isSaving = false, statusMessage = statusMessage,
-                passkeys = passkeys, otherItems = otherItems,
+                typedItems = typedItems, binnedTypedItems = binnedTypedItems,
                 viewedItem = itemToSave,
                 editingItem = null,
                 editingOriginalItem = null
@@ -49,14 +49,14 @@ suspend fun saveItemQuietly(viewModel: VaultViewModel, item: TypedItem, snapshot
     if (viewModel.uiState.value.editingItem == item) {
         viewModel.lastSavedId = item.id
     }
-    val (passkeys, otherItems) = viewModel.partitionPasskeys()
+    val (typedItems, binnedTypedItems) = viewModel.partitionEntries()
     viewModel.uiState.update {
         // Keeps newer edits made during the save, while the original becomes the stored version
         // whenever the id matches.
         val newEditingItem = if (it.editingItem == item) itemToSave else it.editingItem
         val newEditingOriginalItem = if (it.editingItem?.id == item.id) itemToSave else it.editingOriginalItem
         it.copy(
-            passkeys = passkeys, otherItems = otherItems,
+            typedItems = typedItems, binnedTypedItems = binnedTypedItems,
             editingItem = newEditingItem,
             editingOriginalItem = newEditingOriginalItem
         )
