@@ -9,7 +9,7 @@ import app.vault2.BreachStatus;
  * Hands one fixed value to target, picked by kind. Kind numbers are positional, so renumbering a
  * case changes what every caller sends.
  */
-public final class ValueSetterAction implements u6.a_2 {
+public final class ValueSetterAction implements u6.Function0 {
     public final int kind;
     public final u6.c_2 target;
 
