@@ -3,9 +3,10 @@
 //   0 = OpenDocument (LauncherAction launches it with arrays of mime types; the handlers take a Uri),
 //   2 = RequestMultiplePermissions (its handler, PermissionResultCallback kind 1, reads a Map of grants),
 //   <init>(boolean) = RequestPermission (its handler, PermissionResultCallback kind 0, reads one Boolean).
-//   1 (the entry editor's attachment picker) and 5 (the OTP QR image, handed to readOtpQr(Uri)) both give a Uri and are
-//   launched from EntryFormContent, which is missing: read as GetContent (input a mime type) and PickVisualMedia (input a
-//   PickVisualMediaRequest), the two single-Uri pickers other than OpenDocument.
+//   1 = OpenMultipleDocuments (the login editor's attachment picker: launched with {"*/*"}, its handler addFiles takes
+//       a List of Uris),
+//   5 = PickVisualMedia of images (the one-time code's QR image, handed to readOtpQr(Uri)); the editor launches it with
+//       Unit, so the request for an image is made here.
 package i;
 
 import android.content.Context;
@@ -16,14 +17,16 @@ import androidx.activity.result.contract.ActivityResultContracts;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class b_2 extends ActivityResultContract<Object, Object> {
     private final ActivityResultContract real;
+    private final int kind;
 
     public b_2(int kind) {
+        this.kind = kind;
         switch (kind) {
             case 0:
                 real = new ActivityResultContracts.OpenDocument();
                 break;
             case 1:
-                real = new ActivityResultContracts.GetContent();
+                real = new ActivityResultContracts.OpenMultipleDocuments();
                 break;
             case 2:
                 real = new ActivityResultContracts.RequestMultiplePermissions();
@@ -37,12 +40,13 @@ public final class b_2 extends ActivityResultContract<Object, Object> {
     }
 
     public b_2(boolean unused) {
+        kind = -1;
         real = new ActivityResultContracts.RequestPermission();
     }
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return real.createIntent(context, input);
+        return real.createIntent(context, realInput(input));
     }
 
     @Override
@@ -52,6 +56,11 @@ public final class b_2 extends ActivityResultContract<Object, Object> {
 
     @Override
     public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-        return real.getSynchronousResult(context, input);
+        return real.getSynchronousResult(context, realInput(input));
+    }
+
+    private Object realInput(Object input) {
+        return kind == 5 ? new androidx.activity.result.PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build() : input;
     }
 }

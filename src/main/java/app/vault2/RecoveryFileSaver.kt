@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * `(viewModel, uri, code, null)` (CallbackRouter case 15, saveRecoveryCode) writes the recovery code [text] to
  * the document [uri] the user chose; `(viewModel, loginId, uri, null)` (ActionReference kind 27, readOtpQr)
  * reads the QR code in the image [uri] and, when it holds a one-time-code secret, puts it into the login
- * [loginId] being edited.
+ * [loginId] being edited, or shows why it cannot.
  */
 class RecoveryFileSaver private constructor(
     private val viewModel: VaultViewModel,
@@ -30,10 +30,14 @@ class RecoveryFileSaver private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (readQr) {
-            // FileOperation task 2 decodes the image's QR payload (null when there is none).
-            val payload = withContext(viewModel.ioDispatcher) {
-                FileOperation(viewModel.e(), 2).invoke(uri) as String?
-            } ?: return
+            // FileOperation task 2 decodes the image's QR code: the otpauth text, or why there is none to take.
+            val payload = when (val found = withContext(viewModel.ioDispatcher) { FileOperation(viewModel.e(), 2).invoke(uri) }) {
+                is app.vault.StoredCode -> found.stored
+                else -> {
+                    viewModel.uiState.update { it.copy(error = (found as app.vault.RefusedCode).message) }
+                    return
+                }
+            }
             if (OtpSupport.parseStoredSecret(payload) == null) return
             viewModel.uiState.update { state ->
                 val login = state.editing
