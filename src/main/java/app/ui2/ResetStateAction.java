@@ -6,8 +6,9 @@ import functions.Action0;
 import state.MutableState;
 
 /**
- * Both branches do the same thing. They clear the error state, then store the row's name in
- * urlState, so any variant other than 0 behaves like 0.
+ * Both branches do the same thing. They clear the other state, then store the row's id in
+ * urlState (FilesSection matches the renaming and removing states to file ids), so any variant
+ * other than 0 behaves like 0.
  */
 public final class ResetStateAction implements u6.Function0 {
     public final int variant;
@@ -29,9 +30,9 @@ public final class ResetStateAction implements u6.Function0 {
                 MutableState error = this.errorState;
                 MutableState imageUrl = this.urlState;
                 LoginFileRow it2 = this.source;
-                // The error is cleared before the name is stored, and a null name is stored as is.
+                // The other state is cleared before the id is stored.
                 error.setValue(null);
-                String name = it2.name;
+                String name = it2.blobId;
                 imageUrl.setValue(name);
                 break;
             default:
@@ -39,7 +40,7 @@ public final class ResetStateAction implements u6.Function0 {
                 MutableState imageUrl2 = this.urlState;
                 LoginFileRow it3 = this.source;
                 error2.setValue(null);
-                String name2 = it3.name;
+                String name2 = it3.blobId;
                 imageUrl2.setValue(name2);
                 break;
         }
