@@ -130,9 +130,9 @@ class FunctionRefAdapter(
         6 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restorePasskey(id) }
         7 -> { val id = p1 as String; (boundReceiver as VaultViewModel).restoreItem(id) }
         8 -> { val id = p1 as String; val vm = boundReceiver as VaultViewModel; vm.viewModelScope.launch { vm.loadForEdit(id) }; Unit }
-        // The transform is applied only while a passkey is being edited, and it clears any edit
-        // error. Otherwise the state is returned unchanged.
-        9 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (PasskeyEntry) -> PasskeyEntry; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingPasskey?.let { p -> s.copy(error = null, editingPasskey = t.invoke(p)) } ?: s } }
+        // The transform (of the passkey's labels, as the edit screen's fields make it) is applied only while a passkey
+        // is being edited, and it clears any edit error. Otherwise the state is returned unchanged.
+        9 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (app.vault.PasskeyLabels) -> app.vault.PasskeyLabels; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingPasskey?.let { p -> val l = t.invoke(p.toLabels()); s.copy(error = null, editingPasskey = PasskeyEntry.copy(p, l.title, l.notes, l.folder, l.favorite, l.loginId, 0, 0, 0L, 0L, 0L, 0L, 1040639)) } ?: s } }
         // Blank values are never copied. A blank field name is shown as "Field".
         10 -> { val field = p1 as CustomField; val vm = boundReceiver as VaultViewModel; val value = field.value; if (!value.isBlank()) { val label = if (field.name.isBlank()) "Field" else field.name; Clipboards.copy(vm.appContext(), "field", value); vm.uiState.update { it.copy(notice = label + " copied. Clipboard clears in 20s.") } }; Unit }
         11 -> { @Suppress("UNCHECKED_CAST") val t = p1 as (TypedItem) -> TypedItem; (boundReceiver as VaultViewModel).uiState.update { s -> s.editingItem?.let { item -> s.copy(error = null, editingItem = t.invoke(item)) } ?: s } }
