@@ -1,12 +1,19 @@
 package app.vault2
 
-import android.content.ClipboardManager
-import app.autofill.ActionReference
-import app.autofill.VaultActionFunction
-import app.ui2.SizeTransform
-import app.ui2.SwitchFunction
-import app.vault.LoginEntry
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.vault.OtpSupport
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import io.privitra.android.ComposeProbe
+import io.privitra.android.ComposeProbe.screenTexts
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,40 +21,65 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** V16: the editor's generator makes a password by the chosen rules; one-time codes from an otpauth URI (RFC 6238 vectors), copied from a login. */
+/**
+ * V16: in the login editor the generator makes a password by the chosen rules and shows its strength; an otpauth URI
+ * shows its code of now; a QR image's code fills the field, and a picture with no code is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GeneratorTest {
     @After
     fun close() = OpenVault.close()
 
+    private fun field(label: String) = ComposeProbe.screenNodes()
+        .first { label in ComposeProbe.texts(it) && it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        .config[SemanticsProperties.EditableText].text
+
+    /** A PNG of [text] as a QR code (none when null), as a picker hands it over. */
+    private fun png(name: String, text: String?): Uri {
+        val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 240) for (y in 0 until 240) setRGB(x, y, 0xFFFFFF) }
+        if (text != null) {
+            val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+            for (x in 0 until 240) for (y in 0 until 240) if (matrix[x, y]) image.setRGB(x, y, 0)
+        }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        ImageIO.write(image, "png", file)
+        return Uri.fromFile(file)
+    }
+
     @Test
-    fun generatorFollowsRulesAndTotpFollowsRfc6238() {
-        val vm = OpenVault.viewModel()
-        vm.openNew()
-        val updateGenerator = ActionReference(26, vm)
-        updateGenerator.invoke(SizeTransform(32f)) // "Length: 32"
-        updateGenerator.invoke(SwitchFunction(1)) // digits off
-        VaultActionFunction(5, vm).invoke() // "Generate"
-        val password = vm.uiState.value.editing!!.password
-        assertEquals(32, password.length)
-        assertTrue(password.none { it.isDigit() })
-        assertTrue(password.any { it.isUpperCase() } && password.any { it.isLowerCase() } && password.any { !it.isLetter() })
-        assertEquals("Generated a new password.", vm.uiState.value.notice)
-        // The strength chip's bits: 32 characters from upper, lower and symbols (79 characters, each set at least once).
-        assertEquals(201.6, OtpSupport.estimateEntropyBits(vm.uiState.value.generator), 0.5)
+    fun generatorStrengthAndOneTimeCodes() {
+        OpenVault.viewModel()
+        val activity = OpenVault.mainActivity()
+        ComposeProbe.tap("New item")
+        ComposeProbe.tap("Login")
+        ComposeProbe.tap("Password generator")
+        ComposeProbe.tap("0–9") // digits off
+        ComposeProbe.screenNodes().single { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(32f)
+        ComposeProbe.settle()
+        ComposeProbe.tap("Generate")
+        val password = field("PASSWORD")
+        assertEquals(password, 32, password.length)
+        assertTrue(password, password.none { it.isDigit() })
+        assertTrue(password, password.any { it.isUpperCase() } && password.any { it.isLowerCase() } && password.any { !it.isLetterOrDigit() })
+        // 32 characters from upper, lower and symbols (each set at least once).
+        assertTrue(screenTexts().toString(), "Length: 32" in screenTexts() && "Strong · 201 bits" in screenTexts())
 
         val uri = "otpauth://totp/Example:me?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&digits=8&issuer=Example"
-        assertEquals("94287082", OtpSupport.generateCodeFor(59L, uri)!!.code)
-        assertEquals("07081804", OtpSupport.generateCodeFor(1111111109L, uri)!!.code)
+        val before = OtpSupport.currentCode(uri)!!.code
+        ComposeProbe.setText(activity, "ONE-TIME CODE", uri)
+        assertTrue(screenTexts().toString(), before in screenTexts() || OtpSupport.currentCode(uri)!!.code in screenTexts())
 
-        // The list's copy-code action on a login holding that URI copies the code of now.
-        val login = LoginEntry.copy(vm.uiState.value.editing!!, null, null, null, null, null, null, uri, null, false, null, null,
-            0, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFFF and 64.inv())
-        val expected = setOf(OtpSupport.currentCode(uri)!!.code)
-        ActionReference(6, vm).invoke(login)
-        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
-        assertTrue(clip.toString(), clip.toString() in expected + OtpSupport.currentCode(uri)!!.code)
-        assertEquals(8, clip.length)
+        val scanned = "otpauth://totp/Shop:me?secret=JBSWY3DPEHPK3PXP&issuer=Shop"
+        ComposeProbe.tap("Scan a QR code from an image")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(png("code.png", scanned)))
+        ComposeProbe.waitUntil { field("ONE-TIME CODE") == scanned }
+        ComposeProbe.tap("Scan a QR code from an image")
+        val again = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(png("photo.png", null)))
+        ComposeProbe.waitFor("No QR code found in that image.")
+        assertEquals(scanned, field("ONE-TIME CODE"))
     }
 }

@@ -50,6 +50,21 @@ object OpenVault {
         return vm
     }
 
+    /**
+     * The app's MainActivity started over the open vault, its list loaded and drawn (as a fresh process has it:
+     * Compose's dispatcher and the view-model factory of an earlier test class forgotten). Frames come with the clock
+     * (Robolectric's async vsync), so an open Popup's endless position polling lets the looper go idle.
+     */
+    fun mainActivity(): io.privitra.android.MainActivity {
+        org.robolectric.shadows.ShadowChoreographer.setPostFrameCallbackDelay(16)
+        app.vault.FreshProcess.restartUiDispatcher()
+        app.vault.FreshProcess.forgetViewModelFactory()
+        val activity = org.robolectric.Robolectric.buildActivity(io.privitra.android.MainActivity::class.java).setup().get()
+        await(activity.viewModel) { activity.viewModel.uiState.value.entries.isNotEmpty() }
+        io.privitra.android.ComposeProbe.settle()
+        return activity
+    }
+
     /** Takes the store out of [VaultManager], and the account session made over it (after each test: others build the app's own). */
     fun close() {
         VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)

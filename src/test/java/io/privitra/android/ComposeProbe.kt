@@ -17,9 +17,6 @@ import java.time.Duration
 object ComposeProbe {
     /** Runs the main looper for a while so that Choreographer frames (recomposition, layout) happen. */
     fun settle(millis: Long = 200) {
-        // Frames come with the clock (Robolectric's async vsync): an endless frame loop, such as a Popup's position
-        // polling, would otherwise never let the looper go idle.
-        org.robolectric.shadows.ShadowChoreographer.setPostFrameCallbackDelay(16)
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         while (left > 0) {

@@ -1,6 +1,7 @@
 package io.privitra.android.autofill
 
 import android.app.Activity
+import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,5 +34,11 @@ class NewLoginFromFillActivityTest {
         val main = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(AutofillHost.SHOP, main.getStringExtra("io.privitra.android.extra.NEW_LOGIN_TITLE"))
+
+        // MainActivity, over the open vault, shows the login editor filled in for the app.
+        FreshProcess.forgetViewModelFactory()
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        ComposeProbe.settle()
+        assertTrue(ComposeProbe.screenTexts().toString(), ComposeProbe.screenTexts().containsAll(listOf("New login", AutofillHost.SHOP)))
     }
 }
