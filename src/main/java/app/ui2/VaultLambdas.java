@@ -1,6 +1,6 @@
 package app.ui2;
 
-/** The vault screen's constant content: the new-item button's icon (material.ActionButtons.fab shows it). */
+/** The vault screen's constant content: the new-item button's icon (material.ActionButtons.fab shows it), ToolbarContent's "New item". */
 public final class VaultLambdas {
     private VaultLambdas() {
     }
