@@ -52,11 +52,9 @@ object OpenVault {
 
     /**
      * The app's MainActivity started over the open vault, its list loaded and drawn (as a fresh process has it:
-     * Compose's dispatcher and the view-model factory of an earlier test class forgotten). Frames come with the clock
-     * (Robolectric's async vsync), so an open Popup's endless position polling lets the looper go idle.
+     * Compose's dispatcher and the view-model factory of an earlier test class forgotten).
      */
     fun mainActivity(): io.privitra.android.MainActivity {
-        org.robolectric.shadows.ShadowChoreographer.setPostFrameCallbackDelay(16)
         app.vault.FreshProcess.restartUiDispatcher()
         app.vault.FreshProcess.forgetViewModelFactory()
         val activity = org.robolectric.Robolectric.buildActivity(io.privitra.android.MainActivity::class.java).setup().get()
