@@ -4,10 +4,10 @@ import g1.UiBridge;
 
 /**
  * Color (R8 name; a packed value class): the boxed colour (field a) and its statics: b = copy(alpha), c = equals,
- * i = toString, f_3 Transparent, g Black (packed values), h = $stable (read by hashCode); the invented Color names extend it.
+ * i = toString, f_3 Transparent, g Unspecified (packed values; the code takes 16L for unspecified), h = $stable (read by hashCode); the invented Color names extend it.
  */
 public class v_2 {
-    public static final long f_3 = 0L, g = UiBridge.argb(0xFF000000L);
+    public static final long f_3 = 0L, g = 16L;
     public static final int h = 0;
     public final long a;
 

@@ -2297,11 +2297,11 @@ public final class UnlockScreenLambda implements u6.Function2 {
                             composer.p(false);
                         }
                         composer.S(-1026772630);
-                        // The gap and error text appear only when unlockError is non-null. An
+                        // The gap and error text appear only when error is non-null. An
                         // empty string still shows the text.
-                        if (uiState.unlockError != null) {
+                        if (uiState.error != null) {
                             f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, 8), composer);
-                            ActionButton.ErrorText(uiState.unlockError, null, null, composer, 0, 6);
+                            ActionButton.ErrorText(uiState.error, null, null, composer, 0, 6);
                         }
                         composer.p(false);
                         composer.S(-1026745404);

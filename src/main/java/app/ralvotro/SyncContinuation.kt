@@ -77,7 +77,7 @@ class SyncContinuation(private val caseIndex: Int, private var first: Any?, priv
     private suspend fun recoverVault(model: VaultViewModel, key: WrappedKey, code: String) {
         val bytes = key.bytes
         val state = model.uiState
-        state.update { it.copy(busy = true, unlockError = null) }
+        state.update { it.copy(busy = true, error = null) }
         try {
             withContext(model.ioDispatcher) { KeyImportTask(enabled, model, key, 1).invoke(this) }
             model.resetSession()

@@ -174,7 +174,7 @@ public final class SheetLambda implements u6.f_2 {
                     u0.c2 localTheme = r0.k0_2.a;
                     f5_2.b("Write this Secret Key down and keep it offline. It is not stored in the vault file. You will need it if this phone loses its device wrap. Nobody can recover it for you.", null, ((r0.i0_2) composerValue.k(localTheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, colorSchemeText, composerValue, 6, 0, 65530);
                     f0.e_2.b(androidx.compose.foundation.layout.c_2.c(fillSize, 10), composerValue);
-                    String kitText = uiState.secretKey;
+                    String kitText = uiState.emergencyKit;
                     boolean kitFlag = uiState.busy;
                     // A null secret key shows as empty text and makes the third argument of the
                     // button call below false, because that argument is kitText.length() > 0.

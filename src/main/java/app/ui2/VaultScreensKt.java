@@ -659,14 +659,14 @@ public abstract class VaultScreensKt {
     }
 
     /**
-     * Heading, an optional replaced-kit notice, the kit card, an optional error, a copy button
+     * Heading, an optional replaced-kit notice, the kit card, an optional error, a Back button
      * disabled while busy, and a progress bar shown only while busy.
      */
-    public static final void EmergencyKitSection(UiState state, u6.a_2 onCopy, u6.c_2 onChangeKit, u6.a_2 onBack,
+    public static final void EmergencyKitSection(UiState state, u6.a_2 onBack, u6.c_2 onChangeKit, u6.a_2 onCopy,
             u0.o_2 composer, int changed) {
         composer.U(-1552751165);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onCopy) ? 32 : 16) | (composer.h(onChangeKit) ? 256 : 128)
-                | (composer.h(onBack) ? 2048 : 1024);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onChangeKit) ? 256 : 128)
+                | (composer.h(onCopy) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.z()) {
             composer.N();
         } else {
@@ -693,7 +693,7 @@ public abstract class VaultScreensKt {
             }
             composer.p(false);
             ActionButton.surface(null, null,
-                    c1.f_2.b(-1940487473, new SheetLambda(state, onChangeKit, onBack, 1), composer), composer, 384, 3);
+                    c1.f_2.b(-1940487473, new SheetLambda(state, onChangeKit, onCopy, 1), composer), composer, 384, 3);
             composer.S(-200534331);
             if (state.error != null) {
                 f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, gap), composer);
@@ -701,8 +701,8 @@ public abstract class VaultScreensKt {
             }
             composer.p(false);
             f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, gap), composer);
-            // dirty >> 3 & 0xe moves onCopy's slot (0x70) into the first slot.
-            r0.m1_2.g(onCopy, null, !busy, null, null, null, ToolbarContent.copyKitButton, composer,
+            // dirty >> 3 & 0xe moves onBack's slot (0x70) into the first slot.
+            r0.m1_2.g(onBack, null, !busy, null, null, null, SetupScreenContent.backButton, composer,
                     dirty >> 3 & 0xe | 0x30000000, 506);
             if (busy) {
                 f0.e_2.b(androidx.compose.foundation.layout.c_2.c(base, 12), composer);
@@ -714,7 +714,7 @@ public abstract class VaultScreensKt {
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new app.alerts3.ContentRenderer(state, onCopy, onChangeKit, onBack, changed, 1);
+            scope.d = new app.alerts3.ContentRenderer(state, onBack, onChangeKit, onCopy, changed, 1);
         }
     }
 

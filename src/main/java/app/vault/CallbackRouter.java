@@ -642,19 +642,19 @@ public final class CallbackRouter extends FunctionAdapter implements u6.Function
                 } else {
                     throw new IllegalStateError(0);
                 }
-                if (err != null) {
-                    Object confirmValue;
-                    do {
-                        confirmValue = confirmFlow.getValue();
-                    } while (!confirmFlow.compareAndSet(confirmValue, UiState.copy((UiState) confirmValue, null, null, false, null, false, 0, false, null, null,
-                            false, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, false, null, null, null, false, null, null, null, false,
-                            null, null, false, null, false, false, null, false, false, null, false, false,
-                            null, null, null, false, false, 0, false, 0L, null, null, null, 0, false, false,
-                            null, null, null, null, null, null, false, 0, null, null, false, false, false,
-                            null, null, 0, false, null, false, err, false, false, null, false, false, false,
-                            null, false, null, -1, -1, 134086655)));
-                } else {
+                // The error (null on a match) replaces an earlier one, such as a typo before.
+                Object confirmValue;
+                do {
+                    confirmValue = confirmFlow.getValue();
+                } while (!confirmFlow.compareAndSet(confirmValue, UiState.copy((UiState) confirmValue, null, null, false, null, false, 0, false, null, null,
+                        false, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, false, null, null, null, false, null, null, null, false,
+                        null, null, false, null, false, false, null, false, false, null, false, false,
+                        null, null, null, false, false, 0, false, 0L, null, null, null, 0, false, false,
+                        null, null, null, null, null, null, false, 0, null, null, false, false, false,
+                        null, null, 0, false, null, false, err, false, false, null, false, false, false,
+                        null, false, null, -1, -1, 134086655)));
+                if (err == null) {
                     // A match does not save on its own. copySecretOrShowLocked receives the save
                     // action together with the current recoveryCodeOn flag.
                     boolean showCode = ((UiState) confirmFlow.getValue()).recoveryCodeOn;

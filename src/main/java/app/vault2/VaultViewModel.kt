@@ -197,17 +197,32 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             false
         }
 
+    /** Whether the vault on this phone holds a recovery wrap of its key (a recovery code opens it). */
+    fun hasRecoveryWrap(): Boolean =
+        try {
+            vaultField.readHeader()?.wrappedRecovery != null
+        } catch (e: Exception) {
+            false
+        }
+
+    /** A new Secret Key for the vault the Create screen makes (its emergency kit shows it), unless one is held. */
+    private fun prepareSecretKey() {
+        if (vaultKey == null) vaultKey = ByteArray(16).also { vaultField.random.nextBytes(it) }
+    }
+
     /** Shows the first screen for the vault as it is on disk: Create without one, List while unlocked, else Unlock. */
     fun initVaultScreen() {
         val exists = hasLocalVault()
         val unlocked = vaultField.isUnlocked
         val secretKeyVault = exists && isSecretKeyVault()
         val lockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null)
+        if (!exists) prepareSecretKey()
         update {
             it.copy(
                 screen = if (!exists) Screen.Create else if (unlocked) Screen.List else Screen.Unlock,
                 vaultUnlocked = unlocked,
                 secretKeyVault = secretKeyVault,
+                recoveryOffered = exists && hasRecoveryWrap(),
                 needsSecretKey = secretKeyVault && !vaultField.deviceKeyFile().exists(),
                 passwordsOn = true,
                 breachCheckOn = syncPrefsLazy.value.prefs.getBoolean("enabled", false),
@@ -639,8 +654,10 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         exportKey?.fill(0)
         exportKey = null
         clearEditState()
+        if (!hasLocalVault()) prepareSecretKey()
         update {
             it.copy(screen = if (hasLocalVault()) Screen.Unlock else Screen.Create, vaultUnlocked = false, busy = false,
+                recoveryOffered = hasRecoveryWrap(),
                 passphrase = "", secretKeyText = "", secretKeyStep = false, entries = emptyList(), binned = emptyList(),
                 typedItems = emptyList(), binnedTypedItems = emptyList(), passkeys = emptyList(), binnedPasskeys = emptyList(),
                 notice = message, messageFlag = idle)
@@ -948,7 +965,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic
         fun reportFailure(vm: VaultViewModel, e: Throwable) {
             vm.uiState.update {
-                it.copy(busy = false, unlockError = CredentialHelpers.userErrorMessage(e,
+                it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e,
                     "The vault did not open with that recovery code.", "This phone's storage could not be read."))
             }
         }
