@@ -1,65 +1,60 @@
 package app.vault2
 
-import android.net.Uri
-import android.os.Looper
-import app.autofill.PassphraseFormAction
-import app.vault.CallbackRouter
-import app.vault.ui.VaultActionHandler
-import java.io.File
+import android.content.Intent
+import app.vault.FreshProcess
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** V14: the settings page makes a recovery code and turns it on; with the passphrase lost, the code opens the vault under a new one. */
+/** V14: a recovery code made on the Settings page is offered on the unlock screen and opens the vault under a new passphrase. */
 @RunWith(RobolectricTestRunner::class)
 class RecoveryCodeTest {
-    private lateinit var vm: VaultViewModel
-
     @After
-    fun forgetVault() = vm.vaultField.run { lockNow(); storeFile().delete(); deviceKeyFile().delete(); Unit }
-
-    private fun settle(done: () -> Boolean) =
-        repeat(400) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+    fun close() = OpenVault.close()
 
     @Test
-    fun codeIsMadeTurnedOnAndOpensTheVault() {
-        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service
-        vm = VaultViewModel(RuntimeEnvironment.getApplication())
-        val store = vm.vaultField
-        forgetVault()
-        val created = runBlocking { store.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }
-
-        VaultActionHandler(17, vm).invoke() // "Create a recovery code"
-        val code = vm.uiState.value.recoveryCodeDraft
-        assertNotNull(code)
-        assertTrue(code!!.matches(Regex("DKRC(-[0-9A-Z]{4}){7}")))
-        val saved = File(RuntimeEnvironment.getApplication().cacheDir, "recovery-code.txt")
-        CallbackRouter(15, vm).invoke(Uri.fromFile(saved)) // "Save as file"
-        settle { saved.length() > 0 }
-        assertEquals(code, saved.readText())
-        VaultActionHandler(18, vm).invoke() // "I have saved it"
-        CallbackRouter(16, vm).invoke(code) // typed back: "Turn on"
-        settle { vm.uiState.value.recoveryCodeOn }
-        assertTrue(vm.uiState.value.recoveryCodeOn)
+    fun codeMadeInSettingsOpensTheVault() {
+        FreshProcess.restartUiDispatcher()
+        val store = OpenVault.viewModel().vaultField
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
+        ComposeProbe.tap("Recovery code")
+        ComposeProbe.tap("Create a recovery code")
+        val code = ComposeProbe.screenTexts().single { it.matches(Regex("DKRC(-[0-9A-Z]{4}){7}")) }
+        ComposeProbe.tap("I have saved it")
+        // A typo (the checksum fails) is caught; the right code then turns it on and the typo's error goes.
+        val typo = "That code has a typo. Check it against the one you saved."
+        ComposeProbe.setText(activity, "Recovery code", code.dropLast(1) + if (code.last() == 'A') 'B' else 'A')
+        ComposeProbe.tap("Turn on")
+        ComposeProbe.waitFor(typo)
+        ComposeProbe.setText(activity, "Recovery code", code)
+        ComposeProbe.tap("Turn on")
+        ComposeProbe.waitFor("This vault has a recovery code.")
+        assertFalse(typo in ComposeProbe.screenTexts())
         assertTrue(JSONObject(store.storeFile().readText()).optString("wrapped_recovery").isNotEmpty())
 
-        vm.lockVault(null, false)
+        ComposeProbe.tap("Back")
+        activity.onBackPressedDispatcher.onBackPressed() // the phone's back: Settings to the list
+        ComposeProbe.settle()
+        ComposeProbe.tap("Lock vault")
+        ComposeProbe.tap("Forgot your passphrase? Use a recovery code.")
         val next = "a brand new passphrase"
-        PassphraseFormAction(0, vm).e(code, next, next) // "Forgot your passphrase? Use a recovery code."
-        settle { vm.uiState.value.screen == Screen.List || vm.uiState.value.error != null }
-        assertEquals(null, vm.uiState.value.error)
-        assertTrue(store.isUnlocked)
-        assertEquals(created.map { it.id }.toSet(), vm.uiState.value.entries.map { it.id }.toSet())
-
-        vm.lockVault(null, false)
-        assertEquals(created.size, runBlocking { vm.unlockVault(next, null, null) }.size)
+        ComposeProbe.setText(activity, "Recovery code", code)
+        ComposeProbe.setText(activity, "New passphrase", next)
+        ComposeProbe.setText(activity, "Repeat new passphrase", next)
+        ComposeProbe.tap("Open vault")
+        ComposeProbe.waitFor("Brightmoor")
+        assertEquals(3, runBlocking { OpenVault.store().unlock(next.toCharArray(), null, null) }.size)
     }
 }
