@@ -130,8 +130,8 @@ typealias ActionMenu = PaneSection
 /** Menus built for list entries. */
 object EntryList {
     /**
-     * The website-rule menu: the three match rules ("Whole site", "This address only", "Never fill"), then "Remove".
-     * A flagged rule has "Never fill" checked.
+     * A typed item's row menu (RuleActionsTitle, under the names it passes): the favourite toggle, Edit, Duplicate
+     * and Move to bin, as a passkey's (VaultComponents.buildMenuItems).
      */
     fun buildMenuItems(
         flagged: Boolean,
@@ -139,12 +139,5 @@ object EntryList {
         onThisAddress: () -> Unit,
         onNeverFill: () -> Unit,
         onRemove: () -> Unit,
-    ): List<List<app.ui.MenuItem2>> = listOf(
-        listOf(
-            MenuItem("Whole site", onClick = onWholeSite),
-            MenuItem("This address only", onClick = onThisAddress),
-            MenuItem("Never fill", selected = flagged, onClick = onNeverFill),
-        ),
-        listOf(MenuItem("Remove", icon = AppIcons.Delete, onClick = onRemove)),
-    )
+    ): List<*> = VaultComponents.buildMenuItems(flagged, onWholeSite, onThisAddress, onNeverFill, onRemove)
 }
