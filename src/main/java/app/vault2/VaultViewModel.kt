@@ -238,7 +238,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         it.copy(screen = Screen.Settings, previousScreen = it.screen, settingsVisit = it.settingsVisit + 1, error = null)
     }
 
-    fun closeBin() = update { it.copy(screen = Screen.Settings, error = null) }
+    fun closeBin() = update { it.copy(screen = Screen.List, error = null) }
 
     fun openZenveTia() = update { it.copy(screen = Screen.ZenveTia) }
 
