@@ -1,13 +1,10 @@
 package app.vault2
 
 import android.os.Looper
-import app.autofill.VaultAction
-import app.vault.CallbackRouter
+import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,39 +14,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** V4: the lock action wipes the keys; after the app is left, the lock-timeout setting's delay locks the vault by itself. */
+/**
+ * V4: the top bar's "Lock vault" wipes the keys and shows the unlock screen; after the app is left, the vault locks by
+ * itself once the lock-timeout setting's delay (five minutes when none is chosen) has passed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LockTest {
-    private lateinit var vm: VaultViewModel
-
     @After
-    fun forgetVault() = vm.vaultField.run { lockNow(); storeFile().delete(); deviceKeyFile().delete(); Unit }
+    fun close() = OpenVault.close()
 
     @Test
     fun lockActionAndAutoLockAfterLeaving() {
-        keystore.AndroidKeyStoreProvider.install() // the host's Android Keystore service
+        val store = OpenVault.viewModel().vaultField
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        vm = controller.get().viewModel
-        val store = vm.vaultField
-        forgetVault()
-        val passphrase = "correct horse battery"
-        runBlocking { store.initializeVault(passphrase.toCharArray(), ByteArray(16) { it.toByte() }) }
+        ComposeProbe.waitFor("Lock vault")
 
-        VaultAction(20, vm).invoke() // the lock action
+        ComposeProbe.tap("Lock vault")
         assertNull(store.key)
         assertNull(store.secretKey)
         assertTrue(store.entries.isEmpty())
-        assertEquals(Screen.Unlock, vm.uiState.value.screen)
+        ComposeProbe.waitFor("Unlock passwords")
 
-        runBlocking { vm.unlockVault(passphrase, null, null) }
-        CallbackRouter(26, vm).invoke(IdleLock.ONE_MINUTE) // settings: "Lock after leaving", 1 minute
+        ComposeProbe.type("Password", OpenVault.PASSPHRASE)
+        ComposeProbe.tap("Unlock")
+        ComposeProbe.waitFor("Lock vault")
         controller.pause().stop()
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(50))
+        looper.idleFor(Duration.ofSeconds(290))
         assertTrue(store.isUnlocked)
         looper.idleFor(Duration.ofSeconds(15))
         assertFalse(store.isUnlocked)
         assertNull(store.key)
-        assertEquals(Screen.Unlock, vm.uiState.value.screen)
+        controller.restart()
+        ComposeProbe.waitFor("Unlock passwords")
     }
 }

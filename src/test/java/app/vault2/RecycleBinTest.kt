@@ -1,65 +1,69 @@
 package app.vault2
 
-import app.autofill.FunctionRefAdapter
-import app.autofill.VaultAction
-import app.autofill.VaultActionFunction
-import app.vault.ItemKind
-import app.vault.TypedItem
-import kotlinx.coroutines.runBlocking
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** V8: a login moved to the recycle bin from the editor shows in the bin, comes back with Restore, and "Delete permanently" or "Empty bin" removes it. */
+/**
+ * V8: a login moved to the recycle bin from its row's menu shows in the bin (the top bar's action), comes back with
+ * Restore, and "Delete permanently" or "Empty bin" removes it for good (the logins not in the bin stay).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class RecycleBinTest {
+    private val names = listOf("Brightmoor", "Email", "GitHub")
+
     @After
     fun close() = OpenVault.close()
 
+    /** The last row's menu: Move to bin; the name that leaves the list. */
+    private fun binLastRow(): String {
+        val before = ComposeProbe.screenTexts()
+        ComposeProbe.tap("More")
+        ComposeProbe.tap("Move to bin")
+        ComposeProbe.waitUntil { names.count { it in ComposeProbe.screenTexts() } == names.count { it in before } - 1 }
+        return names.single { it in before && it !in ComposeProbe.screenTexts() }
+    }
+
     @Test
     fun binRestoreAndPurge() {
-        val vm = OpenVault.viewModel()
-        val id = vm.uiState.value.entries.first().id
-        val state = { vm.uiState.value }
-        fun binFromEditor() {
-            vm.loadForEdit(id)
-            VaultAction(28, vm).a()
-            OpenVault.await(vm) { state().entries.none { it.id == id } && !state().busy }
-        }
-        fun binAction(kind: Int) = FunctionRefAdapter(1, vm, VaultViewModel::class.java, "", "", 0, kind)
+        OpenVault.viewModel()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("GitHub")
 
-        binFromEditor()
-        assertEquals(Screen.List, state().screen)
-        assertTrue(state().binned.any { it.id == id })
-        assertTrue(OpenVault.reopened().deletedEntries().any { it.id == id })
+        val binned = binLastRow()
+        assertTrue(OpenVault.reopened().deletedEntries().any { it.title == binned })
+        ComposeProbe.tap("Recycle bin")
+        ComposeProbe.waitFor(binned)
+        ComposeProbe.tap("Restore")
+        ComposeProbe.waitFor("The recycle bin is empty.")
+        ComposeProbe.tap("Back")
+        ComposeProbe.waitFor(binned)
+        assertTrue(OpenVault.reopened().activeEntries().any { it.title == binned })
 
-        binAction(4).invoke(id) // Restore
-        OpenVault.await(vm) { state().entries.any { it.id == id } && !state().busy }
-        assertTrue(state().binned.none { it.id == id })
-        assertTrue(OpenVault.reopened().activeEntries().any { it.id == id })
+        val purged = binLastRow()
+        ComposeProbe.tap("Recycle bin")
+        ComposeProbe.tap("More")
+        ComposeProbe.tap("Delete permanently")
+        ComposeProbe.tap("Confirm delete permanently")
+        ComposeProbe.waitFor("The recycle bin is empty.")
+        OpenVault.reopened().let { after -> assertTrue((after.activeEntries() + after.deletedEntries()).none { it.title == purged }) }
 
-        binFromEditor()
-        binAction(5).invoke(id) // Delete permanently
-        OpenVault.await(vm) { state().binned.none { it.id == id } && !state().busy }
-        assertTrue(state().notice!!.endsWith("deleted permanently"))
+        ComposeProbe.tap("Back")
+        val emptied = binLastRow()
+        ComposeProbe.tap("Recycle bin")
+        ComposeProbe.tap("Empty bin")
+        ComposeProbe.tap("Confirm empty bin")
+        ComposeProbe.waitFor("The recycle bin is empty.")
         val after = OpenVault.reopened()
-        assertTrue(after.activeEntries().none { it.id == id } && after.deletedEntries().none { it.id == id })
-
-        // "Empty bin" with a card in the vault as well: the binned login goes for good, the card stays.
-        val card = TypedItem("card-1", ItemKind.Card, "Card", null, null, false, null, 0, 0L, 0L, 0L, null, null, false, 0L, 0xFFFC)
-        runBlocking { vm.vaultField.updateTypedItem(null, card) }
-        val other = state().entries.first().id
-        vm.loadForEdit(other)
-        VaultAction(28, vm).a()
-        OpenVault.await(vm) { state().binned.any { it.id == other } && !state().busy }
-        VaultActionFunction(10, vm).invoke()
-        OpenVault.await(vm) { state().notice == "Recycle bin emptied." }
-        assertTrue(state().binned.isEmpty())
-        val emptied = OpenVault.reopened()
-        assertTrue(emptied.deletedEntries().isEmpty() && emptied.activeEntries().none { it.id == other })
-        assertEquals(listOf("card-1"), runBlocking { emptied.collectKeys() }.map { it.id })
+        assertTrue(after.deletedEntries().isEmpty())
+        assertEquals(names - purged - emptied, after.activeEntries().map { it.title }.sorted())
     }
 }
