@@ -16,12 +16,8 @@ import java.time.Duration
 
 /** Compose semantics helpers that need no compose ui-test artifacts (not served by the registry). */
 object ComposeProbe {
-    /**
-     * Runs the main looper for a while so that Choreographer frames (recomposition, layout) happen. Frames come only as
-     * the clock moves: an open Popup asks for a frame after every frame, which the looper's idle() would run forever.
-     */
+    /** Runs the main looper for a while so that Choreographer frames (recomposition, layout) happen. */
     fun settle(millis: Long = 200) {
-        ShadowChoreographer.setPaused(true)
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         while (left > 0) {
@@ -66,8 +62,13 @@ object ComposeProbe {
     fun descriptions(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()
 
-    /** Taps the enabled node (in any window) whose text or content description is [label], as a user can. */
+    /**
+     * Taps the enabled node (in any window) whose text or content description is [label], as a user can. From then on
+     * frames come only as the clock moves: a tap may open a Popup (a menu), which asks for a frame after every frame,
+     * and the looper's idle() would run them forever.
+     */
     fun tap(label: String) {
+        ShadowChoreographer.setPaused(true)
         val node = screenNodes().lastOrNull { label in texts(it) + descriptions(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: screenNodes().lastOrNull { label in texts(it) + descriptions(it) }?.let { clickableAncestor(it) }
             ?: error("no tappable '$label' in ${screenTexts()}")
@@ -99,7 +100,6 @@ object ComposeProbe {
      * [millis]; fails with the screen's texts.
      */
     fun waitUntil(millis: Long = 15_000, done: () -> Boolean) {
-        ShadowChoreographer.setPaused(true)
         val deadline = System.currentTimeMillis() + millis
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${screenTexts()}" }
