@@ -1,10 +1,12 @@
 package app.vault2
 
 import android.os.Looper
+import app.vault.FreshProcess
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,8 +22,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class LockTest {
+    @Before
+    fun fresh() = FreshProcess.run { forgetVault(); restartUiDispatcher() }
+
     @After
-    fun close() = OpenVault.close()
+    fun close() = FreshProcess.forgetVault().also { OpenVault.close() }
 
     @Test
     fun lockActionAndAutoLockAfterLeaving() {

@@ -1,8 +1,10 @@
 package app.vault2
 
+import app.vault.FreshProcess
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +22,11 @@ import org.robolectric.annotation.Config
 class RecycleBinTest {
     private val names = listOf("Brightmoor", "Email", "GitHub")
 
+    @Before
+    fun fresh() = FreshProcess.run { forgetVault(); restartUiDispatcher() }
+
     @After
-    fun close() = OpenVault.close()
+    fun close() = FreshProcess.forgetVault().also { OpenVault.close() }
 
     /** The last row's menu: Move to bin; the name that leaves the list. */
     private fun binLastRow(): String {

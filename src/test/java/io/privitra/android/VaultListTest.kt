@@ -1,9 +1,11 @@
 package io.privitra.android
 
+import app.vault.FreshProcess
 import app.vault.LoginEntry
 import app.vault2.OpenVault
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class VaultListTest {
+    @Before
+    fun fresh() = FreshProcess.run { forgetVault(); restartUiDispatcher() }
+
     @After
-    fun close() = OpenVault.close()
+    fun close() = FreshProcess.forgetVault().also { OpenVault.close() }
 
     @Test
     fun listFollowsQueryAndFilter() {
