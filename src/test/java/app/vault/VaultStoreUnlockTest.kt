@@ -15,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** V1/V2: the vault is created on the create screen (passphrase, emergency kit), locked, and opened on the unlock screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // the list's rows all on screen
 class VaultStoreUnlockTest {
     @Before @After
     fun freshVault() = FreshProcess.forgetVault()

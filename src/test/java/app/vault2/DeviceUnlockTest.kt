@@ -16,11 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** V3: on the unlock screen, "Unlock with screen lock" and the phone's confirmed screen lock open the vault without the passphrase. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // the list's rows all on screen
 class DeviceUnlockTest {
     @Before @After
     fun freshVault() = FreshProcess.forgetVault()

@@ -14,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** V14: a recovery code made on the Settings page is offered on the unlock screen and opens the vault under a new passphrase. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // the list's rows all on screen
 class RecoveryCodeTest {
     @After
     fun close() = OpenVault.close()
