@@ -1,92 +1,74 @@
 package app.sync
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.recovery.KeyWrapper
-import java.security.MessageDigest
-import java.security.SecureRandom
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.KeyGenerator
-import javax.crypto.spec.GCMParameterSpec
+import android.content.Intent
+import android.net.Uri
+import app.vault2.OpenVault
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
+import io.privitra.android.sync.AuthorizeTabActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
-/** A1 then A2 against the stand-in: PKCE sign-in, keyring and entries up and down, token renewal. */
+/** A1: Settings > Account > Connect account, the browser's redirect, signed in and synced; Disconnect revokes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class SignInAndRelayTest {
-    /** The device-wrap key's part (the keystore is the host's): seals with unwrap, opens with wrap. */
-    private val deviceKey = object : KeyWrapper {
-        val key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
-        override fun canUnwrap(data: ByteArray) = true
-        override fun isAvailable() = true
-        override fun unwrap(data: ByteArray): ByteArray {
-            val nonce = ByteArray(12).also { SecureRandom().nextBytes(it) }
-            val c = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, nonce)) }
-            return nonce + c.doFinal(data)
-        }
-        override fun wrap(data: ByteArray): ByteArray {
-            val c = Cipher.getInstance("AES/GCM/NoPadding")
-            c.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, data, 0, 12))
-            return c.doFinal(data, 12, data.size - 12)
-        }
-    }
+    private var main: ActivityController<MainActivity>? = null
+
+    @Before @After
+    fun fresh() = OpenVault.reset(main)
 
     @Test
-    fun signInWithPkceThenKeyringAndEntriesThroughTheRelay() = StandInServer().use { server ->
-        server.pointJvmHere()
-        val session = SyncHelper.session(ApplicationProvider.getApplicationContext<Context>(), deviceKey)
-        val origin = session.getBaseUrl()
-        val redirect = "brightnote://oauth/callback"
+    fun connectAccountThroughTheBrowserThenDisconnect() = StandInServer().use { server ->
+        main = openSettings(server)
+        connectAccount(server, main!!)
+        val session = main!!.get().viewModel.syncManager
+        ComposeProbe.waitUntil { session.lastSyncedAt() > 0 }
+        assertFalse(File(RuntimeEnvironment.getApplication().cacheDir, "oauth-pending.json").exists())
+        assertEquals(3, server.relay.account(server.userId).entries.size) // the vault's sample logins went up
+        val refresh = session.load()!!.refreshToken
 
-        // The browser part: the authorize URL carries only the S256 challenge.
-        val b64 = Base64.getUrlEncoder().withoutPadding()
-        val verifier = b64.encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
-        val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val callback = server.authorize(
-            "$origin/oauth/authorize?" + AccountSession.formEncode(linkedMapOf(
-                "response_type" to "code", "client_id" to "brightnote-android", "redirect_uri" to redirect,
-                "scope" to "passwords:write delete", "state" to "s1", "code_challenge" to challenge,
-                "code_challenge_method" to "S256")),
-        )
-        val code = Regex("code=([^&]+)").find(callback)!!.groupValues[1]
-
-        val form = linkedMapOf("grant_type" to "authorization_code", "client_id" to "brightnote-android",
-            "code" to code, "redirect_uri" to redirect, "code_verifier" to verifier)
-        session.storeEntry(origin, "brightnote-android", redirect, session.exchange(origin, form), null, 0L)
-        assertTrue(session.isSignedIn())
-        assertTrue(session.trustedAccessExpiresAt() > System.currentTimeMillis())
-        assertTrue(!String(session.sessionFile().readBytes(), Charsets.ISO_8859_1).contains(session.accessToken()))
-
-        // A2: keyring up and down, guarded by its rev.
-        val (client, token) = session.openStore(origin)
-        assertNull(client.fetchKeyring())
-        val local = SyncKeyring("c2FsdA", 600000, "dkp1.bm9uY2U.c2VhbGVk", "dekid-0000000000000000", null, 0)
-        val stored = client.putKeyring(local, null, SetState.KEEP)
-        assertEquals(1L, stored.rev)
-        assertEquals(local.wrappedDek, client.fetchKeyring()!!.wrappedDek)
-
-        // Entries go up in one batch, come down in a full listing, then a deletion comes down as a delta.
-        val items = listOf("a", "b").map { SyncCipherItem(it, 0, "dkp1.$it.x", "login", null) }
-        runBlocking { client.createBatched(items, { _, fresh -> fresh }, { _, _, _ -> }) }
-        val full = client.fetchChanges("")
-        assertEquals(2, full.items.size)
-        client.delete("a")
-        assertEquals(listOf("a"), client.fetchChanges(full.cursor).deletedIds)
-
-        // An expired access token is renewed with the refresh token.
-        server.expireAccessTokens()
-        val renewed = session.refreshAccessToken(token)
-        assertNotEquals(token, renewed)
-        assertEquals(1, session.openStore(origin).first.listEntries().size)
+        ComposeProbe.waitFor("Disconnect")
+        ComposeProbe.tap("Disconnect")
+        ComposeProbe.tap("Disconnect") // "Disconnect this phone?"
+        ComposeProbe.waitUntil { server.isRevoked(refresh) }
+        assertFalse(session.isSignedIn())
     }
+}
+
+/** MainActivity at Settings over an open vault, the JVM pointed at the stand-in. */
+internal fun openSettings(server: StandInServer): ActivityController<MainActivity> {
+    server.pointJvmHere()
+    val store = OpenVault.store()
+    runBlocking { store.initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
+    OpenVault.install(store)
+    val settings = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
+    return Robolectric.buildActivity(MainActivity::class.java, settings).setup()
+}
+
+/**
+ * Settings > Account > Connect account, and the browser's part: the sign-in tab opens the stand-in's authorize page,
+ * whose redirect the browser hands to the tab activity, which hands it to MainActivity.
+ */
+internal fun connectAccount(server: StandInServer, main: ActivityController<MainActivity>) {
+    val app = RuntimeEnvironment.getApplication()
+    ComposeProbe.tap("Cloudnest account")
+    ComposeProbe.waitFor("Connect Harborline account")
+    ComposeProbe.tap("Connect Harborline account")
+    ComposeProbe.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+    val tab = Robolectric.buildActivity(AuthorizeTabActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    val redirect = server.authorize(shadowOf(tab).nextStartedActivity.data.toString())
+    val back = Robolectric.buildActivity(AuthorizeTabActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup().get()
+    main.newIntent(shadowOf(back).nextStartedActivity)
 }

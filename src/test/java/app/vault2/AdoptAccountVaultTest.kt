@@ -2,7 +2,6 @@ package app.vault2
 
 import app.sync.AccountSession
 import app.sync.SetState
-import app.vault.FreshProcess
 import app.vault.SecretKeyCodec
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
@@ -25,11 +24,8 @@ import server.StandInServer
 class AdoptAccountVaultTest {
     private var main: ActivityController<MainActivity>? = null
 
-    @Before
-    fun start() = FreshProcess.restartUiDispatcher()
-
     @Before @After
-    fun fresh() = OpenVault.closeAfter(main)
+    fun fresh() = OpenVault.reset(main)
 
     /** Setup on a signed-in phone with no vault offers the account's; it opens with its passphrase and Secret Key. */
     @Test

@@ -74,13 +74,15 @@ object OpenVault {
     }
 
     /**
-     * After a test that drew screens: [screen] closes, the store and session go, and what that posted to the main thread
-     * runs (a frame still waiting when a test ends is lost, and no later test's screen would recompose).
+     * Before and after a test that draws screens: [screen] closes, the store and session go, Compose's main-thread
+     * dispatcher runs again (an earlier test may have left it stuck) and what this posted runs (a frame still waiting
+     * when a test ends is lost, and no later screen would recompose).
      */
-    fun closeAfter(screen: org.robolectric.android.controller.ActivityController<*>?) {
+    fun reset(screen: org.robolectric.android.controller.ActivityController<*>?) {
         screen?.pause()?.stop()?.destroy()
         app.vault.FreshProcess.forgetVault()
         close()
+        app.vault.FreshProcess.restartUiDispatcher()
         io.privitra.android.ComposeProbe.settle()
     }
 

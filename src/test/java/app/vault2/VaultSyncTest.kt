@@ -1,11 +1,17 @@
 package app.vault2
 
+import android.app.Activity
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import app.sync.PasswordsClient
 import app.sync.SetState
 import app.sync.SyncCipherItem
 import app.sync.SyncHelper
 import app.sync.unlock
-import app.vault.FreshProcess
 import app.vault.LoginEntry
 import app.vault.SecretKeyCodec
 import app.vault.VaultRepository
@@ -15,6 +21,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
@@ -30,11 +38,8 @@ import server.StandInServer
 class VaultSyncTest {
     private var main: ActivityController<MainActivity>? = null
 
-    @Before
-    fun start() = FreshProcess.restartUiDispatcher()
-
     @Before @After
-    fun fresh() = OpenVault.closeAfter(main)
+    fun fresh() = OpenVault.reset(main)
 
     /** At the unlock the other phone's new login comes down and this phone's edit goes up (an expired token renewed once). */
     @Test
@@ -76,6 +81,41 @@ class VaultSyncTest {
         val logins = here.activeEntries().map { it.title to it.username }
         assertTrue(logins.containsAll(listOf("GitHub" to "edited on A", "GitHub (conflicting copy)" to "edited on B")))
         assertEquals(2, server.relay.account(server.userId).entries[github.id]!!.rev)
+    }
+
+    /** V17: a file added to a login here goes up with the upload job (run as the system runs it) and opens on the other phone. */
+    @Test
+    fun fileAddedHereOpensOnTheOtherPhone() = StandInServer().use { server ->
+        accountVault(server)
+        val here = holdAccountVault()
+        val app = RuntimeEnvironment.getApplication()
+        val picked = File(app.cacheDir, "notes.txt").apply { writeText("the door code is 4242") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("GitHub")
+        ComposeProbe.tap("GitHub")
+        ComposeProbe.tap("Add files")
+        val screen = shadowOf(main!!.get())
+        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        ComposeProbe.waitFor("notes.txt")
+        ComposeProbe.tap("Save")
+        val github = here.activeEntries().single { it.title == "GitHub" }.id
+        ComposeProbe.waitUntil { server.relay.account(server.userId).entries[github]!!.rev == 2 }
+
+        val pending = app.getSystemService(JobScheduler::class.java)!!.getPendingJob(437001)!!
+        @Suppress("UNCHECKED_CAST")
+        val job = Robolectric.buildService(Class.forName(pending.service.className) as Class<JobService>).create().get()
+        job.onStartJob(JobParameters::class.java.constructors.single { it.parameterCount == 13 }
+            .newInstance(null, null, pending.id, pending.extras, Bundle(), null, 0, false, false, false, null, null, null) as JobParameters)
+        ComposeProbe.waitUntil { shadowOf(job).isJobFinished }
+        assertNotNull(server.relay.account(server.userId).files.values.single().committedAt)
+
+        main!!.pause().stop().destroy()
+        holdAccountVault(File(app.filesDir, "phone-b"))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("GitHub")
+        ComposeProbe.tap("GitHub")
+        ComposeProbe.tap("notes.txt")
+        ComposeProbe.waitFor("the door code is 4242")
     }
 }
 
