@@ -2025,7 +2025,7 @@ public abstract class FileScreensKt {
                 }
                 u6.a_2 onChooseKeyFile = (u6.a_2) rememberedChoose;
                 composer.p(false);
-                r0.m1_2.g(onChooseKeyFile, null, !busy, null, null, null, SetupScreenContent.addKeyFileButton, composer,
+                r0.m1_2.g(onChooseKeyFile, null, !busy, null, null, null, KeePassButtonLabels.chooseKeyFile, composer,
                         805306368, 506);
                 composer.p(false);
             } else {
@@ -2060,7 +2060,7 @@ public abstract class FileScreensKt {
                 }
                 u6.a_2 onClearKeyFile = (u6.a_2) rememberedClear;
                 composer.p(false);
-                r0.m1_2.g(onClearKeyFile, null, !busy, null, null, null, SetupScreenContent.removeButton, composer,
+                r0.m1_2.g(onClearKeyFile, null, !busy, null, null, null, KeePassButtonLabels.removeKeyFile, composer,
                         805306368, 506);
                 composer.p(true);
                 composer.p(false);
@@ -2122,7 +2122,7 @@ public abstract class FileScreensKt {
             // does not.
             r0.m1_2.g(onOpen, null,
                     !busy && (((String) passphraseState.getValue()).length() > 0 || (Uri) keyFileState.getValue() != null),
-                    null, null, null, SetupScreenContent.importButton, composer, 805306368, 506);
+                    null, null, null, KeePassButtonLabels.open, composer, 805306368, 506);
             composer.S(864568111);
             boolean cancelKeysChanged = composer.f(passphraseState) | composer.h(ui);
             Object rememberedCancel = composer.I();
@@ -2132,7 +2132,7 @@ public abstract class FileScreensKt {
             }
             u6.a_2 onCancel = (u6.a_2) rememberedCancel;
             composer.p(false);
-            r0.m1_2.g(onCancel, null, !busy, null, null, null, SetupScreenContent.cancelButton, composer, 805306368, 506);
+            r0.m1_2.g(onCancel, null, !busy, null, null, null, KeePassButtonLabels.cancel, composer, 805306368, 506);
             composer.p(true);
             composer.p(true);
         }

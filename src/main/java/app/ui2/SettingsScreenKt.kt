@@ -610,7 +610,7 @@ fun SettingsScreen(
     gate: Singleton?,
     readAutofillService: ((Context) -> Any?)?,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         val context = LocalContext.current
@@ -722,7 +722,7 @@ fun showSecurityItems(
     fillUsualUsername: Boolean,
     onFillUsualUsernameChange: (Boolean) -> Unit,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         sectionScopeOf(scope).showSecurityItems(
@@ -730,8 +730,8 @@ fun showSecurityItems(
             lockTimeout, breachCheckOn, fillUsualUsername, onFillUsualUsernameChange,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")  // the values are the lambda's captures: no changed bits of its own, so it never skips
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /**
@@ -771,7 +771,7 @@ fun showSettingsSections(
     holdsVault: Boolean,
     onLocalVaultChange: (Boolean) -> Unit,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         showSettingsSections(
@@ -782,8 +782,8 @@ fun showSettingsSections(
             onLocalVaultChange,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")  // the values are the lambda's captures: no changed bits of its own, so it never skips
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /**
@@ -813,8 +813,8 @@ fun showSearchResults(
             contactsOn, onContactsChange, holdsVault, remindersOn, onOpen, isVisible, onClearSearch,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")  // the values are the lambda's captures: no changed bits of its own, so it never skips
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable

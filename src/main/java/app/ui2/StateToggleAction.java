@@ -4,7 +4,7 @@ package app.ui2;
  * Modes 2 and 5 store TRUE, 3 and 6 store FALSE, and 4 and 7 flip the stored Boolean. Modes 0, 1
  * and any other value store null. Flipping a null value throws NullPointerException on unboxing.
  */
-public final class StateToggleAction implements u6.a_2 {
+public final class StateToggleAction implements u6.Function0 {
   public final int mode;
   public final u0.s0_2 state;
 

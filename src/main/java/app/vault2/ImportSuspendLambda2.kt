@@ -14,7 +14,7 @@ import vault.VaultTransfer
 /**
  * The CSV-import jobs of Settings in the suspend-lambda form Java launches (…, null continuation, kind):
  * kind 3, `(viewModel, uri, null, 3)` (app.vault.CallbackRouter case 17, inspectImportFile), reads the chosen file
- * (ImportCoroutine case 4) into a preview and holds its logins; kind 2, `(viewModel, logins, preview, null, 2)`
+ * (ImportCoroutine case 4) into a preview and holds its logins, or, for a KeePass database, hands it to the KeePass panel; kind 2, `(viewModel, logins, preview, null, 2)`
  * (VaultActionHandler importCsv), writes the held logins into the vault and offers to delete the file; kind 1,
  * `(viewModel, uri, imported, null, 1)` (VaultActionHandler deleteImportedCsv), deletes the imported file.
  */
@@ -78,7 +78,8 @@ class ImportSuspendLambda2 private constructor(
                     viewModel.pendingEntries = held.value as List<*>?
                     viewModel.pendingUri = uri
                 }
-                viewModel.uiState.update { it.copy(csvImport = outcome as CsvImportState?) }
+                // No outcome: the reader saw a KeePass database, which the KeePass panel opens with its passphrase.
+                viewModel.uiState.update { it.copy(csvImport = outcome as CsvImportState?, keePassPick = if (outcome == null) uri else null) }
             }
         }
     }

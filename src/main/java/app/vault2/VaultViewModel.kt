@@ -229,9 +229,12 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun onEnabled() = maybeRefreshItems()
 
-    /** Enters the Create screen when there is no vault yet (the credential provider asks for one). */
+    /**
+     * Leaves Settings with passwords on (CredentialTask 5, the settings screen's close): to the Create screen when there
+     * is no vault yet, else back to where Settings was opened from.
+     */
     fun ensureCreateMode() {
-        if (!hasLocalVault()) update { it.copy(screen = Screen.Create) }
+        if (!hasLocalVault()) update { it.copy(screen = Screen.Create) } else back()
     }
 
     fun openSettings() = update {
@@ -289,11 +292,17 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- logins -----------------------------------------------------------------------------------------
 
-    /** A new, empty login in the editor ([title] and [url] pre-filled when given). */
+    /**
+     * A new, empty login in the editor ([title] and [url] pre-filled when given), with the username the logins use most
+     * while "Fill in my usual username" is on (pref new_login/usual_username, on until switched off).
+     */
     @JvmOverloads
     fun openNew(title: String = "", url: String = "") {
+        val usual = if (!newLoginPrefsLazy.value.prefs.getBoolean("usual_username", true)) "" else
+            uiState.value.entries.map { it.username }.filter { it.isNotBlank() }.groupingBy { it }.eachCount()
+                .maxByOrNull { it.value }?.key ?: ""
         // Mask 0x1FFFC0 takes the defaults from totpSecret on (rev 1, updated now, nothing else set).
-        val blank = LoginEntry(UUID.randomUUID().toString(), title, "", "", url, "", null, null, false, null,
+        val blank = LoginEntry(UUID.randomUUID().toString(), title, usual, "", url, "", null, null, false, null,
             null, 0, 0L, 0L, 0L, null, null, false, 0L, 0x1FFFC0)
         update {
             it.copy(screen = Screen.Edit, editing = blank, editingOriginal = blank, isNew = true, askingDiscard = false,

@@ -1,14 +1,15 @@
 package app.autofill
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import app.alerts.StoreActionCoroutine
 import app.vault.FreshProcess
+import app.vault2.OpenVault
+import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -16,47 +17,68 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** V12 then V11: the KDBX export from MainActivity's picker result opens again through the KeePass import with its password, and not with another. */
+/** V12 then V11: the Export page's KeePass file opens again from the Import page with its passphrase, and not with another. */
 @RunWith(RobolectricTestRunner::class)
 class KeePassExportImportTest {
     @Before @After
-    fun freshVault() = FreshProcess.forgetVault()
+    fun freshVault() {
+        FreshProcess.forgetVault()
+        FreshProcess.forgetViewModelFactory()
+    }
+
+    /** The picker the screen started answers with [file]. */
+    private fun pick(activity: Activity, action: String, file: File) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(action, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
 
     @Test
-    fun exportedDatabaseOpensAgainWithItsPassword() {
+    fun exportedDatabaseOpensAgainWithItsPassphrase() {
         keystore.AndroidKeyStoreProvider.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        val vm = activity.viewModel
-        val kept = runBlocking { vm.vaultField.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }.first()
+        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
+        val kept = OpenVault.viewModel().uiState.value.entries.first()
+        val settings = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
+        val store = activity.viewModel.vaultField
+        ComposeProbe.settle()
 
-        // V12: the user chose where to save; the picker hands the document to ExportResultHandler kind 0.
+        // V12: the file's passphrase twice, then where to save it.
+        ComposeProbe.tap("Export passwords")
+        println("EXPORT: " + ComposeProbe.screenTexts())
+        ComposeProbe.setText(activity, "Passphrase for the exported file", "export passphrase 42")
+        ComposeProbe.setText(activity, "Repeat passphrase", "export passphrase 42")
+        ComposeProbe.tap("Choose where to save")
         val file = File(activity.cacheDir, "export.kdbx")
-        val uri = Uri.fromFile(file)
-        app.vault.CallbackRouter(20, vm).invoke("export passphrase 42".toCharArray()) // beginExport: the passphrase held while the picker is open
-        ExportResultHandler(activity, 0).onResult(uri)
-        assertTrue(vm.uiState.value.busy)
-        val end = System.currentTimeMillis() + 60_000
-        while (vm.uiState.value.busy && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(!vm.uiState.value.busy && vm.uiState.value.error == null && file.length() > 0)
+        pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
+        ComposeProbe.waitUntil { file.length() > 0 && !activity.viewModel.uiState.value.busy }
         assertTrue(!String(file.readBytes(), Charsets.ISO_8859_1).contains(kept.password))
+        ComposeProbe.tap("Back")
 
-        // V11, the wrong password: the import says so.
-        runBlocking { StoreActionCoroutine(vm, "not the password".toCharArray(), uri, null, null, 1).invoke(this) }
-        assertEquals("This passphrase does not open the KeePass file. If the database also uses a key file, add it.",
-            vm.uiState.value.importError)
+        // V11: a login binned after the export; the file picked on the Import page opens the KeePass panel.
+        runBlocking { store.deleteCredential(kept.id) }
+        ComposeProbe.tap("Import passwords")
+        ComposeProbe.tap("Choose a file to import")
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
+        ComposeProbe.waitFor("KeePass database passphrase")
+        println("PANEL: " + ComposeProbe.screenTexts())
 
-        // V11: a login binned after the export comes back from the file, with its password.
-        runBlocking { vm.vaultField.deleteCredential(kept.id) }
-        assertTrue(vm.vaultField.activeEntries().none { it.title == kept.title })
-        runBlocking { StoreActionCoroutine(vm, "export passphrase 42".toCharArray(), uri, null, null, 1).invoke(this) }
-        assertNull(vm.uiState.value.importError)
-        assertTrue(vm.uiState.value.notice!!.contains("1 came back out of the recycle bin."))
-        val back = vm.vaultField.activeEntries().single { it.title == kept.title }
+        // The wrong passphrase: the panel says so.
+        ComposeProbe.setText(activity, "KeePass database passphrase", "not the passphrase")
+        ComposeProbe.tap("Import")
+        ComposeProbe.waitFor("This passphrase does not open the KeePass file. If the database also uses a key file, add it.")
+        assertTrue(store.activeEntries().none { it.title == kept.title })
+
+        // Its passphrase: the binned login comes back from the file.
+        ComposeProbe.setText(activity, "KeePass database passphrase", "export passphrase 42")
+        ComposeProbe.tap("Import")
+        ComposeProbe.waitUntil { store.activeEntries().any { it.title == kept.title } }
+        println("DONE: " + ComposeProbe.screenTexts())
+        val back = store.activeEntries().single { it.title == kept.title }
         assertEquals(kept.username, back.username)
         assertEquals(kept.password, back.password)
     }

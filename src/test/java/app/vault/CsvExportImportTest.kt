@@ -1,17 +1,14 @@
 package app.vault
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import app.autofill.ExportResultHandler
-import app.vault.ui.VaultActionHandler
-import app.vault2.FilePreview
-import app.vault2.ImportedResult
-import app.vault2.Problem
+import app.vault2.OpenVault
+import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -21,54 +18,62 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** V12 (CSV) then V10: the settings' CSV export writes the logins; importing that file adds a binned login back, and a broken file is refused with the line named. */
+/** V12 (CSV) then V10: the Export page's CSV writes the logins to the chosen file; the Import page adds a binned login back from it, and refuses a broken file naming the line. */
 @RunWith(RobolectricTestRunner::class)
 class CsvExportImportTest {
     @Before @After
-    fun freshVault() = FreshProcess.forgetVault()
+    fun freshVault() {
+        FreshProcess.forgetVault()
+        FreshProcess.forgetViewModelFactory()
+    }
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(until())
+    /** The picker the screen started answers with [file]. */
+    private fun pick(activity: Activity, action: String, file: File) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(action, started.intent.action)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     @Test
     fun exportedCsvImportsAgain() {
         keystore.AndroidKeyStoreProvider.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get() // not shown: the unlocked home screen does not compose yet
-        val vm = activity.viewModel
-        val kept = runBlocking { vm.vaultField.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }.first()
+        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
+        val kept = OpenVault.viewModel().uiState.value.entries.first()
+        val settings = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
+        ComposeProbe.settle()
 
-        // V12: the question, its confirmation, then the picker's document goes to ExportResultHandler kind 1.
-        VaultActionHandler(28, vm).invoke()
-        settle { vm.uiState.value.csvExportAsking != null }
-        VaultActionHandler(27, vm).invoke()
+        // V12: Export as CSV, its warning confirmed, then the file chosen.
+        ComposeProbe.tap("Export passwords")
+        ComposeProbe.tap("Export as CSV")
+        ComposeProbe.waitFor("Export CSV")
+        ComposeProbe.tap("Export CSV")
         val file = File(activity.cacheDir, "export.csv")
-        ExportResultHandler(activity, 1).onResult(Uri.fromFile(file))
-        settle { !vm.uiState.value.busy }
-        assertNull(vm.uiState.value.error)
+        pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
+        ComposeProbe.waitUntil { file.length() > 0 && !activity.viewModel.uiState.value.busy }
         val text = file.readText()
         assertTrue(text.startsWith("folder,favorite,type,name,notes,fields,reprompt,archivedDate,login_uri,login_username,login_password,login_totp\n"))
         assertTrue(text.contains(kept.password))
+        ComposeProbe.tap("Back")
 
         // V10: the login binned after the export comes back from the file.
-        runBlocking { vm.vaultField.deleteCredential(kept.id) }
-        CallbackRouter(17, vm).invoke(Uri.fromFile(file))
-        settle { vm.uiState.value.csvImport is FilePreview }
-        VaultActionHandler(23, vm).invoke()
-        settle { vm.uiState.value.csvImport is ImportedResult }
-        val back = vm.vaultField.activeEntries().single { it.title == kept.title }
-        assertEquals(kept.password, back.password)
+        runBlocking { activity.viewModel.vaultField.deleteCredential(kept.id) }
+        ComposeProbe.tap("Import passwords")
+        ComposeProbe.tap("Choose a file to import")
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
+        ComposeProbe.waitUntil { ComposeProbe.screenTexts().any { it.startsWith("Import ") && it.endsWith(" logins") } }
+        ComposeProbe.tap(ComposeProbe.screenTexts().first { it.startsWith("Import ") && it.endsWith(" logins") })
+        ComposeProbe.waitUntil { activity.viewModel.vaultField.activeEntries().any { it.title == kept.title } }
+        assertEquals(kept.password, activity.viewModel.vaultField.activeEntries().single { it.title == kept.title }.password)
+        ComposeProbe.tap("Keep it")
+        ComposeProbe.tap("Done")
 
         // V10: a row longer than the header stops the import, naming its line.
         val broken = File(activity.cacheDir, "broken.csv").apply { writeText(text + "x,x,x,x,x,x,x,x,x,x,x,x,x\n") }
-        CallbackRouter(17, vm).invoke(Uri.fromFile(broken))
-        settle { vm.uiState.value.csvImport is Problem }
         val lines = text.trimEnd('\n').split('\n').size
-        assertEquals("Line ${lines + 1} has more columns than the header. Nothing was imported.", (vm.uiState.value.csvImport as Problem).message)
+        ComposeProbe.tap("Choose a file to import")
+        pick(activity, Intent.ACTION_OPEN_DOCUMENT, broken)
+        ComposeProbe.waitFor("Line ${lines + 1} has more columns than the header. Nothing was imported.")
     }
 }
