@@ -418,7 +418,6 @@ fun showSettingsScreen(
     holdsVault: Boolean,
     platform: PlatformHooks = PlatformHooks.Default,
     readBatteryExemption: (Context) -> Boolean = ::isIgnoringBatteryOptimizations,
-    routerPage: @Composable (PageKind) -> Boolean = { false },
 ) {
     val context = LocalContext.current
     // Read once here and read again on every resume, since the choice is made in system settings.
@@ -530,7 +529,7 @@ fun showSettingsScreen(
                 onSignIn, onSignOut, onSyncNow, syncing, syncError, deviceCount, onDeviceAction, syncStatus,
                 isPageAllowed, openSystemSettings, notificationAccess, autofillSelected, screenSecure,
                 usualUsername, batteryExemption, refreshCount, onImportFile, onExportFile, onPickExport,
-                helpNote, onOpenHelp, onSendLog, vaultStats, totpCopyOn, onCheckNow, onInterval, deviceRecord, routerPage,
+                helpNote, onOpenHelp, onSendLog, vaultStats, totpCopyOn, onCheckNow, onInterval, deviceRecord,
             )
         },
     )

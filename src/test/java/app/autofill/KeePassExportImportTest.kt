@@ -1,8 +1,6 @@
 package app.autofill
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import app.vault.FreshProcess
 import app.vault2.OpenVault
 import io.privitra.android.ComposeProbe
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** V12 then V11: the Export page's KeePass file opens again from the Import page with its passphrase, and not with another. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +24,6 @@ class KeePassExportImportTest {
     fun freshVault() {
         FreshProcess.forgetVault()
         FreshProcess.forgetViewModelFactory()
-    }
-
-    /** The picker the screen started answers with [file]. */
-    private fun pick(activity: Activity, action: String, file: File) {
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(action, started.intent.action)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     @Test
@@ -49,12 +39,11 @@ class KeePassExportImportTest {
 
         // V12: the file's passphrase twice, then where to save it.
         ComposeProbe.tap("Export passwords")
-        println("EXPORT: " + ComposeProbe.screenTexts())
         ComposeProbe.setText(activity, "Passphrase for the exported file", "export passphrase 42")
         ComposeProbe.setText(activity, "Repeat passphrase", "export passphrase 42")
         ComposeProbe.tap("Choose where to save")
         val file = File(activity.cacheDir, "export.kdbx")
-        pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
+        ComposeProbe.pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
         ComposeProbe.waitUntil { file.length() > 0 && !activity.viewModel.uiState.value.busy }
         assertTrue(!String(file.readBytes(), Charsets.ISO_8859_1).contains(kept.password))
         ComposeProbe.tap("Back")
@@ -63,9 +52,8 @@ class KeePassExportImportTest {
         runBlocking { store.deleteCredential(kept.id) }
         ComposeProbe.tap("Import passwords")
         ComposeProbe.tap("Choose a file to import")
-        pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
+        ComposeProbe.pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
         ComposeProbe.waitFor("KeePass database passphrase")
-        println("PANEL: " + ComposeProbe.screenTexts())
 
         // The wrong passphrase: the panel says so.
         ComposeProbe.setText(activity, "KeePass database passphrase", "not the passphrase")
@@ -77,7 +65,6 @@ class KeePassExportImportTest {
         ComposeProbe.setText(activity, "KeePass database passphrase", "export passphrase 42")
         ComposeProbe.tap("Import")
         ComposeProbe.waitUntil { store.activeEntries().any { it.title == kept.title } }
-        println("DONE: " + ComposeProbe.screenTexts())
         val back = store.activeEntries().single { it.title == kept.title }
         assertEquals(kept.username, back.username)
         assertEquals(kept.password, back.password)

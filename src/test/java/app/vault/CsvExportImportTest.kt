@@ -1,8 +1,6 @@
 package app.vault
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import app.vault2.OpenVault
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** V12 (CSV) then V10: the Export page's CSV writes the logins to the chosen file; the Import page adds a binned login back from it, and refuses a broken file naming the line. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +22,6 @@ class CsvExportImportTest {
     fun freshVault() {
         FreshProcess.forgetVault()
         FreshProcess.forgetViewModelFactory()
-    }
-
-    /** The picker the screen started answers with [file]. */
-    private fun pick(activity: Activity, action: String, file: File) {
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(action, started.intent.action)
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     @Test
@@ -50,7 +40,7 @@ class CsvExportImportTest {
         ComposeProbe.waitFor("Export CSV")
         ComposeProbe.tap("Export CSV")
         val file = File(activity.cacheDir, "export.csv")
-        pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
+        ComposeProbe.pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
         ComposeProbe.waitUntil { file.length() > 0 && !activity.viewModel.uiState.value.busy }
         val text = file.readText()
         assertTrue(text.startsWith("folder,favorite,type,name,notes,fields,reprompt,archivedDate,login_uri,login_username,login_password,login_totp\n"))
@@ -61,7 +51,7 @@ class CsvExportImportTest {
         runBlocking { activity.viewModel.vaultField.deleteCredential(kept.id) }
         ComposeProbe.tap("Import passwords")
         ComposeProbe.tap("Choose a file to import")
-        pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
+        ComposeProbe.pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
         ComposeProbe.waitUntil { ComposeProbe.screenTexts().any { it.startsWith("Import ") && it.endsWith(" logins") } }
         ComposeProbe.tap(ComposeProbe.screenTexts().first { it.startsWith("Import ") && it.endsWith(" logins") })
         ComposeProbe.waitUntil { activity.viewModel.vaultField.activeEntries().any { it.title == kept.title } }
@@ -73,7 +63,7 @@ class CsvExportImportTest {
         val broken = File(activity.cacheDir, "broken.csv").apply { writeText(text + "x,x,x,x,x,x,x,x,x,x,x,x,x\n") }
         val lines = text.trimEnd('\n').split('\n').size
         ComposeProbe.tap("Choose a file to import")
-        pick(activity, Intent.ACTION_OPEN_DOCUMENT, broken)
+        ComposeProbe.pick(activity, Intent.ACTION_OPEN_DOCUMENT, broken)
         ComposeProbe.waitFor("Line ${lines + 1} has more columns than the header. Nothing was imported.")
     }
 }

@@ -103,6 +103,13 @@ object ComposeProbe {
         settle()
     }
 
+    /** Answers the document picker the screen started ([action]: ACTION_OPEN_DOCUMENT or ACTION_CREATE_DOCUMENT) with [file]. */
+    fun pick(activity: Activity, action: String, file: java.io.File) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        check(started.intent.action == action) { "the screen started ${started.intent}" }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    }
+
     /** Waits until some window shows [text] (as a text or a content description). */
     fun waitFor(text: String, millis: Long = 15_000) = waitUntil(millis) { text in screenTexts() }
 
