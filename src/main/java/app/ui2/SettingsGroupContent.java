@@ -9,6 +9,7 @@ import functions.Action1;
 import functions.Action3;
 import app.icons.IconBuilder;
 import lang.Intrinsics;
+import layout.BoxLayout;
 import material.SnackbarState;
 import state.Composer;
 import state.ComposerEmpty;
@@ -43,7 +44,7 @@ public final class SettingsGroupContent implements Action3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object SettingsGroup = obj; // the group's column scope (a f0.x_2), read only for the null check
+        BoxLayout SettingsGroup = (BoxLayout) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(SettingsGroup, "$this$SettingsGroup");

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.vault.FreshProcess
 import app.vault2.OpenVault
 import io.privitra.android.ComposeProbe
-import io.privitra.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,31 +12,23 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** V12 then V11: the Export page's KeePass file opens again from the Import page with its passphrase, and not with another. */
 @RunWith(RobolectricTestRunner::class)
 class KeePassExportImportTest {
     @Before @After
-    fun freshVault() {
-        FreshProcess.forgetVault()
-        FreshProcess.forgetViewModelFactory()
-    }
+    fun freshVault() = FreshProcess.forgetVault()
 
     @Test
     fun exportedDatabaseOpensAgainWithItsPassphrase() {
         keystore.AndroidKeyStoreProvider.install()
-        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
         val kept = OpenVault.viewModel().uiState.value.entries.first()
-        val settings = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
+        val activity = OpenVault.mainActivity()
         val store = activity.viewModel.vaultField
-        ComposeProbe.settle()
 
         // V12: the file's passphrase twice, then where to save it.
+        ComposeProbe.tap("Settings")
         ComposeProbe.tap("Export passwords")
         ComposeProbe.setText(activity, "Passphrase for the exported file", "export passphrase 42")
         ComposeProbe.setText(activity, "Repeat passphrase", "export passphrase 42")

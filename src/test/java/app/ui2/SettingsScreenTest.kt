@@ -1,19 +1,16 @@
 package app.ui2
 
-import android.content.Intent
 import app.vault.FreshProcess
 import app.vault2.IdleLock
 import app.vault2.OpenVault
 import app.vault2.VaultViewModel
 import io.privitra.android.ComposeProbe
-import io.privitra.android.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -21,20 +18,15 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @After
-    fun fresh() {
-        FreshProcess.forgetVault()
-        FreshProcess.forgetViewModelFactory()
-    }
+    fun fresh() = FreshProcess.forgetVault()
 
     @Test
     fun searchSwitchAndLockChoice() {
         keystore.AndroidKeyStoreProvider.install()
-        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
         OpenVault.viewModel()
         val app = RuntimeEnvironment.getApplication()
-        val settings = Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
-        ComposeProbe.settle(600)
+        val activity = OpenVault.mainActivity()
+        ComposeProbe.tap("Settings")
 
         // "kdbx" is in the import and export pages' keywords, not in their titles.
         ComposeProbe.setText(activity, "Search settings", "kdbx")

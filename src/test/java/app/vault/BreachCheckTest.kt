@@ -1,10 +1,8 @@
 package app.vault
 
-import android.content.Intent
 import app.vault2.OpenVault
 import app.vault2.VaultViewModel
 import io.privitra.android.ComposeProbe
-import io.privitra.android.MainActivity
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +10,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -21,10 +18,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class BreachCheckTest {
     @Before @After
-    fun freshVault() {
-        FreshProcess.forgetVault()
-        FreshProcess.forgetViewModelFactory()
-    }
+    fun freshVault() = FreshProcess.forgetVault()
 
     private fun sha1(text: String) = MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02X".format(it) }
 
@@ -32,22 +26,19 @@ class BreachCheckTest {
     fun breachedPasswordIsListed() = StandInServer().use { server ->
         server.pointJvmHere()
         keystore.AndroidKeyStoreProvider.install()
-        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
         val logins = OpenVault.viewModel().uiState.value.entries
         val hash = sha1(logins.first().password)
         server.breachRange.breached[hash] = 42
         server.breachRange.breached[hash.take(5) + "0".repeat(35)] = 7 // another password under the same prefix
-        val app = RuntimeEnvironment.getApplication()
-        val settings = Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
-        val vm = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get().viewModel
-        ComposeProbe.settle()
+        val vm = OpenVault.mainActivity().viewModel
 
+        ComposeProbe.tap("Settings")
         ComposeProbe.tap("Breach check")
         ComposeProbe.tap("Check for breached passwords")
         ComposeProbe.waitFor("1 of your passwords appears in known data breaches. The Breached filter in Passwords shows it.", 30_000)
         assertEquals(1, vm.uiState.value.health.breached)
         assertEquals(logins.map { sha1(it.password).take(5) }.toSet(), server.breachRange.asked.toSet())
         // The app opened again: the check is still on.
-        assertTrue(VaultViewModel(app).uiState.value.breachCheckOn)
+        assertTrue(VaultViewModel(RuntimeEnvironment.getApplication()).uiState.value.breachCheckOn)
     }
 }

@@ -3,7 +3,6 @@ package app.vault
 import android.content.Intent
 import app.vault2.OpenVault
 import io.privitra.android.ComposeProbe
-import io.privitra.android.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,29 +11,22 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** V12 (CSV) then V10: the Export page's CSV writes the logins to the chosen file; the Import page adds a binned login back from it, and refuses a broken file naming the line. */
 @RunWith(RobolectricTestRunner::class)
 class CsvExportImportTest {
     @Before @After
-    fun freshVault() {
-        FreshProcess.forgetVault()
-        FreshProcess.forgetViewModelFactory()
-    }
+    fun freshVault() = FreshProcess.forgetVault()
 
     @Test
     fun exportedCsvImportsAgain() {
         keystore.AndroidKeyStoreProvider.install()
-        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
         val kept = OpenVault.viewModel().uiState.value.entries.first()
-        val settings = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, settings).setup().get()
-        ComposeProbe.settle()
+        val activity = OpenVault.mainActivity()
 
         // V12: Export as CSV, its warning confirmed, then the file chosen.
+        ComposeProbe.tap("Settings")
         ComposeProbe.tap("Export passwords")
         ComposeProbe.tap("Export as CSV")
         ComposeProbe.waitFor("Export CSV")

@@ -1,6 +1,5 @@
 package app.vault2
 
-import android.content.Intent
 import app.sync.SetState
 import app.vault.FreshProcess
 import app.vault.ReasonedException
@@ -13,7 +12,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.StandInServer
@@ -32,11 +30,7 @@ class ChangePassphraseTest {
     @After
     fun signOut() { VaultViewModel(RuntimeEnvironment.getApplication()).syncManager.sessionFile().delete() } // the process keeps one account session
 
-    private fun openSettings(): MainActivity {
-        val settings = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)
-        return Robolectric.buildActivity(MainActivity::class.java, settings).setup().get().also { ComposeProbe.settle() }
-    }
+    private fun openSettings(): MainActivity = OpenVault.mainActivity().also { ComposeProbe.tap("Settings") }
 
     /** The page's form, filled in and submitted; waits for [outcome]. */
     private fun change(activity: MainActivity, outcome: String) {
@@ -51,7 +45,6 @@ class ChangePassphraseTest {
     @Test
     fun changedPassphraseOpensTheVaultAndTheOldOneNoLonger() {
         keystore.AndroidKeyStoreProvider.install()
-        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
         val created = OpenVault.viewModel().uiState.value.entries
         change(openSettings(), "Passphrase changed. It opens this phone from now on.")
 
@@ -68,7 +61,6 @@ class ChangePassphraseTest {
     fun signedInTheAccountTakesTheNewWrap(): Unit = StandInServer().use { server ->
         server.pointJvmHere()
         keystore.AndroidKeyStoreProvider.install()
-        FreshProcess.restartUiDispatcher() // an earlier screen test may have left Compose's main-thread dispatcher stopped
         OpenVault.viewModel()
         val activity = openSettings()
         val store = activity.viewModel.vaultField
