@@ -256,7 +256,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         it.copy(screen = Screen.Settings, previousScreen = it.screen, settingsVisit = it.settingsVisit + 1, error = null)
     }
 
-    fun closeBin() = update { it.copy(screen = Screen.Settings, error = null) }
+    fun closeBin() = update { it.copy(screen = Screen.List, error = null) }
 
     fun openZenveTia() = update { it.copy(screen = Screen.ZenveTia) }
 
@@ -588,6 +588,11 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** The phone-sync account session: the process's one, its session file sealed by the store's keystore. */
     @JvmField
     val syncManager: AccountSession = SyncHelper.session(application, vaultField.storage)
+
+    init {
+        // An account signed in before this start shows as connected (the settings' Account and Contacts pages).
+        update { it.copy(syncConnected = isSyncEnabled()) }
+    }
 
     // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
 
