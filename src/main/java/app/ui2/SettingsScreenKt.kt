@@ -609,7 +609,7 @@ fun SettingsScreen(
     gate: Singleton?,
     readAutofillService: ((Context) -> Any?)?,
     composer: androidx.compose.runtime.Composer,
-    @Suppress("UNUSED_PARAMETER") changed: Int,
+    changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         val context = LocalContext.current
@@ -660,6 +660,9 @@ fun SettingsScreen(
             topBar = { SettingsTopBar(title, goBack) },
             containerColor = LocalSnackbar.current.background,
             content = { padding ->
+                // Each value goes where the body's readers take it (its field names are guesses): the sixth is "a vault
+                // is open" (the count row, the alert lab, Sync now, the screen-lock gates), the tenth the account's
+                // connection, the account block's strings the sync note and the error, then the adopt step's values.
                 SettingsScreen(
                     f0.e1_2(padding), updateState, page, query as u0.s0_2,
                     PageVisibilityPredicate(vaultUnlocked, secretKeyVault, importState, binaryExport as functions.Action1?, passwordsOn, updateState),
@@ -804,7 +807,7 @@ fun showSearchResults(
     isVisible: (PageKind) -> Boolean,
     onClearSearch: () -> Unit,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         showSearchResults(
