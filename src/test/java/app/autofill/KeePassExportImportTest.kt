@@ -55,7 +55,7 @@ class KeePassExportImportTest {
         // Its passphrase: the binned login comes back from the file.
         ComposeProbe.setText(activity, "KeePass database passphrase", "export passphrase 42")
         ComposeProbe.tap("Import")
-        ComposeProbe.waitUntil { store.activeEntries().any { it.title == kept.title } }
+        ComposeProbe.waitUntil { ComposeProbe.screenTexts().any { it.contains("1 came back out of the recycle bin.") } }
         val back = store.activeEntries().single { it.title == kept.title }
         assertEquals(kept.username, back.username)
         assertEquals(kept.password, back.password)

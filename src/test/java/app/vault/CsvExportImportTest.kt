@@ -46,7 +46,7 @@ class CsvExportImportTest {
         ComposeProbe.pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
         ComposeProbe.waitUntil { ComposeProbe.screenTexts().any { it.startsWith("Import ") && it.endsWith(" logins") } }
         ComposeProbe.tap(ComposeProbe.screenTexts().first { it.startsWith("Import ") && it.endsWith(" logins") })
-        ComposeProbe.waitUntil { activity.viewModel.vaultField.activeEntries().any { it.title == kept.title } }
+        ComposeProbe.waitFor("Keep it") // the import's outcome and the offer to delete the file
         assertEquals(kept.password, activity.viewModel.vaultField.activeEntries().single { it.title == kept.title }.password)
         ComposeProbe.tap("Keep it")
         ComposeProbe.tap("Done")
