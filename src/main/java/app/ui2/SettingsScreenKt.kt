@@ -418,7 +418,6 @@ fun showSettingsScreen(
     holdsVault: Boolean,
     platform: PlatformHooks = PlatformHooks.Default,
     readBatteryExemption: (Context) -> Boolean = ::isIgnoringBatteryOptimizations,
-    routerPage: @Composable (PageKind) -> Boolean = { false },
 ) {
     val context = LocalContext.current
     // Read once here and read again on every resume, since the choice is made in system settings.
@@ -530,7 +529,7 @@ fun showSettingsScreen(
                 onSignIn, onSignOut, onSyncNow, syncing, syncError, deviceCount, onDeviceAction, syncStatus,
                 isPageAllowed, openSystemSettings, notificationAccess, autofillSelected, screenSecure,
                 usualUsername, batteryExemption, refreshCount, onImportFile, onExportFile, onPickExport,
-                helpNote, onOpenHelp, onSendLog, vaultStats, totpCopyOn, onCheckNow, onInterval, deviceRecord, routerPage,
+                helpNote, onOpenHelp, onSendLog, vaultStats, totpCopyOn, onCheckNow, onInterval, deviceRecord,
             )
         },
     )
@@ -661,6 +660,9 @@ fun SettingsScreen(
             topBar = { SettingsTopBar(title, goBack) },
             containerColor = LocalSnackbar.current.background,
             content = { padding ->
+                // Each value goes where the body's readers take it (its field names are guesses): the sixth is "a vault
+                // is open" (the count row, the alert lab, Sync now, the screen-lock gates), the tenth the account's
+                // connection, the account block's strings the sync note and the error, then the adopt step's values.
                 SettingsScreen(
                     f0.e1_2(padding), updateState, page, query as u0.s0_2,
                     PageVisibilityPredicate(vaultUnlocked, secretKeyVault, importState, binaryExport as functions.Action1?, passwordsOn, updateState),
@@ -722,7 +724,7 @@ fun showSecurityItems(
     fillUsualUsername: Boolean,
     onFillUsualUsernameChange: (Boolean) -> Unit,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         sectionScopeOf(scope).showSecurityItems(
@@ -730,8 +732,8 @@ fun showSecurityItems(
             lockTimeout, breachCheckOn, fillUsualUsername, onFillUsualUsernameChange,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")  // the values are the lambda's captures: no changed bits of its own, so it never skips
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /**
@@ -771,7 +773,7 @@ fun showSettingsSections(
     holdsVault: Boolean,
     onLocalVaultChange: (Boolean) -> Unit,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         showSettingsSections(
@@ -782,8 +784,8 @@ fun showSettingsSections(
             onLocalVaultChange,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")  // the values are the lambda's captures: no changed bits of its own, so it never skips
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /**
@@ -805,7 +807,7 @@ fun showSearchResults(
     isVisible: (PageKind) -> Boolean,
     onClearSearch: () -> Unit,
     composer: androidx.compose.runtime.Composer,
-    changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val content: @Composable () -> Unit = {
         showSearchResults(
@@ -813,8 +815,8 @@ fun showSearchResults(
             contactsOn, onContactsChange, holdsVault, remindersOn, onOpen, isVisible, onClearSearch,
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    @Suppress("UNCHECKED_CAST")  // the values are the lambda's captures: no changed bits of its own, so it never skips
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable

@@ -1,62 +1,62 @@
 package app.autofill
 
-import android.net.Uri
-import android.os.Looper
-import app.alerts.StoreActionCoroutine
+import android.content.Intent
 import app.vault.FreshProcess
-import io.privitra.android.MainActivity
+import app.vault2.OpenVault
+import io.privitra.android.ComposeProbe
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** V12 then V11: the KDBX export from MainActivity's picker result opens again through the KeePass import with its password, and not with another. */
+/** V12 then V11: the Export page's KeePass file opens again from the Import page with its passphrase, and not with another. */
 @RunWith(RobolectricTestRunner::class)
 class KeePassExportImportTest {
     @Before @After
     fun freshVault() = FreshProcess.forgetVault()
 
     @Test
-    fun exportedDatabaseOpensAgainWithItsPassword() {
+    fun exportedDatabaseOpensAgainWithItsPassphrase() {
         keystore.AndroidKeyStoreProvider.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        val vm = activity.viewModel
-        val kept = runBlocking { vm.vaultField.initializeVault("correct horse battery".toCharArray(), ByteArray(16) { it.toByte() }) }.first()
+        val kept = OpenVault.viewModel().uiState.value.entries.first()
+        val activity = OpenVault.mainActivity()
+        val store = activity.viewModel.vaultField
 
-        // V12: the user chose where to save; the picker hands the document to ExportResultHandler kind 0.
+        // V12: the file's passphrase twice, then where to save it.
+        ComposeProbe.tap("Settings")
+        ComposeProbe.tap("Export passwords")
+        ComposeProbe.setText(activity, "Passphrase for the exported file", "export passphrase 42")
+        ComposeProbe.setText(activity, "Repeat passphrase", "export passphrase 42")
+        ComposeProbe.tap("Choose where to save")
         val file = File(activity.cacheDir, "export.kdbx")
-        val uri = Uri.fromFile(file)
-        app.vault.CallbackRouter(20, vm).invoke("export passphrase 42".toCharArray()) // beginExport: the passphrase held while the picker is open
-        ExportResultHandler(activity, 0).onResult(uri)
-        assertTrue(vm.uiState.value.busy)
-        val end = System.currentTimeMillis() + 60_000
-        while (vm.uiState.value.busy && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(!vm.uiState.value.busy && vm.uiState.value.error == null && file.length() > 0)
+        ComposeProbe.pick(activity, Intent.ACTION_CREATE_DOCUMENT, file)
+        ComposeProbe.waitUntil { file.length() > 0 && !activity.viewModel.uiState.value.busy }
         assertTrue(!String(file.readBytes(), Charsets.ISO_8859_1).contains(kept.password))
+        ComposeProbe.tap("Back")
 
-        // V11, the wrong password: the import says so.
-        runBlocking { StoreActionCoroutine(vm, "not the password".toCharArray(), uri, null, null, 1).invoke(this) }
-        assertEquals("This passphrase does not open the KeePass file. If the database also uses a key file, add it.",
-            vm.uiState.value.importError)
+        // V11: a login binned after the export; the file picked on the Import page opens the KeePass panel.
+        runBlocking { store.deleteCredential(kept.id) }
+        ComposeProbe.tap("Import passwords")
+        ComposeProbe.tap("Choose a file to import")
+        ComposeProbe.pick(activity, Intent.ACTION_OPEN_DOCUMENT, file)
+        ComposeProbe.waitFor("KeePass database passphrase")
 
-        // V11: a login binned after the export comes back from the file, with its password.
-        runBlocking { vm.vaultField.deleteCredential(kept.id) }
-        assertTrue(vm.vaultField.activeEntries().none { it.title == kept.title })
-        runBlocking { StoreActionCoroutine(vm, "export passphrase 42".toCharArray(), uri, null, null, 1).invoke(this) }
-        assertNull(vm.uiState.value.importError)
-        assertTrue(vm.uiState.value.notice!!.contains("1 came back out of the recycle bin."))
-        val back = vm.vaultField.activeEntries().single { it.title == kept.title }
+        // The wrong passphrase: the panel says so.
+        ComposeProbe.setText(activity, "KeePass database passphrase", "not the passphrase")
+        ComposeProbe.tap("Import")
+        ComposeProbe.waitFor("This passphrase does not open the KeePass file. If the database also uses a key file, add it.")
+        assertTrue(store.activeEntries().none { it.title == kept.title })
+
+        // Its passphrase: the binned login comes back from the file.
+        ComposeProbe.setText(activity, "KeePass database passphrase", "export passphrase 42")
+        ComposeProbe.tap("Import")
+        ComposeProbe.waitUntil { ComposeProbe.screenTexts().any { it.contains("1 came back out of the recycle bin.") } }
+        val back = store.activeEntries().single { it.title == kept.title }
         assertEquals(kept.username, back.username)
         assertEquals(kept.password, back.password)
     }
