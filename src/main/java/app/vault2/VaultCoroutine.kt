@@ -274,7 +274,10 @@ private fun VaultViewModel.refreshAccount() = _uiState.update {
     it.copy(syncConnected = isSyncEnabled(), lastSyncAtMs = syncManager.lastSyncedAt())
 }
 
-private fun VaultViewModel.startSync() = requestSync(SyncMode.Full)
+/** The new account's first sync pass, once a vault is open (a new phone has none to sync yet: setup offers the account's). */
+private fun VaultViewModel.startSync() {
+    if (vaultField.isUnlocked) requestSync(SyncMode.Full)
+}
 
 /** The lists again when the store is open, else the screen for the vault now on disk. */
 private suspend fun VaultViewModel.reloadVault() {

@@ -2,6 +2,8 @@ package app.vault2
 
 import app.sync.AccountSession
 import app.sync.SetState
+import app.sync.SyncHelper
+import app.sync.connectAccount
 import app.vault.SecretKeyCodec
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
@@ -27,13 +30,17 @@ class AdoptAccountVaultTest {
     @Before @After
     fun fresh() = OpenVault.reset(main)
 
-    /** Setup on a signed-in phone with no vault offers the account's; it opens with its passphrase and Secret Key. */
+    /** A new phone signs in from setup's settings, is offered the account's vault and restores it with its passphrase and Secret Key. */
     @Test
     fun newPhoneRestoresTheAccountsVault() = StandInServer().use { server ->
         val (other, _) = accountVault(server)
         val here = OpenVault.store().also { OpenVault.install(it) }
+        SyncHelper.session(RuntimeEnvironment.getApplication(), here.storage).sessionFile().delete() // this phone is not signed in
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("Settings")
+        ComposeProbe.tap("Settings")
+        connectAccount(server, main!!)
         ComposeProbe.waitFor("Your Lockwell account already has a vault")
         ComposeProbe.tap("Restore my vault")
         ComposeProbe.setText(main!!.get(), "Vault passphrase", OpenVault.PASSPHRASE)
