@@ -145,11 +145,7 @@ public final class ContactsApi {
                 JSONObject stored = book.put(new JSONObject(StandInServer.readBody(ex)));
                 StandInServer.send(ex, 201, new JSONObject().put("contact", stored).put("skipped", new JSONArray()));
             } else if (rest.isEmpty() && method.equals("GET")) {
-                long since = 0;
-                String query = ex.getRequestURI().getRawQuery();
-                for (String part : query == null ? new String[0] : query.split("&")) {
-                    if (part.startsWith("since=")) since = Long.parseLong(part.substring(6));
-                }
+                long since = since(ex);
                 JSONArray contacts = new JSONArray();
                 JSONArray removed = new JSONArray();
                 for (Map.Entry<Long, Long> c : book.changedAt.entrySet()) {
@@ -262,13 +258,18 @@ public final class ContactsApi {
         }
     }
 
+    /** The request's `since` cursor (0 without one). */
+    private static long since(HttpExchange ex) {
+        String query = ex.getRequestURI().getRawQuery();
+        for (String part : query == null ? new String[0] : query.split("&")) {
+            if (part.startsWith("since=")) return Long.parseLong(part.substring(6));
+        }
+        return 0;
+    }
+
     /** GET /shared: the contacts other books share with [userId], changed or removed after `since`. */
     private void shared(HttpExchange ex, long userId) throws Exception {
-        String query = ex.getRequestURI().getRawQuery();
-        long since = 0;
-        for (String part : query == null ? new String[0] : query.split("&")) {
-            if (part.startsWith("since=")) since = Long.parseLong(part.substring(6));
-        }
+        long since = since(ex);
         JSONArray contacts = new JSONArray();
         JSONArray removed = new JSONArray();
         for (Map.Entry<Long, Book> owner : books.entrySet()) {

@@ -288,8 +288,6 @@ private suspend fun VaultViewModel.reloadVault() {
 /** A phone with no vault yet: setup offers the account's vault when the relay holds its keyring (AuthFlowLambda case 2). */
 internal suspend fun VaultViewModel.offerAccountVault() {
     if (hasLocalVault()) return
-    @Suppress("UNCHECKED_CAST")
-    val fetchKeyring = AuthFlowLambda(2, null, this) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-    val remote = withContext(ioDispatcher, fetchKeyring)
+    val remote = fetchAccountKeyring()
     _uiState.update { it.copy(serverVaultAvailable = remote != null) }
 }

@@ -189,21 +189,19 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     fun hasLocalVault(): Boolean = vaultField.storeFile().exists()
 
-    /** Whether the vault on this phone is protected by a Secret Key as well as the passphrase. */
-    fun isSecretKeyVault(): Boolean =
+    /** The store's header as it is on disk (null without a vault, or when it can't be read). */
+    private fun diskHeader() =
         try {
-            vaultField.readHeader()?.secretKeyPresent ?: false
+            vaultField.readHeader()
         } catch (e: Exception) {
-            false
+            null
         }
 
+    /** Whether the vault on this phone is protected by a Secret Key as well as the passphrase. */
+    fun isSecretKeyVault(): Boolean = diskHeader()?.secretKeyPresent ?: false
+
     /** Whether the vault on this phone holds a recovery wrap of its key (a recovery code opens it). */
-    fun hasRecoveryWrap(): Boolean =
-        try {
-            vaultField.readHeader()?.wrappedRecovery != null
-        } catch (e: Exception) {
-            false
-        }
+    fun hasRecoveryWrap(): Boolean = diskHeader()?.wrappedRecovery != null
 
     /** A new Secret Key for the vault the Create screen makes (its emergency kit shows it), unless one is held. */
     private fun prepareSecretKey() {
@@ -214,7 +212,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     fun initVaultScreen() {
         val exists = hasLocalVault()
         val unlocked = vaultField.isUnlocked
-        val secretKeyVault = exists && isSecretKeyVault()
+        val header = if (exists) diskHeader() else null // read once: it parses the whole store file
+        val secretKeyVault = header?.secretKeyPresent ?: false
         val lockAfter = prefsLazy.value.lockPrefs.getString("lock_after", null)
         if (!exists) prepareSecretKey()
         update {
@@ -222,7 +221,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 screen = if (!exists) Screen.Create else if (unlocked) Screen.List else Screen.Unlock,
                 vaultUnlocked = unlocked,
                 secretKeyVault = secretKeyVault,
-                recoveryOffered = exists && hasRecoveryWrap(),
+                recoveryOffered = header?.wrappedRecovery != null,
                 needsSecretKey = secretKeyVault && !vaultField.deviceKeyFile().exists(),
                 passwordsOn = true,
                 breachCheckOn = syncPrefsLazy.value.prefs.getBoolean("enabled", false),
@@ -757,11 +756,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             update { it.copy(busy = true, error = null, adoptWouldDrop = 0) }
             try {
-                @Suppress("UNCHECKED_CAST")
-                val fetchKeyring = AuthFlowLambda(2, null, this@VaultViewModel) as suspend CoroutineScope.() -> Any?
                 val entries = withContext(ioDispatcher) {
-                    val remote = fetchKeyring(this) as app.sync.RemoteKeyring?
-                        ?: throw IllegalStateException("the account has no vault yet")
+                    val remote = fetchAccountKeyring() ?: throw IllegalStateException("the account has no vault yet")
                     val client = syncManager.credentialsFor(app.sync.SyncSupport.validateOrigin(syncManager.getBaseUrl()))
                     vaultField.reopenVault(passphrase.toCharArray(), secretKeyText, remote.toRecord(), client.listEntries(), dropLocal)
                 }
@@ -863,11 +859,16 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
      * new and changed entries go up (merged first where both phones changed them) and their stored revs are confirmed,
      * the other phone's come down. The logins in use afterwards.
      */
-    suspend fun syncRemote(): List<LoginEntry> {
-        // The keyring as AuthFlowLambda case 2 fetches it (a 401 renews the token once); the client then takes the token in use.
+    /** The account's keyring on the relay, as AuthFlowLambda case 2 fetches it (a 401 renews the token once). */
+    suspend fun fetchAccountKeyring(): app.sync.RemoteKeyring? {
         @Suppress("UNCHECKED_CAST")
-        val fetchKeyring = AuthFlowLambda(2, null, this) as suspend CoroutineScope.() -> Any?
-        val remote = (kotlinx.coroutines.coroutineScope(fetchKeyring) as app.sync.RemoteKeyring?)?.toRecord()
+        val fetch = AuthFlowLambda(2, null, this) as suspend CoroutineScope.() -> Any?
+        return withContext(ioDispatcher, fetch) as app.sync.RemoteKeyring?
+    }
+
+    suspend fun syncRemote(): List<LoginEntry> {
+        // The keyring first (a 401 renews the token once); the client then takes the token in use.
+        val remote = fetchAccountKeyring()?.toRecord()
         val client = syncManager.openStore(SyncSupport.validateOrigin(syncManager.getBaseUrl())).first
         val local = vaultField.getPrimary()
         val plan = SyncStore.planSync(local, remote, client.fetchChanges(""), null, emptySet<String>(), false, emptySet<String>())

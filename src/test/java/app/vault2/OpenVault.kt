@@ -38,8 +38,8 @@ object OpenVault {
     fun store(dir: java.io.File = RuntimeEnvironment.getApplication().filesDir): VaultRepository =
         VaultRepository(dir.apply { mkdirs() }, PlainWrapper, 1000, NoDeviceKey)
 
-    /** Makes [store] the process-wide one of [VaultManager], which the app's view models take. */
-    fun install(store: VaultRepository) =
+    /** Makes [store] (or none) the process-wide one of [VaultManager], which the app's view models take. */
+    fun install(store: VaultRepository?) =
         VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, store)
 
     /** A new vault (with its sample logins), unlocked, and the view model of the vault screens over it. */
@@ -69,7 +69,7 @@ object OpenVault {
 
     /** Takes the store out of [VaultManager], and the account session made over it (after each test: others build the app's own). */
     fun close() {
-        VaultManager::class.java.getDeclaredField("vault").apply { isAccessible = true }.set(null, null)
+        install(null)
         app.sync.SyncHelper::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
     }
 

@@ -27,13 +27,16 @@ object ComposeProbe {
         looper.idle()
     }
 
-    fun composeRoots(activity: Activity): List<ViewRootForTest> {
+    fun composeRoots(activity: Activity): List<ViewRootForTest> = composeRoots(activity.window.decorView)
+
+    /** The Compose roots in the view tree under [view]. */
+    fun composeRoots(view: View): List<ViewRootForTest> {
         val out = ArrayList<ViewRootForTest>()
         fun walk(v: View) {
             if (v is ViewRootForTest) out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(view)
         return out
     }
 
@@ -47,15 +50,8 @@ object ComposeProbe {
     }
 
     /** The semantics nodes of every Compose root in every window. */
-    fun screenNodes(): List<SemanticsNode> = windowViews().flatMap { window ->
-        val out = ArrayList<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        if (window.isAttachedToWindow) walk(window)
-        out.flatMap { allNodes(it.semanticsOwner.rootSemanticsNode) }
-    }
+    fun screenNodes(): List<SemanticsNode> = windowViews().filter { it.isAttachedToWindow }
+        .flatMap { composeRoots(it) }.flatMap { allNodes(it.semanticsOwner.rootSemanticsNode) }
 
     fun screenTexts(): List<String> = screenNodes().flatMap { texts(it) + descriptions(it) }
 
