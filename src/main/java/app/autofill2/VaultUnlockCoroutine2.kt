@@ -41,10 +41,10 @@ internal class VaultUnlockCoroutine2(
         this(0, context, useAutofill, onSuccess, unlockFlag, showError, busyFlag, passphraseErrorFlag)
     constructor(vm: VaultViewModel, useAutofill: Boolean, ui: UiState, passphrase: String, secretKey: String?, completion: Any?) :
         this(1, null, useAutofill, null, null, null, null, null, arrayOf(vm, ui, passphrase, secretKey))
-    override fun f(p1: Any?, p2: Any?): Any? = (suspend { invoke(unlock?.get(0) as VaultViewModel, unlock?.get(1) as UiState, unlock?.get(2) as String, unlock?.get(3) as String?) })
+    override fun f(p1: Any?, p2: Any?): Any? = (suspend { invoke(unlock?.get(0) as VaultViewModel?, unlock?.get(1) as UiState?, unlock?.get(2) as String?, unlock?.get(3) as String?) })
         .startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 
-    internal suspend fun invoke(vm: VaultViewModel, ui: UiState, passphrase: String, secretKey: String?) {
+    internal suspend fun invoke(vm: VaultViewModel?, ui: UiState?, passphrase: String?, secretKey: String?) {
         when (caseIndex) {
             0 -> {
                 val ok = withContext(Dispatchers.IO) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> ContextStateJob(context, useAutofill, null, 0).invoke(this, cont) } as Boolean }
@@ -61,6 +61,7 @@ internal class VaultUnlockCoroutine2(
                 }
             }
             else -> {
+                vm!!; ui!!; passphrase!! // the unlock's form always carries them (case 0's has none)
                 // Any earlier error is cleared before trying; every exit below sets busy back to
                 // false.
                 vm.uiState.update { it.copy(busy = true, error = null) }

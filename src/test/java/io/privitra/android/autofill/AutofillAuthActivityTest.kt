@@ -1,6 +1,7 @@
 package io.privitra.android.autofill
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.service.autofill.FillResponse
 import android.view.autofill.AutofillManager
 import app.autofill2.VaultManager
@@ -16,14 +17,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
 
-/** F2: the locked fill's "Unlock PriviTra" opens AutofillAuthActivity; after the passphrase it answers with the app's login. */
+/**
+ * F2: the locked fill's "Unlock PriviTra" opens AutofillAuthActivity; after the passphrase (or, when the vault was opened
+ * meanwhile and the phone has a screen lock, after the screen lock it asks for) it answers with the app's login.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AutofillAuthActivityTest {
     @After
     fun forgetVault() = FreshProcess.forgetVault()
 
     @Test
-    fun unlockThenFillTheLogin() {
+    fun unlockThenFillTheLogin() = fillFromTheSheet(false) { AutofillHost.unlockOnSheet(it, "Fill from Lockbox") }
+
+    @Test
+    fun openVaultFillsAfterTheScreenLock() = fillFromTheSheet(true) { AutofillHost.confirmScreenLock(it) }
+
+    private fun fillFromTheSheet(openedMeanwhile: Boolean, answer: (Activity) -> Unit) {
         val login = AutofillHost.createVaultWithShopLogin()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(PriviTraAutofillService::class.java)
@@ -34,9 +43,13 @@ class AutofillAuthActivityTest {
             .putExtra(AutofillManager.EXTRA_ASSIST_STRUCTURE, AutofillHost.signInStructure())
             .putExtra(AutofillManager.EXTRA_CLIENT_STATE, locked.clientState)
         assertEquals(AutofillAuthActivity::class.java.name, intent.component!!.className)
+        if (openedMeanwhile) {
+            shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+            VaultManager.unlockVault(app, AutofillHost.PASSPHRASE.toCharArray(), false) // the user opened the app
+        }
 
         val activity = Robolectric.buildActivity(AutofillAuthActivity::class.java, intent).setup().get()
-        AutofillHost.unlockOnSheet(activity, "Fill from Lockbox")
+        answer(activity)
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -1,6 +1,20 @@
 package io.privitra.android.autofill
 
 import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.os.OutcomeReceiver
+import android.os.Parcelable
+import androidx.credentials.provider.BeginCreateCredentialRequest
+import androidx.credentials.provider.BeginCreateCredentialResponse
+import androidx.credentials.provider.BeginGetCredentialOption
+import androidx.credentials.provider.BeginGetCredentialRequest
+import androidx.credentials.provider.BeginGetCredentialResponse
+import androidx.credentials.provider.CallingAppInfo
+import io.privitra.android.credentials.PriviTraCredentialService
+import org.junit.Assert.assertEquals
 import android.app.assist.AssistStructure
 import android.content.ComponentName
 import android.os.CancellationSignal
@@ -83,12 +97,59 @@ object AutofillHost {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(PASSPHRASE))
         ComposeProbe.settle()
         ComposeProbe.click(activity, button)
+        awaitFinish(activity)
+    }
+
+    /**
+     * The vault is open and the phone has a screen lock: the sheet of [activity] asks for the screen lock by itself; the
+     * user confirms it, and the sheet runs until it finishes.
+     */
+    fun confirmScreenLock(activity: Activity) {
+        ComposeProbe.settle()
+        val prompt = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.app.action.CONFIRM_DEVICE_CREDENTIAL", prompt.intent.action)
+        shadowOf(activity).receiveResult(prompt.intent, Activity.RESULT_OK, null)
+        awaitFinish(activity)
+    }
+
+    private fun awaitFinish(activity: Activity) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // the clock no faster than real time
         }
     }
+
+    /** [SHOP]'s signing certificate and the caller Credential Manager names to the sheet (the platform's form). */
+    val signer = Signature(ByteArray(64) { 7 })
+    private val signing get() =
+        SigningInfo().also { shadowOf(it).setSignatures(arrayOf(signer)); shadowOf(it).setPastSigningCertificates(arrayOf(signer)) }
+    fun caller() = android.service.credentials.CallingAppInfo(SHOP, signing)
+
+    /** The credential provider service's begin-get answer to [SHOP] for [options]. */
+    fun beginGet(vararg options: BeginGetCredentialOption): BeginGetCredentialResponse = answer { receiver ->
+        Robolectric.setupService(PriviTraCredentialService::class.java).onBeginGetCredentialRequest(
+            BeginGetCredentialRequest(options.toList(), CallingAppInfo(SHOP, signing)), CancellationSignal(), receiver)
+    }
+
+    /** The provider service's begin-create answer to [SHOP]'s [request] (made for the caller given). */
+    fun beginCreate(request: (CallingAppInfo) -> BeginCreateCredentialRequest): BeginCreateCredentialResponse = answer { receiver ->
+        Robolectric.setupService(PriviTraCredentialService::class.java).onBeginCreateCredentialRequest(
+            request(CallingAppInfo(SHOP, signing)), CancellationSignal(), receiver)
+    }
+
+    private fun <R, E : Throwable> answer(call: (OutcomeReceiver<R, E>) -> Unit): R {
+        var answer: R? = null
+        call(object : OutcomeReceiver<R, E> {
+            override fun onResult(result: R) { answer = result }
+            override fun onError(error: E) = throw AssertionError(error)
+        })
+        return answer!!
+    }
+
+    /** What Android starts when the user picks an entry: the entry's intent with the request under [key]. */
+    fun picked(entry: PendingIntent, key: String, request: Parcelable): Intent =
+        Intent(shadowOf(entry).savedIntent).putExtra(key, request)
 
     /** The password field of the last [signInStructure] (the focused field of a request). */
     lateinit var passwordId: android.view.autofill.AutofillId

@@ -1,10 +1,14 @@
 package io.privitra.android.credentials
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
+import android.app.KeyguardManager
+import android.credentials.CredentialOption
+import android.os.Bundle
 import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.provider.BeginCreatePasswordCredentialRequest
+import androidx.credentials.provider.BeginGetPasswordOption
+import androidx.credentials.provider.PasswordCredentialEntry
 import app.autofill2.VaultManager
 import io.privitra.android.autofill.AutofillHost
 import org.junit.Assert.assertEquals
@@ -19,29 +23,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F8: Credential Manager's "save this password" for an app: the sheet asks for the passphrase, then the login is stored. */
+/**
+ * F8, started from the entry the provider service offers, as Credential Manager starts it: "save this password" for an
+ * app asks for the passphrase, then stores the login; with the vault open and a screen lock, the login's sign-in entry
+ * asks for the screen lock by itself, then returns the password.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CredentialAuthActivityTest {
     @After
     fun forgetVault() = FreshProcess.forgetVault()
 
+    private val app = RuntimeEnvironment.getApplication()
+
     @Test
     fun createPasswordUnlocksAndSaves() {
         AutofillHost.createVaultWithShopLogin()
-        val app = RuntimeEnvironment.getApplication()
         VaultManager.getVault(app).lockNow()
 
-        val signer = Signature(ByteArray(64) { 7 })
-        val caller = android.service.credentials.CallingAppInfo(
-            AutofillHost.SHOP, SigningInfo(2, listOf(signer), emptyList(), listOf(signer)),
-        )
+        val entry = AutofillHost.beginCreate { BeginCreatePasswordCredentialRequest(it, Bundle()) }.createEntries.single()
         val create = CreatePasswordRequest("lin@example.com", "Cm-pass-5521")
-        val intent = Intent(app, CredentialAuthActivity::class.java)
-            .putExtra("io.privitra.android.credentials.MODE", "create")
-            .putExtra(
-                "android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST",
-                android.service.credentials.CreateCredentialRequest(caller, create.type, create.credentialData),
-            )
+        val intent = AutofillHost.picked(entry.pendingIntent, "android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST",
+            android.service.credentials.CreateCredentialRequest(AutofillHost.caller(), create.type, create.credentialData))
         val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
         AutofillHost.unlockOnSheet(activity, "Save to Lockbox")
 
@@ -50,5 +52,24 @@ class CredentialAuthActivityTest {
         assertNotNull(shadowOf(activity).resultIntent.extras!!.get("android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE"))
         val stored = VaultManager.loadEntries(app).single { it.username == "lin@example.com" }
         assertEquals("Cm-pass-5521", stored.password)
+    }
+
+    @Test
+    fun openVaultSignsInAfterTheScreenLock() {
+        val login = AutofillHost.createVaultWithShopLogin()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+
+        val entry = AutofillHost.beginGet(BeginGetPasswordOption(emptySet(), Bundle(), "password")).credentialEntries.single()
+        val option = GetPasswordOption().let { CredentialOption.Builder(it.type, it.requestData, it.candidateQueryData).build() }
+        val intent = AutofillHost.picked((entry as PasswordCredentialEntry).pendingIntent,
+            "android.service.credentials.extra.GET_CREDENTIAL_REQUEST",
+            android.service.credentials.GetCredentialRequest(AutofillHost.caller(), listOf(option)))
+        val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
+        AutofillHost.confirmScreenLock(activity)
+
+        assertTrue(activity.isFinishing)
+        val answer = shadowOf(activity).resultIntent.extras!!.get("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE")
+        assertEquals(login.password, (answer as android.credentials.GetCredentialResponse).credential.data
+            .getString("androidx.credentials.BUNDLE_KEY_PASSWORD"))
     }
 }

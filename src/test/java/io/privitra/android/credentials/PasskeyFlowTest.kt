@@ -1,11 +1,13 @@
 package io.privitra.android.credentials
 
 import android.content.Intent
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
+import android.os.Bundle
 import android.credentials.CredentialOption
 import androidx.credentials.CreatePublicKeyCredentialRequest
 import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.provider.BeginCreatePublicKeyCredentialRequest
+import androidx.credentials.provider.BeginGetPublicKeyCredentialOption
+import androidx.credentials.provider.PublicKeyCredentialEntry
 import app.autofill2.VaultManager
 import io.privitra.android.autofill.AutofillHost
 import java.security.KeyFactory
@@ -28,7 +30,8 @@ import server.StandInServer
 
 /**
  * F9: an app creates a passkey for shop.example (whose asset links, served by the stand-in, list the app), then signs
- * in with it: the passkey is stored and the assertion verifies with the registered public key.
+ * in with it, each from the entry the provider service offers: the passkey is stored and the assertion verifies with
+ * the registered public key.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasskeyFlowTest {
@@ -36,19 +39,11 @@ class PasskeyFlowTest {
     fun forgetVault() = FreshProcess.forgetVault()
 
     private val app = RuntimeEnvironment.getApplication()
-    private val signer = Signature(ByteArray(64) { 7 })
-    private val caller = android.service.credentials.CallingAppInfo(
-        AutofillHost.SHOP,
-        SigningInfo().also { shadowOf(it).setSignatures(arrayOf(signer)); shadowOf(it).setPastSigningCertificates(arrayOf(signer)) },
-    )
     private val b64 = Base64.getUrlDecoder()
 
-    /** Opens the sheet in [mode] with [extra], unlocks it with the passphrase and returns the answer's bundle. */
-    private fun sheet(mode: String, button: String, extra: Pair<String, android.os.Parcelable>, entryId: String? = null): android.os.Bundle {
+    /** Opens the sheet on [intent] (the vault locked again meanwhile), unlocks it with the passphrase and returns the answer's bundle. */
+    private fun sheet(intent: Intent, button: String): android.os.Bundle {
         VaultManager.getVault(app).lockNow()
-        val intent = Intent(app, CredentialAuthActivity::class.java)
-            .putExtra("io.privitra.android.credentials.MODE", mode).putExtra(extra.first, extra.second)
-            .putExtra("io.privitra.android.credentials.ENTRY_ID", entryId)
         val activity = Robolectric.buildActivity(CredentialAuthActivity::class.java, intent).setup().get()
         AutofillHost.unlockOnSheet(activity, button)
         assertTrue(activity.isFinishing)
@@ -58,7 +53,7 @@ class PasskeyFlowTest {
     @Test
     fun createThenSignInWithAPasskey() = StandInServer().use { server ->
         server.pointJvmHere()
-        val fingerprint = MessageDigest.getInstance("SHA-256").digest(signer.toByteArray())
+        val fingerprint = MessageDigest.getInstance("SHA-256").digest(AutofillHost.signer.toByteArray())
             .joinToString(":") { "%02X".format(it) }
         server.assetLinks["shop.example"] = JSONArray().put(JSONObject()
             .put("relation", JSONArray().put("delegate_permission/common.get_login_creds"))
@@ -71,8 +66,10 @@ class PasskeyFlowTest {
             .put("user", JSONObject().put("id", "dXNlci0x").put("name", "ada@example.com").put("displayName", "Ada"))
             .put("challenge", "Y2hhbGxlbmdlLTE")
             .put("pubKeyCredParams", JSONArray().put(JSONObject().put("type", "public-key").put("alg", -7))).toString())
-        val created = sheet("create-passkey", "Save to Lockbox", "android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST" to
-            android.service.credentials.CreateCredentialRequest(caller, create.type, create.credentialData))
+        val offer = AutofillHost.beginCreate { BeginCreatePublicKeyCredentialRequest(create.requestJson, it, Bundle()) }
+        val created = sheet(AutofillHost.picked(offer.createEntries.single().pendingIntent,
+            "android.service.credentials.extra.CREATE_CREDENTIAL_REQUEST",
+            android.service.credentials.CreateCredentialRequest(AutofillHost.caller(), create.type, create.credentialData)), "Save to Lockbox")
         val registration = JSONObject((created.get("android.service.credentials.extra.CREATE_CREDENTIAL_RESPONSE")
             as android.credentials.CreateCredentialResponse).data.getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON")!!)
         val passkey = VaultManager.loadPasskeyItems(app).single()
@@ -81,8 +78,10 @@ class PasskeyFlowTest {
 
         val get = GetPublicKeyCredentialOption(JSONObject().put("rpId", "shop.example").put("challenge", "Z2V0LWNoYWxsZW5nZQ").toString())
         val option = CredentialOption.Builder(get.type, get.requestData, get.candidateQueryData).build()
-        val signed = sheet("passkey", "Sign in with Lockbox", "android.service.credentials.extra.GET_CREDENTIAL_REQUEST" to
-            android.service.credentials.GetCredentialRequest(caller, listOf(option)), passkey.id)
+        val entry = AutofillHost.beginGet(BeginGetPublicKeyCredentialOption(Bundle(), "passkey", get.requestJson))
+            .credentialEntries.single() as PublicKeyCredentialEntry
+        val signed = sheet(AutofillHost.picked(entry.pendingIntent, "android.service.credentials.extra.GET_CREDENTIAL_REQUEST",
+            android.service.credentials.GetCredentialRequest(AutofillHost.caller(), listOf(option))), "Sign in with Lockbox")
         val assertion = JSONObject((signed.get("android.service.credentials.extra.GET_CREDENTIAL_RESPONSE")
             as android.credentials.GetCredentialResponse).credential.data.getString("androidx.credentials.BUNDLE_KEY_AUTHENTICATION_RESPONSE_JSON")!!)
             .getJSONObject("response")
