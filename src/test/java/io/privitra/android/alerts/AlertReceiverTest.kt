@@ -7,6 +7,7 @@ import io.privitra.android.PriviTraApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** R1/R2: an alert made through the app's alert manager fires from its alarm into a notification; its Snooze action re-arms it. */
+/** R1/R2: an alert made through the app's alert manager fires from its alarm into a notification; its Snooze action re-arms it, its Dismiss clears it. */
 @RunWith(RobolectricTestRunner::class)
 class AlertReceiverTest {
     private val app = RuntimeEnvironment.getApplication() as PriviTraApplication
@@ -56,7 +57,7 @@ class AlertReceiverTest {
     }
 
     @Test
-    fun snoozeActionMovesTheAlertFiveMinutes() {
+    fun snoozeMovesTheAlertFiveMinutesAndDismissClearsIt() {
         // Due already: it fires at once.
         val (alert, _) = runBlocking { app.alerts.createAlert("Call back", "About the keys", System.currentTimeMillis() - 1) }
         val posted = notifications.getNotification("io.privitra.android.alert", alert.id.toInt())
@@ -70,5 +71,14 @@ class AlertReceiverTest {
         assertTrue(snoozed.snoozed && snoozed.isPending)
         assertTrue("fires in ${snoozed.fireAtEpochMs - before} ms", snoozed.fireAtEpochMs - before in 300_000L..310_000L)
         assertEquals(snoozed.fireAtEpochMs, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        // The snoozed alarm goes off; this time Dismiss: the notification goes, the alert is cancelled, no alarm stays.
+        alarms.peekNextScheduledAlarm()!!.operation!!.send()
+        waitFor("the alert back") { notifications.getNotification("io.privitra.android.alert", alert.id.toInt()) != null }
+        notifications.getNotification("io.privitra.android.alert", alert.id.toInt())
+            .actions.single { it.title == "Dismiss" }.actionIntent.send()
+        waitFor("the alert cancelled") { runBlocking { app.alerts.loadAlertIds() }.single().cancelled }
+        assertNull(notifications.getNotification("io.privitra.android.alert", alert.id.toInt()))
+        assertTrue(alarms.scheduledAlarms.none { shadowOf(it.operation).savedIntent.component?.className == AlertReceiver::class.java.name })
     }
 }

@@ -114,4 +114,24 @@ class UpdateInstallTest {
         assertTrue(!state.installing && state.showOffer && !download.exists())
         assertTrue(app.packageManager.packageInstaller.mySessions.isEmpty())
     }
+
+    @Test
+    fun anApkOfAnotherPackageOrSignerIsNotInstalled() = StandInServer().use { server ->
+        val checker = app.syncScheduler!!
+        for ((pkg, cert, error) in listOf(
+            Triple("com.example.other", "this install's certificate", "APK package com.example.other does not match the update feed."),
+            Triple("io.privitra.android", "another certificate", "APK is not signed with this install's certificate."))) {
+            offer(server, MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
+            // The APK parser reads the download as another package's, or another signer's.
+            shadowOf(app.packageManager).setPackageArchiveInfo(download.absolutePath, PackageInfo().apply {
+                packageName = pkg
+                longVersionCode = 137
+                signingInfo = signedBy(cert.toByteArray())
+            })
+            VaultAction(5, UpdateViewModel(app)).a()
+            waitFor("the install to end") { checker.updateJob?.isCompleted == true && !checker.uiState.value.installing }
+            assertEquals(error, checker.uiState.value.lastError)
+            assertTrue(checker.uiState.value.showOffer && app.packageManager.packageInstaller.mySessions.isEmpty())
+        }
+    }
 }
