@@ -44,6 +44,8 @@ class SignInAndRelayTest {
         ComposeProbe.tap("Disconnect") // "Disconnect this phone?"
         ComposeProbe.waitUntil { server.isRevoked(refresh) }
         assertFalse(session.isSignedIn())
+        ComposeProbe.waitFor("Not connected.") // the page follows at once: no Sync now or Disconnect left
+        assertFalse(listOf("Connected.", "Sync now", "Disconnect").any { it in ComposeProbe.screenTexts() })
     }
 }
 
