@@ -680,7 +680,7 @@ fun SettingsScreen(
                     vaultUnlocked, onPasswordsOnChange as u6.c_2, syncBusy, adoptWouldDrop, adoptPassphrase, adoptSecretKey,
                     onSignIn as u6.a_2, onSignOut as u6.a_2, onSyncNow as u6.a_2, onAdoptPassphrase as u6.c_2,
                     onAdoptSecretKey as u6.c_2, onAdoptServer as u6.a_2, onAdoptServerDroppingLocal as u6.a_2, gate ?: Singleton.instance,
-                    javaFn(contactsOn), context, 0, contactsGranted,
+                    javaFn(contactsOn), context, signIns, contactsGranted,
                     onIdleLockChange as u6.c_2, breachStatus, onBreachCheck as u6.c_2, emergencyKitText ?: emergencyKit,
                     onShowKit as u6.a_2, onHideKit as u6.a_2, onCopyKit as u6.a_2, busy, passphraseChangeError, signIns,
                     onChangePassphrase as u6.f_2, recoveryCode, binaryExport as u6.c_2?,

@@ -160,6 +160,7 @@ internal suspend fun VaultViewModel.finishSignIn(token: String) {
               else
                 "Ledgerly account connected. Vault ciphertext can sync.",
               messageNeedsAck = ownVault,
+              signIns = it.signIns + 1, // the Contacts page checks the account again
               signingIn = false
             )
           }

@@ -59,15 +59,20 @@ internal fun openSettings(server: StandInServer): ActivityController<MainActivit
     return Robolectric.buildActivity(MainActivity::class.java, settings).setup()
 }
 
-/**
- * Settings > Account > Connect account, and the browser's part: the sign-in tab opens the stand-in's authorize page,
- * whose redirect the browser hands to the tab activity, which hands it to MainActivity.
- */
+/** Settings > Account > Connect account, and the browser's part ([browserSignIn]). */
 internal fun connectAccount(server: StandInServer, main: ActivityController<MainActivity>) {
-    val app = RuntimeEnvironment.getApplication()
     ComposeProbe.tap("Cloudnest account")
     ComposeProbe.waitFor("Connect Harborline account")
     ComposeProbe.tap("Connect Harborline account")
+    browserSignIn(server, main)
+}
+
+/**
+ * The browser's part of a sign-in the app started: the sign-in tab opens the stand-in's authorize page, whose redirect
+ * the browser hands to the tab activity, which hands it to MainActivity.
+ */
+internal fun browserSignIn(server: StandInServer, main: ActivityController<MainActivity>) {
+    val app = RuntimeEnvironment.getApplication()
     ComposeProbe.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
     val tab = Robolectric.buildActivity(AuthorizeTabActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     val redirect = server.authorize(shadowOf(tab).nextStartedActivity.data.toString())

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.ContactsContract
+import app.sync.browserSignIn
 import io.privitra.android.ComposeProbe
 import io.privitra.android.MainActivity
 import io.privitra.android.autofill.AutofillSettingsActivity
@@ -26,9 +27,9 @@ import org.robolectric.shadows.ShadowContentResolver
 import server.StandInServer
 
 /**
- * A4: Android's Settings > Add account goes through the app's authenticator service to the app's settings; signed in,
- * turning on Sync contacts on its Contacts page makes the contacts account (syncable, synced automatically) and
- * requests a sync.
+ * A4: Android's Settings > Add account goes through the app's authenticator service to the app's settings; signed in
+ * for passwords only, the Contacts page's own sign-in adds the contacts scopes, and turning on Sync contacts (Android's
+ * permission dialog allowed) makes the contacts account (syncable, synced automatically) and requests a sync.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsAccountTest {
@@ -61,16 +62,23 @@ class ContactsAccountTest {
 
     @Test
     fun syncContactsMakesTheAccountAndRequestsASync() = StandInServer().use { server ->
-        ContactsHost.signedIn(server)
+        ContactsHost.signedIn(server, contacts = false)
 
         // The authenticator's intent opens the app's settings (AutofillSettingsActivity hands on to MainActivity).
         val settings = Robolectric.buildActivity(AutofillSettingsActivity::class.java, addAccount()).create().get()
-        val main = shadowOf(settings).nextStartedActivity
-        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
         ComposeProbe.settle()
         ComposeProbe.tap("Contacts")
-        ComposeProbe.waitFor(server.userEmail) // the page's check: signed in, the plan has contacts
+        ComposeProbe.waitFor("Sign in to allow contacts") // the page's check: signed in without the contacts scopes
+        ComposeProbe.tap("Sign in to allow contacts")
+        browserSignIn(server, main)
+        ComposeProbe.waitFor(server.userEmail) // checked again once the sign-in ends: the switch, the account's email
         ComposeProbe.tap("Sync contacts")
+        // Android's permission dialog, answered Allow.
+        ComposeProbe.waitUntil { shadowOf(main.get()).lastRequestedPermission != null }
+        val asked = shadowOf(main.get()).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         ComposeProbe.waitUntil { AccountManager.get(app).getAccountsByType("io.privitra.android").isNotEmpty() }
 
         val account = AccountManager.get(app).getAccountsByType("io.privitra.android").single()

@@ -27,15 +27,15 @@ object ContactsHost {
     /**
      * The stand-in server pointed at, the Android Keystore and contacts provider stand-ins, both contacts permissions
      * granted, a vault on the phone when [vault], and the user signed in with the contacts scopes (the browser part
-     * answered by the stand-in).
+     * answered by the stand-in); without [contacts], signed in for passwords only and no contacts permission granted.
      */
-    fun signedIn(server: StandInServer, vault: Boolean = true) {
+    fun signedIn(server: StandInServer, vault: Boolean = true, contacts: Boolean = true) {
         val app = RuntimeEnvironment.getApplication()
         server.pointJvmHere()
         keystore.AndroidKeyStoreProvider.install() // the session file's seal
         Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        if (contacts) shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         if (vault) runBlocking { VaultManager.getVault(app).initializeVault(OpenVault.PASSPHRASE.toCharArray(), ByteArray(16) { it.toByte() }) }
-        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete contacts:read contacts:write")
+        signIn(server, SyncHelper.session(app, CredentialProvider(13)), "passwords:write delete" + if (contacts) " contacts:read contacts:write" else "")
     }
 }
