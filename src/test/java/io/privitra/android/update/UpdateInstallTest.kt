@@ -12,6 +12,8 @@ import android.os.Looper
 import app.autofill.VaultAction
 import app.update.SyncTrigger
 import app.vault2.UpdateViewModel
+import io.privitra.android.ComposeProbe
+import io.privitra.android.MainActivity
 import io.privitra.android.PriviTraApplication
 import java.io.File
 import java.security.MessageDigest
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,8 +83,9 @@ class UpdateInstallTest {
         offer(server, MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
         val checker = app.syncScheduler!!
 
-        // The update card's "Install".
-        VaultAction(5, UpdateViewModel(app)).a()
+        // Settings' Updates group: "Install 0.1.136".
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("io.privitra.android.extra.OPEN_SETTINGS", true)).setup()
+        ComposeProbe.tap("Install 0.1.136")
         waitFor("the install to be handed over") { checker.updateJob?.isCompleted == true }
 
         assertArrayEquals(apk, download.readBytes())
