@@ -5,7 +5,8 @@ import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 
 /**
- * ButtonDefaults (R8 name): d = buttonColors(container, content, disabledContainer) with disabledContent default;
+ * ButtonDefaults (R8 name): d = outlinedButtonColors(container, content, disabledContainer) with disabledContent default
+ * (its two callers are ActionButton's outlined buttons);
  * a(scheme)/textButtonColors = the scheme's default button/text-button colours; a = ContentPadding, e = IconSpacing (dp).
  */
 public class j_2 {
@@ -17,7 +18,7 @@ public class j_2 {
     }
 
     public static i_2 d(long container, long content, long disabledContainer, Composer composer, int dflt) {
-        return new i_2((ButtonColors) Calls.on(ButtonDefaults.INSTANCE, "buttonColors-ro_MJ88", container, content, disabledContainer, 0L, composer, 0, dflt | 8));
+        return new i_2((ButtonColors) Calls.on(ButtonDefaults.INSTANCE, "outlinedButtonColors-ro_MJ88", container, content, disabledContainer, 0L, composer, 0, dflt | 8));
     }
 
     public static i_2 textButtonColors(material.Palette scheme) {

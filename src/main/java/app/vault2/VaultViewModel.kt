@@ -330,6 +330,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     fun openNewLogin(title: String, url: String) {
         viewModelScope.launch {
             uiState.first { vaultField.isUnlocked && it.screen != Screen.Unlock && it.screen != Screen.Create }
+            reloadLists() // an already open vault shows the list before its lists are loaded (initVaultScreen)
             openNew(title, url)
         }
     }
@@ -677,6 +678,8 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 typedItems = emptyList(), binnedTypedItems = emptyList(), passkeys = emptyList(), binnedPasskeys = emptyList(),
                 notice = message, messageFlag = idle)
         }
+        // The Unlock screen's device-credential hint, as initVaultScreen asks for it (a session that began unlocked had none).
+        if (hasLocalVault()) viewModelScope.launch { unlockPrompt(this@VaultViewModel) }
     }
 
     fun cancelAutoLock() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * V4: the top bar's "Lock vault" wipes the keys and shows the unlock screen; after the app is left, the vault locks by
- * itself once the lock-timeout setting's delay (five minutes when none is chosen) has passed.
+ * itself once the lock-timeout setting's delay (five minutes when none is chosen) has passed; leaving with Back locks it at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockTest {
@@ -50,7 +50,17 @@ class LockTest {
         looper.idleFor(Duration.ofSeconds(15))
         assertFalse(store.isUnlocked)
         assertNull(store.key)
-        controller.restart()
+        controller.restart().resume()
+        ComposeProbe.waitFor("Unlock passwords")
+
+        // Leaving with Back locks at once, whatever the delay: the next launch asks for the passphrase.
+        ComposeProbe.type("Password", OpenVault.PASSPHRASE)
+        ComposeProbe.tap("Unlock")
+        ComposeProbe.waitFor("Lock vault")
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        assertFalse(store.isUnlocked)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         ComposeProbe.waitFor("Unlock passwords")
     }
 }

@@ -53,10 +53,13 @@ class MainActivity : BaseActivity() {
         viewModel.cancelAutoLock()
     }
 
-    /** Left (another app, the screen off): the vault's idle lock starts (VaultViewModel.onAppLeft). */
+    /**
+     * Left with Back (the activity finishes, and its view model's scope with it): the vault locks at once. Left otherwise
+     * (another app, the screen off): the vault's idle lock starts (VaultViewModel.onAppLeft).
+     */
     override fun onStop() {
         super.onStop()
-        viewModel.onAppLeft()
+        if (isFinishing) viewModel.lockVault(null, false) else viewModel.onAppLeft()
     }
 
     fun getDefaultFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
