@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.vault.OtpSupport
+import app.vault.Rfc6238
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import io.privitra.android.ComposeProbe
@@ -66,10 +66,10 @@ class GeneratorTest {
         // 32 characters from upper, lower and symbols (each set at least once).
         assertTrue(screenTexts().toString(), "Length: 32" in screenTexts() && "Strong · 201 bits" in screenTexts())
 
-        val uri = "otpauth://totp/Example:me?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&digits=8&issuer=Example"
-        val before = OtpSupport.currentCode(uri)!!.code
+        val uri = "otpauth://totp/Example:me?secret=${Rfc6238.SECRET}&digits=8&issuer=Example"
+        val before = Rfc6238.code(System.currentTimeMillis() / 1000, 8)
         ComposeProbe.setText(activity, "ONE-TIME CODE", uri)
-        assertTrue(screenTexts().toString(), before in screenTexts() || OtpSupport.currentCode(uri)!!.code in screenTexts())
+        assertTrue(screenTexts().toString(), before in screenTexts() || Rfc6238.code(System.currentTimeMillis() / 1000, 8) in screenTexts())
 
         val scanned = "otpauth://totp/Shop:me?secret=JBSWY3DPEHPK3PXP&issuer=Shop"
         ComposeProbe.tap("Scan a QR code from an image")

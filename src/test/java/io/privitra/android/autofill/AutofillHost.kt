@@ -108,7 +108,7 @@ object AutofillHost {
             passwordId = autofillId
         })
         activity.setContentView(form)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // laid out: once ComposeProbe tapped, frames come only as the clock moves
         return AssistStructure(activity, true, 0).apply {
             setActivityComponent(ComponentName(SHOP, "$SHOP.LoginActivity"))
         }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
 
-/** F5: the fill's "New login" entry opens NewLoginFromFillActivity, which hands the app's name on to MainActivity's editor. */
+/** F5: the fill's "New login" entry opens NewLoginFromFillActivity, which hands the app's name on to MainActivity's editor; the login saved there is offered at the next fill. */
 @RunWith(RobolectricTestRunner::class)
 class NewLoginFromFillActivityTest {
     @After
@@ -35,10 +35,15 @@ class NewLoginFromFillActivityTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(AutofillHost.SHOP, main.getStringExtra("io.privitra.android.extra.NEW_LOGIN_TITLE"))
 
-        // MainActivity, over the open vault, shows the login editor filled in for the app.
+        // MainActivity, over the open vault, opens the login editor filled in for the app; saved, the next fill offers it.
         FreshProcess.forgetViewModelFactory()
-        Robolectric.buildActivity(MainActivity::class.java, main).setup()
-        ComposeProbe.settle()
-        assertTrue(ComposeProbe.screenTexts().toString(), ComposeProbe.screenTexts().containsAll(listOf("New login", AutofillHost.SHOP)))
+        val editor = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        ComposeProbe.waitFor("New login")
+        ComposeProbe.setText(editor, "USERNAME", "grace@example.com")
+        ComposeProbe.setText(editor, "PASSWORD", "n3w-Shop-pass")
+        ComposeProbe.tap("Save")
+        ComposeProbe.waitUntil { "New login" !in ComposeProbe.screenTexts() }
+        val offered = AutofillHost.fill(service)!!.datasets!!.flatMap { it.fieldValues.orEmpty() }.map { it?.textValue?.toString() }
+        assertTrue(offered.toString(), "grace@example.com" in offered && "n3w-Shop-pass" in offered)
     }
 }

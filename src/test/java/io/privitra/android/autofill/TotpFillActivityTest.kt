@@ -7,7 +7,7 @@ import android.view.autofill.AutofillManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.vault.FreshProcess
-import app.vault.OtpSupport
+import app.vault.Rfc6238
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +25,14 @@ class TotpFillActivityTest {
 
     @Test
     fun pickingTheGatedLoginFillsItAndCopiesTheCode() {
-        val secret = "JBSWY3DPEHPK3PXP"
-        val login = AutofillHost.createVaultWithShopLogin(totpSecret = secret)
+        val login = AutofillHost.createVaultWithShopLogin(totpSecret = Rfc6238.SECRET)
         val service = Robolectric.setupService(PriviTraAutofillService::class.java)
         val dataset = AutofillHost.fill(service)!!.datasets!!.first { it.authentication != null }
         val opened = shadowOf((dataset.authentication as RoboIntentSender).pendingIntent).savedIntent
         assertEquals(TotpFillActivity::class.java.name, opened.component!!.className)
 
         // Clear of the last seconds of a period (where the fill copies the next code), so that "now" is one period.
-        OtpSupport.currentCode(secret)!!.remainingSeconds.let { if (it < 6) Thread.sleep(it * 1000L + 1000L) }
+        (30 - System.currentTimeMillis() / 1000 % 30).let { if (it < 6) Thread.sleep(it * 1000L + 1000L) }
         val activity = Robolectric.buildActivity(TotpFillActivity::class.java, opened).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -41,6 +40,6 @@ class TotpFillActivityTest {
         val values = filled.fieldValues!!.map { it?.textValue?.toString() }
         assertTrue(values.toString(), login.username in values && login.password in values)
         val copied = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-        assertEquals(OtpSupport.currentCode(secret)!!.code, copied.getItemAt(0).text.toString())
+        assertEquals(Rfc6238.code(System.currentTimeMillis() / 1000), copied.getItemAt(0).text.toString())
     }
 }
