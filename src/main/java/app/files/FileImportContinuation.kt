@@ -258,8 +258,9 @@ private suspend fun VaultViewModel.loginRecord(login: String): LoginEntry =
 /** The limits for adding files to [login]: 100 files a login. */
 internal suspend fun VaultViewModel.fileLimits(login: String): FileLimits = FileLimits(100, 0L)
 
-/** Name, size and type of a picked document, with the way to open it (FileOperation case 3). */
-internal fun VaultViewModel.readPickedFile(uri: Uri): PickedFile = FileOperation(e(), 3).invoke(uri) as PickedFile
+/** Name, size and type of a picked document, with the way to open it (FileOperation case 3), once it opened. */
+internal fun VaultViewModel.readPickedFile(uri: Uri): PickedFile =
+    (FileOperation(e(), 3).invoke(uri) as PickedFile).also { (it.open.invoke() as InputStream).close() }
 
 /** The names of the files on [login]. */
 internal suspend fun VaultViewModel.fileNames(login: String): List<String> = namesOf(filesOf(extrasOf(loginRecord(login))))

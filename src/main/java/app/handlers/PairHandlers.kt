@@ -19,7 +19,8 @@ import kotlinx.coroutines.withContext
  * with it ("" when none) open this phone with the server's new wrap ([VaultViewModel.pendingRekey]);
  * kind 2 (a typed item's row): copies one of the item's fields ([VaultViewModel.applyItemField]);
  * kind 3 (LoginFilesActions.onSaveTo): writes the previewed file [p1 = blob id] to the picked document [p2];
- * kind 4 (LoginFilesActions.onRename): renames the file [p1 = blob id] of the login being edited to [p2].
+ * kind 4 (LoginFilesActions.onRename): renames the file [p1 = blob id] of the login being edited to [p2]; answers
+ * whether it took the name (not a blank one), which closes the rename form.
  */
 class PairHandlers(private val kind: Int, private val viewModel: VaultViewModel) : u6.e_2 {
 
@@ -56,10 +57,12 @@ class PairHandlers(private val kind: Int, private val viewModel: VaultViewModel)
             else -> {
                 val blobId = p1 as String
                 val newName = p2 as String
+                if (newName.isBlank()) return false
                 val state = vm.uiState.value
-                val loginId = state.editing?.id ?: return Unit
-                val file = state.editingFiles.firstOrNull { it.blobId == blobId } ?: return Unit
+                val loginId = state.editing?.id ?: return false
+                val file = state.editingFiles.firstOrNull { it.blobId == blobId } ?: return false
                 vm.viewModelScope.launch { FileImportContinuation().renameFile(vm, loginId, file.name, newName) }
+                return true
             }
         }
         return Unit

@@ -10,6 +10,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** V17: a file picked for a login in its editor is stored sealed and recorded on the login, previewed, and removed again. */
+/** V17: a file picked for a login in its editor is stored sealed and recorded on the login, previewed, renamed, and removed again. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsTest {
     @After
@@ -47,10 +48,25 @@ class AttachmentsTest {
         ComposeProbe.tap("notes.txt")
         ComposeProbe.waitFor(text)
         ComposeProbe.tap("Back")
+        // Renamed from its menu: a blank name is refused (the form stays), another one is taken and the form closes.
         ComposeProbe.tap("More for notes.txt")
+        ComposeProbe.tap("Rename")
+        ComposeProbe.setText(activity, "FILE NAME", " ")
+        ComposeProbe.tap("Rename")
+        assertTrue("FILE NAME" in screenTexts())
+        ComposeProbe.setText(activity, "FILE NAME", "door.txt")
+        ComposeProbe.tap("Rename")
+        ComposeProbe.waitUntil { "door.txt" in screenTexts() && "FILE NAME" !in screenTexts() }
+        assertEquals("door.txt", files()!!.getJSONObject(0).getString("name"))
+        ComposeProbe.tap("More for door.txt")
         ComposeProbe.tap("Remove")
-        ComposeProbe.tap("Remove notes.txt") // the confirmation
-        ComposeProbe.waitUntil { "notes.txt" !in screenTexts() }
+        ComposeProbe.tap("Remove door.txt") // the confirmation
+        ComposeProbe.waitUntil { "door.txt" !in screenTexts() }
         assertEquals(0, files()?.length() ?: 0)
+
+        // A pick that cannot be read is named as such.
+        ComposeProbe.tap("Add files")
+        ComposeProbe.pick(activity, Intent.ACTION_OPEN_DOCUMENT, File(app.cacheDir, "gone.txt"))
+        ComposeProbe.waitFor("PriviTra cannot read that file.")
     }
 }
