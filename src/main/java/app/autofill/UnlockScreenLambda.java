@@ -1859,8 +1859,8 @@ public final class UnlockScreenLambda implements u6.Function2 {
                     TypedItem item = MainActivityContent.unwrapUiState(uiStateHolder).getEditingItem();
                     if (item != null) {
                         TypedItem original = MainActivityContent.unwrapUiState(uiStateHolder).getEditingItemOriginal();
-                        List duplicates = MainActivityContent.unwrapUiState(uiStateHolder).getDuplicateItems();
-                        // true unless another item carries the edited item's id
+                        List duplicates = MainActivityContent.unwrapUiState(uiStateHolder).getTypedItems();
+                        // true unless a stored item carries the edited item's id
                         boolean unique = true;
                         // The isEmpty test only saves building an iterator. With an empty list,
                         // unique is true either way. The scan stops at the first id match.

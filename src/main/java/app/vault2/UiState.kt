@@ -213,7 +213,7 @@ data class UiState(
     fun getViewingItem(): TypedItem? = viewingItem
     fun getEditingItem(): TypedItem? = editingItem
     fun getEditingItemOriginal(): TypedItem? = editingItemOriginal
-    fun getDuplicateItems(): List<TypedItem> = duplicateItems
+    fun getTypedItems(): List<TypedItem> = typedItems
     fun getEditingPasskey(): PasskeyEntry? = editingPasskey
     fun getEditingPasskeyOriginal(): PasskeyEntry? = editingPasskeyOriginal
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** V7: a card made from the add menu in the item editor is saved encrypted, shown on its screen and in the list at once. */
+/** V7: a card made from the add menu in the item editor is saved encrypted, shown on its screen, edited again, and in the list at once. */
 @RunWith(RobolectricTestRunner::class)
 class TypedItemTest {
     @After
@@ -31,6 +31,14 @@ class TypedItemTest {
         ComposeProbe.tap("Show Number") // the secret field's reveal toggle
         ComposeProbe.tap("Save")
         ComposeProbe.waitFor("“Travel card” saved")
+
+        // The saved card edited again: the editor says it edits it, and the save changes that card.
+        ComposeProbe.tap("Edit Card")
+        ComposeProbe.waitFor("CARDHOLDER NAME")
+        assertFalse("New Card" in ComposeProbe.screenTexts())
+        ComposeProbe.setText(activity, "CARDHOLDER NAME", "B. Person")
+        ComposeProbe.tap("Save")
+        ComposeProbe.waitFor("“Travel card” saved")
         ComposeProbe.tap("Back")
         ComposeProbe.setText(activity, "Search", "Travel")
         ComposeProbe.waitFor("Travel card", 2_000) // the list holds it without a reload
@@ -39,6 +47,6 @@ class TypedItemTest {
         val stored = runBlocking { OpenVault.reopened().collectKeys() }.single { it.title == "Travel card" }
         assertEquals(ItemKind.Card, stored.kind)
         assertEquals(number, stored.value("number"))
-        assertEquals("A. Person", stored.value("cardholder_name"))
+        assertEquals("B. Person", stored.value("cardholder_name"))
     }
 }
