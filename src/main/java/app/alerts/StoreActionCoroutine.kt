@@ -143,12 +143,9 @@ class StoreActionCoroutine : suspend (CoroutineScope) -> Any? {
                         }
                     }
                 }
-                // Entries are reloaded only when something was added. A storage failure leaves
-                // counts at zero, so it skips this.
-                if (counts.element.added > 0) {
-                    viewModel.reloadEntries()
-                }
             }
+            // The imported logins (and any files or items added) are in the store: the lists show them now.
+            viewModel.reloadEntries()
             viewModel.finishImport(UiTask(result, v6.t_2(0).also { it.d = counts.element }, v6.t_2(0).also { it.d = failure.element }))
         } catch (e: Throwable) {
             viewModel.state.update {

@@ -286,15 +286,15 @@ public final class UiTask implements u6.Function1 {
                 UiState it3 = (UiState) obj;
                 String message = VaultTextKt.importResultMessage(importResultUi, (FileImportResult) importStatus.d);
                 String reloadText = (String) reloadKey.d;
-                // Switches to the list screen and sets the reload text and the import message. The
-                // trailing masks make every other field keep its old value.
+                // Switches to the list screen, sets the reload text and the import message and drops
+                // the picked KeePass file and its error. The trailing masks make every other field keep its old value.
                 return UiState.copy$default(it3, Screen.List, null, false, null, false, 0, false, reloadText, message, false, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
                         null, null, null, false, null, null, null, false, null, null, false, null, false, false,
                         null, false, false, null, false, false, null, null, null, false, false, 0, false, 0L, null,
                         null, null, 0, false, false, null, null, null, null, null, null, false, 0, null, null,
                         false, false, false, null, null, 0, false, null, false, null, false, false, null, false,
-                        false, false, null, false, null, -450, 1610612735, 134217727);
+                        false, false, null, false, null, -450, 1073741823, 134217727);
             case 11:
                 String secret = (String) this.first;
                 EditOptions caller2 = (EditOptions) this.second;

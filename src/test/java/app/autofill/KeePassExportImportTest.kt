@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** V12 then V11: the Export page's KeePass file opens again from the Import page with its passphrase, and not with another. */
+/** V12 then V11: the Export page's KeePass file opens again from the Import page with its passphrase, and not with another; the list shows the import at once. */
 @RunWith(RobolectricTestRunner::class)
 class KeePassExportImportTest {
     @Before @After
@@ -23,7 +23,9 @@ class KeePassExportImportTest {
     @Test
     fun exportedDatabaseOpensAgainWithItsPassphrase() {
         keystore.AndroidKeyStoreProvider.install()
-        val kept = OpenVault.viewModel().uiState.value.entries.first()
+        val entries = OpenVault.viewModel().uiState.value.entries
+        val samples = entries.map { it.title }
+        val kept = entries.first()
         val activity = OpenVault.mainActivity()
         val store = activity.viewModel.vaultField
 
@@ -59,5 +61,16 @@ class KeePassExportImportTest {
         val back = store.activeEntries().single { it.title == kept.title }
         assertEquals(kept.username, back.username)
         assertEquals(kept.password, back.password)
+
+        // The list shows the store's logins at once (the sample logins the import removed are gone), and the
+        // Import page opens fresh, not on the imported file's panel.
+        val shown = store.activeEntries().map { it.title }
+        val removed = samples - shown.toSet()
+        assertTrue(removed.isNotEmpty())
+        ComposeProbe.waitUntil { ComposeProbe.screenTexts().containsAll(shown) && ComposeProbe.screenTexts().none { it in removed } }
+        ComposeProbe.tap("Settings")
+        ComposeProbe.tap("Import passwords")
+        ComposeProbe.waitFor("Choose a file to import")
+        assertTrue("KeePass database passphrase" !in ComposeProbe.screenTexts())
     }
 }
