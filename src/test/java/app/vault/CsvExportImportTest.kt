@@ -37,6 +37,7 @@ class CsvExportImportTest {
         val text = file.readText()
         assertTrue(text.startsWith("folder,favorite,type,name,notes,fields,reprompt,archivedDate,login_uri,login_username,login_password,login_totp\n"))
         assertTrue(text.contains(kept.password))
+        ComposeProbe.waitUntil { ComposeProbe.screenTexts().any { it.startsWith("Exported 3 logins to a CSV file.") } } // its notice
         ComposeProbe.tap("Back")
 
         // V10: the login binned after the export comes back from the file.
