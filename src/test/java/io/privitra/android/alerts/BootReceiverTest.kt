@@ -8,6 +8,7 @@ import android.os.UserManager
 import app.alerts3.AlertChannelManager
 import app.alerts3.AlertStore
 import app.alerts3.BootScheduleMirror
+import io.privitra.android.ComposeProbe
 import io.privitra.android.PriviTraApplication
 import io.privitra.android.update.UpdateCheckReceiver
 import java.io.File
@@ -97,12 +98,7 @@ class BootReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size - reminderAlarms().size)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
-        val until = System.currentTimeMillis() + 10_000
-        while (title(missed.id) != "Take the pills" || title(ahead.id) != "Dentist") {
-            check(System.currentTimeMillis() < until) { "not re-posted: ${title(missed.id)}, ${title(ahead.id)}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        ComposeProbe.waitUntil(10_000) { title(missed.id) == "Take the pills" && title(ahead.id) == "Dentist" }
         assertTrue(runBlocking { app.alerts.loadAlertIds() }.all { it.firedAtEpochMs != null })
         assertEquals(0, reminderAlarms().size)
     }
