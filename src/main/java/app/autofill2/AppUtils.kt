@@ -705,6 +705,9 @@ abstract class AppUtils {
                 return null
             }
             val host = uri.host?.lowercase(Locale.ROOT) ?: return null
+            if (uri.port != -1 && uri.port != 443) {
+                return null
+            }
             if (host.isEmpty() || host.startsWith(".") || host.endsWith(".")) {
                 return null
             }
@@ -1064,7 +1067,11 @@ abstract class AppUtils {
         fun parseKeyFile(bytes: ByteArray): ByteArray {
             when (bytes.size) {
                 32 -> return bytes
-                64 -> return String(bytes, Charsets.UTF_8).lowercase(Locale.ROOT).hexToByteArray()
+                64 -> try {
+                    return String(bytes, Charsets.UTF_8).lowercase(Locale.ROOT).hexToByteArray()
+                } catch (e: IllegalArgumentException) {
+                    // Not hex text: handled below.
+                }
             }
             // Anything else is either an XML key file or hashed as a whole.
             val root = try {
@@ -1073,7 +1080,7 @@ abstract class AppUtils {
                 null
             } ?: return sha256(bytes)
             val version = root.child("Meta")?.child("Version")?.let { textOf(it) }?.toFloatOrNull()
-                ?: throw InvalidKeyFileException()
+                ?: return sha256(bytes)
             val data = root.child("Key")?.child("Data") ?: throw InvalidKeyFileException()
             if (version == 1.0F) {
                 return decodeBase64(textOf(data) ?: throw InvalidKeyFileException())
@@ -1485,7 +1492,33 @@ abstract class AppUtils {
             modifier: Modifier,
             autoFocus: Boolean,
         ) {
-            AutofillTextField(value, onValueChange, enabled, modifier, autoFocus)
+            val currentOnValueChange = rememberUpdatedState(onValueChange)
+            val ink = rememberFieldInk()
+            AndroidView(
+                factory = { ctx ->
+                    createEditText(
+                        ctx,
+                        View.generateViewId(),
+                        "Secret Key",
+                        null,
+                        true,
+                        value,
+                        ink,
+                        onChange = { currentOnValueChange.value(it) },
+                        excludeFromAutofill = true,
+                    )
+                },
+                modifier = modifier,
+                update = { view ->
+                    view.isEnabled = enabled
+                    if (view.text.toString() != value) {
+                        view.setText(value)
+                    }
+                    if (autoFocus && !view.hasFocus()) {
+                        view.requestFocus()
+                    }
+                },
+            )
         }
 
         @JvmStatic
