@@ -142,6 +142,7 @@ internal class VaultUnlockCoroutine2(
                 } catch (e: Throwable) {
                     // Catches are tried in order, so this one takes whatever the handlers above
                     // did not.
+                    if (e is kotlin.coroutines.cancellation.CancellationException) throw e
                     cancelAutofill(vm.appContext())
                     vm.uiState.update {
                         it.copy(
