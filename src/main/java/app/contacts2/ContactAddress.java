@@ -123,7 +123,7 @@ public final class ContactAddress {
    @Override
    public final int hashCode() {
       // Folds fields in declaration order with multiplier 31, then adds the revision hash.
-      int result = StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(this.id.hashCode() * 31, 31, this.type), 31, this.label), 31, this.street), 31, this.city), 31, this.region), 31, this.postalCode), 31, this.country);
+      int result = StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString(StringFormat.hashWithString((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.type), 31, this.label), 31, this.street), 31, this.city), 31, this.region), 31, this.postalCode), 31, this.country);
       return Long.hashCode(this.revision) + result;
    }
 
