@@ -19,7 +19,7 @@ public final class ContactItem {
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.revision) + StringFormat.hashStep(StringFormat.hashStep(StringFormat.hashStep(this.id.hashCode() * 31, 31, this.type), 31, this.label), 31, this.value);
+        return Long.hashCode(this.revision) + StringFormat.hashStep(StringFormat.hashStep(StringFormat.hashStep((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.type), 31, this.label), 31, this.value);
     }
 
     public final boolean equals(Object obj) {
