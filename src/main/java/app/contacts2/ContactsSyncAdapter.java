@@ -13,6 +13,7 @@ import app.autofill2.AppUtils;
 import app.autofill2.PivotInflater;
 import app.privitra.sync.DaySyncHelper;
 import app.sync.CurrentTimeMillisFunction;
+import app.sync.SyncException;
 import app.sync.SyncHelper;
 
 import java.io.IOException;
@@ -77,10 +78,14 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
             Log.w("PlannerContacts", "contacts provider failed: " + c7.j_2.n0(c7.j_2.p0(c7.j_2.m0(e, new PivotInflater(26)), 4), " <- ", new PivotInflater(27), 30));
             syncResult.databaseError = true;
             status = ContactsSyncStatus.FAILED;
-        } catch (Exception e) {
-            Log.w("PlannerContacts", "contacts sync failed: " + c7.j_2.n0(c7.j_2.p0(c7.j_2.m0(e, new PivotInflater(26)), 4), " <- ", new PivotInflater(27), 30));
+        } catch (SyncException e) {
+            Log.w("PlannerContacts", "contacts sync signed out: " + c7.j_2.n0(c7.j_2.p0(c7.j_2.m0(e, new PivotInflater(26)), 4), " <- ", new PivotInflater(27), 30));
             syncResult.stats.numAuthExceptions++;
             status = ContactsSyncStatus.SIGNED_OUT;
+        } catch (Exception e) {
+            Log.w("PlannerContacts", "contacts sync failed: " + c7.j_2.n0(c7.j_2.p0(c7.j_2.m0(e, new PivotInflater(26)), 4), " <- ", new PivotInflater(27), 30));
+            syncResult.stats.numParseExceptions++;
+            status = ContactsSyncStatus.FAILED;
         }
         ContactsStatus previous = AppUtils.readContactsStatus(appContext);
         // On a failed outcome only the state changes; the last success time and counts are kept.
