@@ -34,7 +34,7 @@ class GestureScope(
             // Records the pass being awaited and keeps the continuation, so the timer in
             // invokeWithDelay can resume it with an exception.
             pendingJob = cont
-        }
+        }.also { pendingJob = null }
 
     val layoutState: ViewConfiguration get() = delegate.viewConfiguration
 
@@ -63,10 +63,10 @@ class GestureScope(
         timeMillis: Long,
         block: suspend GestureScope.() -> Any?
     ): Any? {
-        if (timeMillis <= 0L) pendingJob?.resumeWithException(CsvRecord(timeMillis))
+        if (timeMillis <= 0L) resumePendingWithTimeout(timeMillis)
         val delayJob = delegate.coroutineScope.launch {
             delay(timeMillis)
-            pendingJob?.resumeWithException(CsvRecord(timeMillis))
+            resumePendingWithTimeout(timeMillis)
         }
         return try {
             block()
@@ -75,6 +75,12 @@ class GestureScope(
             // await.
             delayJob.cancel()
         }
+    }
+
+    private fun resumePendingWithTimeout(timeMillis: Long) {
+        val job = pendingJob ?: return
+        pendingJob = null
+        job.resumeWithException(CsvRecord(timeMillis))
     }
 
     suspend fun invokeSafely(
