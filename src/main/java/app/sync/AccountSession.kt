@@ -172,6 +172,7 @@ class AccountSession(
     }
 
     /** The stored access token, renewed first when it is no longer trusted. */
+    @Synchronized
     @Throws(SyncException::class)
     fun accessToken(): String {
         val session = load() ?: throw SyncException("not signed in")
