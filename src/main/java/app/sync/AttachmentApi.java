@@ -567,7 +567,7 @@ public final class AttachmentApi {
 		while (true) {
 			pacer.acquire(1);
 			LinkedHashMap headers = authHeaders();
-			SyncHttpResponse response = SyncHelper.DEFAULT.request(method, url, headers, jsonBody, jsonBody != null ? "application/json" : null);
+			SyncHttpResponse response = http.request(method, url, headers, jsonBody, jsonBody != null ? "application/json" : null);
 			// After six retries the final 429 is returned as it came, for the caller to turn into
 			// an error.
 			if (response.code != 429 || attempt >= 6) return response;
