@@ -104,8 +104,9 @@ public abstract class VaultUtilsKt {
             composer.c0(objRememberedValue);
         }
         s0_2 state = (s0_2) objRememberedValue;
+        boolean derivedStateChanged = composer.f(derivedState);
         Object objRememberedValue2 = composer.I();
-        if (objRememberedValue2 == empty) {
+        if (derivedStateChanged || objRememberedValue2 == empty) {
             objRememberedValue2 = new e0.g_2(derivedState, state, null, 1);
             composer.c0(objRememberedValue2);
         }
