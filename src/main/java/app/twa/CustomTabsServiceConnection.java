@@ -74,7 +74,7 @@ public final class CustomTabsServiceConnection implements ServiceConnection {
         String providerPackage = activity.providerPackage;
         // For listed providers that fail the isPostMessageSupported check with the given value,
         // disconnect is called before the session is requested.
-        if (CustomTabsVersionHooks.providerPackages.contains(providerPackage)
+        if (callback != null && CustomTabsVersionHooks.providerPackages.contains(providerPackage)
                 && !CustomTabsVersionHooks.isPostMessageSupported(packageManager, providerPackage, 368300000)) {
             try {
                 ((CustomTabsCallbackProxy) callback).disconnect();
@@ -128,7 +128,9 @@ public final class CustomTabsServiceConnection implements ServiceConnection {
             }
         } catch (RuntimeException e) {
             Log.w("TwaLauncher", e);
-            fallbackLaunch.run();
+            if (fallbackLaunch != null) {
+                fallbackLaunch.run();
+            }
         }
 
         // Reset so nothing holds onto the old values.
