@@ -119,7 +119,7 @@ public final class EffectAction implements u6.e_2 {
                      // Without a current value from the caller no app is added.
                      if (current != null) {
                         List apps = entry.androidApps;
-                        if (apps == null || !apps.isEmpty()) {
+                        if (apps != null && !apps.isEmpty()) {
                            Iterator iterator = apps.iterator();
                            while (iterator.hasNext()) {
                               if (v6.i_2.a(((AndroidApp)iterator.next()).packageName, packageName)) {
