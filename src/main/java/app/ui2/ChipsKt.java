@@ -123,7 +123,7 @@ public abstract class ChipsKt {
         if ((i & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ActionButton.Label(str, null, composer, 6);
+            ActionButton.Label(str, null, composer, i & 14);
             ActionButton.Button(null, androidx.compose.foundation.layout.b_2.a(0.0f, 4, 1), clickAction, composer, 432, 1);
         }
         SnapshotObserver scopeEndRestartGroup = composer.endRestartGroup();
