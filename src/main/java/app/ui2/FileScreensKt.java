@@ -2157,12 +2157,20 @@ public abstract class FileScreensKt {
             u0.n0_2 empty = u0.l.a;
             if (fileChanged || remembered == empty) {
                 remembered = null;
+                ParcelFileDescriptor descriptor = null;
                 try {
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY (0x10000000). Any exception
                     // from opening the file or from PdfRenderer parsing it leaves the stored value
                     // null, and the branch below turns null into the cannot-preview text.
-                    remembered = new PdfRenderer(ParcelFileDescriptor.open(file, 268435456));
-                } catch (Exception ignored) {}
+                    descriptor = ParcelFileDescriptor.open(file, 268435456);
+                    remembered = new PdfRenderer(descriptor);
+                } catch (Exception ignored) {
+                    if (descriptor != null) {
+                        try {
+                            descriptor.close();
+                        } catch (Exception closeError) {}
+                    }
+                }
                 composer.c0(remembered);
             }
             PdfRenderer renderer = (PdfRenderer) remembered;
