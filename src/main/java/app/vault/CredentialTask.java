@@ -356,7 +356,7 @@ public final class CredentialTask implements u6.Function0 {
                                         boolean alreadyLinked = false;
                                         // An empty list counts as not linked, so the caller gets
                                         // linked.
-                                        if (androidApps == null || !androidApps.isEmpty()) {
+                                        if (androidApps != null && !androidApps.isEmpty()) {
                                             Iterator appIterator = androidApps.iterator();
                                             while (appIterator.hasNext()) {
                                                 if (Intrinsics.areEqual(((AndroidApp) appIterator.next()).packageName, packageName)) {
