@@ -2294,7 +2294,7 @@ class VaultRepository(
      * login had before, so the caller can tell that the old one went to the recycle bin (SaveLoginAction).
      */
     suspend fun upsertLogin(login: LoginEntry, original: LoginEntry?): String? {
-        val stored = entries[login.id]
+        val stored = mutex.withLock { entries[login.id] }
         val before = stored?.password
         // A changed password: the login as it was goes to the recycle bin first, titled "(previous password)"
         // (LoginEntry.rotatePassword, as the autofill save does it), which the caller's notice tells.
