@@ -168,6 +168,8 @@ internal class BreachCheckJob(
                     break
                 }
             }
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Throwable) {
             while (true) {
                 val currentUiState = uiState.value
@@ -291,6 +293,8 @@ internal class BreachCheckJob(
             // uiState.
             viewModel.restoreSnapshot()
             viewModel.onEvent(UiEvent.Delta)
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Throwable) {
             while (true) {
                 val currentUiState = uiState.value
