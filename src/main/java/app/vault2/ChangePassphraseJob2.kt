@@ -7,6 +7,7 @@ import app.vault.SecretKeyCodec
 import app.vault.SecretKeyIssue
 import app.vault.ReasonedException as VaultException
 import credential.util.CredentialHelpers.userErrorMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -56,6 +57,8 @@ internal suspend fun VaultViewModel.ChangePassphraseJob2(
                 "That passphrase and Secret Key do not open the vault."
             }
             uiState.update { it.copy(busy = false, passphraseError = error) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             uiState.update { it.copy(busy = false, passphraseError = userErrorMessage(e, "The new passphrase was not taken.", "This phone's storage could not be written.")) }
         }
