@@ -7,6 +7,7 @@ import app.vault.ExportData
 import app.vault.ItemRef
 import app.vault.util.VaultUtils
 import app.vault2.VaultTextKt.csvExportMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
@@ -41,12 +42,14 @@ class ExportToUriTask(
                 if (uiState.compareAndSet(old, old.copy(isExporting = false, successMessage = csvExportMessage(pendingResult.logins, pendingResult.others, pendingResult.passkeys, savedCount)))) break
             }
         } catch (e: Throwable) {
-            // Any Throwable, cancellation included, deletes the uri before the error is shown.
+            // Any Throwable, cancellation included, deletes the uri; cancellation is then rethrown with no error shown.
             viewModel.itemRepository.delete(uri)
             while (true) {
                 val old = uiState.value
-                if (uiState.compareAndSet(old, old.copy(isExporting = false, userError = userErrorMessage(e, "Export failed.", "The file could not be written.")))) break
+                val error = if (e is CancellationException) null else userErrorMessage(e, "Export failed.", "The file could not be written.")
+                if (uiState.compareAndSet(old, old.copy(isExporting = false, userError = error))) break
             }
+            if (e is CancellationException) throw e
         }
     }
 }
