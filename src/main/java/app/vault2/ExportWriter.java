@@ -63,7 +63,7 @@ public final class ExportWriter extends SuspendLambda implements Function2 {
             // Rethrows if the coroutine was resumed with a failure, before anything is opened.
             SingletonLists.throwOnFailure(result);
             // A provider may return no stream, which is turned into an IOException.
-            OutputStream openOutputStream = this.repository.getApplication().getContentResolver().openOutputStream(this.uri);
+            OutputStream openOutputStream = this.repository.getApplication().getContentResolver().openOutputStream(this.uri, "wt");
             if (openOutputStream == null) {
                 throw new IOException("no output stream for the chosen file");
             }
