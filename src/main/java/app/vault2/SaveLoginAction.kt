@@ -51,7 +51,7 @@ suspend fun saveLogin(viewModel: VaultViewModel, login: LoginEntry, originalLogi
                 screen = Screen.List,
                 isSaving = false,
                 statusMessage = saveMessage,
-                didRemoveSampleData = passwordRecycled || removedSamples > 0,
+                didRemoveSampleData = removedSamples > 0,
                 entries = refreshedEntries,
                 vaults = refreshedVaults,
                 searchResults = viewModel.buildSearchResults(refreshedEntries),
