@@ -331,7 +331,7 @@ data class UiState(
         isSelectionMode: Boolean = this.isSelectionMode,
         isInitialized: Boolean = this.isInitialized,
         lastDeletedTitle: String? = this.lastDeletedTitle,
-        vaults: List<*> = this.binned,
+        vaults: List<*> = binned,
         didRemoveSampleData: Boolean = this.didRemoveSampleData,
         viewingLogin: LoginEntry? = this.viewingLogin,
         passphraseChangeSynced: Boolean = this.passphraseChangeSynced,
