@@ -283,7 +283,7 @@ public abstract class VaultTextKt {
             // The check runs once, the first time at least four bytes are held. Later reads skip
             // it.
             if (!checked && byteArrayOutputStream.size() >= 4) {
-                byte[] head = i >= 4 ? buffer : byteArrayOutputStream.toByteArray();
+                byte[] head = byteArrayOutputStream.size() == i ? buffer : byteArrayOutputStream.toByteArray();
                 Intrinsics.checkNotNull(head);
                 if (head.length >= 4 && head[0] == 3 && head[1] == -39 && head[2] == -94 && head[3] == -102) {
                     return KnownFormat.INSTANCE;
