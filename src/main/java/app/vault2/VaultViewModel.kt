@@ -480,6 +480,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 withContext(ioDispatcher) { block() }
                 reloadLists()
                 update { it.copy(busy = false, notice = message, undo = undo) }
+                requestSync(SyncMode.Delta)
             } catch (e: Exception) {
                 update {
                     it.copy(busy = false, error = CredentialHelpers.userErrorMessage(e, "Could not update the recycle bin.",
