@@ -68,6 +68,7 @@ public final class TextLayoutParams {
                         || paint.getTextScaleX() != other.paint.getTextScaleX()
                         || paint.getTextSkewX() != other.paint.getTextSkewX()
                         || paint.getLetterSpacing() != other.paint.getLetterSpacing()
+                        || paint.isElegantTextHeight() != other.paint.isElegantTextHeight()
                         || !TextUtils.equals(paint.getFontFeatureSettings(), other.paint.getFontFeatureSettings())
                         || paint.getFlags() != other.paint.getFlags()
         ) return false;
