@@ -3,6 +3,7 @@ package vaultscreen
 import app.vault2.VaultTextKt
 import app.vault2.VaultViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -27,6 +28,8 @@ class ImportSuspendLambda1(
                 it.copy(csvExportError = null,
                     csvExportAsking = "Export " + VaultTextKt.loginAndItemCountText(logins, others) + " to a CSV file?")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             viewModel.uiState.update { it.copy(csvExportError = "The vault locked while you were away. Unlock and try again.") }
         }
