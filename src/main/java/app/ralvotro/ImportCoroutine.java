@@ -221,7 +221,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
         }
         case 3: {
           ResultChecks.throwOnFailure(result);
-          final OutputStream stream = ((VaultTransfer) this.owner).context().getContentResolver().openOutputStream((Uri) this.arg1);
+          final OutputStream stream = ((VaultTransfer) this.owner).context().getContentResolver().openOutputStream((Uri) this.arg1, "wt");
           if (stream == null) {
             throw new IOException("no output stream for the chosen file");
           }
