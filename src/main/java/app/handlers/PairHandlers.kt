@@ -41,7 +41,7 @@ class PairHandlers(private val kind: Int, private val viewModel: VaultViewModel)
                 vm.viewModelScope.launch {
                     try {
                         withContext(vm.ioDispatcher) {
-                            val out = vm.appContext().contentResolver.openOutputStream(uri)
+                            val out = vm.appContext().contentResolver.openOutputStream(uri, "wt")
                                 ?: throw java.io.IOException("the chosen file could not be opened")
                             out.use { stream -> preview.file.inputStream().use { it.copyTo(stream) } }
                         }
