@@ -83,6 +83,25 @@ class VaultSyncTest {
         assertEquals(2, server.relay.account(server.userId).entries[github.id]!!.rev)
     }
 
+    /** A login moved to the recycle bin and restored goes up each time with the delta sync the change asks for. */
+    @Test
+    fun loginBinnedAndRestoredGoesUp() = StandInServer().use { server ->
+        accountVault(server)
+        val here = holdAccountVault()
+        val relay = server.relay.account(server.userId).entries
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ComposeProbe.waitFor("GitHub")
+        ComposeProbe.tap("More")
+        ComposeProbe.tap("Move to bin")
+        ComposeProbe.waitUntil { here.deletedEntries().isNotEmpty() }
+        val binned = here.deletedEntries().single().id
+        ComposeProbe.waitUntil { relay[binned]!!.rev == 2 }
+        ComposeProbe.tap("Recycle bin")
+        ComposeProbe.tap("Restore")
+        ComposeProbe.waitFor("The recycle bin is empty.")
+        ComposeProbe.waitUntil { relay[binned]!!.rev == 3 }
+    }
+
     /** V17: a file added to a login here goes up with the upload job (run as the system runs it) and opens on the other phone. */
     @Test
     fun fileAddedHereOpensOnTheOtherPhone() = StandInServer().use { server ->
