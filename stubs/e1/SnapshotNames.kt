@@ -28,7 +28,7 @@ class c_2 {
     }
 }
 
-// ---- wave G helper 14: app.alerts.SuspendTask kind 12 keeps the view configuration in this holder (e) for its
+// ---- app.alerts.SuspendTask kind 12 keeps the view configuration in this holder (e) for its
 // selection gesture block (the click counter of a selectable text).
 class z_2 {
     @JvmField

@@ -27,7 +27,7 @@ public class g_2 extends CancellableContinuationImpl {
         invokeOnCancellation(handler);
     }
 
-    // wave G helper 14: m = cancel, as app.alerts.SuspendTask kind 8 cancels queued bringIntoView callers.
+    // m = cancel, as app.alerts.SuspendTask kind 8 cancels queued bringIntoView callers.
     public boolean m(Throwable cause) {
         return cancel(cause);
     }

@@ -50,7 +50,7 @@ public final class f_2 {
         factory.AlertStoreFactory.backHandler(changed, defaults, composer, onBack, enabled);
     }
 
-    // wave G helper 14: E = intercepted (kotlin.coroutines.intrinsics), as app.alerts.SuspendTask kind 8 wraps itself.
+    // E = intercepted (kotlin.coroutines.intrinsics), as app.alerts.SuspendTask kind 8 wraps itself.
     public static kotlin.coroutines.Continuation E(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }

@@ -24,7 +24,7 @@ public final class f_2 {
         androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw((androidx.compose.ui.node.DrawModifierNode) node);
     }
 
-    // wave G helper 14: v = the layout node of a pointer-input node, as app.alerts.SuspendTask kind 12 reads only its view
+    // v = the layout node of a pointer-input node, as app.alerts.SuspendTask kind 12 reads only its view
     // configuration (w); the pointer-input scope hands that out publicly.
     public static LayoutNodeView v(androidx.compose.ui.input.pointer.PointerInputScope scope) {
         return new LayoutNodeView(scope.getViewConfiguration());

@@ -19,7 +19,7 @@ public class d_2 {
         return r.isEmpty();
     }
 
-    // wave G helper 14: e = intersect, with equality of the boxed rect (app.alerts.SuspendTask kind 8 compares them).
+    // e = intersect, with equality of the boxed rect (app.alerts.SuspendTask kind 8 compares them).
     public d_2 e(d_2 other) {
         return new d_2(r.intersect(other.r));
     }

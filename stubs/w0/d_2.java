@@ -38,7 +38,7 @@ public final class d_2 {
         return removed;
     }
 
-    // wave G helper 14: a = add at index, as app.alerts.SuspendTask kind 8 queues bringIntoView requests.
+    // a = add at index, as app.alerts.SuspendTask kind 8 queues bringIntoView requests.
     public void a(int index, Object element) {
         if (f + 1 > d.length) {
             d = Arrays.copyOf(d, Math.max(f + 1, d.length * 2));

@@ -20,7 +20,7 @@ public abstract class c_2 {
         return androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer.c, 0);
     }
 
-    // wave G helper 14: w = awaitEachGesture (the block in its (scope, continuation) form), as app.alerts.SuspendTask
+    // w = awaitEachGesture (the block in its (scope, continuation) form), as app.alerts.SuspendTask
     // kinds 12 and 14 run their gesture lambdas.
     @SuppressWarnings("unchecked")
     public static Object w(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.jvm.functions.Function2 block,

@@ -105,7 +105,7 @@ class AccountSession(
 
     fun lastSyncedAt(): Long = prefs.getLong(KEY_LAST_SYNCED, 0L)
 
-    // ---- wave G helper 11: caller app/autofill/VaultActionCallback kind 9 and its default kind ----
+    // ---- caller app/autofill/VaultActionCallback kind 9 and its default kind ----
     /** The account's sync state: whether this phone is linked to it (a session whose tokens can be used). */
     fun getSyncState(): Boolean = isLinked()
 

@@ -130,7 +130,7 @@ open class SyncHelper {
         fun createVault(context: android.content.Context, keystore: app.recovery.KeyWrapper): AccountSession =
             session(context, keystore)
 
-        // ---- wave G helper 10: the attachment upload job's check (app.ralvotro.SyncContinuation case 1) ----
+        // ---- the attachment upload job's check (app.ralvotro.SyncContinuation case 1) ----
 
         /**
          * Runs the outbox upload [task] (an [UploadJobTask], blocking) on the IO dispatcher and tells whether

@@ -539,7 +539,7 @@ fun showSettingsScreen(
  * The settings screen as the router calls it (SettingsScreenKt.SettingsScreen from UnlockScreenLambda's settings case):
  * the router's 65 values in the router's order, then the composer and its changed flags. It keeps the open page and
  * the search text, reads what the body shows from the system (again on every resume, through AutofillStatusObserver),
- * and draws the first commit's settings body, [SettingsScreen] (SettingsScreen.java), under a top bar. The router's
+ * and draws the settings body, [SettingsScreen] (SettingsScreen.java), under a top bar. The router's
  * nulls take the readers named below.
  */
 fun SettingsScreen(

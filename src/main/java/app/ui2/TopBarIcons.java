@@ -2,7 +2,7 @@ package app.ui2;
 
 /**
  * The icon contents of the list's top-bar buttons after the first (app.ui2.PasskeyTopBarContent kind 0), the
- * first commit's holders of ToolbarContent: the optional button the recycle bin, then settings and lock vault.
+ * holders of ToolbarContent: the optional button the recycle bin, then settings and lock vault.
  */
 public final class TopBarIcons {
     public static final c1.a_2 secondaryIcon = SettingsLambdas2.lambdaRowIcon;

@@ -598,7 +598,7 @@ class VaultRepository(
         return null
     }
 
-    // ---- wave G helper 11: the recovery-code unlock (caller: app/vault2/VaultViewModel.recoverWithCode) -------
+    // ---- the recovery-code unlock (caller: app/vault2/VaultViewModel.recoverWithCode) -------
 
     /**
      * Opens the store with the recovery [secret] (the decoded recovery code: it opens the header's
@@ -1796,7 +1796,7 @@ class VaultRepository(
         }
     }
 
-    // ---- wave G helper 14: app.alerts.StoreActionCoroutine (file removal) lists the files after a removal ------
+    // ---- app.alerts.StoreActionCoroutine (file removal) lists the files after a removal ------
 
     /** The files attached to the logins in use (the "files" records of their extras). */
     fun listFiles(): List<app.vault2.LoginFileRow> = activeEntries().flatMap { entry ->
@@ -2138,7 +2138,7 @@ class VaultRepository(
      */
     fun requireKey(): ByteArray = key ?: error("vault is locked")
 
-    // ---- wave G helper 12: the re-key with the recovery code (caller: app/vault2/PassphraseRekeyTask through
+    // ---- the re-key with the recovery code (caller: app/vault2/PassphraseRekeyTask through
     // AccountSession.fetchPasswordList, with the app.crypto.KeyMaterial a recovery left) ------------------------------------------------------------------------
 
     /**

@@ -66,7 +66,7 @@ internal suspend fun VaultViewModel.ChangePassphraseJob2(
     }
 }
 
-// ---- wave G helper 12: the view-model member ChangePassphraseJob2 calls ---------------------------------------
+// ---- the view-model member ChangePassphraseJob2 calls ---------------------------------------
 
 /** The new passphrase (and Secret Key) from another device is taken: the held keyring and its notice go. */
 internal fun VaultViewModel.clearPendingError() {

@@ -54,7 +54,7 @@ class ExportToUriTask(
     }
 }
 
-// ---- wave G helper 12: the CSV export steps ExportToUriTask calls (no file in the tree holds them; the rows are
+// ---- the CSV export steps ExportToUriTask calls (the rows are
 // BitwardenCsvWriter's, the counts ExportData's, the notice VaultTextKt.csvExportMessage's) --------------------
 
 /** How many files the logins in use carry (a CSV has no place for them; the notice counts them). */

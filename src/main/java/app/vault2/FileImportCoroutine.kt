@@ -55,7 +55,7 @@ internal class FileImportCoroutine(
     }
 }
 
-// ---- wave G helper 12: the members FileImportCoroutine calls (no file in the tree holds them) ----------------
+// ---- the members FileImportCoroutine calls ------------------------------------------
 
 /**
  * Opens the file [blobId] of the login being edited (else of the login in use that names it): BackgroundTaskCoroutine

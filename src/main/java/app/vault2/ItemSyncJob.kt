@@ -46,7 +46,7 @@ internal suspend fun VaultViewModel.ItemSyncJob(item: TypedItem, requestId: Int)
     }
 }
 
-// ---- wave G helper 12: what ItemSyncJob and SecondaryActionRunner call on the Java TypedItem and the store ----
+// ---- what ItemSyncJob and SecondaryActionRunner call on the Java TypedItem and the store ----
 
 /** The item with only [flagged] changed ([TypedItem] is Java: its copy takes every slot and a keep-mask). */
 fun TypedItem.copy(flagged: Boolean): TypedItem =

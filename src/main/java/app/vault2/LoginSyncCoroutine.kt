@@ -66,7 +66,7 @@ suspend fun CoroutineScope.loginSync(viewModel: VaultViewModel, vaultId: String,
     }
 }
 
-// wave G helper 3: the launch form the Java callers use (app.autofill.ActionReference binLogin, VaultAction
+// the launch form the Java callers use (app.autofill.ActionReference binLogin, VaultAction
 // deleteEditing): `LoginSyncCoroutine(viewModel, id, null, variant)`, variant 1 from the editor.
 class LoginSyncCoroutine(
     private val viewModel: VaultViewModel,

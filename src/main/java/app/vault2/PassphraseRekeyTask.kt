@@ -33,7 +33,7 @@ class PassphraseRekeyTask(
 	}
 }
 
-// ---- wave G helper 12: what PassphraseRekeyTask calls on the sync session and the view model -------------------
+// ---- what PassphraseRekeyTask calls on the sync session and the view model -------------------
 
 /** The recovery secret of the key material a recovery left (VaultViewModel.keySession, SyncContinuation case 3). */
 internal val RekeyKeys.vaultSecret: ByteArray get() = secret

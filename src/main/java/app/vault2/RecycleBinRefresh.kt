@@ -57,7 +57,7 @@ class RecycleBinRefresh(
 	}
 }
 
-// ---- wave G helper 12: the sync-session member RecycleBinRefresh calls ----------------------------------------
+// ---- the sync-session member RecycleBinRefresh calls ----------------------------------------
 
 /**
  * Notes in the sync checkpoint that [id] changes in the recycle bin before the next sync pass. The checkpoint

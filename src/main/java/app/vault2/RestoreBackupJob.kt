@@ -58,7 +58,7 @@ internal suspend fun VaultViewModel.RestoreBackupJob(backupId: String, passphras
     }
 }
 
-// ---- wave G helper 12: the view-model member RestoreBackupJob calls ------------------------------------------
+// ---- the view-model member RestoreBackupJob calls ------------------------------------------
 
 /** Wipes the key material the view model held for the vault that was replaced (a prepared Secret Key, a recovery secret). */
 internal fun VaultViewModel.clearKeys() {

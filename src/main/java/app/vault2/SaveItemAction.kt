@@ -65,7 +65,7 @@ suspend fun saveItemQuietly(viewModel: VaultViewModel, item: TypedItem, snapshot
     viewModel.requestSync(SyncMode.Delta)
 }
 
-// wave G helper 3: the launch form app.autofill.VaultActionFunction (save item) uses:
+// the launch form app.autofill.VaultActionFunction (save item) uses:
 // `SaveItemAction(viewModel, item, snapshot, null, 0)`.
 class SaveItemAction(
     private val viewModel: VaultViewModel,

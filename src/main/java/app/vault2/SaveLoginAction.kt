@@ -66,7 +66,7 @@ suspend fun saveLogin(viewModel: VaultViewModel, login: LoginEntry, originalLogi
     }
 }
 
-// wave G helper 3: the launch form app.autofill.VaultAction saveEditing uses:
+// the launch form app.autofill.VaultAction saveEditing uses:
 // `SaveLoginAction(viewModel, isNew, draft, original, null)`; a new login also drops the sample logins.
 class SaveLoginAction(
     private val viewModel: VaultViewModel,

@@ -114,7 +114,7 @@ data class UiState(
     // app.vault.CallbackRouter put the recovery-code draft, confirming flag and error at 78-80.
     @JvmField val recoveryCodeOn: Boolean = false,
     @JvmField val settingsStartPage: String? = null,
-    // wave G helper 7: slots only the Kotlin bodies use (the Java copies keep them); the comment names the caller.
+    // slots only the Kotlin bodies use (the Java copies keep them); the comment names the caller.
     @JvmField val syncNeedsSignIn: Boolean = false,  // BreachCheckJob
     @JvmField val hasPendingChanges: Boolean = false,  // BreachCheckJob
     @JvmField val storedEntries: List<LoginEntry> = emptyList(),  // BreachCheckJob
@@ -152,7 +152,7 @@ data class UiState(
     @JvmField val hasPasskeyVault: Boolean = false,  // UnlockPromptCoroutine
     @JvmField val needsCorruptionReset: Boolean = false,  // UnlockPromptCoroutine
     @JvmField val signingIn: Boolean = false,  // VaultCoroutine
-    @JvmField val files: List<LoginFileRow> = emptyList(),  // wave G helper 14: app.alerts.StoreActionCoroutine
+    @JvmField val files: List<LoginFileRow> = emptyList(),  // app.alerts.StoreActionCoroutine
 ) {
     /** The screen under the names other readers use. */
     @JvmField val destination: Screen = screen
@@ -217,7 +217,7 @@ data class UiState(
     fun getEditingPasskey(): PasskeyEntry? = editingPasskey
     fun getEditingPasskeyOriginal(): PasskeyEntry? = editingPasskeyOriginal
 
-    // ---- wave G helper 7: the names the Kotlin bodies (app.vault2 jobs, app.files, app.alerts, app.autofill2,
+    // ---- the names the Kotlin bodies (app.vault2 jobs, app.files, app.alerts, app.autofill2,
     // app.ralvotro) give the slots ------------------------------------------------------------------------------
 
     /**
@@ -536,7 +536,7 @@ data class UiState(
         signingIn = signingIn,
     )
 
-    // ---- wave G helper 14: app.alerts.StoreActionCoroutine (file removal) sets the notice and the file list ----
+    // ---- app.alerts.StoreActionCoroutine (file removal) sets the notice and the file list ----
     fun copy(statusMessage: String?, files: List<LoginFileRow>): UiState = copy(notice = statusMessage, files = files)
 
     /** The slots under the names the Kotlin bodies read. */

@@ -78,7 +78,7 @@ suspend fun CoroutineScope.unlockPrompt(viewModel: VaultViewModel) {
     }
 }
 
-// ---- wave G helper 12: what unlockPrompt calls on the view model and the store (no file in the tree holds them) --
+// ---- what unlockPrompt calls on the view model and the store ----------------------------
 
 /**
  * Reads the store file's header: [onDamaged] runs when it cannot be read. True when the device-credential unlock

@@ -233,7 +233,7 @@ private fun JSONObject.optSize(): Long? = when (val value = opt("size")) {
   else -> null
 }
 
-// ---- wave G helper 12: what the bodies above call that no file in the tree holds ------------------------------
+// ---- what the bodies above call ---------------------------------------------------------
 
 /** The copy's title: the original's, or [hint] (its first shown value) when it has none. */
 private fun copyTitle(title: String?, hint: String?): String = if (title.isNullOrBlank()) hint ?: "" else title

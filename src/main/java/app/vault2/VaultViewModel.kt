@@ -46,7 +46,7 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
-// wave G helper 12: the first commit's bodies the members below launch (member names shadow them)
+// The bodies the members below launch (member names shadow them)
 import app.vault2.duplicateItem as duplicateItemFromStore
 import app.vault2.duplicateLogin as duplicateLoginFromStore
 import app.vault2.fileRowsFor as fileRowsFromStore
@@ -167,7 +167,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var idleLockJob: Job? = null
 
-    // ---- wave G helper 12: set while a signed-in account's own vault is being opened (VaultCoroutine.finishSignIn) --
+    // ---- set while a signed-in account's own vault is being opened (VaultCoroutine.finishSignIn) --
     @JvmField
     var pendingAccountVault: Boolean = false
 
@@ -230,7 +230,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
                 idleLock = IdleLock.byName(lockAfter),
             )
         }
-        // wave G helper 12: the Unlock screen's device-credential hint, passkey flag and damaged-file check.
+        // the Unlock screen's device-credential hint, passkey flag and damaged-file check.
         if (exists && !unlocked) viewModelScope.launch { unlockPrompt(this@VaultViewModel) }
         // The store is already open (the autofill service or the credential provider unlocked it): its lists.
         if (unlocked) viewModelScope.launch { reloadLists() }
@@ -374,7 +374,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         update { it.copy(notice = notice) }
     }
 
-    // ---- wave G helper 6: a typed item's field row copies the field's value (caller: app/vault/ScopedAction case 8) --
+    // ---- a typed item's field row copies the field's value (caller: app/vault/ScopedAction case 8) --
 
     /** Copies [field]'s value of [item] like the login's secrets (the clipboard clears after 20 s). */
     fun applyItemField(item: app.vault.TypedItem, field: app.vault.ItemField) =
@@ -401,7 +401,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openItemEditor(id: String) {
         val item = uiState.value.typedItems.firstOrNull { it.id == id } ?: return
-        // wave G helper 12: the first commit's body (ItemSyncJob request 0) opens the item as the store holds it now.
+        // ItemSyncJob request 0 opens the item as the store holds it now.
         viewModelScope.launch { ItemSyncJob(item, 0) }
     }
 
@@ -538,7 +538,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         launchBreachCheck()
     }
 
-    // ---- wave G helper 3: opens Settings at a page (caller: app/autofill/VaultActionCallback kinds 1 and 2) ---
+    // ---- opens Settings at a page (caller: app/autofill/VaultActionCallback kinds 1 and 2) ---
 
     /** Opens Settings at the page titled [page] (a [app.ui2.PageKind] name, e.g. "Import", "Autofill"). */
     fun openSettingsAt(page: String) = update {
@@ -546,7 +546,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             settingsStartPage = page, error = null)
     }
 
-    // ---- wave G helper 3: the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
+    // ---- the store-edit runner (callers: app/actions/SaveRecoveryAction via ActionReference,
     // ViewModelTask, VaultStateTask, CallbackRouter case 16; vaultscreen.VaultEditLambda via VaultActionHandler id 22) --
 
     /**
@@ -565,7 +565,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-    // ---- wave G helper 3: members app/autofill/FunctionRefAdapter.kt calls (kinds 0, 1 and 3) -------------
+    // ---- members app/autofill/FunctionRefAdapter.kt calls (kinds 0, 1 and 3) -------------
 
     /** Fetches the attachment [blobId] of the login being edited: a preview when [view], else a hand-off to another app. */
     suspend fun openFile(blobId: String, file: LoginFileRow, view: Boolean) {
@@ -597,7 +597,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         if (isSyncEnabled() && !hasLocalVault()) viewModelScope.launch { runCatching { offerAccountVault() } }
     }
 
-    // ---- wave G helper 6: the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
+    // ---- the KeePass export's file reader (caller: app/ralvotro/ShadowCoroutine case 3) -------------
 
     /** Reads a login's files as bytes: from the account's file outbox, else from the server. */
     @JvmField
@@ -622,7 +622,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             state.copy(screen = Screen.Edit, editing = entry, editingOriginal = entry, isNew = false, askingDiscard = false,
                 revealPassword = false, showGenerator = false, error = null)
         }
-        // wave G helper 12: the editor's file rows (VaultCoroutine.fileRowsFor; null while the store is locked).
+        // the editor's file rows (VaultCoroutine.fileRowsFor; null while the store is locked).
         viewModelScope.launch { fileRowsFromStore(id)?.let { rows -> update { it.copy(editingFiles = rows) } } }
     }
 
@@ -644,13 +644,13 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The login [id] copied under a new id (revisions, sync sequence and bin time reset) in the editor as new. */
     fun duplicateLogin(id: String) {
-        // wave G helper 12: the first commit's body (VaultCoroutine.duplicateLogin) reads the login from the store.
+        // VaultCoroutine.duplicateLogin reads the login from the store.
         viewModelScope.launch { duplicateLoginFromStore(id) }
     }
 
     /** The typed item [id] copied under a new id (revision reset, not pending) in the item editor. */
     fun duplicateItem(id: String) {
-        // wave G helper 12: the first commit's body (VaultCoroutine.duplicateItem) reads the item from the store.
+        // VaultCoroutine.duplicateItem reads the item from the store.
         viewModelScope.launch { duplicateItemFromStore(id) }
     }
 
@@ -699,7 +699,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         idleLockJob = viewModelScope.launch { lockAfterIdle(this@VaultViewModel, choice.millis) }
     }
 
-    // ---- wave G helper 15: members app/ralvotro/SyncContinuation case 3 (the recovery with the emergency kit's
+    // ---- members app/ralvotro/SyncContinuation case 3 (the recovery with the emergency kit's
     // code) calls; resetSession also app/vault2/VaultCoroutine.finishSignIn -----------------------------------
 
     /** What the last recovery with the recovery code left: its secret, the new passphrase and the new Secret Key. */
@@ -716,7 +716,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     fun strengthOf(passphrase: String): PasswordStrength = VaultUtils.checkPassphraseStrength(passphrase)
 
-    // ---- wave G helper 8: members app/autofill2/VaultUnlockCoroutine2.kt calls (the unlock) ----------------------
+    // ---- members app/autofill2/VaultUnlockCoroutine2.kt calls (the unlock) ----------------------
 
     /**
      * The server's keyring after the passphrase was changed on another device, held until this phone takes it: the
@@ -742,7 +742,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     /** After an unlock: the binned lists and passkeys load as well. */
     suspend fun afterUnlock() = reloadLists()
 
-    // ---- wave G helper 11: members app/autofill/VaultAction (indices 3, 4, 8, 23), PassphraseFormAction
+    // ---- members app/autofill/VaultAction (indices 3, 4, 8, 23), PassphraseFormAction
     // (recoverWithCode) and app/vault2/SyncSuspendLambda call ---------------------------------------------------
 
     /** Brings the binned login [id] back into use (a held delete restored on this phone). */
@@ -836,7 +836,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         super.onCleared()
     }
 
-    // ---- wave G helper 7: members the app.vault2 Kotlin bodies call (BreachCheckJob, LoginSyncCoroutine, SaveLoginAction,
+    // ---- members the app.vault2 Kotlin bodies call (BreachCheckJob, LoginSyncCoroutine, SaveLoginAction,
     // SaveItemAction, DraftSaveCoroutine, ChangePassphraseJob, DeleteItemsAction, PasskeySaveCoroutine) ----
 
     /** Asks for a sync pass with the account ([mode] Delta after a local change); only when one is connected. */
@@ -950,7 +950,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun refreshLists() = reloadLists()
 
-    // ---- wave G helper 7: members the decompiled continuations of app.vault2 and BackgroundTaskCoroutine call ----
+    // ---- members the decompiled continuations of app.vault2 and BackgroundTaskCoroutine call ----
 
     /** The account session under the name BackgroundTaskCoroutine and SyncContinuation read. */
     @JvmField
@@ -973,7 +973,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
         return Unit
     }
 
-    // ---- wave G helper 14: app.alerts.StoreActionCoroutine (KeePass import, file removal) ----------------------
+    // ---- app.alerts.StoreActionCoroutine (KeePass import, file removal) ----------------------
 
     /** Reloads the lists after an import stored files on the logins. */
     suspend fun reloadEntries() = reloadLists()
@@ -987,7 +987,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
-        // ---- wave G helper 15: a failed recovery with the recovery code (caller: app/ralvotro/SyncContinuation
+        // ---- a failed recovery with the recovery code (caller: app/ralvotro/SyncContinuation
         // case 3) --------------------------------------------------------------------------------------------------
 
         /** Ends the recovery's busy state and shows why [e] stopped it on the Unlock screen. */
@@ -999,7 +999,7 @@ class VaultViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
 
-        // ---- wave G helper 6: a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
+        // ---- a fetched file's preview kind (caller: app/input/BackgroundTaskCoroutine case 6, run on
         // the IO dispatcher; FileImportCoroutine.preview reads the same as readFileDetails) ----------------------------
 
         /**

@@ -43,7 +43,7 @@ class PriviTraApplication : Application() {
     lateinit var alerts: AlertManager
         private set
 
-    // ---- wave G helper 11: caller app/autofill/VaultActionCallback kind 3 ----
+    // ---- caller app/autofill/VaultActionCallback kind 3 ----
     /** The clipboard for secrets; set by [ensureInitialized]. */
     lateinit var clipboardField: app.vault.ClipboardField
 
