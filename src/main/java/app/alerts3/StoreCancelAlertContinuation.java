@@ -3,9 +3,9 @@ package app.alerts3;
 import continuation.BaseContinuation;
 
 /**
- * Saves markAlertSent's state between suspensions; the spilled fields carry values across resumes.
+ * Saves AlertStore.cancelAlert's state between suspensions; the spilled fields carry values across resumes.
  */
-public final class MarkAlertSentContinuation extends BaseContinuation {
+public final class StoreCancelAlertContinuation extends BaseContinuation {
 	public AlertStore spilledHelper;
 	public m7.c_2 spilledHandle;
 	public long alertId;
@@ -13,7 +13,7 @@ public final class MarkAlertSentContinuation extends BaseContinuation {
 	public int label;
 	public final AlertStore owner;
 	
-	public MarkAlertSentContinuation(AlertStore owner, BaseContinuation completion) {
+	public StoreCancelAlertContinuation(AlertStore owner, BaseContinuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
