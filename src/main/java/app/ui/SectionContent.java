@@ -3,6 +3,10 @@ package app.ui;
 import app.ui2.VaultScreens;
 import app.vault.util.VaultUtils;
 
+/**
+ * ChipRow's restart lambda: VaultScreens.ChipRow builds it with kind 2 so that a recomposition
+ * draws ChipRow again with the same modifier and content.
+ */
 public final class SectionContent implements u6.e_2 {
     public final int kind;
     public final g1.o_2 BgColorPage;
@@ -22,7 +26,7 @@ public final class SectionContent implements u6.e_2 {
         int kind = this.kind;
         u0.o_2 $composer = (u0.o_2) object;
         ((Number) object2).intValue();
-        // Kind 0 draws a card and kind 1 a panel. Any other kind draws VaultScreens.contentSection
+        // Kind 0 draws a card and kind 1 a panel. Any other kind draws VaultScreens.ChipRow
         // with mask 55 instead of 49.
         switch (kind) {
             case 0: {
