@@ -7,8 +7,8 @@ import state.Composer;
 import state.ComposerFunctions;
 
 /**
- * Re-invokes VaultScreensKt.ToggleRow with the captured values. The second invoke argument is not
- * read.
+ * DiscardChangesDialog's restart lambda: VaultScreens.DiscardChangesDialog builds it to draw the
+ * dialog again with the captured values. The second invoke argument is not read.
  */
 public final class ContentForwarder implements u6.Function2 {
     public final boolean enabled;
