@@ -7,8 +7,8 @@ import u6.Function1;
 import u6.Function2;
 
 /**
- * Adapts the stored callbacks and UiState to VaultScreensKt.VaultScreen as a two-argument
- * function.
+ * VaultSetupScreen's restart lambda: VaultScreensKt.VaultSetupScreen builds it to draw the setup
+ * screen again with the stored UiState and callbacks.
  */
 public final class EntryScreenContent implements Function2 {
     public final Function1 onBack;
@@ -54,8 +54,8 @@ public final class EntryScreenContent implements Function2 {
         u0.o_2 composer = (u0.o_2) obj;
         ((Number) obj2).intValue();
         int changed = u0.d_2.U(1);
-        // Argument order here must match VaultScreen's parameter order, since most callbacks share
-        // a type.
+        // Argument order here must match VaultSetupScreen's parameter order, since most callbacks
+        // share a type.
         VaultScreensKt.VaultSetupScreen(this.screenState, this.onBack, this.onSave, this.onEdit, this.onShare, this.onCopy, this.onDelete, this.onOpen, this.onFavorite, this.onFolder, this.onTags, this.onClose, this.onReveal, this.onRetry, this.onUpdate, composer, changed);
         return Unit.INSTANCE;
     }
