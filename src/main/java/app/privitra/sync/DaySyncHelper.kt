@@ -127,10 +127,11 @@ class DaySyncHelper : d1.k_2 {
         secondary = input
     }
 
-    constructor(list: ArrayList<*>, first: String?, second: String?) {
-        primary = list
-        tertiary = first
-        secondary = second
+    /** The autofill parse result (AutofillUtils.parseStructure): the fields, their web domain and web scheme. */
+    constructor(fields: ArrayList<*>, webDomain: String?, webScheme: String?) {
+        primary = fields
+        tertiary = webDomain
+        secondary = webScheme
     }
 
     constructor(vkBytes: ByteArray, second: ByteArray, vk: ByteArray) {
