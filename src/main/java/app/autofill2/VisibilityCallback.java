@@ -3,39 +3,39 @@ package app.autofill2;
 import android.content.Context;
 
 /**
- * Handles a yes/no result. No sets the confirm flag and clears the passphrase flag, and yes
+ * Handles a yes/no result. No clears the device-confirm flag and sets the show-form flag, and yes
  * launches the unlock coroutine in scope.
  */
 public final class VisibilityCallback implements u6.c_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final u0.s0_2 passphraseState;
-    public final u0.s0_2 confirmState;
+    public final u0.s0_2 deviceConfirmState;
+    public final u0.s0_2 showFormState;
     public final Context context;
-    public final boolean enabled;
+    public final boolean fresh;
+    public final u0.s0_2 onUnlockState;
+    public final u0.s0_2 busyState;
     public final u0.s0_2 errorState;
-    public final u0.s0_2 keyState;
-    public final u0.s0_2 loadingState;
 
-    public VisibilityCallback(kotlinx.coroutines.CoroutineScope scope, u0.s0_2 passphraseState, u0.s0_2 confirmState, Context context, boolean enabled, u0.s0_2 errorState, u0.s0_2 keyState, u0.s0_2 loadingState) {
+    public VisibilityCallback(kotlinx.coroutines.CoroutineScope scope, u0.s0_2 deviceConfirmState, u0.s0_2 showFormState, Context context, boolean fresh, u0.s0_2 onUnlockState, u0.s0_2 busyState, u0.s0_2 errorState) {
         this.scope = scope;
-        this.passphraseState = passphraseState;
-        this.confirmState = confirmState;
+        this.deviceConfirmState = deviceConfirmState;
+        this.showFormState = showFormState;
         this.context = context;
-        this.enabled = enabled;
+        this.fresh = fresh;
+        this.onUnlockState = onUnlockState;
+        this.busyState = busyState;
         this.errorState = errorState;
-        this.keyState = keyState;
-        this.loadingState = loadingState;
     }
 
     @Override
     public final Object h(Object value) {
         boolean granted = (Boolean) value;
-        // On false no coroutine starts, and the error, key and loading states stay as they are.
+        // On false no coroutine starts, and the onUnlock, busy and error states stay as they are.
         if (!granted) {
-            CredentialHelper.setBooleanState(this.passphraseState, false);
-            this.confirmState.setValue(Boolean.TRUE);
+            CredentialHelper.setBooleanState(this.deviceConfirmState, false);
+            this.showFormState.setValue(Boolean.TRUE);
         } else {
-            VaultUnlockCoroutine2 task = new VaultUnlockCoroutine2(this.context, this.enabled, this.errorState, this.passphraseState, this.confirmState, this.keyState, this.loadingState, null);
+            VaultUnlockCoroutine2 task = new VaultUnlockCoroutine2(this.context, this.fresh, this.onUnlockState, this.deviceConfirmState, this.showFormState, this.busyState, this.errorState, null);
             e7.x_2.p(this.scope, null, task, 3);
         }
         return f6.p_2.a;
