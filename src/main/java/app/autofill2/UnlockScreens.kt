@@ -94,12 +94,12 @@ fun UnlockPrompt(
         AutofillSubmitAction(busy, passphrase, scope, error, context, fresh, latestOnUnlock)
     }
     // While the vault is already unlocked, the device's own confirmation (screen lock or biometrics, with
-    // confirmText) may stand for the passphrase: VisibilityCallback, then VaultUnlockCoroutine2's check
+    // confirmText) may stand for the passphrase: DeviceConfirmCallback, then VaultUnlockCoroutine2's check
     // (ContextStateJob) and the callback; a refusal or a failed check leaves the passphrase form with the reason.
     val deviceConfirm = remember { u0.d_2.K(VaultManager.isUnlocked(context)) }
     val showForm = remember { u0.d_2.K(false) }
     val onConfirmed = remember(scope, context, fresh) {
-        VisibilityCallback(scope, deviceConfirm, showForm, context, fresh, latestOnUnlock, busy, error)
+        DeviceConfirmCallback(scope, deviceConfirm, showForm, context, fresh, latestOnUnlock, busy, error)
     }
     val confirm = AppUtils.rememberBiometricPrompt(title, confirmText) { granted -> onConfirmed.h(granted) }
     LaunchedEffect(Unit) {

@@ -35,7 +35,7 @@ internal class VaultUnlockCoroutine2(
     private val passphraseErrorFlag: MutableState<String>?,
     private val unlock: Array<Any?>? = null,
 ) : u6.e_2 {
-    // The two shapes the Java callers build (VisibilityCallback: case 0; VaultAction: the unlock, with its view model,
+    // The two shapes the Java callers build (DeviceConfirmCallback: case 0; VaultAction: the unlock, with its view model,
     // state, passphrase and Secret Key); the last argument is the unused continuation. Launched, it runs invoke.
     constructor(context: Context, useAutofill: Boolean, onSuccess: MutableState<() -> Unit>, unlockFlag: MutableState<Boolean>, showError: MutableState<Boolean>, busyFlag: MutableState<Boolean>, passphraseErrorFlag: MutableState<String>, completion: Any?) :
         this(0, context, useAutofill, onSuccess, unlockFlag, showError, busyFlag, passphraseErrorFlag)

@@ -3,10 +3,10 @@ package app.autofill2;
 import android.content.Context;
 
 /**
- * Handles a yes/no result. No clears the device-confirm flag and sets the show-form flag, and yes
- * launches the unlock coroutine in scope.
+ * Handles the yes/no of UnlockPrompt's device confirmation (screen lock or biometrics). No clears
+ * the device-confirm flag and sets the show-form flag, and yes launches the unlock coroutine in scope.
  */
-public final class VisibilityCallback implements u6.c_2 {
+public final class DeviceConfirmCallback implements u6.c_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final u0.s0_2 deviceConfirmState;
     public final u0.s0_2 showFormState;
@@ -16,7 +16,7 @@ public final class VisibilityCallback implements u6.c_2 {
     public final u0.s0_2 busyState;
     public final u0.s0_2 errorState;
 
-    public VisibilityCallback(kotlinx.coroutines.CoroutineScope scope, u0.s0_2 deviceConfirmState, u0.s0_2 showFormState, Context context, boolean fresh, u0.s0_2 onUnlockState, u0.s0_2 busyState, u0.s0_2 errorState) {
+    public DeviceConfirmCallback(kotlinx.coroutines.CoroutineScope scope, u0.s0_2 deviceConfirmState, u0.s0_2 showFormState, Context context, boolean fresh, u0.s0_2 onUnlockState, u0.s0_2 busyState, u0.s0_2 errorState) {
         this.scope = scope;
         this.deviceConfirmState = deviceConfirmState;
         this.showFormState = showFormState;
