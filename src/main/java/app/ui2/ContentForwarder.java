@@ -11,20 +11,20 @@ import state.ComposerFunctions;
  * dialog again with the captured values. The second invoke argument is not read.
  */
 public final class ContentForwarder implements u6.Function2 {
-    public final boolean enabled;
-    public final String label;
-    public final String hint;
-    public final boolean isChecked;
-    public final Action0 onChange;
-    public final Action0 onClick;
+    public final boolean visible;
+    public final String name;
+    public final String error;
+    public final boolean busy;
+    public final Action0 onKeepEditing;
+    public final Action0 onDiscard;
 
-    public ContentForwarder(boolean z, String str, String str2, boolean z2, Action0 action0, Action0 action02, int $changed) {
-        this.enabled = z;
-        this.label = str;
-        this.hint = str2;
-        this.isChecked = z2;
-        this.onChange = action0;
-        this.onClick = action02;
+    public ContentForwarder(boolean visible, String name, String error, boolean busy, Action0 onKeepEditing, Action0 onDiscard, int $changed) {
+        this.visible = visible;
+        this.name = name;
+        this.error = error;
+        this.busy = busy;
+        this.onKeepEditing = onKeepEditing;
+        this.onDiscard = onDiscard;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ContentForwarder implements u6.Function2 {
         Composer composer = (Composer) obj;
         // Flags are derived from the constant 1 on every call.
         int $changed = ComposerFunctions.updateChangedFlags(1);
-        VaultScreens.DiscardChangesDialog(this.enabled, this.label, this.hint, this.isChecked, (u6.a_2) this.onChange, (u6.a_2) this.onClick, u0.o_2.of(composer), $changed);
+        VaultScreens.DiscardChangesDialog(this.visible, this.name, this.error, this.busy, (u6.a_2) this.onKeepEditing, (u6.a_2) this.onDiscard, u0.o_2.of(composer), $changed);
         return Unit.INSTANCE;
     }
 }
