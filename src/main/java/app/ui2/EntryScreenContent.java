@@ -11,42 +11,43 @@ import u6.Function2;
  * screen again with the stored UiState and callbacks.
  */
 public final class EntryScreenContent implements Function2 {
-    public final Function1 onBack;
-    public final Function1 onClose;
-    public final Function0 onCopy;
-    public final Function1 onDelete;
-    public final Function0 onEdit;
-    public final Function1 onFavorite;
-    public final Function1 onFolder;
-    public final Function0 onOpen;
-    public final Function0 onReveal;
-    public final Function0 onRetry;
-    public final Function0 onShare;
-    public final Function1 onSave;
-    public final Function1 onTags;
-    public final Function1 onUpdate;
+    public final Function1 onPassphrase;
+    public final Function1 onAdoptSecretKey;
+    public final Function0 onOpenSettings;
+    public final Function1 onKitSaved;
+    public final Function0 onCreate;
+    public final Function1 onChooseRestore;
+    public final Function1 onStartFresh;
+    public final Function0 onCopyKit;
+    public final Function0 onRestore;
+    public final Function0 onRestoreConfirm;
+    public final Function0 onBackFromKit;
+    public final Function1 onRepeat;
+    public final Function1 onAdoptPassphrase;
+    public final Function1 isShownCheck;
     public final UiState screenState;
 
     /**
-     * Arguments are stored by position, not by name. For example, function12 is onSave, action0 is
-     * onEdit and function17 is onClose. Callers must keep this exact order.
+     * Takes VaultSetupScreen's arguments in its parameter order, except that isShownCheck is the
+     * value VaultSetupScreen resolved for its onApplyAutofill slot. Callers must keep this exact
+     * order.
      */
-    public EntryScreenContent(UiState uiState, Function1 function1, Function1 function12, Function0 action0, Function0 action02, Function0 action03, Function1 function13, Function0 action04, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function0 action05, Function0 action06, Function1 function18, int changed) {
-        this.screenState = uiState;
-        this.onBack = function1;
-        this.onSave = function12;
-        this.onEdit = action0;
-        this.onShare = action02;
-        this.onCopy = action03;
-        this.onDelete = function13;
-        this.onOpen = action04;
-        this.onFavorite = function14;
-        this.onFolder = function15;
-        this.onTags = function16;
-        this.onClose = function17;
-        this.onReveal = action05;
-        this.onRetry = action06;
-        this.onUpdate = function18;
+    public EntryScreenContent(UiState state, Function1 onPassphrase, Function1 onRepeat, Function0 onCreate, Function0 onBackFromKit, Function0 onOpenSettings, Function1 onKitSaved, Function0 onCopyKit, Function1 onChooseRestore, Function1 onStartFresh, Function1 onAdoptPassphrase, Function1 onAdoptSecretKey, Function0 onRestore, Function0 onRestoreConfirm, Function1 isShownCheck, int changed) {
+        this.screenState = state;
+        this.onPassphrase = onPassphrase;
+        this.onRepeat = onRepeat;
+        this.onCreate = onCreate;
+        this.onBackFromKit = onBackFromKit;
+        this.onOpenSettings = onOpenSettings;
+        this.onKitSaved = onKitSaved;
+        this.onCopyKit = onCopyKit;
+        this.onChooseRestore = onChooseRestore;
+        this.onStartFresh = onStartFresh;
+        this.onAdoptPassphrase = onAdoptPassphrase;
+        this.onAdoptSecretKey = onAdoptSecretKey;
+        this.onRestore = onRestore;
+        this.onRestoreConfirm = onRestoreConfirm;
+        this.isShownCheck = isShownCheck;
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class EntryScreenContent implements Function2 {
         int changed = u0.d_2.U(1);
         // Argument order here must match VaultSetupScreen's parameter order, since most callbacks
         // share a type.
-        VaultScreensKt.VaultSetupScreen(this.screenState, this.onBack, this.onSave, this.onEdit, this.onShare, this.onCopy, this.onDelete, this.onOpen, this.onFavorite, this.onFolder, this.onTags, this.onClose, this.onReveal, this.onRetry, this.onUpdate, composer, changed);
+        VaultScreensKt.VaultSetupScreen(this.screenState, this.onPassphrase, this.onRepeat, this.onCreate, this.onBackFromKit, this.onOpenSettings, this.onKitSaved, this.onCopyKit, this.onChooseRestore, this.onStartFresh, this.onAdoptPassphrase, this.onAdoptSecretKey, this.onRestore, this.onRestoreConfirm, this.isShownCheck, composer, changed);
         return Unit.INSTANCE;
     }
 }
