@@ -9,39 +9,38 @@ import app.vault.util.VaultUtils;
  */
 public final class SectionContent implements u6.e_2 {
     public final int kind;
-    public final g1.o_2 BgColorPage;
-    public final c1.a_2 BlockLambda;
+    public final g1.o_2 modifier;
+    public final c1.a_2 content;
 
     /**
-     * mask is not stored; value alone selects which container is drawn.
+     * changed is not stored; kind alone selects which container is drawn.
      */
-    public SectionContent(g1.o_2 modifier, c1.a_2 shape, int mask, int value) {
-        this.kind = value;
-        this.BgColorPage = modifier;
-        this.BlockLambda = shape;
+    public SectionContent(g1.o_2 modifier, c1.a_2 content, int changed, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.content = content;
     }
 
     @Override
     public final Object f(Object object, Object object2) {
-        int kind = this.kind;
         u0.o_2 $composer = (u0.o_2) object;
         ((Number) object2).intValue();
         // Kind 0 draws a card and kind 1 a panel. Any other kind draws VaultScreens.ChipRow
         // with mask 55 instead of 49.
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 int changed = u0.d_2.U(49);
-                VaultUtils.contentCard(this.BgColorPage, this.BlockLambda, $composer, changed);
+                VaultUtils.contentCard(this.modifier, this.content, $composer, changed);
                 return f6.p_2.a;
             }
             case 1: {
                 int changed = u0.d_2.U(49);
-                VaultUtils.contentPanel(this.BgColorPage, this.BlockLambda, $composer, changed);
+                VaultUtils.contentPanel(this.modifier, this.content, $composer, changed);
                 return f6.p_2.a;
             }
         }
         int changed = u0.d_2.U(55);
-        VaultScreens.ChipRow(this.BgColorPage, this.BlockLambda, $composer, changed);
+        VaultScreens.ChipRow(this.modifier, this.content, $composer, changed);
         return f6.p_2.a;
     }
 }
