@@ -9,15 +9,15 @@ import android.os.Bundle;
 import app.contacts2.SyncAccounts;
 
 public final class AccountSyncAction implements u6.a_2 {
-    public final u0.s0_2 $hasAccount;
+    public final u0.s0_2 $syncActive;
     public final u0.s0_2 $syncEnabled;
     public final Context $context;
     public final int kind;
 
-    public AccountSyncAction(Context context, u0.s0_2 hasAccount, u0.s0_2 syncEnabled, int i) {
+    public AccountSyncAction(Context context, u0.s0_2 syncActive, u0.s0_2 syncEnabled, int i) {
         this.kind = i;
         this.$context = context;
-        this.$hasAccount = hasAccount;
+        this.$syncActive = syncActive;
         this.$syncEnabled = syncEnabled;
     }
 
@@ -38,12 +38,12 @@ public final class AccountSyncAction implements u6.a_2 {
                     } catch (Exception ignored) {
                     }
                 }
-                // hasAccount must be read before the next line overwrites it. syncEnabled is
-                // cleared only when hasAccount goes from true to false.
-                if (((Boolean) this.$hasAccount.getValue()).booleanValue() && !autoSync) {
+                // syncActive must be read before the next line overwrites it. syncEnabled is
+                // cleared only when syncActive goes from true to false.
+                if (((Boolean) this.$syncActive.getValue()).booleanValue() && !autoSync) {
                     this.$syncEnabled.setValue(Boolean.FALSE);
                 }
-                this.$hasAccount.setValue(Boolean.valueOf(autoSync));
+                this.$syncActive.setValue(Boolean.valueOf(autoSync));
                 break;
             default:
                 Bundle bundle = new Bundle();
@@ -52,7 +52,7 @@ public final class AccountSyncAction implements u6.a_2 {
                 SyncAccounts.requestSyncWithExtras(this.$context, bundle);
                 // Both flags are set to true immediately after the request, without waiting for
                 // the sync to start.
-                this.$hasAccount.setValue(Boolean.TRUE);
+                this.$syncActive.setValue(Boolean.TRUE);
                 this.$syncEnabled.setValue(Boolean.TRUE);
                 break;
         }
