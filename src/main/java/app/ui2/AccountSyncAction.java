@@ -28,22 +28,22 @@ public final class AccountSyncAction implements u6.a_2 {
                 Context context = this.$context;
                 v6.i_2.e(context, "context");
                 Account account = (Account) g6.m_2.q0(AccountManager.get(context).getAccountsByType("io.privitra.android"));
-                boolean autoSync = false;
+                boolean syncActiveNow = false;
                 if (account != null) {
                     try {
                         // isSyncActive reports whether a contacts sync is running at this moment,
                         // not whether automatic sync is turned on. Any exception leaves the value
                         // false.
-                        autoSync = ContentResolver.isSyncActive(account, "com.android.contacts");
+                        syncActiveNow = ContentResolver.isSyncActive(account, "com.android.contacts");
                     } catch (Exception ignored) {
                     }
                 }
                 // syncActive must be read before the next line overwrites it. syncEnabled is
                 // cleared only when syncActive goes from true to false.
-                if (((Boolean) this.$syncActive.getValue()).booleanValue() && !autoSync) {
+                if (((Boolean) this.$syncActive.getValue()).booleanValue() && !syncActiveNow) {
                     this.$syncEnabled.setValue(Boolean.FALSE);
                 }
-                this.$syncActive.setValue(Boolean.valueOf(autoSync));
+                this.$syncActive.setValue(Boolean.valueOf(syncActiveNow));
                 break;
             default:
                 Bundle bundle = new Bundle();
