@@ -434,9 +434,9 @@ public abstract class VaultScreensKt {
      * "Android apps" header, then one row per AndroidApp with its package name, a certificate line
      * and a button that passes that app to onPreview.
      */
-    public static final void AndroidAppsSection(List files, boolean busy, u6.c_2 onPreview, u0.o_2 composer, int changed) {
+    public static final void AndroidAppsSection(List files, boolean enabled, u6.c_2 onPreview, u0.o_2 composer, int changed) {
         composer.U(120024721);
-        int dirty = changed | (composer.h(files) ? 4 : 2) | (composer.g(busy) ? 32 : 16) | (composer.h(onPreview) ? 256 : 128);
+        int dirty = changed | (composer.h(files) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.h(onPreview) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.z()) {
             composer.N();
         } else {
@@ -512,14 +512,14 @@ public abstract class VaultScreensKt {
                 }
                 u6.a_2 onClick = (u6.a_2) remembered;
                 composer.p(false);
-                r0.m1_2.d(onClick, null, busy, null, c1.f_2.b(2142792609, new ScreenContent(3, androidApp), composer),
+                r0.m1_2.d(onClick, null, enabled, null, c1.f_2.b(2142792609, new ScreenContent(3, androidApp), composer),
                         composer, dirty << 3 & 0x380 | 0x30000, 26);
                 composer.p(true);
             }
         }
         u0.h1_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SwitchWrapper(files, busy, onPreview, changed, 3);
+            scope.d = new SwitchWrapper(files, enabled, onPreview, changed, 3);
         }
     }
 
