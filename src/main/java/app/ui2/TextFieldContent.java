@@ -25,7 +25,7 @@ public final class TextFieldContent implements Function2 {
     public final int extraFlags;
     public final String placeholder;
     public final boolean enabled;
-    public final boolean singleLine;
+    public final boolean multiline;
     public final Function1 onDoneAction;
     public final boolean isError;
     public final String prefix;
@@ -39,7 +39,7 @@ public final class TextFieldContent implements Function2 {
                      boolean enabled,
                      g1.o_2 modifier,
                      String placeholder,
-                     boolean singleLine,
+                     boolean multiline,
                      boolean readOnly,
                      float minWidth,
                      int maxLines, u2.i0_2 textStyle,
@@ -60,7 +60,7 @@ public final class TextFieldContent implements Function2 {
         this.enabled = enabled;
         this.modifier = modifier;
         this.placeholder = placeholder;
-        this.singleLine = singleLine;
+        this.multiline = multiline;
         this.readOnly = readOnly;
         this.minWidth = minWidth;
         this.maxLines = maxLines;
@@ -89,7 +89,7 @@ public final class TextFieldContent implements Function2 {
         // The order must match LabeledField's parameter list. Neighbouring Strings, booleans and
         // floats mean swaps still compile, for example the two paddings.
         VaultScreensKt.FormField(label, hint, onValueChange,
-                enabled, modifier, placeholder, singleLine,
+                enabled, modifier, placeholder, multiline,
                 readOnly, minWidth, maxLines,
                 textStyle, keyboardOptions, isError, supportingText, onDoneAction,
                 prefix, horizontalPadding, verticalPadding, interactionSource,
