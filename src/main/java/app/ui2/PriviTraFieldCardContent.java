@@ -21,7 +21,7 @@ public final class PriviTraFieldCardContent implements Function3 {
     public final String fieldId;
     public final u2.i0_2 keyboardType;
     public final int maxLines;
-    public final boolean isSecret;
+    public final boolean singleLine;
     public final o2.j0_2 textStyle;
     public final float width;
     public final boolean isRequired;
@@ -30,7 +30,7 @@ public final class PriviTraFieldCardContent implements Function3 {
      * Watch the names. function1 is onNext, which goes to the text field, while function12 is
      * onChange, which receives focus changes as a Boolean through StateUpdater mode 0.
      */
-    public PriviTraFieldCardContent(String str, String str2, String str3, Function1 function1, boolean z, Function1 function12, String str4, String str5, boolean z2, float f, int i, u2.i0_2 keyboardOptions, o2.j0_2 style, boolean z3, u0.s0_2 mutableState) {
+    public PriviTraFieldCardContent(String str, String str2, String str3, Function1 function1, boolean z, Function1 function12, String str4, String str5, boolean singleLine, float f, int i, u2.i0_2 keyboardOptions, o2.j0_2 style, boolean z3, u0.s0_2 mutableState) {
         this.label = str;
         this.value = str2;
         this.placeholder = str3;
@@ -39,7 +39,7 @@ public final class PriviTraFieldCardContent implements Function3 {
         this.onChange = function12;
         this.fieldId = str4;
         this.supportingText = str5;
-        this.isSecret = z2;
+        this.singleLine = singleLine;
         this.width = f;
         this.maxLines = i;
         this.keyboardType = keyboardOptions;
@@ -81,7 +81,7 @@ public final class PriviTraFieldCardContent implements Function3 {
                 composer.c0(value3);
             }
             composer.p(false);
-            VaultScreensKt.OutlinedField(this.label, this.value, this.placeholder, this.onNext, this.enabled, m2.l.a(focusModifier, false, (Function1) value3), this.supportingText, this.isSecret, this.width, this.maxLines, this.keyboardType, this.textStyle, this.isRequired, composer, 0, 0);
+            VaultScreensKt.OutlinedField(this.label, this.value, this.placeholder, this.onNext, this.enabled, m2.l.a(focusModifier, false, (Function1) value3), this.supportingText, this.singleLine, this.width, this.maxLines, this.keyboardType, this.textStyle, this.isRequired, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class TextFieldContent implements Function2 {
     public final String hint;
     public final Function1 onValueChange;
     public final g1.o_2 modifier;
-    public final boolean readOnly;
+    public final boolean singleLine;
     public final float minWidth;
     public final u2.i0_2 textStyle;
     public final o2.j0_2 keyboardOptions;
@@ -40,7 +40,7 @@ public final class TextFieldContent implements Function2 {
                      g1.o_2 modifier,
                      String placeholder,
                      boolean multiline,
-                     boolean readOnly,
+                     boolean singleLine,
                      float minWidth,
                      int maxLines, u2.i0_2 textStyle,
                      o2.j0_2 keyboardOptions,
@@ -61,7 +61,7 @@ public final class TextFieldContent implements Function2 {
         this.modifier = modifier;
         this.placeholder = placeholder;
         this.multiline = multiline;
-        this.readOnly = readOnly;
+        this.singleLine = singleLine;
         this.minWidth = minWidth;
         this.maxLines = maxLines;
         this.textStyle = textStyle;
@@ -90,7 +90,7 @@ public final class TextFieldContent implements Function2 {
         // floats mean swaps still compile, for example the two paddings.
         VaultScreensKt.FormField(label, hint, onValueChange,
                 enabled, modifier, placeholder, multiline,
-                readOnly, minWidth, maxLines,
+                singleLine, minWidth, maxLines,
                 textStyle, keyboardOptions, isError, supportingText, onDoneAction,
                 prefix, horizontalPadding, verticalPadding, interactionSource,
                 composer, changed, defaults, extraFlags);

@@ -1415,7 +1415,7 @@ public abstract class VaultScreensKt {
      * Bits in defaults mark omitted arguments, which are replaced below.
      */
     public static final void FormField(String label, String value, u6.c_2 onValueChange, boolean enabled,
-            g1.o_2 modifier, String placeholder, boolean multiline, boolean readOnly, float minWidth, int maxLines,
+            g1.o_2 modifier, String placeholder, boolean multiline, boolean singleLine, float minWidth, int maxLines,
             u2.i0_2 visualTransformation, o2.j0_2 textStyle, boolean isError, String supportingText, u6.c_2 onDone,
             String trailingText, float paddingEnd, float paddingBottom, u6.f_2 trailingContent, u0.o_2 composer,
             int changed, int changed1, int defaults) {
@@ -1439,7 +1439,7 @@ public abstract class VaultScreensKt {
             dirty |= composer.g(enabled) ? 2048 : 1024;
         }
         // Bits of defaults and what each omitted argument becomes. 0x10: modifier becomes g1.l.a.
-        // 0x20: placeholder becomes null. 0x40: multiline becomes false. 0x80: readOnly becomes
+        // 0x20: placeholder becomes null. 0x40: multiline becomes false. 0x80: singleLine becomes
         // true. 0x100: minWidth becomes 0. 0x200: maxLines becomes 1. 0x400: transformation
         // becomes u2.h0_2.d. 0x800: style becomes null. 0x1000: isError becomes false. 0x2000:
         // supporting becomes null. 0x4000: onDone becomes a remembered ContactsLambda(28). 0x8000:
@@ -1475,11 +1475,11 @@ public abstract class VaultScreensKt {
         } else if ((changed & 0x180000) == 0) {
             dirty |= composer.g(multiline) ? 1048576 : 524288;
         }
-        int noReadOnly = defaults & 0x80;
-        if (noReadOnly != 0) {
+        int noSingleLine = defaults & 0x80;
+        if (noSingleLine != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(readOnly) ? 8388608 : 4194304;
+            dirty |= composer.g(singleLine) ? 8388608 : 4194304;
         }
         int noMinWidth = defaults & 0x100;
         if (noMinWidth != 0) {
@@ -1572,10 +1572,10 @@ public abstract class VaultScreensKt {
                 placeholderText = null;
             }
             multiline = noMultiline != 0 ? false : multiline;
-            // An omitted readOnly becomes true, while an omitted multiline becomes false. Callers
-            // relying on defaults get a read-only, multi-line-capable field limited to one line.
-            if (noReadOnly != 0) {
-                readOnly = true;
+            // An omitted singleLine becomes true, while an omitted multiline becomes false. Callers
+            // relying on defaults get a single-line field.
+            if (noSingleLine != 0) {
+                singleLine = true;
             }
             if (noMinWidth != 0) {
                 minWidth = 0;
@@ -1633,7 +1633,7 @@ public abstract class VaultScreensKt {
             UiComponents.Card(padded, focused, enabled, hasSupporting, multiline, trailingSlot,
                     c1.f_2.b(805328243,
                             new PriviTraFieldCardContent(label, trailing, value, (u6.Function1) onValueChange, enabled, (u6.Function1) doneAction, supporting,
-                                    placeholderText, readOnly, minWidth, lines, transformation, style, errorValue,
+                                    placeholderText, singleLine, minWidth, lines, transformation, style, errorValue,
                                     focusedState),
                             composer),
                     composer, dirty >> 3 & 0x70000 | (dirty & 0x1c00 | 0xc00006) | 0x380000 & dirty1 >> 6);
@@ -1645,7 +1645,7 @@ public abstract class VaultScreensKt {
             // Receives the resolved values together with the original changed, changed1 and
             // defaults.
             scope.d = new TextFieldContent(label, value, (u6.Function1) onValueChange, enabled, fieldModifier, placeholderText, multiline,
-                    readOnly, minWidth, maxLines, transformation, style, isError, supporting, (u6.Function1) doneAction, trailing,
+                    singleLine, minWidth, maxLines, transformation, style, isError, supporting, (u6.Function1) doneAction, trailing,
                     paddingEnd, paddingBottom, (u6.Function3) trailingSlot, changed, changed1, defaults);
         }
     }
