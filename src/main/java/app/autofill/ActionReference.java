@@ -473,9 +473,9 @@ public final class ActionReference extends v6.g_2 implements u6.Function1 {
                 Intrinsics.checkNotNullParameter(issue, "p0");
                 VaultViewModel vaultViewModel16 = (VaultViewModel) this.e;
                 vaultViewModel16.getClass();
-                // Only a severe notice on an existing login that is being edited and has an id
+                // Only an ignorable issue on an existing login that is being edited and has an id
                 // leads to the DraftSaveCoroutine. Every other case returns without effect.
-                if (issue.severe) {
+                if (issue.ignorable) {
                     UiState uiState6 = (UiState) vaultViewModel16.uiState.getValue();
                     if (!uiState6.isNew) {
                         LoginEntry login2 = uiState6.editing;

@@ -325,7 +325,7 @@ public final class EntryEditorScreen implements u6.Action3 {
                         Object element = issueIterator.next();
                         PasswordIssue issue = (PasswordIssue) element;
                         // Ignorable issues the entry has dismissed are not shown
-                        if (!issue.severe || !entry.healthIgnored.contains(issue.label)) {
+                        if (!issue.ignorable || !entry.healthIgnored.contains(issue.label)) {
                             visibleIssues.add(element);
                         }
                     }

@@ -10,9 +10,9 @@ import app.vault.PasswordIssue;
 import java.util.Locale;
 
 /**
- * Renders up to three things: a warning when scope.severe, an "Open the website" button only when
- * url yields an http or https URI with a usable host, and a "Generate a new password" button. All
- * three are skipped when the check below takes the N() path.
+ * Renders up to three things: an "Ignore" button when scope.ignorable, an "Open the website"
+ * button only when url yields an http or https URI with a usable host, and a "Generate a new
+ * password" button. All three are skipped when the check below takes the N() path.
  */
 public final class UrlActionContent implements u6.e_2 {
   public final PasswordIssue scope;
@@ -37,7 +37,7 @@ public final class UrlActionContent implements u6.e_2 {
       composer.N();
     } else {
         composer.S(1539977503);
-    if (this.scope.severe) {
+    if (this.scope.ignorable) {
       r0.m1_2.g(onDismiss, null, false, null, null, null, c1.f_2.b(473863123, new PriviTraInfoContent(this.theme, 3), composer), composer, 805306368, 510);
     }
         composer.p(false);
