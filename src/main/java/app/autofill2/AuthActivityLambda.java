@@ -55,7 +55,7 @@ public final class AuthActivityLambda implements u6.e_2 {
         boolean skipInline = false;
         TaggedHolder inlineCallback = null;
         if (structure != null) {
-            if (AutofillUtils.isFillableField(structure, null)) {
+            if (AutofillUtils.isNumericField(structure, null)) {
                 skipInline = true;
             }
         }

@@ -883,10 +883,10 @@ public final class AutofillUtils {
 
     /**
      * Looks up the text field matching [focusedId] (or the focused one) in every window. Returns true
-     * when it is a number or phone field, has an excluded input mode, is an input of a fillable type, or
+     * when it is a number or phone field, has a numeric input mode, is an input of a numeric type, or
      * holds a card number or code; false otherwise or when no such field exists.
      */
-    public static boolean isFillableField(AssistStructure structure, AutofillId focusedId) {
+    public static boolean isNumericField(AssistStructure structure, AutofillId focusedId) {
         // Only the first window containing a matching node decides, and later windows are not
         // searched.
         for (int i = 0, n = structure.getWindowNodeCount(); i < n; i++) {
@@ -899,13 +899,13 @@ public final class AutofillUtils {
                 // Number and phone class fields return true straight away.
                 if (inputClass != InputType.TYPE_CLASS_NUMBER
                         && inputClass != InputType.TYPE_CLASS_PHONE) {
-                    Set excludedModes = FieldFacts.NUMERIC_INPUT_MODES;
+                    Set numericModes = FieldFacts.NUMERIC_INPUT_MODES;
                     String inputMode = facts.getAttribute("inputmode").toLowerCase(Locale.ROOT);
-                    if (!excludedModes.contains(inputMode)) {
+                    if (!numericModes.contains(inputMode)) {
                         if (facts.tag.equalsIgnoreCase("input")) {
-                            Set fillableTypes = FieldFacts.NUMERIC_INPUT_TYPES;
+                            Set numericTypes = FieldFacts.NUMERIC_INPUT_TYPES;
                             String type = facts.getAttribute("type").toLowerCase(Locale.ROOT);
-                            if (fillableTypes.contains(type)) {
+                            if (numericTypes.contains(type)) {
                                 return true;
                             }
                         }
@@ -913,7 +913,7 @@ public final class AutofillUtils {
                         ItemSlot slot = AutofillFieldMapper.detectFieldSlot(facts);
                         AutofillField role = slot != null ? slot.role : null;
 
-                        // Fields that are not inputs of a fillable type pass only when they look
+                        // Fields that are not inputs of a numeric type pass only when they look
                         // like a card number or card code.
                         if (role != AutofillField.CARD_NUMBER
                                 && role != AutofillField.CARD_CODE) {

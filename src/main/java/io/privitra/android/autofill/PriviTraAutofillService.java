@@ -105,7 +105,7 @@ public final class PriviTraAutofillService extends AutofillService {
         }
         AssistStructure structure = focusedFillContext.getStructure();
         // When this check is true, no inline suggestion request is passed on and callers get null.
-        if (AutofillUtils.isFillableField(structure, focusedFillContext.getFocusedId())) {
+        if (AutofillUtils.isNumericField(structure, focusedFillContext.getFocusedId())) {
             return null;
         }
         InlineSuggestionsRequest inlineRequest = request.getInlineSuggestionsRequest();
