@@ -33,48 +33,48 @@ public final class ContactsSyncCard implements Action3 {
     public final MutableState contactsStatus;
     public final Context context;
     public final MutableState permissionDenied;
-    public final Action0 onConnect;
-    public final Action0 onSignIn;
-    public final Action2 onRetry;
-    public final SecureActionGate syncStatus;
+    public final Action0 onSignInAgain;
+    public final Action0 turnOnSync;
+    public final Action2 permissionLauncher;
+    public final SecureActionGate lockGate;
     public final Action0 onSyncChange;
-    public final MutableState syncEnabledState;
-    public final StateSlot retryDispatcher;
-    public final MutableState syncFailed;
-    public final MutableState syncInProgress;
-    public final MutableState pendingSync;
+    public final MutableState uiState;
+    public final StateSlot refreshCounter;
+    public final MutableState showChangedNote;
+    public final MutableState showSyncedNote;
+    public final MutableState syncActive;
     public final boolean showConnectButton;
 
     public ContactsSyncCard(boolean showConnectButton,
                             Context context,
-                            Action0 onConnect,
-                            Action0 onSignIn,
-                            Action2 onRetry,
-                            SecureActionGate syncStatus,
+                            Action0 onSignInAgain,
+                            Action0 turnOnSync,
+                            Action2 permissionLauncher,
+                            SecureActionGate lockGate,
                             Action0 onSyncChange,
-                            MutableState syncEnabledState,
-                            StateSlot retryDispatcher,
+                            MutableState uiState,
+                            StateSlot refreshCounter,
                             MutableState contactsEnabled,
                             MutableState permissionDenied,
                             MutableState contactsStatus,
-                            MutableState pendingSync,
-                            MutableState syncInProgress,
-                            MutableState syncFailed) {
+                            MutableState syncActive,
+                            MutableState showSyncedNote,
+                            MutableState showChangedNote) {
         this.showConnectButton = showConnectButton;
         this.context = context;
-        this.onConnect = onConnect;
-        this.onSignIn = onSignIn;
-        this.onRetry = onRetry;
-        this.syncStatus = syncStatus;
+        this.onSignInAgain = onSignInAgain;
+        this.turnOnSync = turnOnSync;
+        this.permissionLauncher = permissionLauncher;
+        this.lockGate = lockGate;
         this.onSyncChange = onSyncChange;
-        this.syncEnabledState = syncEnabledState;
-        this.retryDispatcher = retryDispatcher;
+        this.uiState = uiState;
+        this.refreshCounter = refreshCounter;
         this.contactsEnabled = contactsEnabled;
         this.permissionDenied = permissionDenied;
         this.contactsStatus = contactsStatus;
-        this.pendingSync = pendingSync;
-        this.syncInProgress = syncInProgress;
-        this.syncFailed = syncFailed;
+        this.syncActive = syncActive;
+        this.showSyncedNote = showSyncedNote;
+        this.showChangedNote = showChangedNote;
     }
 
     @Override
@@ -87,10 +87,10 @@ public final class ContactsSyncCard implements Action3 {
             dc.skipToGroupEnd();
         } else {
         ComposableLambda labelText = ComposableCache2.cachedLambda;
-        DerivedStateSource syncEnabledState = this.syncEnabledState;
+        DerivedStateSource uiState = this.uiState;
         // The value picks the content. Null means still checking. LOGGED_OUT, NO_CONTACTS_PLAN and
         // CONNECTED are matched by equality, NeedsGrant and Ready by type. Anything else throws.
-        ParsedFailure syncState = (ParsedFailure) syncEnabledState.getValue();
+        ParsedFailure syncState = (ParsedFailure) uiState.getValue();
         FillSize fillWidth = FillSize.FILL;
         // Shows a placeholder surface until the account state is known.
         if (syncState == null) {
@@ -103,7 +103,7 @@ public final class ContactsSyncCard implements Action3 {
             dc.endGroup(false);
         } else {
             boolean loggedOut = Intrinsics.areEqual(syncState, ContactsStatus2.LOGGED_OUT);
-            final Action0 onConnect = this.onConnect;
+            final Action0 onSignInAgain = this.onSignInAgain;
             final Context context = this.context;
             if (loggedOut) {
                 dc.startGroup(652729372);
@@ -112,11 +112,11 @@ public final class ContactsSyncCard implements Action3 {
                 if (showConnectButton) {
                     dc.startGroup(-117484358);
                     // Uses | so both checks run on every pass. The action is rebuilt when the
-                    // context instance or onConnect changes.
-                    boolean centerX = dc.changedInstance(context) | dc.changed(onConnect);
+                    // context instance or onSignInAgain changes.
+                    boolean centerX = dc.changedInstance(context) | dc.changed(onSignInAgain);
                     Object factoryResult = dc.rememberedValue();
                     if (centerX || factoryResult == ComposerEmpty.EMPTY) {
-                        factoryResult = new SyncWantedAction(context, onConnect, 0);
+                        factoryResult = new SyncWantedAction(context, onSignInAgain, 0);
                         dc.updateValue(factoryResult);
                     }
                     Action0 connectLambda = (Action0) factoryResult;
@@ -134,11 +134,11 @@ public final class ContactsSyncCard implements Action3 {
                 dc.startGroup(653358486);
                 labelText.invoke("Could not reach PriviTra.", dc, 54);
                 dc.startGroup(-117466394);
-                // Has no keys, so it is built once and kept. Later changes to syncEnabledState or
-                // retryDispatcher do not rebuild it.
+                // Has no keys, so it is built once and kept. Later changes to uiState or
+                // refreshCounter do not rebuild it.
                 Object factoryResult2 = dc.rememberedValue();
                 if (factoryResult2 == ComposerEmpty.EMPTY) {
-                    factoryResult2 = new DispatchTask(syncEnabledState, 10, retryDispatcher);
+                    factoryResult2 = new DispatchTask(uiState, 10, refreshCounter);
                     dc.updateValue(factoryResult2);
                 }
                 Action0 retryLambda = (Action0) factoryResult2;
@@ -152,13 +152,13 @@ public final class ContactsSyncCard implements Action3 {
                 labelText.invoke("PriviTra needs your permission to sync contacts. You will sign in to"
                         + " PriviTra again in your browser, and come back here.", dc, 54);
                 dc.startGroup(-117450034);
-                Action0 onConnect2 = onConnect;
+                Action0 onSignInAgain2 = onSignInAgain;
                 Context context2 = context;
-                boolean screenUtils = dc.changedInstance(context2) | dc.changed(onConnect2);
+                boolean screenUtils = dc.changedInstance(context2) | dc.changed(onSignInAgain2);
                 Object factoryResult3 = dc.rememberedValue();
                 if (screenUtils || factoryResult3 == ComposerEmpty.EMPTY) {
                     // The same action class as the connect button, with 1 instead of 0.
-                    factoryResult3 = new SyncWantedAction(context2, onConnect2, 1);
+                    factoryResult3 = new SyncWantedAction(context2, onSignInAgain2, 1);
                     dc.updateValue(factoryResult3);
                 }
                 Action0 signInLambda = (Action0) factoryResult3;
@@ -181,12 +181,12 @@ public final class ContactsSyncCard implements Action3 {
                 dc.startGroup(-117435091);
                 // The toggle handler is rebuilt when the context or any of the four callbacks
                 // changes.
-                boolean screenUtils2 = dc.changedInstance(context) | dc.changed(onSignIn)
-                        | dc.changedInstance(onRetry) | dc.changedInstance(syncStatus)
+                boolean screenUtils2 = dc.changedInstance(context) | dc.changed(turnOnSync)
+                        | dc.changedInstance(permissionLauncher) | dc.changedInstance(lockGate)
                         | dc.changed(onSyncChange);
                 Object factoryResult4 = dc.rememberedValue();
                 if (screenUtils2 || factoryResult4 == ComposerEmpty.EMPTY) {
-                    factoryResult4 = new PermissionHandler(this.context, onSignIn, (support.Action2) onRetry, syncStatus,
+                    factoryResult4 = new PermissionHandler(this.context, turnOnSync, (support.Action2) permissionLauncher, lockGate,
                                                            onSyncChange, this.contactsEnabled);
                     dc.updateValue(factoryResult4);
                 }
@@ -215,19 +215,19 @@ public final class ContactsSyncCard implements Action3 {
                     FileScreensKt.syncStatusText((ContactsStatus) contactsStatus.getValue(), dc, 0);
                     dc.startGroup(-117400543);
                     // The indicator shows when any one of the three flags is true.
-                    boolean isSyncInProgress = (Boolean) pendingSync.getValue()
-                            || (Boolean) syncInProgress.getValue()
-                            || (Boolean) syncFailed.getValue();
+                    boolean isSyncInProgress = (Boolean) syncActive.getValue()
+                            || (Boolean) showSyncedNote.getValue()
+                            || (Boolean) showChangedNote.getValue();
                     if (isSyncInProgress) {
                         FileScreensKt.syncingIndicator(0, dc);
                     }
                     dc.endGroup(false);
                     // isPending is the exact negation of isSyncInProgress. The indicator and an
-                    // enabled "Sync now" therefore never appear together, e.g. pendingSync=true
+                    // enabled "Sync now" therefore never appear together, e.g. syncActive=true
                     // hides the button's enabled state.
-                    boolean isPending = !(Boolean) pendingSync.getValue()
-                            && !(Boolean) syncInProgress.getValue()
-                            && !(Boolean) syncFailed.getValue();
+                    boolean isPending = !(Boolean) syncActive.getValue()
+                            && !(Boolean) showSyncedNote.getValue()
+                            && !(Boolean) showChangedNote.getValue();
                     Modifier rowLeadingModifier = androidx.compose.foundation.layout.b_2.i(
                             androidx.compose.foundation.layout.b_2.g(fillWidth, 16, 0.0f, 2),
                             0.0f, 8, 0.0f, 0.0f, 13);
@@ -235,10 +235,10 @@ public final class ContactsSyncCard implements Action3 {
                     dc.startGroup(-117394749);
                     boolean contextChanged = dc.changedInstance(context3);
                     Object factoryResult5 = dc.rememberedValue();
-                    // Keyed only on the context. syncInProgress and syncFailed are the same state
-                    // objects on every pass, so they are captured once.
+                    // Keyed only on the context. showSyncedNote and showChangedNote are the same
+                    // state objects on every pass, so they are captured once.
                     if (contextChanged || factoryResult5 == ComposerEmpty.EMPTY) {
-                        factoryResult5 = new AccountSyncAction(context3, (u0.s0_2) syncInProgress, (u0.s0_2) syncFailed, 1);
+                        factoryResult5 = new AccountSyncAction(context3, (u0.s0_2) showSyncedNote, (u0.s0_2) showChangedNote, 1);
                         dc.updateValue(factoryResult5);
                     }
                     Action0 syncNowLambda = (Action0) factoryResult5;
