@@ -13,39 +13,40 @@ public final class PriviTraFieldCardContent implements Function3 {
     public final boolean enabled;
     public final u0.s0_2 focusState;
     public final String label;
-    public final Function1 onChange;
-    public final Function1 onNext;
-    public final String placeholder;
-    public final String supportingText;
+    public final Function1 onFocusChange;
+    public final Function1 onValueChange;
     public final String value;
-    public final String fieldId;
-    public final u2.i0_2 keyboardType;
+    public final String placeholder;
+    public final String trailingText;
+    public final String supportingText;
+    public final u2.i0_2 visualTransformation;
     public final int maxLines;
     public final boolean singleLine;
     public final o2.j0_2 textStyle;
     public final float width;
-    public final boolean isRequired;
+    public final boolean selectAll;
 
     /**
-     * Watch the names. function1 is onNext, which goes to the text field, while function12 is
-     * onChange, which receives focus changes as a Boolean through StateUpdater mode 0.
+     * onValueChange goes to the text field, while onFocusChange (FormField's onDone) receives
+     * focus changes as a Boolean through StateUpdater mode 0. selectAll is FormField's isError,
+     * which OutlinedField takes as selectAll.
      */
-    public PriviTraFieldCardContent(String str, String str2, String str3, Function1 function1, boolean z, Function1 function12, String str4, String str5, boolean singleLine, float f, int i, u2.i0_2 keyboardOptions, o2.j0_2 style, boolean z3, u0.s0_2 mutableState) {
-        this.label = str;
-        this.value = str2;
-        this.placeholder = str3;
-        this.onNext = function1;
-        this.enabled = z;
-        this.onChange = function12;
-        this.fieldId = str4;
-        this.supportingText = str5;
+    public PriviTraFieldCardContent(String label, String trailingText, String value, Function1 onValueChange, boolean enabled, Function1 onFocusChange, String supportingText, String placeholder, boolean singleLine, float width, int maxLines, u2.i0_2 visualTransformation, o2.j0_2 textStyle, boolean selectAll, u0.s0_2 focusState) {
+        this.label = label;
+        this.trailingText = trailingText;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.enabled = enabled;
+        this.onFocusChange = onFocusChange;
+        this.supportingText = supportingText;
+        this.placeholder = placeholder;
         this.singleLine = singleLine;
-        this.width = f;
-        this.maxLines = i;
-        this.keyboardType = keyboardOptions;
-        this.textStyle = style;
-        this.isRequired = z3;
-        this.focusState = mutableState;
+        this.width = width;
+        this.maxLines = maxLines;
+        this.visualTransformation = visualTransformation;
+        this.textStyle = textStyle;
+        this.selectAll = selectAll;
+        this.focusState = focusState;
     }
 
     @Override
@@ -58,30 +59,30 @@ public final class PriviTraFieldCardContent implements Function3 {
             composer.N();
         } else {
             composer.S(-2062364687);
-            boolean changed = composer.f(this.onChange);
+            boolean changed = composer.f(this.onFocusChange);
             Object value2 = composer.I();
             u0.n0_2 composerEmpty = u0.l.a;
-            // The focus handler is keyed on onChange alone. It is rebuilt only when onChange
-            // changes or nothing is held yet.
+            // The focus handler is keyed on onFocusChange alone. It is rebuilt only when
+            // onFocusChange changes or nothing is held yet.
             if (changed || value2 == composerEmpty) {
                 // Mode 0 writes the focus Boolean into focusState first, then passes it to
-                // onChange.
-                value2 = new StateUpdater(this.onChange, this.focusState, 0);
+                // onFocusChange.
+                value2 = new StateUpdater(this.onFocusChange, this.focusState, 0);
                 composer.c0(value2);
             }
             composer.p(false);
             g1.o_2 focusModifier = androidx.compose.ui.focus.a_2.b(g1.l.a, (Function1) value2);
             composer.S(-2062361502);
-            boolean changed2 = composer.f(this.fieldId);
+            boolean changed2 = composer.f(this.supportingText);
             Object value3 = composer.I();
-            // The semantics hook is rebuilt when fieldId changes. The 16 is passed through
+            // The semantics hook is rebuilt when supportingText changes. The 16 is passed through
             // unchanged.
             if (changed2 || value3 == composerEmpty) {
-                value3 = new SemanticsUpdater(this.fieldId, 16);
+                value3 = new SemanticsUpdater(this.supportingText, 16);
                 composer.c0(value3);
             }
             composer.p(false);
-            VaultScreensKt.OutlinedField(this.label, this.value, this.placeholder, this.onNext, this.enabled, m2.l.a(focusModifier, false, (Function1) value3), this.supportingText, this.singleLine, this.width, this.maxLines, this.keyboardType, this.textStyle, this.isRequired, composer, 0, 0);
+            VaultScreensKt.OutlinedField(this.label, this.trailingText, this.value, this.onValueChange, this.enabled, m2.l.a(focusModifier, false, (Function1) value3), this.placeholder, this.singleLine, this.width, this.maxLines, this.visualTransformation, this.textStyle, this.selectAll, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }
