@@ -6,35 +6,35 @@ import u6.Function2;
 import u6.Function3;
 
 /**
- * Replays one LabeledField call with every argument captured at construction.
+ * Replays one FormField call with every argument captured at construction.
  */
 public final class TextFieldContent implements Function2 {
     public final String label;
-    public final String hint;
+    public final String value;
     public final Function1 onValueChange;
     public final g1.o_2 modifier;
     public final boolean singleLine;
     public final float minWidth;
-    public final u2.i0_2 textStyle;
-    public final o2.j0_2 keyboardOptions;
+    public final u2.i0_2 visualTransformation;
+    public final o2.j0_2 textStyle;
     public final String supportingText;
-    public final float horizontalPadding;
-    public final Function3 interactionSource;
+    public final float paddingEnd;
+    public final Function3 trailingContent;
     public final int changedFlags;
+    public final int changedFlags1;
     public final int defaultFlags;
-    public final int extraFlags;
     public final String placeholder;
     public final boolean enabled;
     public final boolean multiline;
     public final Function1 onDoneAction;
     public final boolean isError;
-    public final String prefix;
-    public final float verticalPadding;
+    public final String trailingText;
+    public final float paddingBottom;
     public final int maxLines;
 
 
     public TextFieldContent(String label,
-                     String hint,
+                     String value,
                      Function1 onValueChange,
                      boolean enabled,
                      g1.o_2 modifier,
@@ -42,20 +42,20 @@ public final class TextFieldContent implements Function2 {
                      boolean multiline,
                      boolean singleLine,
                      float minWidth,
-                     int maxLines, u2.i0_2 textStyle,
-                     o2.j0_2 keyboardOptions,
+                     int maxLines, u2.i0_2 visualTransformation,
+                     o2.j0_2 textStyle,
                      boolean isError,
                      String supportingText,
                      Function1 onDoneAction,
-                     String prefix,
-                     float horizontalPadding,
-                     float verticalPadding,
-                     Function3 interactionSource,
-                     int changedFlags, int defaultFlags, int extraFlags) {
-        // hint sits in the slot where the Notes field passes its current text, and minWidth in the
-        // slot that receives the height of 72 there. Go by position, not by name.
+                     String trailingText,
+                     float paddingEnd,
+                     float paddingBottom,
+                     Function3 trailingContent,
+                     int changedFlags, int changedFlags1, int defaultFlags) {
+        // minWidth sits in the slot that receives the Notes field's height of 72. Go by position,
+        // not by name.
         this.label = label;
-        this.hint = hint;
+        this.value = value;
         this.onValueChange = onValueChange;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -64,36 +64,36 @@ public final class TextFieldContent implements Function2 {
         this.singleLine = singleLine;
         this.minWidth = minWidth;
         this.maxLines = maxLines;
+        this.visualTransformation = visualTransformation;
         this.textStyle = textStyle;
-        this.keyboardOptions = keyboardOptions;
         this.isError = isError;
         this.supportingText = supportingText;
         this.onDoneAction = onDoneAction;
-        this.prefix = prefix;
-        this.horizontalPadding = horizontalPadding;
-        this.verticalPadding = verticalPadding;
-        this.interactionSource = interactionSource;
+        this.trailingText = trailingText;
+        this.paddingEnd = paddingEnd;
+        this.paddingBottom = paddingBottom;
+        this.trailingContent = trailingContent;
         this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
         this.defaultFlags = defaultFlags;
-        this.extraFlags = extraFlags;
     }
 
     @Override
     public Object f(Object setter0, Object setter1) {
         u0.o_2 composer = (u0.o_2) setter0;
 
-        // Only changedFlags has bit 1 forced on before U. defaultFlags goes through U unchanged
-        // and extraFlags is passed raw. For example, changedFlags 6 gives U(7).
+        // Only changedFlags has bit 1 forced on before U. changedFlags1 goes through U unchanged
+        // and defaultFlags is passed raw. For example, changedFlags 6 gives U(7).
         int changed = u0.d_2.U(changedFlags | 1);
-        int defaults = u0.d_2.U(defaultFlags);
-        // The order must match LabeledField's parameter list. Neighbouring Strings, booleans and
+        int changed1 = u0.d_2.U(changedFlags1);
+        // The order must match FormField's parameter list. Neighbouring Strings, booleans and
         // floats mean swaps still compile, for example the two paddings.
-        VaultScreensKt.FormField(label, hint, onValueChange,
+        VaultScreensKt.FormField(label, value, onValueChange,
                 enabled, modifier, placeholder, multiline,
                 singleLine, minWidth, maxLines,
-                textStyle, keyboardOptions, isError, supportingText, onDoneAction,
-                prefix, horizontalPadding, verticalPadding, interactionSource,
-                composer, changed, defaults, extraFlags);
+                visualTransformation, textStyle, isError, supportingText, onDoneAction,
+                trailingText, paddingEnd, paddingBottom, trailingContent,
+                composer, changed, changed1, defaultFlags);
         return Unit.a;
     }
 }
