@@ -40,6 +40,7 @@ class TypedItemTest {
         ComposeProbe.tap("Save")
         ComposeProbe.waitFor("“Travel card” saved")
         ComposeProbe.tap("Back")
+        ComposeProbe.waitFor("Search")
         ComposeProbe.setText(activity, "Search", "Travel")
         ComposeProbe.waitFor("Travel card", 2_000) // the list holds it without a reload
 
