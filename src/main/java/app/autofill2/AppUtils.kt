@@ -274,6 +274,22 @@ abstract class AppUtils {
             modifier: Modifier,
             autoFocus: Boolean,
         ) {
+            SingleEditTextField("Username", View.AUTOFILL_HINT_USERNAME, false, false, value, onValueChange, enabled, modifier, autoFocus)
+        }
+
+        /** One EditText kept in step with [value]; AutofillTextField's field, under its caller's label and hints. */
+        @Composable
+        private fun SingleEditTextField(
+            label: String,
+            autofillHint: String?,
+            isPassword: Boolean,
+            excludeFromAutofill: Boolean,
+            value: String,
+            onValueChange: (String) -> Unit,
+            enabled: Boolean,
+            modifier: Modifier,
+            autoFocus: Boolean,
+        ) {
             val currentOnValueChange = rememberUpdatedState(onValueChange)
             val ink = rememberFieldInk()
             AndroidView(
@@ -281,12 +297,13 @@ abstract class AppUtils {
                     createEditText(
                         ctx,
                         View.generateViewId(),
-                        "Username",
-                        View.AUTOFILL_HINT_USERNAME,
-                        false,
+                        label,
+                        autofillHint,
+                        isPassword,
                         value,
                         ink,
                         onChange = { currentOnValueChange.value(it) },
+                        excludeFromAutofill = excludeFromAutofill,
                     )
                 },
                 modifier = modifier,
@@ -1492,33 +1509,7 @@ abstract class AppUtils {
             modifier: Modifier,
             autoFocus: Boolean,
         ) {
-            val currentOnValueChange = rememberUpdatedState(onValueChange)
-            val ink = rememberFieldInk()
-            AndroidView(
-                factory = { ctx ->
-                    createEditText(
-                        ctx,
-                        View.generateViewId(),
-                        "Secret Key",
-                        null,
-                        true,
-                        value,
-                        ink,
-                        onChange = { currentOnValueChange.value(it) },
-                        excludeFromAutofill = true,
-                    )
-                },
-                modifier = modifier,
-                update = { view ->
-                    view.isEnabled = enabled
-                    if (view.text.toString() != value) {
-                        view.setText(value)
-                    }
-                    if (autoFocus && !view.hasFocus()) {
-                        view.requestFocus()
-                    }
-                },
-            )
+            SingleEditTextField("Secret Key", null, true, true, value, onValueChange, enabled, modifier, autoFocus)
         }
 
         @JvmStatic
