@@ -45,12 +45,13 @@ public final class AutofillAuthActivity extends BaseActivity {
             final long elapsedNow = SystemClock.elapsedRealtime();
             final ParsedSave request;
             // Removing under the lock makes lookup and removal one step, so each token can be used
-            // only once.
+            // only once. A screen recreated (rotated) while it shows keeps the request it took.
             synchronized (SaveRunner.cardCache) {
                 final Pair staged = (Pair) SaveRunner.cardCache.remove(cacheToken);
                 // Entries older than CARD_TTL_MS count as missing. elapsedRealtime is monotonic,
                 // so wall-clock changes don't affect the age.
-                request = staged != null && elapsedNow - ((Number) staged.getSecond()).longValue() <= CARD_TTL_MS ? (ParsedSave) staged.getFirst() : null;
+                request = getLastCustomNonConfigurationInstance() != null ? (ParsedSave) getLastCustomNonConfigurationInstance()
+                        : staged != null && elapsedNow - ((Number) staged.getSecond()).longValue() <= CARD_TTL_MS ? (ParsedSave) staged.getFirst() : null;
             }
             this.cachedRequest = request;
             if (request == null) {
@@ -75,6 +76,10 @@ public final class AutofillAuthActivity extends BaseActivity {
     }
 
     public ParsedSave cachedRequest;
+
+    @Override public Object onRetainCustomNonConfigurationInstance() {
+        return cachedRequest;
+    }
 
     public ParsedFill pendingAutofill;
 

@@ -72,4 +72,16 @@ class PriviTraAutofillServiceSaveTest {
         assertEquals("New-pass-7742", stored.password)
         assertEquals(AutofillHost.SHOP, stored.title) // an app's login is titled by its package, which later fills match
     }
+
+    @Test
+    fun heldSaveOutlivesTheSheetsRotation() {
+        AutofillHost.createVaultWithShopLogin()
+        val app = RuntimeEnvironment.getApplication()
+        VaultManager.getVault(app).lockNow()
+        val confirm = save(Robolectric.setupService(PriviTraAutofillService::class.java), "ida@example.com", "Turned-pass-5120") as RoboIntentSender
+        val sheet = Robolectric.buildActivity(AutofillAuthActivity::class.java, shadowOf(confirm.pendingIntent).savedIntent).setup()
+        sheet.recreate()
+        AutofillHost.unlockOnSheet(sheet.get(), "Save to Lockbox")
+        assertEquals("Turned-pass-5120", VaultManager.loadEntries(app).single { it.username == "ida@example.com" }.password)
+    }
 }
