@@ -536,7 +536,7 @@ public final class ImportCoroutine extends SuspendBlock implements Callback2 {
         }
         case 6: {
           ResultChecks.throwOnFailure(result);
-          final OutputStream stream = ((VaultTransfer) this.owner).context().getContentResolver().openOutputStream((Uri) this.arg1, "");
+          final OutputStream stream = ((VaultTransfer) this.owner).context().getContentResolver().openOutputStream((Uri) this.arg1, "wt");
           if (stream == null) {
             return false;
           }
