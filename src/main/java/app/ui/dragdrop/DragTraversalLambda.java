@@ -25,11 +25,14 @@ public final class DragTraversalLambda extends Lambda implements u6.Function1 {
      */
     public final int kind;
     public final BooleanRef flag;
+    /** The drag's start event that kind 0 hands each child (null from the kind-taking constructor). */
+    public final MultiDelegate event;
 
     public DragTraversalLambda(BooleanRef flag, int kind) {
         super(1);
         this.kind = kind;
         this.flag = flag;
+        this.event = null;
     }
 
     @Override
@@ -44,8 +47,9 @@ public final class DragTraversalLambda extends Lambda implements u6.Function1 {
                         action = EntrySet.SkipSubtreeAndContinueTraversal;
                     } else {
                         BooleanRef flag = this.flag;
-                        // leaves the flag unchanged
-                        flag.element = flag.element;
+                        // Each active child is asked to accept the drag; the flag records that one
+                        // did.
+                        flag.element = ((DragDropTarget) o).onDragStarted(this.event) | flag.element;
                         action = EntrySet.ContinueTraversal;
                     }
                     return action;
@@ -76,5 +80,6 @@ public final class DragTraversalLambda extends Lambda implements u6.Function1 {
         super(1);
         this.kind = 0;
         this.flag = flag;
+        this.event = event;
     }
 }
