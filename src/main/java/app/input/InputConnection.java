@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.compose.foundation.text.input.internal.EditorInfo_androidKt;
 import androidx.compose.ui.platform.PlatformTextInputMethodRequest;
 
 import java.lang.ref.WeakReference;
@@ -48,7 +49,10 @@ public final class InputConnection implements PlatformTextInputMethodRequest {
         this.onImeActionPerformed = onImeActionPerformed;
     }
 
-    /** Fills the editor info with a text input type and the current selection, and registers a new connection. */
+    /**
+     * Fills the editor info with the field's input type and IME options (as foundation's EditorInfo update does) and
+     * the current selection, and registers a new connection.
+     */
     @Override
     public final android.view.inputmethod.InputConnection createInputConnection(EditorInfo outAttributes) {
         outAttributes.inputType = InputType.TYPE_CLASS_TEXT;
@@ -56,6 +60,9 @@ public final class InputConnection implements PlatformTextInputMethodRequest {
         if (this.state != null) {
             outAttributes.initialSelStart = i0_2.e(this.state.b);
             outAttributes.initialSelEnd = i0_2.d(this.state.b);
+            if (this.imeOptions != null) {
+                r0.Calls.call(EditorInfo_androidKt.class, "update-pLxbY9I", outAttributes, this.state.v.getText(), this.state.b, this.imeOptions.o, null);
+            }
         }
         ConnectionEntry entry = new ConnectionEntry(this);
         this.sessions.add(new WeakReference(entry));
