@@ -44,14 +44,14 @@ public final class AutofillAuthActivity extends BaseActivity {
             if (notifications != null) notifications.cancel(cacheToken.hashCode());
             final long elapsedNow = SystemClock.elapsedRealtime();
             final ParsedSave request;
+            final Object kept = getLastCustomNonConfigurationInstance();
             // Removing under the lock makes lookup and removal one step, so each token can be used
             // only once. A screen recreated (rotated) while it shows keeps the request it took.
             synchronized (SaveRunner.cardCache) {
                 final Pair staged = (Pair) SaveRunner.cardCache.remove(cacheToken);
                 // Entries older than CARD_TTL_MS count as missing. elapsedRealtime is monotonic,
                 // so wall-clock changes don't affect the age.
-                request = getLastCustomNonConfigurationInstance() != null ? (ParsedSave) getLastCustomNonConfigurationInstance()
-                        : staged != null && elapsedNow - ((Number) staged.getSecond()).longValue() <= CARD_TTL_MS ? (ParsedSave) staged.getFirst() : null;
+                request = kept != null ? (ParsedSave) kept : staged != null && elapsedNow - ((Number) staged.getSecond()).longValue() <= CARD_TTL_MS ? (ParsedSave) staged.getFirst() : null;
             }
             this.cachedRequest = request;
             if (request == null) {
