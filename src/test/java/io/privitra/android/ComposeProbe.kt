@@ -59,15 +59,23 @@ object ComposeProbe {
         node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()
 
     /**
-     * Taps the enabled node (in any window) whose text or content description is [label], as a user can. From then on
-     * frames come only as the clock moves: a tap may open a Popup (a menu), which asks for a frame after every frame,
-     * and the looper's idle() would run them forever.
+     * Taps the enabled node (in any window) whose text or content description is [label], as a user can, once the
+     * screen shows it (at most 15 s: a screen still drawing, or a button still busy). From then on frames come only as
+     * the clock moves: a tap may open a Popup (a menu), which asks for a frame after every frame, and the looper's
+     * idle() would run them forever.
      */
     fun tap(label: String) {
         ShadowChoreographer.setPaused(true)
-        val node = screenNodes().lastOrNull { label in texts(it) + descriptions(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun tappable() = screenNodes().lastOrNull { label in texts(it) + descriptions(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: screenNodes().lastOrNull { label in texts(it) + descriptions(it) }?.let { clickableAncestor(it) }
-            ?: error("no tappable '$label' in ${screenTexts()}")
+        val deadline = System.currentTimeMillis() + 15_000
+        var found = tappable()
+        while ((found == null || SemanticsProperties.Disabled in found.config) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+            found = tappable()
+        }
+        val node = found ?: error("no tappable '$label' in ${screenTexts()}")
         check(SemanticsProperties.Disabled !in node.config) { "'$label' is disabled" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
