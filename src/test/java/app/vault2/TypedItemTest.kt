@@ -39,6 +39,7 @@ class TypedItemTest {
         ComposeProbe.setText(activity, "CARDHOLDER NAME", "B. Person")
         ComposeProbe.tap("Save")
         ComposeProbe.waitFor("“Travel card” saved")
+        ComposeProbe.waitUntil { "Save" !in ComposeProbe.screenTexts() } // the editor has given way to the card's page
         ComposeProbe.tap("Back")
         ComposeProbe.waitFor("Search")
         ComposeProbe.setText(activity, "Search", "Travel")
